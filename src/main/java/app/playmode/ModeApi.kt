@@ -1,0 +1,14 @@
+package app.playmode
+
+import com.google.gson.JsonObject
+import com.zenvetia.core.netretrofit.bean.RespJsonObj
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
+interface ModeApi {
+    @Headers("common_params: version_info")
+    @POST("login/userManage/getUserAppModel")
+    fun getUserAppModel(@Body body: JsonObject): Call<RespJsonObj>
+}

@@ -1,0 +1,403 @@
+package app.res;
+
+/**
+ * Drawable resource IDs.
+ */
+public final class DrawableIds {
+    /**
+     * Each value uses the Android packed resource form 0xPPTTEEEE. 0x7f is the application
+     * package, 0x08 is the drawable type here, and the low 16 bits are the entry index, so
+     * 0x7f0802f0 is entry 0x02f0 = 752. No two fields here share a value, so each name resolves to
+     * its own drawable.
+     */
+    public static final int daily_luck_pic_food=0x7f0802f0;
+    public static final int daily_luck_pic_money=0x7f0802f1;
+    public static final int daily_luck_pic_number=0x7f0802f2;
+    public static final int daily_luck_result_item_bg=0x7f0802f3;
+    public static final int daily_luck_result_sex_selector=0x7f0802f4;
+    public static final int daily_luck_right_icon=0x7f0802f5;
+    public static final int daily_luck_share_cover;
+    public static final int default_loading_pic=0x7f0802f7;
+    public static final int default_ptr_flip=0x7f0802f8;
+    public static final int default_ptr_rotate=0x7f0802f9;
+    public static final int del_group_member=0x7f0802fa;
+    public static final int delete_address_button_bg=0x7f0802fb;
+    public static final int design_fab_background=0x7f0802fc;
+    public static final int design_ic_visibility=0x7f0802fd;
+    public static final int design_ic_visibility_off=0x7f0802fe;
+    public static final int design_password_eye=0x7f0802ff;
+    /**
+     * The step from 0x7f0802ff to 0x7f080300 is an ordinary carry inside the 16-bit entry field.
+     * The top two bytes, 0x7f and 0x08, stay the same.
+     */
+    public static final int design_snackbar_background=0x7f080300;
+    public static final int detail_right_arrow=0x7f080301;
+    public static final int dialog_add_teacher_bcg=0x7f080302;
+    public static final int dialog_add_teacher_bcg_close=0x7f080303;
+    public static final int dialog_add_teacher_bcg_qrcode=0x7f080304;
+    public static final int dialog_add_teacher_bcg_save=0x7f080305;
+    public static final int dialog_add_teacher_icon_close=0x7f080306;
+    public static final int dialog_add_teacher_icon_fun1=0x7f080307;
+    public static final int dialog_add_teacher_icon_fun2=0x7f080308;
+    public static final int dialog_advertise_add_teacher_wx_bcg=0x7f080309;
+    public static final int dialog_advertise_add_teacher_wx_bcg_qr=0x7f08030a;
+    public static final int dialog_advertise_add_teacher_wx_icon_button=0x7f08030b;
+    public static final int dialog_advertise_add_teacher_wx_icon_close=0x7f08030c;
+    public static final int dialog_advertise_add_teacher_wx_icon_top=0x7f08030d;
+    public static final int dialog_bg_white_6_radius=0x7f08030e;
+    public static final int dialog_buy_vip_invite_bcg=0x7f08030f;
+    public static final int dialog_buy_vip_invite_bcg_button=0x7f080310;
+    public static final int dialog_buy_vip_invite_icon_close=0x7f080311;
+    public static final int dialog_cancel_btn_ds_bg=0x7f080312;
+    public static final int dialog_choose_send_type_icon_article=0x7f080313;
+    public static final int dialog_choose_send_type_icon_close=0x7f080314;
+    public static final int dialog_choose_send_type_icon_free=0x7f080315;
+    public static final int dialog_choose_send_type_icon_normal=0x7f080316;
+    public static final int dialog_choose_send_type_icon_pay=0x7f080317;
+    public static final int dialog_choose_send_type_icon_question=0x7f080318;
+    public static final int dialog_class_choose_bg=0x7f080319;
+    public static final int dialog_common_bg=0x7f08031a;
+    public static final int dialog_common_btn=0x7f08031b;
+    public static final int dialog_coupon_list_bcg=0x7f08031c;
+    public static final int dialog_coupon_list_bcg_coupon=0x7f08031d;
+    public static final int dialog_coupon_list_icon_close=0x7f08031e;
+    public static final int dialog_dub_poster_bcg_content=0x7f08031f;
+    public static final int dialog_dub_poster_bcg_dotline=0x7f080320;
+    public static final int dialog_dub_poster_bcg_input=0x7f080321;
+    public static final int dialog_dub_poster_icon_arrow=0x7f080322;
+    public static final int dialog_dub_poster_icon_close=0x7f080323;
+    public static final int dialog_dub_poster_icon_halfcircle_left=0x7f080324;
+    public static final int dialog_dub_poster_icon_halfcircle_right=0x7f080325;
+    public static final int dialog_dub_poster_icon_notice=0x7f080326;
+    public static final int dialog_find_painting_qr_bcg=0x7f080327;
+    public static final int dialog_find_painting_qr_bcg_qrcode=0x7f080328;
+    public static final int dialog_find_painting_qr_icon_close=0x7f080329;
+    public static final int dialog_find_painting_select_time_bcg=0x7f08032a;
+    public static final int dialog_find_painting_select_time_bcg_submit=0x7f08032b;
+    public static final int dialog_good_sku_select_bcg=0x7f08032c;
+    public static final int dialog_good_sku_select_bcg_addcart=0x7f08032d;
+    public static final int dialog_good_sku_select_bcg_buy=0x7f08032e;
+    public static final int dialog_home_free_course_guide1_bcg=0x7f08032f;
+    public static final int dialog_home_free_course_guide2_bcg=0x7f080330;
+    public static final int dialog_home_free_course_guide_bcg_button_know=0x7f080331;
+    public static final int dialog_home_free_course_guide_bcg_button_see=0x7f080332;
+    public static final int dialog_home_free_course_guide_bcg_tab=0x7f080333;
+    public static final int dialog_homework_poster_bcg_bottom=0x7f080334;
+    public static final int dialog_homework_poster_bcg_bottom_yuanhua=0x7f080335;
+    public static final int dialog_homework_poster_bcg_content=0x7f080336;
+    public static final int dialog_homework_poster_bcg_content_yuanhua=0x7f080337;
+    public static final int dialog_homework_poster_bcg_edittext=0x7f080338;
+    public static final int dialog_homework_poster_bcg_share=0x7f080339;
+    public static final int dialog_homework_poster_icon_close=0x7f08033a;
+    public static final int dialog_homework_poster_icon_notice_painting=0x7f08033b;
+    public static final int dialog_homework_poster_icon_notice_shufa=0x7f08033c;
+    public static final int dialog_homework_poster_icon_notice_yuanhua=0x7f08033d;
+    public static final int dialog_loading_background=0x7f08033e;
+    public static final int dialog_menu_select_bcg=0x7f08033f;
+    public static final int dialog_menu_select_bcg_cancel=0x7f080340;
+    public static final int dialog_nutrition_weekly_share_close_btn=0x7f080341;
+    public static final int dialog_order_service=0x7f080342;
+    public static final int dialog_painting_dailycard_bcg=0x7f080343;
+    public static final int dialog_painting_dailycard_icon_close=0x7f080344;
+    public static final int dialog_painting_detail_buy_bcg=0x7f080345;
+    public static final int dialog_painting_detail_buy_bcg_button=0x7f080346;
+    public static final int dialog_painting_detail_buy_bcg_product=0x7f080347;
+    public static final int dialog_painting_detail_buy_icon_app=0x7f080348;
+    public static final int dialog_painting_detail_buy_icon_buyvip=0x7f080349;
+    public static final int dialog_painting_detail_buy_icon_close=0x7f08034a;
+    public static final int dialog_painting_detail_buy_icon_free=0x7f08034b;
+    public static final int dialog_painting_detail_buy_icon_product=0x7f08034c;
+    public static final int dialog_painting_detail_buy_icon_rights=0x7f08034d;
+    public static final int dialog_painting_detail_info_bcg=0x7f08034e;
+    public static final int dialog_painting_detail_info_bcg_upload=0x7f08034f;
+    public static final int dialog_painting_gift_course_bcg=0x7f080350;
+    public static final int dialog_painting_gift_course_bcg_button=0x7f080351;
+    public static final int dialog_painting_gift_course_bcg_course=0x7f080352;
+    public static final int dialog_painting_gift_course_icon_1=0x7f080353;
+    public static final int dialog_painting_gift_course_icon_2=0x7f080354;
+    public static final int dialog_painting_gift_course_icon_close=0x7f080355;
+    public static final int dialog_painting_gift_course_icon_head=0x7f080356;
+    public static final int dialog_painting_search_category_bcg=0x7f080357;
+    public static final int dialog_painting_search_category_bcg_clear=0x7f080358;
+    public static final int dialog_painting_search_category_bcg_submit=0x7f080359;
+    public static final int dialog_painting_search_category_icon_close=0x7f08035a;
+    public static final int dialog_painting_search_filter_bcg=0x7f08035b;
+    public static final int dialog_painting_search_filter_bcg_button_gray=0x7f08035c;
+    public static final int dialog_painting_search_filter_bcg_button_red=0x7f08035d;
+    public static final int dialog_painting_search_filter_icon_close=0x7f08035e;
+    public static final int dialog_painting_vip_balance_bcg=0x7f08035f;
+    public static final int dialog_painting_vip_balance_bcg_negative=0x7f080360;
+    public static final int dialog_painting_vip_balance_bcg_positive=0x7f080361;
+    public static final int dialog_painting_vip_balance_icon_close=0x7f080362;
+    public static final int dialog_painting_vip_balance_icon_mask=0x7f080363;
+    public static final int dialog_privacy_bg=0x7f080364;
+    public static final int dialog_quiz_result_share_bcg=0x7f080365;
+    public static final int dialog_quiz_result_share_icon_timeline=0x7f080366;
+    public static final int dialog_quiz_result_share_icon_wechat=0x7f080367;
+    public static final int dialog_service_qrcode_bcg=0x7f080368;
+    public static final int dialog_service_qrcode_icon_close=0x7f080369;
+    public static final int dialog_speification_add_icon=0x7f08036a;
+    public static final int dialog_speification_bg=0x7f08036b;
+    public static final int dialog_speification_close_btn=0x7f08036c;
+    public static final int dialog_speification_lose_icon=0x7f08036d;
+    public static final int dialog_speification_red_btn=0x7f08036e;
+    public static final int dialog_speification_yellow_btn=0x7f08036f;
+    public static final int dialog_top_white_radius12_bg=0x7f080370;
+    public static final int dialog_video_evaluation_bcg=0x7f080371;
+    public static final int dialog_video_evaluation_bcg_item=0x7f080372;
+    public static final int dialog_video_evaluation_bcg_item_land=0x7f080373;
+    public static final int dialog_vip_coupon_bg=0x7f080374;
+    public static final int dialog_vip_coupon_close=0x7f080375;
+    public static final int dialog_vip_coupon_submit=0x7f080376;
+    public static final int dialog_vip_coupon_title_bg=0x7f080377;
+    public static final int dialog_vip_coupon_value_bg=0x7f080378;
+    public static final int discuss_star_select=0x7f080379;
+    public static final int divination_record_sex_selector=0x7f08037a;
+    public static final int down_loading_done=0x7f08037b;
+    public static final int down_loading_done_old;
+    public static final int down_loading_error=0x7f08037d;
+    public static final int down_loading_stop=0x7f08037e;
+    public static final int down_loading_wait=0x7f08037f;
+    public static final int download_empty_pic=0x7f080380;
+    public static final int download_floater=0x7f080381;
+    public static final int drawable_watermark=0x7f080382;
+    public static final int dynasty_item_bg=0x7f080383;
+    public static final int dynasty_painter_item_bg=0x7f080384;
+    public static final int dynasty_painting_like_normal_icon;
+    public static final int dynasty_painting_like_red_icon;
+    public static final int dynasty_tab_indicator=0x7f080387;
+    public static final int dynasty_title=0x7f080388;
+    public static final int editor_border_gray=0x7f080389;
+    public static final int edittext_cursor_shape=0x7f08038a;
+    public static final int emoji_default=0x7f08038b;
+    public static final int empty_image_holder=0x7f08038c;
+    public static final int evaluate_teacher_start_select=0x7f08038d;
+    public static final int evaluate_teacher_start_unselect=0x7f08038e;
+    public static final int evaluation_guide_add_member;
+    public static final int evaluation_guide_buy_vip_btn_bg=0x7f080390;
+    public static final int evaluation_guide_member_bg=0x7f080391;
+    public static final int evaluation_item_number_bg=0x7f080392;
+    public static final int evaluation_left_vip_bg=0x7f080393;
+    public static final int evaluation_previous_bg=0x7f080394;
+    public static final int evaluation_progress_bar=0x7f080395;
+    public static final int evaluation_question_option_bg=0x7f080396;
+    public static final int evaluation_result_again_btn_bg=0x7f080397;
+    public static final int evaluation_result_share=0x7f080398;
+    public static final int evaluation_right_pay_bg=0x7f080399;
+    public static final int evaluation_share_bg=0x7f08039a;
+    public static final int evaluation_share_blue_triangle;
+    public static final int evaluation_share_close=0x7f08039c;
+    public static final int evaluation_share_orange_triangle=0x7f08039d;
+    public static final int evaluation_vip_bug_bg=0x7f08039e;
+    public static final int exam_fill_blank=0x7f08039f;
+    public static final int exam_setting_close=0x7f0803a0;
+    public static final int exam_setting_open=0x7f0803a1;
+    public static final int expand_down_arrow;
+    /**
+     * Entries are in strict ASCII name order, and IDs rise in step with it. Digits (0x38, 0x39)
+     * sort before lowercase letters, so f8f8f8_4_up (0x7f0803a3) and f9f9f9_8_radius (0x7f0803a4)
+     * sit between expand_down_arrow and face_delete. A new entry belongs at its sorted position in
+     * this list.
+     */
+    public static final int f8f8f8_4_up=0x7f0803a3;
+    public static final int f9f9f9_8_radius=0x7f0803a4;
+    public static final int face_delete=0x7f0803a5;
+    public static final int fade_blue;
+    public static final int fade_orange;
+    public static final int family_delete_icon=0x7f0803a8;
+    public static final int family_female_icon;
+    public static final int family_item_line=0x7f0803aa;
+    public static final int family_male_icon;
+    public static final int famous_artists_half_bg=0x7f0803ac;
+    public static final int famous_artists_item_white_bg=0x7f0803ad;
+    public static final int fast_auth_button_bg=0x7f0803ae;
+    public static final int fast_auth_button_disable_bg=0x7f0803af;
+    public static final int fast_auth_button_progress_bar=0x7f0803b0;
+    public static final int fast_auth_button_selected_bg=0x7f0803b1;
+    public static final int fast_auth_button_unselect_bg=0x7f0803b2;
+    public static final int fast_auth_dialog_bg=0x7f0803b3;
+    public static final int feedback_btn_bg=0x7f0803b4;
+    public static final int feedback_input_bg=0x7f0803b5;
+    /**
+     * ff7767_circle sorts before file_icon because the second characters compare as 'f' < 'i'. The
+     * digits after it do not affect that.
+     */
+    public static final int ff7767_circle=0x7f0803b6;
+    public static final int file_icon=0x7f0803b7;
+    public static final int finance_knowledge_bg=0x7f0803b8;
+    public static final int find_account_dialog_down_btn_bg=0x7f0803b9;
+    public static final int find_account_dialog_top_btn_bg=0x7f0803ba;
+    public static final int find_account_remark_et_bg=0x7f0803bb;
+    public static final int find_fragment_tab_line_bg=0x7f0803bc;
+    public static final int find_paint_more_img=0x7f0803bd;
+    public static final int find_paint_title_img=0x7f0803be;
+    public static final int finish_test_icon=0x7f0803bf;
+    public static final int food_detail_left_half_circle=0x7f0803c0;
+    public static final int food_detail_right_half_circle=0x7f0803c1;
+    public static final int food_detail_split_line=0x7f0803c2;
+    public static final int food_detail_split_line_1=0x7f0803c3;
+    public static final int food_detail_tips_green_bg;
+    public static final int food_detail_tips_red_bg;
+    public static final int food_detail_tips_yellow_bg;
+    public static final int food_empty_pic=0x7f0803c7;
+    public static final int food_item_health_light_green;
+    public static final int food_item_health_light_red;
+    public static final int food_item_health_light_yellow;
+    public static final int food_item_img_bg=0x7f0803cb;
+    public static final int footer_loading_anim=0x7f0803cc;
+    public static final int frag_video_cur_play_bg=0x7f0803cd;
+    public static final int frag_video_cur_play_bg_def=0x7f0803ce;
+    public static final int fragment_collection_icon_empty=0x7f0803cf;
+    public static final int fragment_find_bcg_send=0x7f0803d0;
+    public static final int fragment_find_icon_send=0x7f0803d1;
+    public static final int fragment_gallery_background_down=0x7f0803d2;
+    public static final int fragment_gallery_drawable_error_grey=0x7f0803d3;
+    public static final int fragment_home_bcg=0x7f0803d4;
+    public static final int fragment_home_discovery_icon_tab=0x7f0803d5;
+    public static final int fragment_home_focus_icon_empty=0x7f0803d6;
+    public static final int fragment_home_icon_add_frame=0x7f0803d7;
+    public static final int fragment_home_icon_appreciation_title=0x7f0803d8;
+    public static final int fragment_home_icon_assistant=0x7f0803d9;
+    public static final int fragment_home_icon_collection=0x7f0803da;
+    public static final int fragment_home_icon_quiz=0x7f0803db;
+    public static final int fragment_home_icon_service=0x7f0803dc;
+    public static final int fragment_home_icon_subject_more=0x7f0803dd;
+    public static final int fragment_home_icon_subject_title=0x7f0803de;
+    public static final int fragment_home_mall_bcg_cart=0x7f0803df;
+    public static final int fragment_home_mall_bcg_cartnumber=0x7f0803e0;
+    public static final int fragment_home_mall_icon_cart=0x7f0803e1;
+    public static final int fragment_home_mall_icon_empty=0x7f0803e2;
+    public static final int fragment_home_teacher_background_webview=0x7f0803e3;
+    public static final int fragment_home_teacher_drawable_cancel=0x7f0803e4;
+    public static final int fragment_main_mine_new_bcg_menu_left;
+    public static final int fragment_main_mine_new_bcg_menu_middle;
+    public static final int fragment_main_mine_new_bcg_menu_right;
+    public static final int fragment_new_painting_main_bcg_footprint=0x7f0803e8;
+    public static final int fragment_painting_collection_bcg_top=0x7f0803e9;
+    public static final int fragment_painting_collection_icon_tab=0x7f0803ea;
+    public static final int fragment_painting_detail_info_bcg_mask=0x7f0803eb;
+    public static final int fragment_painting_detail_info_icon_arrow=0x7f0803ec;
+    public static final int fragment_painting_page_bcg_button=0x7f0803ed;
+    public static final int fragment_painting_page_bcg_button_switch=0x7f0803ee;
+    public static final int fragment_painting_page_bcg_course_free_tip=0x7f0803ef;
+    public static final int fragment_painting_page_bcg_course_play=0x7f0803f0;
+    public static final int fragment_painting_page_bcg_down=0x7f0803f1;
+    public static final int fragment_painting_page_bcg_mask_bottom=0x7f0803f2;
+    public static final int fragment_painting_page_bcg_mask_top=0x7f0803f3;
+    public static final int fragment_painting_page_icon_collected=0x7f0803f4;
+    public static final int fragment_painting_page_icon_comment=0x7f0803f5;
+    public static final int fragment_painting_page_icon_copy=0x7f0803f6;
+    public static final int fragment_painting_page_icon_free=0x7f0803f7;
+    public static final int fragment_painting_page_icon_notpraise=0x7f0803f8;
+    public static final int fragment_painting_page_icon_praise=0x7f0803f9;
+    public static final int fragment_painting_page_icon_share=0x7f0803fa;
+    public static final int fragment_painting_page_icon_slide_left=0x7f0803fb;
+    public static final int fragment_painting_page_icon_slide_right=0x7f0803fc;
+    public static final int fragment_painting_page_icon_uncollect=0x7f0803fd;
+    public static final int fragment_question_dialog_close=0x7f0803fe;
+    public static final int fragment_quiz_bcg=0x7f0803ff;
+    public static final int fragment_quiz_detail_bcg=0x7f080400;
+    public static final int fragment_quiz_detail_bcg_intro=0x7f080401;
+    public static final int fragment_quiz_detail_bcg_option_right=0x7f080402;
+    public static final int fragment_quiz_detail_bcg_option_wrong=0x7f080403;
+    public static final int fragment_quiz_detail_icon_arrow_right=0x7f080404;
+    public static final int fragment_quiz_detail_icon_index=0x7f080405;
+    public static final int fragment_quiz_detail_icon_item_question=0x7f080406;
+    public static final int fragment_quiz_detail_icon_item_yellow=0x7f080407;
+    public static final int fragment_quiz_detail_icon_right=0x7f080408;
+    public static final int fragment_quiz_detail_icon_wrong=0x7f080409;
+    public static final int fragment_quiz_detail_icon_zoom=0x7f08040a;
+    public static final int fragment_quiz_icon_resume=0x7f08040b;
+    public static final int fragment_quiz_icon_start=0x7f08040c;
+    public static final int fragment_quiz_icon_text=0x7f08040d;
+    public static final int fragment_sliding_layout=0x7f08040e;
+    public static final int fragment_topic_rule_icon_useravatar=0x7f08040f;
+    public static final int fragment_video_card_bg=0x7f080410;
+    public static final int fragment_video_chatroom_background_message=0x7f080411;
+    public static final int fragment_video_chatroom_background_send=0x7f080412;
+    public static final int fragment_video_chatroom_drawable_emoji=0x7f080413;
+    public static final int fragment_video_control_bcg_bottom=0x7f080414;
+    public static final int fragment_video_control_bcg_top=0x7f080415;
+    public static final int fragment_video_control_icon_change=0x7f080416;
+    public static final int fragment_video_float_background_bottom=0x7f080417;
+    public static final int fragment_video_float_background_sound=0x7f080418;
+    public static final int fragment_video_float_background_top=0x7f080419;
+    public static final int fragment_video_float_drawable_change_big=0x7f08041a;
+    public static final int fragment_video_float_drawable_change_small=0x7f08041b;
+    public static final int fragment_video_float_drawable_danmaku_off=0x7f08041c;
+    public static final int fragment_video_float_drawable_danmaku_on=0x7f08041d;
+    public static final int fragment_video_float_drawable_fullscreen=0x7f08041e;
+    public static final int fragment_video_float_drawable_pause=0x7f08041f;
+    public static final int fragment_video_float_drawable_play=0x7f080420;
+    public static final int fragment_video_float_drawable_smallscreen=0x7f080421;
+    public static final int fragment_video_float_drawable_soundon=0x7f080422;
+    public static final int fragment_video_float_drawable_switchup=0x7f080423;
+    public static final int fragment_video_float_drawable_thumb=0x7f080424;
+    public static final int fragment_video_float_progress_drawable=0x7f080425;
+    public static final int fragment_video_portrait_chatroom_background_message=0x7f080426;
+    public static final int fragment_video_portrait_chatroom_background_message_inputtype=0x7f080427;
+    /**
+     * framgent_home_bcg_top comes after every fragment_ entry because its fourth letter 'm' sorts
+     * after 'g'. Other code must use this exact spelling, since the field name is the only handle
+     * to 0x7f080428.
+     */
+    public static final int framgent_home_bcg_top=0x7f080428;
+    public static final int free_add_teacher_dialog_close_btn=0x7f080429;
+    public static final int free_add_teacher_dialog_title_bg=0x7f08042a;
+    public static final int free_add_teacher_wechat_btn_bg;
+    public static final int free_course_item_bg=0x7f08042c;
+    public static final int free_course_qr=0x7f08042d;
+    /**
+     * The free_guide_bg_0/1/2 names differ only in a trailing digit, so they sort numerically and
+     * get consecutive IDs 0x7f08042e, 0x7f08042f and 0x7f080430.
+     */
+    public static final int free_guide_bg_0=0x7f08042e;
+    public static final int free_guide_bg_1=0x7f08042f;
+    public static final int free_guide_bg_2=0x7f080430;
+    public static final int free_guide_good_icon=0x7f080431;
+    public static final int free_guide_hand_icon=0x7f080432;
+    public static final int free_guide_hi_icon=0x7f080433;
+    public static final int free_guide_prize_icon=0x7f080434;
+    public static final int free_guide_study_icon=0x7f080435;
+    public static final int free_guide_thumb_icon=0x7f080436;
+    public static final int free_guide_title_icon=0x7f080437;
+    public static final int free_learn=0x7f080438;
+    public static final int free_lgoin_back=0x7f080439;
+    public static final int free_video_course_detail_placeholder=0x7f08043a;
+    public static final int fund_date_bg=0x7f08043b;
+    public static final int fund_empty_icon_img=0x7f08043c;
+    public static final int fund_empty_img=0x7f08043d;
+    public static final int fund_first_item_bg;
+    public static final int fund_first_item_bg_normal;
+    public static final int fund_list_bg=0x7f080440;
+    public static final int fund_not_pay_img=0x7f080441;
+    public static final int fund_temp_arraw=0x7f080442;
+    public static final int fund_temp_enter_icon=0x7f080443;
+    public static final int fund_top_mode_arrow_icon=0x7f080444;
+    public static final int fund_top_mode_bg=0x7f080445;
+    public static final int fund_top_mode_tip_icon=0x7f080446;
+    public static final int fund_top_mode_txt=0x7f080447;
+    public static final int gf_activity_photo_select_bcg_btn=0x7f080448;
+    public static final int gift_show_view_bg=0x7f080449;
+    public static final int good_service_info_bg=0x7f08044a;
+    public static final int good_service_info_button=0x7f08044b;
+    public static final int gray_btn_bg=0x7f08044c;
+    public static final int gray_circle=0x7f08044d;
+    public static final int group_add_icon_light=0x7f08044e;
+    public static final int group_add_icon_lively=0x7f08044f;
+    public static final int group_add_icon_serious=0x7f080450;
+    public static final int group_icon=0x7f080451;
+    public static final int group_info_layout_add_icon=0x7f080452;
+    public static final int group_info_layout_home_iconn=0x7f080453;
+    public static final int group_list_divider=0x7f080454;
+    /**
+     * Suffixes such as arrow1/arrow2 and index1/index2 compare character by character, not as
+     * numbers. A tenth entry named index10 would therefore sort between index1 and index2.
+     */
+    public static final int header_home_focus_icon_arrow1=0x7f080455;
+    public static final int header_home_focus_icon_arrow2=0x7f080456;
+    public static final int header_home_prime_bcg_navbutton=0x7f080457;
+    public static final int header_home_prime_icon_arrow_right=0x7f080458;
+    public static final int header_home_prime_topic_icon_index1=0x7f080459;
+    public static final int header_home_prime_topic_icon_index2=0x7f08045a;
+}

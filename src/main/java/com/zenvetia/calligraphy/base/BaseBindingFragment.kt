@@ -1,0 +1,32 @@
+package com.zenvetia.calligraphy.base
+
+import android.os.Bundle
+import android.view.View
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Binds the view once it exists and drops the binding when the view goes.
+ */
+abstract class BaseBindingFragment<T : ViewBinding> : BaseFragment() {
+
+    private var binding: T? = null
+
+    override fun onDestroyView() {
+        // The fragment outlives its view, so holding the binding here would keep the destroyed
+        // view alive.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding = createBinding(view)
+        // Runs after the binding is assigned.
+        initViews()
+    }
+
+    abstract fun initViews()
+
+    abstract fun createBinding(view: View): T
+
+}

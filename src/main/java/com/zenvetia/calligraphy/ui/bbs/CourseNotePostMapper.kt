@@ -1,0 +1,13 @@
+package com.zenvetia.calligraphy.ui.bbs
+
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListEntityObject
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewObject
+
+/**
+ * Maps each note post entity to its view object; create must not return null.
+ */
+object CourseNotePostMapper:(PostListEntityObject)->PostListViewObject {
+    override fun invoke(entity: PostListEntityObject): PostListViewObject {
+        return PostListViewObject.create(entity)!!
+    }
+}

@@ -1,0 +1,33 @@
+package com.zenvetia.calligraphy.ui.bbs.painting
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.res2.LayoutIds
+import app.res2.ViewIds
+import com.zenvetia.calligraphy.base.BaseActivity
+import com.zenvetia.calligraphy.utils.EventTracker
+
+class PaintingAppreciationActivity : BaseActivity() {
+    companion object Launcher {
+        fun createIntent(context: Context) = Intent().also {
+            it.setClass(context, PaintingAppreciationActivity::class.java)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The layout is set before super.onCreate, so BaseActivity already has the content view
+        // when it runs.
+        setContentView(LayoutIds.activity_painting_appreciation)
+        super.onCreate(savedInstanceState)
+
+        setToolbarTitle("名家画作赏析")
+        // This runs on every onCreate, so after recreation the restored fragment is replaced by a
+        // fresh one.
+        supportFragmentManager.beginTransaction()
+            .replace(ViewIds.container, NewPaintingMainFragment.newInstance())
+            .commit()
+
+        EventTracker.track("click_cancel_button", "pic_hp")
+    }
+}

@@ -1,0 +1,25 @@
+package com.zenvetia.calligraphy.ui.bbs.painting
+
+import android.graphics.Bitmap
+import com.zenvetia.calligraphy.utils.ShareUtils
+import j3.h_2
+import k3.d_2
+
+class ShareBitmapNoTitleTarget(
+    private val fragment: PaintingDetailFragment
+) : h_2<Bitmap>() {
+
+    /**
+     * This variant leaves the title empty, so only the description names the painting. The last
+     * argument is 0.
+     */
+    override fun a(resource: Bitmap, transition: d_2<in Bitmap>?) {
+        ShareUtils.shareWebPageTo(
+            fragment.requireContext(),
+            "",
+            "这幅《${(fragment.painting.value as? PaintingDetailDataObject)?.opusName}》分享给你，和我一起欣赏吧",
+            "https://h5.example/#/app?appId=YOUR_APP_ID",
+            resource, 0
+        )
+    }
+}

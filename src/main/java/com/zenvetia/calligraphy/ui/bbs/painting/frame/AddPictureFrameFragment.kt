@@ -1,0 +1,85 @@
+package com.zenvetia.calligraphy.ui.bbs.painting.frame
+
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import b7.ViewBindingDelegate
+import com.zenvetia.calligraphy.base.BaseFragment
+import com.zenvetia.calligraphy.base.OnItemActionListener
+import com.zenvetia.module.bbs.databinding.FragmentAddPictureFrameBinding
+import app.res2.LayoutIds
+
+/**
+ * The view model arrives through the constructor; the pager adapter gives the same instance to
+ * both tabs.
+ */
+open class AddPictureFrameFragment(private val vm: AddPictureFragmeViewModel, private val frameId: Int?) :
+    BaseFragment(LayoutIds.fragment_add_picture_frame) {
+
+    companion object {
+        fun newInstance(vm: AddPictureFragmeViewModel, frameId: Int?): AddPictureFrameFragment {
+            return AddPictureFrameFragment(vm, frameId)
+        }
+    }
+
+    var listener: PicSelectListener? = null
+    open val binding: FragmentAddPictureFrameBinding by ViewBindingDelegate(FragmentAddPictureFrameBinding::class.java, this)
+    open val adapter = PictureFrameAdapter()
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        initData()
+    }
+
+    private fun initData() {
+        vm.loadFrames()
+    }
+
+    private fun initView() {
+        binding.rvFrames.layoutManager = GridLayoutManager(requireContext(), 4)
+        binding.rvFrames.adapter = adapter
+        adapter.setHost(object : OnItemActionListener {
+            override fun onItemClick(view: View, pos: Int) {
+                listener?.select(adapter.getItem(pos))
+            }
+
+            // Returning true consumes the long click, so nothing else happens.
+            override fun onItemLongClick(view: View, pos: Int): Boolean {
+                return true
+            }
+
+        })
+        vm.frameNoMoreData().observe(viewLifecycleOwner, {
+            if (it == true) {
+                binding.swipeRefreshLayout.p()
+            }
+        })
+        binding.swipeRefreshLayout.G(false)
+        binding.swipeRefreshLayout.E(true)
+        binding.swipeRefreshLayout.I {
+            vm.loadMoreFrames()
+        }
+        vm.frameData().observe(viewLifecycleOwner, {
+            // This runs on every emission, load-more included. When the list contains frameId,
+            // that item is marked, reported to the listener and scrolled to. If it is absent,
+            // nothing is selected.
+            if (frameId != null) {
+                val index = it.list?.indexOfFirst {
+                    frameId == it.frameId
+                } ?: -1
+                if (index > -1) {
+                    adapter.selectedPosition = index
+                    val data = it.list?.get(index)
+                    if (data != null) {
+                        listener?.select(data)
+                    }
+                    binding.rvFrames.scrollToPosition(index)
+                }
+            }
+            // A null list is shown as empty.
+            adapter.setData(it?.list ?: arrayListOf())
+            adapter.notifyDataSetChanged()
+            binding.swipeRefreshLayout.l()
+        })
+    }
+}

@@ -1,0 +1,63 @@
+package com.zenvetia.calligraphy.utils
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import com.zenvetia.calligraphy.base.AppConstants
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import res.CoreDrawableRes
+import config.ApiConfig
+
+/**
+ * Shares a mini program card to a WeChat chat.
+ */
+object WeChatShareHelper {
+    fun shareMiniProgram(
+        context: Context,
+        miniProgramName: String, // 小程序原始id
+        miniProgramPath: String, // 小程序页面路径
+        title: String? = null,
+        description: String? = null,
+        thumbBitmap: Bitmap? = null,
+        miniProgramType: Int? = null, // 小程序版本，为空时由 getCurrent 在开发版和正式版中选择
+        webpageUrl: String? = miniProgramPath // 兼容低版本的网页链接
+    ) {
+        val miniProgramObj = WXMiniProgramObject().apply {
+            // By default this is the page path, used when the receiving client cannot open mini
+            // programs.
+            this.webpageUrl = webpageUrl
+            // A null type lets ApiConfig.getCurrent choose between the test and release builds.
+            this.miniprogramType = miniProgramType ?: ApiConfig.getCurrent(
+                WXMiniProgramObject.MINIPROGRAM_TYPE_TEST,
+                WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+            ) //正式版、发布版:0，开发版：1，体验版：2
+            userName = miniProgramName // 小程序原始id
+            path = miniProgramPath // 小程序页面路径
+        }
+
+        val msg = WXMediaMessage(miniProgramObj).apply {
+            // Title and description may be null.
+            this.title = title // 小程序消息标题
+            this.description = description // 小程序消息描述
+            if (thumbBitmap == null) {
+                BitmapFactory.decodeResource(context.resources, CoreDrawableRes.ic_launcher)
+            } else {
+                setThumbImage(thumbBitmap)
+            }
+        }
+
+        val req = SendMessageToWX.Req().apply {
+            // The "miniProgram" tag marks this request's transaction so the reply can be matched
+            // to it.
+            transaction = ShareUtils.createTransaction("miniProgram")
+            message = msg
+            scene = SendMessageToWX.Req.WXSceneSession // 分享到微信会话
+        }
+
+        // The API is created with signature checking enabled.
+        WXAPIFactory.createWXAPI(context, AppConstants.WX_APP_ID, true).sendReq(req)
+    }
+}

@@ -1,0 +1,33 @@
+package com.zenvetia.dailystudy.learn.ui
+
+import android.graphics.Bitmap
+import java.lang.ref.WeakReference
+import kf.a_2
+
+/**
+ * Defers saving the QR bitmap until storage permission is granted.
+ */
+internal class SaveBitmapPermissionRequest internal constructor(
+    weakReference: FreeAddTeacherDialog,
+    private val bitmap: Bitmap?
+) : a_2 {
+
+    /**
+     * Weak, so a pending request doesn't keep the dialog alive.
+     */
+    private val targetRef: WeakReference<FreeAddTeacherDialog> = WeakReference(weakReference)
+
+    override fun proceed() {
+        targetRef.get()?.requestPermissions(ImgsActionListener.getSaveImagePermissions(), 0)
+    }
+
+    override fun a() {
+        // Skips the save if the dialog is already gone.
+        val target = targetRef.get() ?: return
+        target.saveAndCopyQrCode(bitmap)
+    }
+
+    override fun cancel() {
+    }
+
+}
