@@ -1,0 +1,180 @@
+package com.zenvetia.dailystudy
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.Gravity
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/**
+ * Drives the app under Robolectric as a phone would: starts an activity, follows the activities it starts,
+ * lets time pass (main looper and the app's background calls), clicks views, types, goes back, and reads
+ * what the screen shows. The tests and the start command (AppRunner) both go through it.
+ */
+class AppDriver {
+    val app: Context get() = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+
+    /** The activity on top, or null once the app has closed. */
+    val activity: Activity? get() = stack.lastOrNull()?.get()
+
+    fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): AppDriver {
+        push(intent)
+        return settle()
+    }
+
+    /** Lets [virtualMs] of clock time pass in steps, running what is due and following started/finished activities. */
+    fun settle(virtualMs: Long = 3000): AppDriver {
+        var passed = 0L
+        while (passed < virtualMs) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            passed += 100
+            Thread.sleep(15)     // the app's own background threads (HTTP) get to answer
+            follow()
+        }
+        return this
+    }
+
+    private fun follow() {
+        while (true) {
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
+            push(next)
+        }
+        while (stack.isNotEmpty() && (stack.last().get().isFinishing || stack.last().get().isDestroyed)) {
+            val done = stack.removeAt(stack.size - 1)
+            if (!done.get().isDestroyed) done.pause().stop().destroy()
+            stack.lastOrNull()?.restart()?.resume()
+        }
+    }
+
+    private fun push(intent: Intent) {
+        val component = intent.component ?: intent.resolveActivity(app.packageManager) ?: return
+        val cls = Class.forName(component.className).asSubclass(Activity::class.java)
+        stack.lastOrNull()?.pause()
+        val controller = Robolectric.buildActivity(cls, intent.setComponent(component)).setup()
+        stack.lastOrNull()?.stop()
+        stack.add(controller)
+    }
+
+    /** The windows of the top activity (its own, then its dialogs and pop-ups), bottom first. */
+    fun windows(): List<View> {
+        val top = activity ?: return emptyList()
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val views = ArrayList(field.get(instance) as List<View>)
+        return views.filter { it.isShown && activityOf(ownerContext(it)) === top }
+    }
+
+    /** A window's own context: a DecorView's is its window's (the activity, or a dialog's wrapper of it). */
+    private fun ownerContext(root: View): Context? {
+        val field = generateSequence<Class<*>>(root.javaClass) { it.superclass }
+            .firstNotNullOfOrNull { c -> c.declaredFields.firstOrNull { it.name == "mWindow" } }
+        return (field?.apply { isAccessible = true }?.get(root) as? android.view.Window)?.context ?: root.context
+    }
+
+    private fun activityOf(context: Context?): Activity? {
+        var c = context
+        while (c is ContextWrapper) {
+            if (c is Activity) return c
+            c = c.baseContext
+        }
+        return null
+    }
+
+    private fun views(root: View): Sequence<View> = sequence {
+        if (!root.isShown) return@sequence
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    /** The view named [target]: an id name of the app, else a shown text or hint; the top window first. */
+    fun find(target: String): View? {
+        val id = app.resources.getIdentifier(target, "id", app.packageName)
+        for (root in windows().reversed()) {
+            val all = views(root).toList()
+            all.firstOrNull { id != 0 && it.id == id }?.let { return it }
+            all.firstOrNull { it is TextView && (it.text.toString() == target || it.hint?.toString() == target) }?.let { return it }
+            all.firstOrNull { it is TextView && it.text.toString().contains(target) }?.let { return it }
+        }
+        return null
+    }
+
+    fun click(target: String): AppDriver {
+        var view: View? = find(target) ?: throw AssertionError("no view '$target' on ${activity?.javaClass?.simpleName}: ${texts()}")
+        while (view != null && !view.isClickable) view = view.parent as? View
+        (view ?: find(target)!!).performClick()
+        return settle()
+    }
+
+    fun type(target: String, text: String): AppDriver {
+        val view = find(target) as? EditText ?: throw AssertionError("no field '$target': ${texts()}")
+        view.requestFocus()
+        view.setText(text)
+        return settle()
+    }
+
+    fun back(): AppDriver {
+        val roots = windows()
+        val top = roots.lastOrNull()
+        if (top != null && top !== activity?.window?.decorView) {
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        } else {
+            @Suppress("DEPRECATION")
+            activity?.onBackPressed()
+        }
+        return settle()
+    }
+
+    /** The texts shown, top window last. */
+    fun texts(): List<String> = windows().flatMap { root ->
+        views(root).filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }.toList()
+    }
+
+    /** Draws the top activity and its dialogs, each dialog over a dimmed screen, into a PNG. */
+    fun screenshot(file: File) {
+        val roots = windows()
+        val base = roots.firstOrNull() ?: return
+        val w = base.width.coerceAtLeast(1)
+        val h = base.height.coerceAtLeast(1)
+        val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        base.draw(canvas)
+        for (root in roots.drop(1)) {
+            canvas.drawColor(0x80000000.toInt())
+            val gravity = (root.layoutParams as? WindowManager.LayoutParams)?.gravity ?: Gravity.CENTER
+            val x = (w - root.width) / 2f
+            val y = when (gravity and Gravity.VERTICAL_GRAVITY_MASK) {
+                Gravity.BOTTOM -> (h - root.height).toFloat()
+                Gravity.TOP -> 0f
+                else -> (h - root.height) / 2f
+            }
+            canvas.save()
+            canvas.translate(x, y)
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

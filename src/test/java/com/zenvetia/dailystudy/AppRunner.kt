@@ -1,0 +1,65 @@
+package com.zenvetia.dailystudy
+
+import android.content.Intent
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (README): runs the app as a phone would and shows each screen as a PNG and its texts.
+ *   -Drun.activity=CLASS   the activity to open (default: the manifest's launcher)
+ *   -Drun.extras=k=v,k:int=1,k:bool=true,k:long=2   its extras
+ *   -Drun.steps="click:ID or text;type:ID or hint=TEXT;back;wait:MS"   steps; "-" reads them from standard input, one a line
+ *   -Drun.out=DIR          where the PNGs go (default target/screens)
+ * Not a test (surefire runs *Test classes only): JUnitCore starts it through exec:java@start.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppRunner {
+
+    @Test
+    fun run() {
+        val out = File(System.getProperty("run.out", "target/screens"))
+        val driver = AppDriver()
+        val intent = System.getProperty("run.activity")?.let { Intent().setClassName(driver.app, it) }
+            ?: driver.app.packageManager.getLaunchIntentForPackage(driver.app.packageName)!!
+        System.getProperty("run.extras")?.split(',')?.filter { it.contains('=') }?.forEach {
+            val (key, value) = it.split('=', limit = 2)
+            when (key.substringAfter(':', "")) {
+                "int" -> intent.putExtra(key.substringBefore(':'), value.toInt())
+                "long" -> intent.putExtra(key.substringBefore(':'), value.toLong())
+                "bool" -> intent.putExtra(key.substringBefore(':'), value.toBoolean())
+                else -> intent.putExtra(key, value)
+            }
+        }
+        var n = 0
+        fun show(step: String) {
+            val file = File(out, "screen-%02d.png".format(n++))
+            driver.screenshot(file)
+            println("== $step -> ${driver.activity?.javaClass?.name ?: "app closed"} ($file)")
+            driver.texts().forEach { println("   $it") }
+            System.out.flush()
+        }
+        driver.launch(intent)
+        show("start")
+        val given = System.getProperty("run.steps", "")
+        val steps = if (given == "-") generateSequence { readLine() } else given.split(';').asSequence()
+        for (step in steps.map { it.trim() }.filter { it.isNotEmpty() }) {
+            try {
+                when {
+                    step == "back" -> driver.back()
+                    step.startsWith("click:") -> driver.click(step.removePrefix("click:"))
+                    step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { driver.type(it[0], it.getOrElse(1) { "" }) }
+                    step.startsWith("wait:") -> driver.settle(step.removePrefix("wait:").toLong())
+                    else -> println("unknown step '$step' (click:X, type:X=TEXT, back, wait:MS)")
+                }
+            } catch (e: AssertionError) {
+                println("step '$step': ${e.message}")
+            }
+            show(step)
+            if (driver.activity == null) break
+        }
+    }
+}
