@@ -65,7 +65,11 @@ aapt package -f -m --auto-add-overlay --no-crunch --no-version-vectors \
   -M "$manifest" -I "$out/fw-shim.apk" -I "$framework" "${res_args[@]}" ${asset_args[@]+"${asset_args[@]}"} \
   -J "$gen" --output-text-symbols "$out/aapt" -F "$out/app.ap_" \
   2> >(grep -v -e 'ResTable_typeSpec entry count inconsistent' -e 'is beyond type entryCount' >&2)
-python3 "$base/tools/gen_lib_r.py" "$out/aapt/R.txt" "$gen" "${libs[@]}"
+# the app's own module packages read an R of their own name (same package or imported): each gets the app's symbols
+mods=(app.res app.res2 appres baseres bbs com.zenvetia.appblogic com.zenvetia.bf com.zenvetia.calligraphy.base
+      com.zenvetia.course com.zenvetia.module.bbs com.zenvetia.module.core com.zenvetia.module.dailylogic core courseres
+      promote res resource resources)
+python3 "$base/tools/gen_lib_r.py" "$out/aapt/R.txt" "$gen" "${libs[@]}" "${mods[@]/%/=}"
 
 pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$manifest" | head -1)
 cat > "$out/test-classes/com/android/tools/test_config.properties" <<PROPS

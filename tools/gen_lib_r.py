@@ -2,7 +2,8 @@
 """Write R.java for each library package, holding only the symbols that library lists in its own R.txt,
 with the final ids from the app's R.txt (aapt --output-text-symbols). Much smaller than aapt's
 --extra-packages, which copies every symbol into every package.
-Usage: gen_lib_r.py APP_R_TXT OUT_DIR PACKAGE=LIB_R_TXT..."""
+PACKAGE= (no R.txt) is one of the app's own module packages: it gets every symbol no library lists.
+Usage: gen_lib_r.py APP_R_TXT OUT_DIR PACKAGE=LIB_R_TXT... PACKAGE=..."""
 import collections, os, sys
 
 def parse(path):
@@ -17,10 +18,11 @@ def parse(path):
 
 app = parse(sys.argv[1])
 gen = sys.argv[2]
-for spec in sys.argv[3:]:
-    pkg, lib_txt = spec.split('=', 1)
+specs = [spec.split('=', 1) for spec in sys.argv[3:]]
+lib_syms = set(k for _, lib_txt in specs if lib_txt for k in parse(lib_txt))
+for pkg, lib_txt in specs:
     by_type, missing = collections.OrderedDict(), 0
-    for (typ, name) in parse(lib_txt):
+    for (typ, name) in (parse(lib_txt) if lib_txt else [k for k in app if k not in lib_syms]):
         if (typ, name) in app:
             by_type.setdefault(typ, []).append((name,) + app[(typ, name)])
         else:
