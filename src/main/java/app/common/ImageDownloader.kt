@@ -7,7 +7,7 @@ import android.text.TextUtils
 import ae.HttpClient
 import ce.FileCallback
 import okhttp3.Call
-import pa.StringRes
+import res.StringRes
 import java.io.File
 
 object ImageDownloader {

@@ -8,7 +8,7 @@ import com.amap.api.location.AMapLocationClientOption.AMapLocationMode
 import com.amap.api.location.AMapLocationClientOption.AMapLocationProtocol
 import com.amap.api.location.AMapLocationListener
 import com.amap.api.location.CoordinateConverter
-import core.StringRes
+import res.StringRes
 
 /**
  * Single-shot locator: start() creates a client, and the first non-null callback saves a position,

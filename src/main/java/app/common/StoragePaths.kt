@@ -1,6 +1,6 @@
 package app.common
 
-import pa.StringRes
+import res.StringRes
 import java.io.File
 
 object StoragePaths {

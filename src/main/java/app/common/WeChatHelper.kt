@@ -5,7 +5,7 @@ import android.content.Intent
 import android.text.TextUtils
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import pa.StringRes
+import res.StringRes
 import pa.WeChatConfig
 
 object WeChatHelper {

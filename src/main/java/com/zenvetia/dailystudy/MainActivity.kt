@@ -34,7 +34,7 @@ import com.zenvetia.dailystudy.usercenter.ui.userinfo.AccountInfoViewModel
 import com.umeng.commonsdk.UMConfigure
 import res.ResAnim
 import app.res.ResStrings
-import app.res.ViewIds
+import app.res2.ViewIds
 import app.common.DensityUtils
 import common.DeviceUtils
 import app.common.LocationHelper

@@ -16,8 +16,8 @@ import com.zenvetia.calligraphy.base.ProtocolViewModel
 import com.zenvetia.calligraphy.utils.ActivityUtil
 import com.zenvetia.module.dailylogic.databinding.DialogPrivacyAgreementBinding
 import router.ApiRequest
-import strings.StringRes
-import styles.AppResources
+import res.StringRes
+import resources.AppResources
 
 /**
  * Agree/disagree dialog with tappable links to the service and privacy texts.

@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zenvetia.module.core.databinding.ToolbarBinding;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res2.LayoutIds;
+import app.res2.ViewIds;
 
 /**
  * Holds typed references to the views of the daily-luck result layout. Every field is non-null

@@ -23,8 +23,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenvetia.calligraphy.base.view.FamousArtistsView;
 import com.zenvetia.dailystudy.painter.TabWithScrollView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res2.LayoutIds;
+import app.res2.ViewIds;
 
 /**
  * Holds typed references to the views of the dynasty topic layout. All fields are non-null because

@@ -21,8 +21,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.zenvetia.calligraphy.base.banner.BannerVWithIndicator;
 import com.zenvetia.calligraphy.customtab.MagicIndicator;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res2.LayoutIds;
+import app.res2.ViewIds;
 
 /**
  * Holds the views of the course detail layout, each found once by bind. Every public field is

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.zenvetia.calligraphy.customtab.MagicIndicator;
 import com.zenvetia.dailystudy.learn.view.NoSlideViewPager;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res2.LayoutIds;
+import app.res2.ViewIds;
 
 /**
  * Holds the views of the my-course layout. The included empty layout is exposed as its own binding

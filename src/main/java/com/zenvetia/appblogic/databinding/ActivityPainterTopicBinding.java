@@ -24,8 +24,8 @@ import com.zenvetia.calligraphy.base.banner.BannerVWithIndicator;
 import com.zenvetia.calligraphy.base.view.FamousArtistsView;
 import com.zenvetia.dailystudy.painter.TabWithScrollView;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res2.LayoutIds;
+import app.res2.ViewIds;
 
 /**
  * Holds direct references to the id-bearing views of activity_painter_topic, all looked up once in

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zenvetia.core.ui.ZenvetiaNoNetworkLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res2.LayoutIds;
+import app.res2.ViewIds;
 
 /**
  * References to the id-bearing views of activity_pay_success, found once in bind. All are final

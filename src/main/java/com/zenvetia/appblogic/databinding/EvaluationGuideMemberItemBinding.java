@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.LayoutIds;
+import app.res2.LayoutIds;
 
 /**
  * Binding for a layout made of a single text view. memberText and the root are the same object.

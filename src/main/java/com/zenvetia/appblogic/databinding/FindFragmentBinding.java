@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zenvetia.core.ui.SimpleTabLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res2.LayoutIds;
+import app.res2.ViewIds;
 
 /**
  * Binding for a ConstraintLayout root with four required children. bind either finds all four or

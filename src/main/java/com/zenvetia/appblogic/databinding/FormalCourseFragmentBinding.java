@@ -19,8 +19,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenvetia.calligraphy.customtab.MagicIndicator;
 import com.zenvetia.dailystudy.learn.view.NoSlideViewPager;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res2.LayoutIds;
+import app.res2.ViewIds;
 
 /**
  * Binding for a SmartRefreshLayout root. dueRemindBinding and packageBinding wrap included

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.LayoutIds;
+import app.res2.LayoutIds;
 
 /**
  * Binding for a layout that is just a RecyclerView. recyclerView and the root are the same object.

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zenvetia.calligraphy.base.view.ZenvetiaNoDataLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res2.LayoutIds;
+import app.res2.ViewIds;
 
 /**
  * Holds the views of fragment_cook_recommend: two meal sections with their names, times and lists,

@@ -15,8 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res2.LayoutIds;
+import app.res2.ViewIds;
 
 public final class FragmentCourseIntroduceBinding implements ViewBinding {
   /**

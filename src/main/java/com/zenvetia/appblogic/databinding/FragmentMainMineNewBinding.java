@@ -21,8 +21,8 @@ import com.zenvetia.calligraphy.base.view.UserVipsView;
 import com.zenvetia.calligraphy.ui.bbs.advertise.MultiTypeAdView;
 import com.zenvetia.core.ui.customView.CustomRefreshHeader;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res2.LayoutIds;
+import app.res2.ViewIds;
 
 /**
  * Typed handles to the id'd views of fragment_main_mine_new. The root is a ConstraintLayout, and

@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zenvetia.calligraphy.customtab.MagicIndicator;
 
-import app.res.LayoutIds;
-import app.res.ViewIds;
+import app.res2.LayoutIds;
+import app.res2.ViewIds;
 
 /**
  * Binding for painting_learn_fragment. The included empty layout is exposed as its own binding

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.res.LayoutIds;
+import app.res2.LayoutIds;
 
 /**
  * The whole layout is a single TextView, so the binding exposes only the root.

@@ -19,7 +19,7 @@ import com.zenvetia.core.ui.SimpleItemDecoration
 import com.zenvetia.core.ui.base.BaseBindingFragment
 import common.dp2px
 import common.isCourseFinished
-import res.LayoutIds
+import app.res2.LayoutIds
 
 class ClassRoomNotesFragment :
     BaseBindingFragment<FragmentClassRoomNotesBinding>(LayoutIds.fragment_class_room_notes) {

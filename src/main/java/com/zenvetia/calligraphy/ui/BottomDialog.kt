@@ -9,7 +9,7 @@ import android.util.DisplayMetrics
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import nd.AppResources
+import resources.AppResources
 import ue.WindowSizeUtil
 
 /**

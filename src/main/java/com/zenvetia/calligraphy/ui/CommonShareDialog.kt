@@ -8,8 +8,8 @@ import androidx.fragment.app.DialogFragment
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.utils.ShareUtils
 import com.zenvetia.module.core.databinding.CommonShareDialogBinding
-import nd.AppResources
-import nd.CoreLayouts
+import resources.AppResources
+import coreres.CoreLayouts
 
 /**
  * 通用分享对话框

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import com.zenvetia.calligraphy.base.AppConstants
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import res.CoreStringRes
+import strings.CoreStringRes
 
 /**
  * 微信相关操作

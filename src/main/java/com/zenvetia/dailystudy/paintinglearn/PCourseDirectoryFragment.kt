@@ -14,7 +14,7 @@ import com.zenvetia.dailystudy.quality.PublicCourseViewModel
 import com.zenvetia.dailystudy.quality.entity.CourseDirBean
 import delegate.ViewBindingDelegate
 import navigation.LoginNavigator
-import app.res.LayoutIds
+import app.res2.LayoutIds
 
 class PCourseDirectoryFragment :
     BaseFragment(LayoutIds.fragment_course_directory) {

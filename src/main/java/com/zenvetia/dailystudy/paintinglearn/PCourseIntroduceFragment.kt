@@ -13,7 +13,7 @@ import com.zenvetia.appblogic.databinding.FragmentCourseIntroduceBinding
 import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.dailystudy.quality.PublicCourseViewModel
 import delegate.ViewBindingDelegate
-import app.res.LayoutIds
+import app.res2.LayoutIds
 
 class PCourseIntroduceFragment :
     BaseFragment(LayoutIds.fragment_course_introduce) {

@@ -15,7 +15,7 @@ import com.zenvetia.dailystudy.paintinglearn.adapter.PLearnVpAdapter
 import com.zenvetia.dailystudy.paintinglearn.vm.PLearnViewModel
 import navigation.LoginNavigator
 import app.common.NetworkUtils
-import app.res.LayoutIds
+import app.res2.LayoutIds
 
 class PLearnFragment :
     HomeTabFragment(LayoutIds.painting_learn_fragment) {

@@ -36,7 +36,7 @@ import app.common.NetworkUtils
 import app.common.NumberFormatter
 import common.ToastUtils
 import router.Router
-import drawables.DrawableResources
+import res.DrawableResources
 import login.LoginNavigator
 import account.UserManager
 import viewbinding.ViewBindingProperty

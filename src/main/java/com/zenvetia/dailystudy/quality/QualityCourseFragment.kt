@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import viewbinding.ViewBindingDelegate
-import app.res.LayoutIds
+import app.res2.LayoutIds
 import com.zenvetia.appblogic.databinding.QualityCourseFragmentBinding
 import com.zenvetia.calligraphy.customtab.CustomTabUtils
 import com.zenvetia.calligraphy.customtab.QualitySkuConfigEntity

@@ -26,7 +26,7 @@ import f1.Router;
 
 import gc.WxSubscribeEvent;
 
-import od.StringRes;
+import res.StringRes;
 
 import okhttp3.Call;
 

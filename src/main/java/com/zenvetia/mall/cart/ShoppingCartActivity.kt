@@ -21,7 +21,7 @@ import com.zenvetia.mall.entity.GoodsItemEntity
 import com.zenvetia.mall.entity.ShoppingCartGoodsEntity
 import com.zenvetia.mall.product.MallProductDetailActivity
 import com.zenvetia.module.dailylogic.databinding.ActivityShoppingCartBinding
-import resources.StringRes
+import res.StringRes
 
 class ShoppingCartActivity : BaseActivity(), CartGoodsListener {
 

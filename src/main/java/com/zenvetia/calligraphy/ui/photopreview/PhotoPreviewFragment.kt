@@ -11,7 +11,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.zenvetia.calligraphy.ui.bbs.send.bean.ImageBean
 import com.zenvetia.module.core.databinding.ItemPhotoPreviewBinding
-import nd.CoreLayouts
+import coreres.CoreLayouts
 
 class PhotoPreviewFragment : Fragment(CoreLayouts.item_photo_preview) {
 

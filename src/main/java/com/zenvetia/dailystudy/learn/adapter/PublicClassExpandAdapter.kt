@@ -8,8 +8,8 @@ import android.widget.BaseExpandableListAdapter
 import android.widget.ImageView
 import android.widget.TextView
 import app.res.DrawableIds
-import app.res.LayoutIds
-import app.res.ViewIds
+import app.res2.LayoutIds
+import app.res2.ViewIds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions

@@ -19,7 +19,7 @@ import app.common.DateUtils2
 import app.common.StatisticsReporter
 import app.common.ToastUtils
 import app.courseitem.CourseType
-import app.res.ViewIds
+import app.res2.ViewIds
 import app.binding.ViewBindingProperty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope

@@ -16,7 +16,7 @@ import app.common.ToastUtils
 import app.courseitem.CourseItem
 import app.navigation.LoginNavigator
 import app.prefs.PreferenceHelper
-import app.res.LayoutIds
+import app.res2.LayoutIds
 import app.res.ResStrings
 import app.scroll.ScrollStateTracker
 import com.google.android.material.appbar.AppBarLayout

@@ -26,7 +26,7 @@ import common.LunarConverter
 import app.common.NetworkUtils
 import common.showDialogFragment
 import prefs.PreferenceHelper
-import app.res.LayoutIds
+import app.res2.LayoutIds
 import app.res.ResStrings
 import router.ApiRequest
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ExpandableListView
 import androidx.lifecycle.ViewModelProvider
-import app.res.LayoutIds
+import app.res2.LayoutIds
 import com.zenvetia.appblogic.databinding.PublicClassLabelFragmentBinding
 import com.zenvetia.calligraphy.customtab.PublicClassSkuBean
 import com.zenvetia.core.ui.base.BaseFragment

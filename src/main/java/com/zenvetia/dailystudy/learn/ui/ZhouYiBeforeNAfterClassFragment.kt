@@ -21,7 +21,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.DailyLuckResultAct
 import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.LunarConverter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.LunarTimePickerDialog
 import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.ZhouYiViewModel
-import app.res.ViewIds
+import app.res2.ViewIds
 import app.common.AppNameUtils
 import app.common.NetworkUtils
 import common.ToastUtils

@@ -30,7 +30,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.LoginRouter
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.module.dailylogic.databinding.ActivityFreeLoginBinding
-import res.IdRes
+import od.IdRes
 import res.StringRes
 import res.ToastTitleRes
 import account.LoginManager

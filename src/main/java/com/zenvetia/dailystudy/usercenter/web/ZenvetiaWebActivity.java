@@ -39,9 +39,9 @@ import com.zenvetia.dailystudy.HomeActivity;
 import com.zenvetia.dailystudy.usercenter.launching.WxLoginEvent;
 import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.ZhouYiViewModel;
 
-import app.res.LayoutIds;
+import app.res2.LayoutIds;
 import app.res.ResStrings;
-import app.res.ViewIds;
+import app.res2.ViewIds;
 
 import kotlin.Unit;
 

@@ -163,7 +163,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
     private boolean onInputChanged(ActivityPostDetailIncludeInputBinding Input, int fieldId) {
         // Only a BindingId.all change marks this binding dirty. 0x1 is in neither mask, so it
         // forces a pass without re-pushing the variables.
-        if (fieldId == BindingId.all) {
+        if (fieldId == BindingId._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
                 return true;

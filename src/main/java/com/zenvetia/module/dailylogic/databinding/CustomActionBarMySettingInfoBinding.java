@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import od.IdRes;
-import od.LayoutIds;
+import app.res2.LayoutIds;
 
 /**
  * Binding for the action bar layout. The back button, save text and title text are all required,

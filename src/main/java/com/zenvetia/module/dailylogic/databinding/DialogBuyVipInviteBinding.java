@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import od.IdRes;
-import od.LayoutIds;
+import app.res2.LayoutIds;
 
 /**
  * Binding for the VIP invite dialog. Its four child views are all required, and bind throws

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import od.IdRes;
-import od.LayoutIds;
+import app.res2.LayoutIds;
 
 /**
  * Binding for the coupon list dialog. The close button, list and title are all required.

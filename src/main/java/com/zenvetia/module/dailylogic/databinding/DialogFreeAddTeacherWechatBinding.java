@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import od.IdRes;
-import od.LayoutIds;
+import app.res2.LayoutIds;
 
 /**
  * Binding for the free add-teacher dialog. All five views are required.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import od.LayoutIds;
+import app.res2.LayoutIds;
 
 /**
  * Data-binding base for the SKU select dialog. The concrete subclass is built by the data binding

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import od.IdRes;
-import od.LayoutIds;
+import app.res2.LayoutIds;
 
 public class DialogGoodSkuSelectBindingImpl extends DialogGoodSkuSelectBinding{
 

@@ -39,7 +39,7 @@ import com.zenvetia.calligraphy.utils.TimeUtils
 import com.zenvetia.module.bbs.databinding.ActivityClassHomeworkBinding
 import f1.Router
 import app.res2.R
-import nd.CoreStringRes
+import strings.CoreStringRes
 import u9.LoginManager
 
 class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {

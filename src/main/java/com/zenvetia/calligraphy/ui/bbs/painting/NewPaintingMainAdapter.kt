@@ -15,7 +15,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.module.bbs.databinding.AdapterNewPaintingMainBinding
 import f1.a_2
 import kotlinx.coroutines.launch
-import coreresources.CoreStringRes
+import strings.CoreStringRes
 import account.LoginManager
 
 /**

@@ -28,7 +28,7 @@ import com.zenvetia.calligraphy.utils.LayoutInflaterUtils
 import com.zenvetia.module.bbs.databinding.AdapterPaintingDetailMateCopyBinding
 import kotlinx.coroutines.launch
 import coreres.CommonIconRes
-import coreres.CoreStringRes
+import strings.CoreStringRes
 import app.res2.ColorId
 import app.res2.DrawableRes
 import account.LoginManager

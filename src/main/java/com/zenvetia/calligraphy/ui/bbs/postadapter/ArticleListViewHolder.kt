@@ -23,7 +23,7 @@ import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.module.bbs.databinding.AdapterArticleListBinding
 import app.res2.ColorId
 import app.res2.DrawableRes
-import nd.CommonIconRes
+import coreres.CommonIconRes
 
 class ArticleListViewHolder(
     private val context: Context,

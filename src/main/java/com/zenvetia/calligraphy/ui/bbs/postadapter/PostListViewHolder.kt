@@ -29,8 +29,8 @@ import com.zenvetia.module.bbs.databinding.AdapterPostBinding
 import java.util.Collections
 import app.res2.ColorId
 import app.res2.DrawableRes
-import nd.CommonIconRes
-import nd.CoreStringRes
+import coreres.CommonIconRes
+import strings.CoreStringRes
 import u9.LoginManager
 
 class PostListViewHolder(private val context: Context,

@@ -29,8 +29,8 @@ import com.zenvetia.calligraphy.ui.bbs.topic.TopicDetailActivity
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.FormatUtils
 import com.zenvetia.module.bbs.databinding.HeaderPostDetailBinding
-import coreresources.CommonIconRes
-import coreresources.CoreStringRes
+import coreres.CommonIconRes
+import strings.CoreStringRes
 import login.LoginManager
 import app.res2.ColorId
 import app.res2.DrawableRes

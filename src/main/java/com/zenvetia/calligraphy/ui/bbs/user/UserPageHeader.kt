@@ -16,7 +16,7 @@ import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostSubmitCallback
 import com.zenvetia.module.bbs.databinding.HeaderUserPageBinding
 import coreres.CommonIconRes
-import coreres.CoreStringRes
+import strings.CoreStringRes
 import login.LoginManager
 
 class UserPageHeader(

@@ -19,7 +19,7 @@ import delegates.ViewBindingDelegate
 import com.zenvetia.core.greendao.entity.CoursewareEntity
 import com.zenvetia.course.databinding.FragmentDownloadCourseBinding
 import res.DrawableResources
-import res.LayoutIds
+import app.res2.LayoutIds
 import java.util.Timer
 import java.util.TimerTask
 

@@ -16,7 +16,7 @@ import com.zenvetia.dailystudy.usercenter.ui.order.DepositDetailActivity
 import com.zenvetia.dailystudy.usercenter.ui.order.OrderDetailActivity
 import com.zenvetia.module.dailylogic.databinding.FragmentMyOrderListBinding
 import kotlinx.coroutines.launch
-import res.LayoutIds
+import app.res2.LayoutIds
 
 class MyOrderListFragment : BaseFragment(LayoutIds.fragment_my_order_list) {
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil
 import com.zenvetia.core.greendao.entity.DownloadSubjectEntity
 import com.zenvetia.course.databinding.LayoutItemMyDownloadBinding
-import resources.DrawableResources
+import res.DrawableResources
 import vod.VodDownloadDaoUtil
 
 /**

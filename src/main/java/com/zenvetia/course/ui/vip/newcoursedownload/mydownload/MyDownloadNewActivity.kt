@@ -12,7 +12,7 @@ import com.zenvetia.core.greendao.entity.DownloadSubjectEntity
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.course.databinding.LayoutMyDownloadBinding
 import com.zenvetia.course.ui.vip.newcoursedownload.mydownloading.MyDownloadingActivity
-import resources.ResourceIds
+import res.ResourceIds
 import app.common.AnalyticsTracker
 import utils.ClassTypeProvider
 import utils.ToastUtils

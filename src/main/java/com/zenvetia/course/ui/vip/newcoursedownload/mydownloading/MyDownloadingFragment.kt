@@ -10,7 +10,7 @@ import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity
 import com.zenvetia.core.greendao.entity.DownloadingVideoAndPdfEntity
 import com.zenvetia.course.databinding.LayoutMyDownlingBinding
-import resources.LayoutIds
+import app.res2.LayoutIds
 
 /**
  * One page of the downloading list. The "position" argument picks which of the five tab lists it

@@ -30,7 +30,7 @@ import app.common.NetworkUtils
 import app.common.NumberFormatter
 import common.ToastUtils
 
-import courseres.DrawableResources
+import res.DrawableResources
 import navigation.LoginNavigator
 import routing.Router
 

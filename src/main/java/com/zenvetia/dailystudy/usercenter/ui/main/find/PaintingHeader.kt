@@ -14,7 +14,7 @@ import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.ui.bbs.makepic.MakePicMainActivity
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingMainActivity
 import com.zenvetia.calligraphy.utils.EventTracker
-import res.CoreStringRes
+import strings.CoreStringRes
 
 class PaintingHeader(context: Context) : LinearLayoutCompat(context) {
     private val inflater = LayoutInflater.from(context)

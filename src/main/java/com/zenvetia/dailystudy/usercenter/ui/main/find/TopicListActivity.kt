@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.common.AppNameUtils
 import app.res.DrawableIds
-import app.res.ViewIds
+import app.res2.ViewIds
 import viewbinding.ViewBindingProperty
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.appblogic.databinding.ActivityTopicListBinding

@@ -7,8 +7,8 @@ import com.zenvetia.calligraphy.base.adapter.BaseAdapterHelper
 import com.zenvetia.calligraphy.base.adapter.QuickWithPositionAdapter
 import com.zenvetia.dailystudy.usercenter.entity.CourseTipEntry
 import app.res.DrawableIds
-import app.res.LayoutIds
-import app.res.ViewIds
+import app.res2.LayoutIds
+import app.res2.ViewIds
 import app.common.DateUtils2
 
 /**

@@ -14,7 +14,7 @@ import app.common.DensityUtils
 import app.common.NetworkUtils
 import common.ToastUtils
 import app.res.ResStrings
-import app.res.ViewIds
+import app.res2.ViewIds
 import com.zenvetia.appblogic.databinding.ActivityDailyLuckBinding
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.core.ui.base.BaseActivity

@@ -46,8 +46,8 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.food.viewmodel.HealthyWee
 import com.sunlands.sunlands_live_sdk.utils.blankjUtils.AppUtils
 import com.sunlands.sunlands_live_sdk.utils.blankjUtils.TimeUtils as BlankjTimeUtils
 import app.res.DrawableIds
-import app.res.LayoutIds
-import app.res.ViewIds
+import app.res2.LayoutIds
+import app.res2.ViewIds
 import delegate.ActivityBindingDelegate
 import user.UserManager
 import java.text.SimpleDateFormat

@@ -1,0 +1,12 @@
+package images;
+
+import com.zenvetia.dailystudy.R;
+
+/**
+ * Drawable resource ids, read from the app's R.
+ */
+public final class Drawables {
+    public static final int activity_painting_main_icon_nopraise = R.drawable.activity_painting_main_icon_nopraise;
+    public static final int activity_painting_main_icon_praise = R.drawable.activity_painting_main_icon_praise;
+    public static final int icon_placeholder = R.drawable.icon_placeholder;
+}
