@@ -14,9 +14,12 @@ public final class LayoutIds {
     public static final int activity_painter_topic = R.layout.activity_painter_topic;
     public static final int activity_painting_category = R.layout.activity_painting_category;
     public static final int activity_painting_collection = R.layout.activity_painting_collection;
+    public static final int activity_painting_detail_new = R.layout.activity_painting_detail_new;
     public static final int activity_painting_footprint = R.layout.activity_painting_footprint;
+    public static final int activity_painting_search = R.layout.activity_painting_search;
     public static final int activity_painting_search_input = R.layout.activity_painting_search_input;
     public static final int activity_pay_success = R.layout.activity_pay_success;
+    public static final int activity_topic_detail = R.layout.activity_topic_detail;
     public static final int activity_user_interest_select = R.layout.activity_user_interest_select;
     public static final int activity_web = R.layout.activity_web;
     public static final int custom_action_bar_my_setting_info = R.layout.custom_action_bar_my_setting_info;
@@ -50,11 +53,13 @@ public final class LayoutIds {
     public static final int fragment_painting_category = R.layout.fragment_painting_category;
     public static final int fragment_painting_collection = R.layout.fragment_painting_collection;
     public static final int fragment_painting_detail_comment = R.layout.fragment_painting_detail_comment;
+    public static final int fragment_painting_page = R.layout.fragment_painting_page;
     public static final int fragment_quiz_detail = R.layout.fragment_quiz_detail;
     public static final int fragment_quiz_main = R.layout.fragment_quiz_main;
     public static final int include_home_navigation = R.layout.include_home_navigation;
     public static final int include_home_search_layout = R.layout.include_home_search_layout;
     public static final int include_painting_detail_content = R.layout.include_painting_detail_content;
+    public static final int include_painting_main_content = R.layout.include_painting_main_content;
     public static final int item_choose_send_one_type = R.layout.item_choose_send_one_type;
     public static final int item_course_tip_content = R.layout.item_course_tip_content;
     public static final int item_course_tip_time = R.layout.item_course_tip_time;
