@@ -97,7 +97,7 @@ class ClassRoomNotesFragment :
         }
         recordViewModel.noMoreData().observe(viewLifecycleOwner) {
             if (it) {
-                binding.refreshLayout.p()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
         recordViewModel.noteCount().observe(viewLifecycleOwner) {
@@ -125,10 +125,10 @@ class ClassRoomNotesFragment :
     }
 
     private fun finishLoading() {
-        if (binding.refreshLayout.z()) {
-            binding.refreshLayout.q()
-        } else if (binding.refreshLayout.y()) {
-            binding.refreshLayout.l()
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh()
+        } else if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -145,10 +145,10 @@ class ClassRoomNotesFragment :
     }
 
     private fun bindListeners() {
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnRefreshListener {
             refreshNotes()
         }
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadMoreNotes()
         }
         binding.firstNoteButton.setOnClickListener {
@@ -181,7 +181,7 @@ class ClassRoomNotesFragment :
         }
     }
     private fun refreshNotes() {
-        binding.refreshLayout.D()
+        binding.refreshLayout.resetNoMoreData()
         recordViewModel.refresh("NOTE", webcastId)
     }
 

@@ -143,7 +143,7 @@ class ClassRoomQaFragment :
             }
             noMoreData.observe(viewLifecycleOwner) {
                 if (it) {
-                    mBinding.refreshLayout.p()
+                    mBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                 }
             }
             recordList.observe(viewLifecycleOwner) {
@@ -177,10 +177,10 @@ class ClassRoomQaFragment :
     }
 
     private fun bindAction() {
-        mBinding.refreshLayout.K {
+        mBinding.refreshLayout.setOnRefreshListener {
             getData()
         }
-        mBinding.refreshLayout.I {
+        mBinding.refreshLayout.setOnLoadMoreListener {
             loadMore()
         }
         mBinding.qa.setOnClickListener {
@@ -200,7 +200,7 @@ class ClassRoomQaFragment :
     }
 
     private fun getData() {
-        mBinding.refreshLayout.D()
+        mBinding.refreshLayout.resetNoMoreData()
         // Refresh and load more must use the same "QAA" type and playId, or pages from different
         // lists would mix.
         viewModel.refreshRecords("QAA", playId)
@@ -212,11 +212,11 @@ class ClassRoomQaFragment :
 
     private fun finishRefreshOrLoad() {
         when {
-            mBinding.refreshLayout.z() -> {
-                mBinding.refreshLayout.q()
+            mBinding.refreshLayout.isRefreshing() -> {
+                mBinding.refreshLayout.finishRefresh()
             }
-            mBinding.refreshLayout.y() -> {
-                mBinding.refreshLayout.l()
+            mBinding.refreshLayout.isLoading() -> {
+                mBinding.refreshLayout.finishLoadMore()
             }
         }
     }

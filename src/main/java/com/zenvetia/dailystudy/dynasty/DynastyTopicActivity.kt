@@ -138,7 +138,7 @@ class DynastyTopicActivity : BaseActivity() {
             onExpertsMoreClick()
         }
         // Loads the next page of all paintings when the list is pulled up
-        binding.layoutSmart.I {
+        binding.layoutSmart.setOnLoadMoreListener {
             lifecycleScope.launchWhenResumed {
                 val hasNext = viewModel.getAllPaintingLoadMore(dynastyId)
                 // Refreshing is stopped whether or not a next page arrived. Only a non-empty page
@@ -227,7 +227,7 @@ class DynastyTopicActivity : BaseActivity() {
     }
 
     private fun resetRefreshLayout() {
-        binding.layoutSmart.D()
+        binding.layoutSmart.resetNoMoreData()
     }
 
     private fun onSwitchPeriodClick() {
@@ -336,7 +336,7 @@ class DynastyTopicActivity : BaseActivity() {
      */
     private fun onRefreshFinished(state: Boolean) {
         if (state) {
-            binding.layoutSmart.p()
+            binding.layoutSmart.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -441,8 +441,8 @@ class DynastyTopicActivity : BaseActivity() {
     }
 
     private fun stopRefreshing() {
-        if (binding.layoutSmart.y()) {
-            binding.layoutSmart.l()
+        if (binding.layoutSmart.isLoading()) {
+            binding.layoutSmart.finishLoadMore()
         }
     }
 

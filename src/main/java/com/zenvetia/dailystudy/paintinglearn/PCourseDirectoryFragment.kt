@@ -100,11 +100,11 @@ class PCourseDirectoryFragment :
 
             override fun onItemLongClick(view: View, position: Int): Boolean = true
         })
-        binding.layoutRefresh.K {
+        binding.layoutRefresh.setOnRefreshListener {
             // Setting tabIndex to 0 is what makes the introduce fragment scroll its page back to
             // the top.
             viewModel.tabIndex.value = 0
-            binding.layoutRefresh.q()
+            binding.layoutRefresh.finishRefresh()
         }
     }
 

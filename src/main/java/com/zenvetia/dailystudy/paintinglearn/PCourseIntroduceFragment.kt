@@ -81,18 +81,18 @@ class PCourseIntroduceFragment :
                 binding.introPlaceholder.visibility = View.VISIBLE
             }
         }
-        binding.refreshLayout.J(object : y8.b_2() {
-            override fun m(refreshLayout: u8.f_2, oldState: v8.b_2, newState: v8.b_2) {
-                super.m(refreshLayout, oldState, newState)
+        binding.refreshLayout.setOnMultiListener(object : com.scwang.smart.refresh.layout.simple.SimpleMultiListener() {
+            override fun onStateChanged(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout, oldState: com.scwang.smart.refresh.layout.constant.RefreshState, newState: com.scwang.smart.refresh.layout.constant.RefreshState) {
+                super.onStateChanged(refreshLayout, oldState, newState)
                 // Only the LoadFinish state changes tabIndex; every transition is still logged.
-                if(newState==v8.b_2.LoadFinish){
+                if(newState==com.scwang.smart.refresh.layout.constant.RefreshState.LoadFinish){
                     viewModel.tabIndex.value =1
                 }
                 Log.e("devlog", "newState=${newState.name}, oldState=${oldState.name}")
             }
         })
-        binding.refreshLayout.I {
-            binding.refreshLayout.l()
+        binding.refreshLayout.setOnLoadMoreListener {
+            binding.refreshLayout.finishLoadMore()
         }
     }
 

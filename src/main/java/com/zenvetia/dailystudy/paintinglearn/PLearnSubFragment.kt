@@ -76,11 +76,11 @@ class PLearnSubFragment : BaseFragment(R.layout.painting_learn_sub_fragment) {
             updateCourseCards(it)
         }
 
-        mViewBinding.refreshLayout.K { onRefreshLoadMore(it) }
+        mViewBinding.refreshLayout.setOnRefreshListener { onRefreshLoadMore(it) }
     }
 
     private fun refreshRecommendList(list: List<QPublicCourseItemBean>?) {
-        mViewBinding.refreshLayout.q()
+        mViewBinding.refreshLayout.finishRefresh()
         itemAdapter.setItems(list)
         itemAdapter.notifyDataSetChanged()
     }

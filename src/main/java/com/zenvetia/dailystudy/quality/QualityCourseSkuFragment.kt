@@ -70,7 +70,7 @@ class QualityCourseSkuFragment : BaseFragment(R.layout.quality_course_sku_fragme
     }
 
     private fun onAllCourseLoaded(it: AllQualityCourseEntity?) {
-        mViewBinding.refreshLayout.q()
+        mViewBinding.refreshLayout.finishRefresh()
         // The empty page shows only when all three course lists are empty and the banner has no
         // pages; one banner page is enough to keep the list visible.
         if (it == null
@@ -113,7 +113,7 @@ class QualityCourseSkuFragment : BaseFragment(R.layout.quality_course_sku_fragme
         adapter = QualityCourseAdapter()
         mViewBinding.qualityCourseRv.adapter = adapter
         viewModel.getAllCourses().observe(viewLifecycleOwner) { onAllCourseLoaded(it) }
-        mViewBinding.refreshLayout.K { onRefresh() }
+        mViewBinding.refreshLayout.setOnRefreshListener { onRefresh() }
     }
 
     fun initTabs(tabs: List<QualityTabEntity>?) {

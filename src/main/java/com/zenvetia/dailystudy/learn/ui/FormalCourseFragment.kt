@@ -397,7 +397,7 @@ class FormalCourseFragment : BaseFragment(LayoutIds.formal_course_fragment) {
 
         // Both scroll sources above feed this one atTop value.
         ScrollStateTracker.instance.atTop.observe(viewLifecycleOwner) { onRefreshStateChanged(it) }
-        mViewBinding.refreshLayout.K { onRefreshLoad() }
+        mViewBinding.refreshLayout.setOnRefreshListener { onRefreshLoad() }
         mViewBinding.packageBinding.switchButton.setOnClickListener { onPackageSwitchClick(it) }
         mViewBinding.dueRemindBinding.remindButton.setOnClickListener { onRemindActionClick(it) }
         mViewBinding.calendarLayout.setOnClickListener { onCalendarClick(it) }
@@ -407,7 +407,7 @@ class FormalCourseFragment : BaseFragment(LayoutIds.formal_course_fragment) {
      * The value is ignored; every emission reaches refreshLayout.
      */
     private fun onRefreshFinished(finished: Boolean?) {
-        mViewBinding.refreshLayout.q()
+        mViewBinding.refreshLayout.finishRefresh()
     }
 
     /**
@@ -502,7 +502,7 @@ class FormalCourseFragment : BaseFragment(LayoutIds.formal_course_fragment) {
     }
 
     private fun onRefreshStateChanged(atTop: Boolean) {
-        mViewBinding.refreshLayout.G(atTop)
+        mViewBinding.refreshLayout.setEnableRefresh(atTop)
     }
 
     /**

@@ -49,7 +49,7 @@ class PublicClassLabelFragment : BaseFragment(LayoutIds.public_class_label_fragm
 
     private fun observeCourseList() {
         viewModel.classList.observe(viewLifecycleOwner) {
-            mViewBinding.refreshLayout.q()
+            mViewBinding.refreshLayout.finishRefresh()
             // A null or empty result shows the empty view and leaves the adapter's old items in
             // place.
             if (it.isNullOrEmpty()) {
@@ -118,10 +118,10 @@ class PublicClassLabelFragment : BaseFragment(LayoutIds.public_class_label_fragm
             true
         }
         ScrollStateTracker.getNbStatus().observe(viewLifecycleOwner) {
-            mViewBinding.refreshLayout.G(it)
+            mViewBinding.refreshLayout.setEnableRefresh(it)
         }
         mViewBinding.refreshLayout.apply {
-            K {
+            setOnRefreshListener {
                 // 刷新collapse所有的group
                 val classList = viewModel.classList.value
                 if (!classList.isNullOrEmpty()) {

@@ -78,11 +78,11 @@ class TrailCourseFragment :
             mViewBinding.rlSelectTask.ivTodayClassTip.layoutParams = this
         }
         ScrollStateTracker.stateLiveData().observe(viewLifecycleOwner) {
-            mViewBinding.refresh.G(it)
+            mViewBinding.refresh.setEnableRefresh(it)
         }
 
         // 刷新功能
-        mViewBinding.refresh.K {
+        mViewBinding.refresh.setOnRefreshListener {
             // User data is reloaded only when logged in. Page data is always reloaded.
             if (AppConfig.isLoggedIn()) viewModel.reloadUserData()
             viewModel.loadData()
@@ -140,7 +140,7 @@ class TrailCourseFragment :
         viewModel.classList.observe(viewLifecycleOwner) {
             // 初始化UI，默认选中课程并显示任务
             lifecycleScope.launch {
-                mViewBinding.refresh.q()
+                mViewBinding.refresh.finishRefresh()
                 if (it.isEmpty()) {
                     mViewBinding.rlSelectTask.root.visibility = View.GONE
                     mViewBinding.courseContent.visibility = View.GONE

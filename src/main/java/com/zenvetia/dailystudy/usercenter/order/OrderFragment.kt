@@ -158,15 +158,15 @@ class OrderFragment : BaseLazyLoadFragment() {
 
     private fun initView() {
         with(binding.refreshLayout) {
-            F(false)
-            E(false)
-            K {
+            setEnableLoadMoreWhenContentNotFull(false)
+            setEnableAutoLoadMore(false)
+            setOnRefreshListener {
                 // pageNo must be set before loading, because updateList reads it to choose between
                 // replacing and appending.
                 pageNo = 1
                 viewModel.loadOrderList(type)
             }
-            I {
+            setOnLoadMoreListener {
                 // Incremented before the request, so updateList treats the result as a later page
                 // and appends it.
                 ++pageNo
@@ -258,8 +258,8 @@ class OrderFragment : BaseLazyLoadFragment() {
     }
 
     fun updateList(data: List<OrderListBean>) {
-        binding.refreshLayout.q()
-        binding.refreshLayout.l()
+        binding.refreshLayout.finishRefresh()
+        binding.refreshLayout.finishLoadMore()
         if (data.isNotEmpty()) {
             val multiList = mutableListOf<MultiOrderBean<*>>()
             // Each order becomes one head row (type 1), one row per product (type 2) and one tail

@@ -338,11 +338,11 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
     }
 
     override fun setRefreshOffset(offset: Int) {
-        binding.layoutSmart.m(offset)
+        binding.layoutSmart.finishLoadMore(offset)
     }
 
     override fun setLoadMoreOffset(offset: Int) {
-        binding.layoutSmart.r(offset)
+        binding.layoutSmart.finishRefresh(offset)
     }
 
     override fun openPhotoPreview(
@@ -378,9 +378,9 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
      */
     override fun finishLoadState(isRefresh: Boolean) {
         if (isRefresh) {
-            binding.layoutSmart.p()
+            binding.layoutSmart.finishLoadMoreWithNoMoreData()
         } else {
-            binding.layoutSmart.D()
+            binding.layoutSmart.resetNoMoreData()
         }
     }
 

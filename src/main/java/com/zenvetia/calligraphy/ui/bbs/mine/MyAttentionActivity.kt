@@ -14,7 +14,7 @@ import com.zenvetia.calligraphy.ui.bbs.user.UserPageActivity
 import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.module.bbs.databinding.ActivityMyAttentionBinding
-import v8.b_2
+import com.scwang.smart.refresh.layout.constant.RefreshState
 
 /**
  * Shows followed users or fans, depending on the AttentionType passed through createIntent.
@@ -142,10 +142,10 @@ class MyAttentionActivity : BaseActivity() {
         // The non-null assertion holds because initView runs only from onCreate's let block.
         params.addProperty("type", attentionType!!.name)
 
-        viewBinding.refreshLayout.K {
+        viewBinding.refreshLayout.setOnRefreshListener {
             viewModel.refresh(params)
         }
-        viewBinding.refreshLayout.I {
+        viewBinding.refreshLayout.setOnLoadMoreListener {
             viewModel.loadMore(params)
         }
         viewModel.getRequestFinished().observe(this) {
@@ -154,20 +154,20 @@ class MyAttentionActivity : BaseActivity() {
         }
         viewModel.getLastPage().observe(this) {
             if (it){
-                viewBinding.refreshLayout.p()
+                viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
-        viewBinding.refreshLayout.j()
+        viewBinding.refreshLayout.autoRefresh()
 
     }
 
     private fun postFinishState(){
         // The state is read when the posted block runs, not when the request completes.
         viewBinding.refreshLayout.layout.post {
-            if (viewBinding.refreshLayout.state == b_2.Refreshing) {
-                viewBinding.refreshLayout.q()
-            } else if (viewBinding.refreshLayout.state == b_2.Loading) {
-                viewBinding.refreshLayout.l()
+            if (viewBinding.refreshLayout.state == RefreshState.Refreshing) {
+                viewBinding.refreshLayout.finishRefresh()
+            } else if (viewBinding.refreshLayout.state == RefreshState.Loading) {
+                viewBinding.refreshLayout.finishLoadMore()
             }
         }
     }

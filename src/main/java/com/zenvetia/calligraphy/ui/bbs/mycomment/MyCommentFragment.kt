@@ -78,10 +78,10 @@ class MyCommentFragment(private val mode: MyCommentMode) : BBSBasePageFragment()
     }
 
     private fun bindListeners(){
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnLoadMoreListener {
             onRefreshAction()
         }
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnRefreshListener {
             onLoadMoreAction()
         }
         viewModel.run {
@@ -109,7 +109,7 @@ class MyCommentFragment(private val mode: MyCommentMode) : BBSBasePageFragment()
     }
 
     override fun finishLoadMoreAt(state: Int) {
-        binding.refreshLayout.m(state)
+        binding.refreshLayout.finishLoadMore(state)
     }
 
 
@@ -132,12 +132,12 @@ class MyCommentFragment(private val mode: MyCommentMode) : BBSBasePageFragment()
     }
 
     override fun finishRefreshAt(state: Int) {
-        binding.refreshLayout.r(state)
+        binding.refreshLayout.finishRefresh(state)
     }
 
     override fun finishRefresh(noMore: Boolean) {
         if(noMore){
-            binding.refreshLayout.p()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 

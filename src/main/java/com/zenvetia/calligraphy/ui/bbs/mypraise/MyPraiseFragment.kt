@@ -80,16 +80,16 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Im
     }
 
     override fun finishRefresh(errorCode: Int) {
-        binding.layoutSmart.m(errorCode)
+        binding.layoutSmart.finishLoadMore(errorCode)
     }
 
     override fun finishLoadMore(errorCode: Int) {
-        binding.layoutSmart.r(errorCode)
+        binding.layoutSmart.finishRefresh(errorCode)
     }
 
     override fun finishLoadMoreWithNoMore(noMore: Boolean) {
         if (noMore) {
-            binding.layoutSmart.p()
+            binding.layoutSmart.finishLoadMoreWithNoMoreData()
         }
     }
 

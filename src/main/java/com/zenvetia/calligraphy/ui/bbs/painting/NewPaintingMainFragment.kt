@@ -31,18 +31,18 @@ class NewPaintingMainFragment : BBSBasePageFragment() {
         }
 
     override fun finishLoadMoreDelayed(delay: Int) {
-        binding.layoutSmart.m(delay)
+        binding.layoutSmart.finishLoadMore(delay)
     }
 
     override fun finishRefreshDelayed(delay: Int) {
-        binding.layoutSmart.r(delay)
+        binding.layoutSmart.finishRefresh(delay)
     }
 
     override fun setRefreshingState(refreshing: Boolean) {
         if (refreshing) {
-            binding.layoutSmart.p()
+            binding.layoutSmart.finishLoadMoreWithNoMoreData()
         } else {
-            binding.layoutSmart.D()
+            binding.layoutSmart.resetNoMoreData()
         }
     }
 

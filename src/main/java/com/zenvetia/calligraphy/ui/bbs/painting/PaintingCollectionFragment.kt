@@ -62,15 +62,15 @@ class PaintingCollectionFragment : BBSBasePageFragment() {
     }
 
     override fun finishRefresh(delay: Int) {
-        binding.layoutRefresh.m(delay)
+        binding.layoutRefresh.finishLoadMore(delay)
     }
 
     override fun finishLoadMore(delay: Int) {
-        binding.layoutRefresh.r(delay)
+        binding.layoutRefresh.finishRefresh(delay)
     }
 
     override fun setRefreshEnabled(enabled: Boolean) {
-        binding.layoutRefresh.H(enabled)
+        binding.layoutRefresh.setNoMoreData(enabled)
     }
 
     override fun onCreateView(

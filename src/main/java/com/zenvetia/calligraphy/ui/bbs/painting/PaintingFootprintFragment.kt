@@ -50,18 +50,18 @@ class PaintingFootprintFragment : BBSBasePageFragment() {
     }
 
     override fun finishRefresh(delay: Int) {
-        binding.layoutRefresh.m(delay)
+        binding.layoutRefresh.finishLoadMore(delay)
     }
 
     override fun finishLoadMore(delay: Int) {
-        binding.layoutRefresh.r(delay)
+        binding.layoutRefresh.finishRefresh(delay)
     }
 
     override fun setRefreshing(refreshing: Boolean) {
         if(refreshing){
-            binding.layoutRefresh.p()
+            binding.layoutRefresh.finishLoadMoreWithNoMoreData()
         }else{
-            binding.layoutRefresh.D()
+            binding.layoutRefresh.resetNoMoreData()
         }
     }
 

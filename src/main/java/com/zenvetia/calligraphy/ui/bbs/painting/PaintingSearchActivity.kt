@@ -102,18 +102,18 @@ class PaintingSearchActivity : BBSBasePageActivity() {
     }
 
     override fun finishRefresh(delayed: Int) {
-        binding.layoutSmart.m(delayed)
+        binding.layoutSmart.finishLoadMore(delayed)
     }
 
     override fun finishLoadMore(delayed: Int) {
-        binding.layoutSmart.r(delayed)
+        binding.layoutSmart.finishRefresh(delayed)
     }
 
     override fun setLoadingState(enable: Boolean) {
         if(enable){
-            binding.layoutSmart.p()
+            binding.layoutSmart.finishLoadMoreWithNoMoreData()
         }else{
-            binding.layoutSmart.D()
+            binding.layoutSmart.resetNoMoreData()
         }
     }
 

@@ -728,18 +728,18 @@ class PostDetailActivity :
     }
 
     override fun finishLoadMore(delayed: Int) {
-        binding.layoutSmart.m(delayed)
+        binding.layoutSmart.finishLoadMore(delayed)
     }
 
     override fun finishRefresh(delayed: Int) {
-        binding.layoutSmart.r(delayed)
+        binding.layoutSmart.finishRefresh(delayed)
     }
 
     override fun setRefreshLoading(done: Boolean) {
         if(done){
-            binding.layoutSmart.p()
+            binding.layoutSmart.finishLoadMoreWithNoMoreData()
         }else{
-            binding.layoutSmart.D()
+            binding.layoutSmart.resetNoMoreData()
         }
     }
 

@@ -89,17 +89,17 @@ class TopicPostListFragment : BBSBasePageFragment(), ImageGridListener {
     }
 
     override fun finishRefresh(timeout: Int) {
-        binding.layoutRefresh.m(timeout)
+        binding.layoutRefresh.finishLoadMore(timeout)
     }
 
     override fun setRefreshEnabled(enable: Boolean) {
         if (enable) {
-            binding.layoutRefresh.p()
+            binding.layoutRefresh.finishLoadMoreWithNoMoreData()
         }
     }
 
     override fun finishLoadMore(timeout: Int) {
-        binding.layoutRefresh.r(timeout)
+        binding.layoutRefresh.finishRefresh(timeout)
     }
 
     override fun onLikeClick(taskId: Int, isLike: Boolean, callBack: (() -> Unit)) {

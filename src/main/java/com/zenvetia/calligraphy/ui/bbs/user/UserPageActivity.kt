@@ -253,11 +253,11 @@ class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
     }
 
     override fun finishRefresh(delay: Int) {
-        this.binding.layoutRefresh.m(delay)
+        this.binding.layoutRefresh.finishLoadMore(delay)
     }
 
     override fun finishLoadMore(delay: Int) {
-        this.binding.layoutRefresh.r(delay)
+        this.binding.layoutRefresh.finishRefresh(delay)
     }
 
     override fun onImageClick(viewObject: PostListViewObject, images: List<String>, index: Int) {
@@ -292,9 +292,9 @@ class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
 
     override fun setRefreshState(enableLoadMore: Boolean) {
         if (enableLoadMore) {
-            this.binding.layoutRefresh.p()
+            this.binding.layoutRefresh.finishLoadMoreWithNoMoreData()
         } else {
-            this.binding.layoutRefresh.D()
+            this.binding.layoutRefresh.resetNoMoreData()
         }
     }
 

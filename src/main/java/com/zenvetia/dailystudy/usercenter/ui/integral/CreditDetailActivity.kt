@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvetia.appblogic.databinding.ActivityCreditDetailBinding
 import com.zenvetia.core.ui.base.BaseActivity
-import u8.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import viewbinding.ViewBindingProperty
 
 class CreditDetailActivity : BaseActivity() {
@@ -47,8 +47,8 @@ class CreditDetailActivity : BaseActivity() {
         viewModel.lastPage.observe(this) {
             onLoadingChanged(it)
         }
-        mViewBinding.refreshLayout.G(false)
-        mViewBinding.refreshLayout.I {
+        mViewBinding.refreshLayout.setEnableRefresh(false)
+        mViewBinding.refreshLayout.setOnLoadMoreListener {
             onRefresh(it)
         }
     }
@@ -69,21 +69,21 @@ class CreditDetailActivity : BaseActivity() {
             adapter?.addAll(list)
             // The whole list is redrawn after every non-empty update.
             adapter?.notifyDataSetChanged()
-            mViewBinding.refreshLayout.l()
+            mViewBinding.refreshLayout.finishLoadMore()
         }
     }
 
     private fun onLoadingChanged(it: Boolean?) {
         // Only true reaches p(); false and null leave refreshLayout unchanged.
         if (it == true) {
-            mViewBinding.refreshLayout.p()
+            mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
     /**
      * The callback argument is unused, and the view model does the refreshing.
      */
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         viewModel.refresh()
     }
 }

@@ -136,16 +136,16 @@ class HomeFocusFragment : BBSBasePageFragment(),
     }
 
     override fun finishRefresh(loadType: Int) {
-        binding.layoutRefresh.m(loadType)
+        binding.layoutRefresh.finishLoadMore(loadType)
     }
 
     override fun finishLoadMore(loadType: Int) {
-        binding.layoutRefresh.r(loadType)
+        binding.layoutRefresh.finishRefresh(loadType)
     }
 
     override fun setRefreshEnabled(refreshEnabled: Boolean) {
         if (refreshEnabled) {
-            binding.layoutRefresh.p()
+            binding.layoutRefresh.finishLoadMoreWithNoMoreData()
         }
     }
 

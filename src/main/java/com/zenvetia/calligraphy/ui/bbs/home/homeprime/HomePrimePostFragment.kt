@@ -135,7 +135,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
     }
 
     override fun onHeaderRefreshDelay(delay: Int) {
-        binding.layoutRefresh.m(delay)
+        binding.layoutRefresh.finishLoadMore(delay)
     }
 
     override fun onFollowClick(position: Int, followedAvatarUrl: String, followedNickName:String, follow: Boolean, callBack: () -> Unit) {
@@ -158,12 +158,12 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
     }
 
     override fun onLoadMoreDelay(delay: Int) {
-        binding.layoutRefresh.r(delay)
+        binding.layoutRefresh.finishRefresh(delay)
     }
 
     override fun onLoadMoreFinished(noMoreData: Boolean) {
         if (noMoreData) {
-            binding.layoutRefresh.p()
+            binding.layoutRefresh.finishLoadMoreWithNoMoreData()
         }
     }
 

@@ -51,12 +51,12 @@ open class AddPictureFrameFragment(private val vm: AddPictureFragmeViewModel, pr
         })
         vm.frameNoMoreData().observe(viewLifecycleOwner, {
             if (it == true) {
-                binding.swipeRefreshLayout.p()
+                binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         })
-        binding.swipeRefreshLayout.G(false)
-        binding.swipeRefreshLayout.E(true)
-        binding.swipeRefreshLayout.I {
+        binding.swipeRefreshLayout.setEnableRefresh(false)
+        binding.swipeRefreshLayout.setEnableAutoLoadMore(true)
+        binding.swipeRefreshLayout.setOnLoadMoreListener {
             vm.loadMoreFrames()
         }
         vm.frameData().observe(viewLifecycleOwner, {
@@ -79,7 +79,7 @@ open class AddPictureFrameFragment(private val vm: AddPictureFragmeViewModel, pr
             // A null list is shown as empty.
             adapter.setData(it?.list ?: arrayListOf())
             adapter.notifyDataSetChanged()
-            binding.swipeRefreshLayout.l()
+            binding.swipeRefreshLayout.finishLoadMore()
         })
     }
 }

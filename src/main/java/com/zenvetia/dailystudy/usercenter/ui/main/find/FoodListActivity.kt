@@ -96,7 +96,7 @@ class FoodListActivity : BaseActivity() {
             activity.adapter?.addAll(it)
             activity.adapter?.notifyDataSetChanged()
         }
-        activity.mViewBinding.refreshLayout.l()
+        activity.mViewBinding.refreshLayout.finishLoadMore()
     }
 
     /**
@@ -104,7 +104,7 @@ class FoodListActivity : BaseActivity() {
      */
     private fun onRefreshStateChanged(activity: FoodListActivity, state: Boolean?) {
         if (state == true) {
-            activity.mViewBinding.refreshLayout.p()
+            activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -146,8 +146,8 @@ class FoodListActivity : BaseActivity() {
         viewModel.isLastPage.observe(activity, Observer {
             onRefreshStateChanged(activity, it)
         })
-        mViewBinding.refreshLayout.G(false)
-        mViewBinding.refreshLayout.I({
+        mViewBinding.refreshLayout.setEnableRefresh(false)
+        mViewBinding.refreshLayout.setOnLoadMoreListener({
             onLoadMore(activity)
         })
     }

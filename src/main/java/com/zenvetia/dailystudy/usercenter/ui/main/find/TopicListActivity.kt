@@ -44,12 +44,12 @@ class TopicListActivity : BaseActivity() {
     }
 
     private fun initView() {
-        binding.refreshLayout.F(false)
-        binding.refreshLayout.I {
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
+        binding.refreshLayout.setOnLoadMoreListener {
             pageNum ++
             viewModel.loadTopicList(pageNum)
         }
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnRefreshListener {
             pageNum = 1
             viewModel.loadTopicList(pageNum)
         }
@@ -84,10 +84,10 @@ class TopicListActivity : BaseActivity() {
             startActivity(TopicDetailActivity.newIntent(this@TopicListActivity, (adapter.getDataList()[index] as HotTopicBean.ListBean).topicId ?: -1, 1))
         }
         viewModel.hotTopic.observe(this){
-            binding.refreshLayout.q()
-            binding.refreshLayout.l()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             if (!it.list.isNullOrEmpty()) {
-                binding.refreshLayout.D()
+                binding.refreshLayout.resetNoMoreData()
                 // New items are appended only when the list already has data and this is not page
                 // 1. Otherwise the response replaces the whole list.
                 if (adapter.getDataList().isNotEmpty() && pageNum != 1) {
@@ -115,7 +115,7 @@ class TopicListActivity : BaseActivity() {
             }
             // 没有更多数据
             if (it.list.isNullOrEmpty()) {
-                binding.refreshLayout.H(true)
+                binding.refreshLayout.setNoMoreData(true)
             }
         }
     }

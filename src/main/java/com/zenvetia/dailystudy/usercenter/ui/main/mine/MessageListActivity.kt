@@ -41,8 +41,8 @@ class MessageListActivity : BaseActivity() {
 
     private fun initView() {
         setToolbarTitle("消息")
-        binding.refresh.K { viewModel.getMessageList() }
-        binding.refresh.F(false)
+        binding.refresh.setOnRefreshListener { viewModel.getMessageList() }
+        binding.refresh.setEnableLoadMoreWhenContentNotFull(false)
         // The error view's action retries the same load as a refresh.
         binding.errorView.setAction(viewModel::getMessageList)
         binding.recyclerView.adapter = MessageAdapter(this).apply {
@@ -76,7 +76,7 @@ class MessageListActivity : BaseActivity() {
                 binding.refresh.visibility = View.GONE
             }
         }
-        binding.refresh.q()
+        binding.refresh.finishRefresh()
     }
 
     private fun onItemClick(adapter: MessageAdapter, position: Int) {

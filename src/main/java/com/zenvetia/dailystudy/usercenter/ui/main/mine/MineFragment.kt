@@ -272,7 +272,7 @@ class MineFragment: HomeTabFragment() {
     }
 
     private fun onRefreshRequested() {
-        binding.refreshLayout.r(500)
+        binding.refreshLayout.finishRefresh(500)
         binding.mineBanner.reload()
         // refreshRole runs in a coroutine tied to the fragment's lifecycle.
         lifecycleScope.launch {
@@ -467,7 +467,7 @@ class MineFragment: HomeTabFragment() {
         }
 
         loadData()
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnRefreshListener {
             onRefreshRequested()
         }
     }

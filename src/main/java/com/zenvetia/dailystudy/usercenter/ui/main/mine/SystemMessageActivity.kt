@@ -58,12 +58,12 @@ class SystemMessageActivity : BaseActivity() {
 
     private fun initView() {
         setTitleText(bundleDataExt1)
-        binding.refreshLayout.F(false)
-        binding.refreshLayout.I { _ ->
+        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
+        binding.refreshLayout.setOnLoadMoreListener { _ ->
             page++
             courseTipViewModel.loadSystemMessages(page, bundleData)
         }
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnRefreshListener {
             page = 1
             courseTipViewModel.loadSystemMessages(page, bundleData)
         }
@@ -113,8 +113,8 @@ class SystemMessageActivity : BaseActivity() {
         }
 
         courseTipViewModel.systemMessageList.observe(this) {
-            binding.refreshLayout.q()
-            binding.refreshLayout.l()
+            binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.finishLoadMore()
             val addAll = if (it.list.isNullOrEmpty())
                 Empty
             else {
@@ -160,7 +160,7 @@ class SystemMessageActivity : BaseActivity() {
             }
             // The call wrapped in Success runs only when the response reports no next page.
             if (it.hasNextPage) Empty else Success(
-                binding.refreshLayout.p()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             )
         }
     }

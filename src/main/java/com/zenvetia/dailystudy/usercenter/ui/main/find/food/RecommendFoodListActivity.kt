@@ -74,8 +74,8 @@ class RecommendFoodListActivity : BaseActivity() {
         // off at it.
         binding.recyclerView.clipToPadding = false
         binding.recyclerView.setPadding(0, dpToPx(16).toInt(), 0, 0)
-        binding.refreshLayout.G(false)
-        binding.refreshLayout.E(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(
             SimpleItemDecoration.Builder()

@@ -23,7 +23,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.ValueEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.FoodSearchResultAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.FoodListBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.SportBean
-import u8.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import user.UserManager
 
 class SearchResultFragment : BaseFragment() {
@@ -47,7 +47,7 @@ class SearchResultFragment : BaseFragment() {
      * The page number is advanced before the request. Each response is appended because pageNum is
      * then above 1.
      */
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         pageNum += 1
         loadData(keyword)
     }
@@ -55,7 +55,7 @@ class SearchResultFragment : BaseFragment() {
     /**
      * Resetting to page 1 makes the next response replace the list instead of appending to it.
      */
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         pageNum = 1
         loadData(keyword)
     }
