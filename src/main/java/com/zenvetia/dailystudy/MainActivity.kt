@@ -264,9 +264,9 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 binding.ivLaunchAd.visibility = View.VISIBLE
                 Glide.with(this@MainActivity)
                     .load(cachedAdImage)
-                    .h()
-                    .g(s2.j_2.a)
-                    .l()
+                    .dontAnimate()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .fitCenter()
                     .into(binding.ivLaunchAd)
 
                 binding.tvTimerLaunchingAct.visibility = View.VISIBLE

@@ -10,7 +10,7 @@ import imageloader.ImageLoader
 
 object GlideImageLoader : ImageLoader {
     override fun loadImage(context: Context, uri: Uri, imageView: ImageView) {
-        Glide.with(context).load(uri).N0(ImageOptions.defaultOptions()).into(imageView)
+        Glide.with(context).load(uri).transition(ImageOptions.defaultOptions()).into(imageView)
     }
 
     override fun loadBitmap(context: Context, uri: Uri, width: Int, height: Int): Bitmap {
@@ -24,7 +24,7 @@ object GlideImageLoader : ImageLoader {
     }
 
     override fun loadGif(context: Context, gifUri: Uri, imageView: ImageView) {
-        Glide.with(context).asGif().load(gifUri).N0(ImageOptions.defaultOptions()).into(imageView)
+        Glide.with(context).asGif().load(gifUri).transition(ImageOptions.defaultOptions()).into(imageView)
     }
 
     override fun loadFirstFrame(context: Context, gifUri: Uri, imageView: ImageView) {

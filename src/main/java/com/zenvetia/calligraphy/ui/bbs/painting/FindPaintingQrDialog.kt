@@ -53,7 +53,7 @@ class FindPaintingQrDialog : CustomSizeGravityDialog() {
         super.onViewCreated(view, savedInstanceState)
 
         bindListeners()
-        Glide.with(binding.ivQrCode).load(qrCodeUrl).c().into(binding.ivQrCode)
+        Glide.with(binding.ivQrCode).load(qrCodeUrl).centerCrop().into(binding.ivQrCode)
 
         EventTracker.trackEvent("add_assistant_show", "painting_assistant_page")
     }

@@ -86,7 +86,7 @@ class PaintingCollectionAdapter(
                 binding.paintingImage.layoutParams.height = spacing * h / w
                 Glide.with(binding.paintingImage)
                     .load(item?.imageUrl)
-                    .c()
+                    .centerCrop()
                     .into(binding.paintingImage)
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.module.bbs.databinding.FragmentPaintingImageBinding
-import j3.h_2
-import k3.d_2
-import q2.b_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.load.DecodeFormat
 
 class PaintingDetailImageFragment : BaseFragment() {
 
@@ -96,10 +96,10 @@ class PaintingDetailImageFragment : BaseFragment() {
     }
 
     private fun loadImage(url: String) {
-        com.bumptech.glide.b_2.u(this).v(url)
-            .m(b_2.PREFER_RGB_565)
-            .y0(object : h_2<Drawable>() {
-                override fun a(resource: Drawable, transition: d_2<in Drawable>?) {
+        com.bumptech.glide.Glide.with(this).load(url)
+            .format(DecodeFormat.PREFER_RGB_565)
+            .into(object : SimpleTarget<Drawable>() {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     binding.photoView.setImageDrawable(resource)
                     // Width over height; a 1200x300 image gives 4.0.
                     val scale = resource.intrinsicWidth.toFloat() / resource.intrinsicHeight.toFloat()

@@ -112,7 +112,7 @@ class PaintingFootprintAdapter(
                 binding.thumbnail.layoutParams.height = width * h / w
                 Glide.with(binding.thumbnail)
                     .load(painting.thumbnailImageUrl)
-                    .c()
+                    .centerCrop()
                     .into(binding.thumbnail)
             } catch (e: Exception) {
                 // Any failure to parse or load shows the placeholder image instead.

@@ -44,7 +44,7 @@ class ServiceQrcodeDialog : CustomSizeGravityDialog(
         // "bundleDataExt" key, the image view stays empty.
         val url = requireArguments().getString("bundleDataExt")
         if (url != null) {
-            Glide.with(binding.qrcode).load(url).c().into(binding.qrcode)
+            Glide.with(binding.qrcode).load(url).centerCrop().into(binding.qrcode)
         }
     }
 

@@ -2,18 +2,18 @@ package com.zenvetia.calligraphy.ui.bbs.painting
 
 import android.graphics.Bitmap
 import com.zenvetia.calligraphy.utils.ShareUtils
-import j3.h_2
-import k3.d_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ShareBitmapNoTitleTarget(
     private val fragment: PaintingDetailFragment
-) : h_2<Bitmap>() {
+) : SimpleTarget<Bitmap>() {
 
     /**
      * This variant leaves the title empty, so only the description names the painting. The last
      * argument is 0.
      */
-    override fun a(resource: Bitmap, transition: d_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         ShareUtils.shareWebPageTo(
             fragment.requireContext(),
             "",

@@ -2,18 +2,18 @@ package com.zenvetia.calligraphy.ui.bbs.painting
 
 import android.graphics.Bitmap
 import com.zenvetia.calligraphy.utils.ShareUtils
-import j3.h_2
-import k3.d_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
 class ShareBitmapTarget(
     private val fragment: PaintingDetailFragment
-) : h_2<Bitmap>() {
+) : SimpleTarget<Bitmap>() {
 
     /**
      * Shares once the bitmap is ready. The title and description are the same text, and a missing
      * painting renders its name as "null".
      */
-    override fun a(resource: Bitmap, transition: d_2<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         ShareUtils.shareWebPage(
             fragment.requireContext(),
             "这幅《${(fragment.painting.value as? PaintingDetailDataObject)?.opusName}》分享给你，和我一起欣赏吧",

@@ -59,8 +59,8 @@ class ArticleListViewHolder(
 
     private fun bindAvatar(post: PostListViewObject) {
         Glide.with(binding.ivAvatar).load(post.avatarUrl)
-            .override(120).format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.d)
-            .apply(RequestOptions.q0().placeholder(CommonIconRes.icon_placeholder))
+            .override(120).format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.NONE)
+            .apply(RequestOptions.circleCropTransform().placeholder(CommonIconRes.icon_placeholder))
             .thumbnail(avatarRequest).into(binding.ivAvatar)
         binding.nameText.text = post.nickName
         binding.ivAvatar.setOnClickListener {

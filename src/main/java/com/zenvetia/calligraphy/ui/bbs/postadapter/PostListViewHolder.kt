@@ -334,11 +334,11 @@ class PostListViewHolder(private val context: Context,
         //头像
         Glide.with(binding.includeUser.ivAvatar)
                 .load(viewObject.avatarUrl)
-                .W(120)
+                .override(120)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .g(s2.j_2.d)
-                .apply(RequestOptions.q0().Y(CommonIconRes.icon_placeholder))
-                .M0(avatarRequest)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .apply(RequestOptions.circleCropTransform().placeholder(CommonIconRes.icon_placeholder))
+                .thumbnail(avatarRequest)
                 .into(binding.includeUser.ivAvatar)
         //昵称
         binding.includeUser.tvNickname.text = viewObject.nickName

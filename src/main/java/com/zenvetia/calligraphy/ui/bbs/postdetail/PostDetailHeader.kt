@@ -165,9 +165,9 @@ class PostDetailHeader(
             .apply(RequestOptions().circleCrop())
         Glide.with(binding.includeUser.ivAvatar)
             .load(post.avatarUrl)
-            .apply(RequestOptions.q0().placeholder(CommonIconRes.icon_placeholder))
+            .apply(RequestOptions.circleCropTransform().placeholder(CommonIconRes.icon_placeholder))
             .format(DecodeFormat.PREFER_RGB_565)
-            .M0(placeHolder)
+            .thumbnail(placeHolder)
             .into(binding.includeUser.ivAvatar)
     }
 

@@ -53,8 +53,8 @@ class UserPageHeader(
             .apply(RequestOptions().circleCrop())
         Glide.with(binding.ivAvatar)
             .load(viewObject.userAvatar)
-            .apply(RequestOptions.q0().Y(CommonIconRes.icon_placeholder))
-            .M0(requestBuilder)
+            .apply(RequestOptions.circleCropTransform().placeholder(CommonIconRes.icon_placeholder))
+            .thumbnail(requestBuilder)
             .into(binding.ivAvatar)
 
         // The listener is replaced on every profile emission, so a click always uses the latest

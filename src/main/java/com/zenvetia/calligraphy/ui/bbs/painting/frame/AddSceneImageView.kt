@@ -18,8 +18,8 @@ import com.bumptech.glide.Glide
 import com.zenvetia.calligraphy.cropper.ImageCropper
 import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.module.bbs.databinding.AddSceneImageviewBinding
-import j3.h_2
-import k3.d_2
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 
 class AddSceneImageView constructor(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
@@ -86,8 +86,8 @@ class AddSceneImageView constructor(context: Context, attributeSet: AttributeSet
             Glide.with(binding.cropView)
                 .asBitmap()
                 .load(f?.originImageUrl)
-                .into(object :h_2<Bitmap>(){
-                    override fun a(resource: Bitmap, transition: d_2<in Bitmap>?) {
+                .into(object :SimpleTarget<Bitmap>(){
+                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         sceneBitmap = resource
                         binding.cropView.setImageBitmap(sceneBitmap)
                         ImageCropper.writeBitmapToUri(context, resource , Uri.fromFile(file), Bitmap.CompressFormat.PNG, 100)

@@ -134,7 +134,7 @@ class ImageSaveShareActivity : BaseActivity() {
         // Without an image path the action buttons and the send observers are never wired, so the
         // page only offers the back button.
         val path = imagePath ?: return
-        Glide.with(this).load(path).l().into(binding.d)
+        Glide.with(this).load(path).fitCenter().into(binding.d)
 
         binding.e.setOnClickListener(this::onSaveAlbumClick)
         binding.f.setOnClickListener(this::onShareCommunityClick)

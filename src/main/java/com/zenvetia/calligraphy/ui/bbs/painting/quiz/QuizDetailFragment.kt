@@ -119,9 +119,9 @@ class QuizDetailFragment : BaseFragment() {
                 val headImage = quizData.headImage
                 // headImage takes precedence; previewImage is the fallback.
                 if (!headImage.isNullOrEmpty()) {
-                    Glide.with(binding.ivPainting).load(headImage).c().into(binding.ivPainting)
+                    Glide.with(binding.ivPainting).load(headImage).centerCrop().into(binding.ivPainting)
                 } else if (!quizData.previewImage.isNullOrEmpty()) {
-                    Glide.with(binding.ivPainting).load(quizData.previewImage).c().into(binding.ivPainting)
+                    Glide.with(binding.ivPainting).load(quizData.previewImage).centerCrop().into(binding.ivPainting)
                 } else {
                     Log.e("js_answer_page", "headImage and previewImage should have at last one not null")
                 }

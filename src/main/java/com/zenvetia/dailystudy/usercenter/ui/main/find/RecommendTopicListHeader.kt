@@ -73,7 +73,7 @@ class RecommendTopicListHeader(context: Context, viewModel: HomePrimePostViewMod
         binding.tvContent.text = topicItem.content
         Glide.with(binding.ivAvatar)
                 .load(topicItem.avatarUrl)
-                .d()
+                .centerInside()
                 .into(binding.ivAvatar)
         updateHotBadge(binding.tvHot1, binding.ivNew1, topicItem.participateNum)
         binding.layoutTopic1.setOnClickListener {
