@@ -12,7 +12,7 @@ import com.zenvetia.dailystudy.learn.ui.FreeAddTeacherDialog
 import com.zenvetia.dailystudy.learn.vm.PaySuccessViewModel
 import com.zenvetia.module.dailylogic.databinding.ActivityPublicCoursePaySucessBinding
 import viewbinding.ViewBindingProperty
-import f1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import hometab.TabType
 
 /**
@@ -111,7 +111,7 @@ class PublicCoursePaySuccessActivity : BaseActivity() {
      */
     private fun navigateToHome() {
         // targetIndex uses TabType.LEARN's ordinal, so reordering TabType changes the tab opened.
-        a_2.c().a("/app/HomeActivity")
+        ARouter.getInstance().build("/app/HomeActivity")
             .withBoolean("isSwitchTab", true)
             .withInt("targetIndex", TabType.LEARN.ordinal)
             .withInt("learnType", 2)

@@ -12,7 +12,7 @@ import com.zenvetia.calligraphy.customtab.PublicClassSkuBean
 import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.dailystudy.learn.adapter.PublicClassExpandAdapter
 import com.zenvetia.dailystudy.learn.vm.PublicClassViewModel
-import f1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import navigator.LoginNavigator
 import preference.PreferenceHelper
 import tracker.ScrollStateTracker
@@ -73,7 +73,7 @@ class PublicClassLabelFragment : BaseFragment(LayoutIds.public_class_label_fragm
         mViewBinding.classListView.setOnChildClickListener { parent, v, groupPosition, childPosition, id ->
             when (viewModel.classList.value?.get(groupPosition)?.courseStatus) {
                 0 -> {
-                    a_2.c().a("/dailylogic/PublicCourseDetailActivity")
+                    ARouter.getInstance().build("/dailylogic/PublicCourseDetailActivity")
                         .withString(
                             "courseId",
                             viewModel.classList.value?.get(groupPosition)?.courseId.toString()

@@ -15,7 +15,7 @@ import com.zenvetia.appblogic.databinding.DialogCoursePackageSelectedBinding
 import com.zenvetia.calligraphy.base.OnItemActionListener
 import com.zenvetia.dailystudy.learn.adapter.PublicClassDialogRvAdapter
 import com.zenvetia.dailystudy.learn.entity.PublicClassBean
-import f1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import app.common.DensityUtils
 
 class PublicClassSelectedDialog : DialogFragment() {
@@ -39,7 +39,7 @@ class PublicClassSelectedDialog : DialogFragment() {
                 // Status 0 opens the course detail page instead of selecting the item.
                 when (skuList?.get(position)?.courseStatus) {
                     0 -> {
-                        a_2.c().a("/dailylogic/PublicCourseDetailActivity")
+                        ARouter.getInstance().build("/dailylogic/PublicCourseDetailActivity")
                             .withString(
                                 "courseId",
                                 skuList?.get(position)?.courseId.toString()

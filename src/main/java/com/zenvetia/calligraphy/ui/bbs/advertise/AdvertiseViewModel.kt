@@ -29,13 +29,13 @@ class AdvertiseViewModel: ViewModel() {
             // to 0 or "" instead of blocking navigation.
             when (ad.pagePath) {
                 "indexOfMall" -> {
-                    ARouter.c().build("/app/HomeActivity")
+                    ARouter.getInstance().build("/app/HomeActivity")
                         .withBoolean("isSwitchTab", true)
                         .withInt("targetIndex", TabType.MALL.ordinal)
                         .navigation(context)
                 }
                 "experiencePageOfStudy" -> {
-                    ARouter.c().build("/app/HomeActivity")
+                    ARouter.getInstance().build("/app/HomeActivity")
                         .withBoolean("isSwitchTab", true)
                         .withInt("targetIndex", TabType.LEARN.ordinal)
                         .withInt("learnType", 1)
@@ -43,50 +43,50 @@ class AdvertiseViewModel: ViewModel() {
                         .navigation(context)
                 }
                 "psychologyHealthyIndex" -> {       // 心理健康测评
-                    ARouter.c().build("/home/HealthEvaluationListActivity")
+                    ARouter.getInstance().build("/home/HealthEvaluationListActivity")
                         .withInt("skuId", ad.pageParam?.optInt("skuId") ?: 0)
                         .withInt("questionType", 2)
                         .navigation(context)
                 }
                 "psychologyStartEvaluationIndex" -> {   // 启蒙能力测评
-                    ARouter.c().build("/home/MindEvaluationListActivity")
+                    ARouter.getInstance().build("/home/MindEvaluationListActivity")
                         .withInt("skuId", ad.pageParam?.optInt("skuId") ?: 0)
                         .withInt("questionType", 1)
                         .navigation(context)
                 }
                 "bigCourseDetail" -> {
-                    ARouter.c().build("/mall/NewCourseDetailActivity")
+                    ARouter.getInstance().build("/mall/NewCourseDetailActivity")
                         .withString("courseId", ad.pageParam?.optString("courseId") ?: "")
                         .withString("type", ad.pageParam?.optString("type") ?: "")
                         .navigation(context)
                 }
                 "postDetail" -> {
-                    ARouter.c().build("/newbbs/post")
+                    ARouter.getInstance().build("/newbbs/post")
                         .withInt("bundleDataExt", ad.pageParam?.optInt("productionId") ?: 0)
                         .navigation(context)
                 }
                 "actualProductDetail" -> {
-                    ARouter.c().build("/dailylogic/MallProductDetailActivity")
+                    ARouter.getInstance().build("/dailylogic/MallProductDetailActivity")
                         .withInt("bundleDataExt", ad.pageParam?.optInt("productSpuId") ?: 0)
                         .navigation(context)
                 }
                 "bfCourseDetail" -> {
-                    ARouter.c().build("/dailylogic/PublicCourseDetailActivity")
+                    ARouter.getInstance().build("/dailylogic/PublicCourseDetailActivity")
                         .withString("courseId", ad.pageParam?.optString("courseId") ?: "")
                         .withInt("courseType", ad.pageParam?.optInt("type") ?: 0)
                         .navigation(context)
                 }
                 "memberPage" -> {
-                    ARouter.c().build("/dailylogic/BuyVipActivity")
+                    ARouter.getInstance().build("/dailylogic/BuyVipActivity")
                         .withInt("bundleData", ad.pageParam?.optInt("skuId") ?: 0)
                         .navigation(context)
                 }
                 "appreciationOfFamousPaintings" -> {
-                    ARouter.c().build("/newbbs/NewPaintingMainActivity")
+                    ARouter.getInstance().build("/newbbs/NewPaintingMainActivity")
                         .navigation(context)
                 }
                 "creditPage" -> {
-                    ARouter.c().build("/integral/home")
+                    ARouter.getInstance().build("/integral/home")
                         .navigation(context)
                 }
                 else -> {

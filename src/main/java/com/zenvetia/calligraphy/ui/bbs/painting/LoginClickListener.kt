@@ -13,7 +13,7 @@ class LoginClickListener(private val transmitAction: Int, private val context: C
         if (LoginManager.getInstance().isOneClickLoginAvailable()) {
             path = "/dailylogic/OneClickLoginActivity";
         }
-        f1.a_2.c().a(
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(
             path
         ).withInt(
             "transmit_action",

@@ -13,7 +13,7 @@ import com.bumptech.glide.Glide
 import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.module.bbs.databinding.AdapterNewPaintingMainBinding
-import f1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlinx.coroutines.launch
 import coreresources.CoreStringRes
 import account.LoginManager
@@ -79,11 +79,11 @@ class NewPaintingMainAdapter(
                                 // The login route depends on whether one-click login is enabled.
                                 // Both routes pass transmit_action 0.
                                 if (LoginManager.oneClickLoginEnabled().get()) {
-                                    a_2.c().a("/dailylogic/OneClickLoginActivity")
+                                    ARouter.getInstance().build("/dailylogic/OneClickLoginActivity")
                                         .withInt("transmit_action", 0)
                                         .navigation(context)
                                 } else {
-                                    a_2.c().a("/dailylogic/freeloginactivity")
+                                    ARouter.getInstance().build("/dailylogic/freeloginactivity")
                                         .withInt("transmit_action", 0)
                                         .navigation(context)
                                 }

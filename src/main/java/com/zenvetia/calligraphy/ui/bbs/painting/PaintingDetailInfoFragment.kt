@@ -11,7 +11,7 @@ import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.module.bbs.databinding.FragmentPaintingDetailInfoBinding
 import core.R
-import f1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import login.LoginManager
 
 class PaintingDetailInfoFragment : BaseNeedLoginFragment() {
@@ -147,7 +147,7 @@ class PaintingDetailInfoFragment : BaseNeedLoginFragment() {
                     // One-click login is used when available; otherwise the other login screen is
                     // opened.
                     val path = if (LoginManager.loginConfig().isOneClickLoginAvailable()) "/dailylogic/OneClickLoginActivity" else "/dailylogic/freeloginactivity"
-                    a_2.c().a(path).withInt("transmit_action", 0)
+                    ARouter.getInstance().build(path).withInt("transmit_action", 0)
                         .navigation(context)
                 })
                 .build().show()

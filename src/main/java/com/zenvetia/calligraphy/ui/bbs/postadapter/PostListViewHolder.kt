@@ -393,7 +393,7 @@ class PostListViewHolder(private val context: Context,
                                     } else {
                                         "/dailylogic/freeloginactivity"
                                     }
-                                    f1.a_2.c().a(loginPath)
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build(loginPath)
                                             .withInt("transmit_action", 0)
                                             .navigation(context)
                                 }
@@ -636,7 +636,7 @@ class PostListViewHolder(private val context: Context,
                                 } else {
                                     "/dailylogic/freeloginactivity"
                                 }
-                                f1.a_2.c().a(loginPath).withInt("transmit_action", 0).navigation(context)
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build(loginPath).withInt("transmit_action", 0).navigation(context)
                             }
                             .build()
                             .show()
@@ -662,7 +662,7 @@ class PostListViewHolder(private val context: Context,
                                 } else {
                                     "/dailylogic/freeloginactivity"
                                 }
-                                f1.a_2.c().a(loginPath).withInt("transmit_action", 0).navigation(context)
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build(loginPath).withInt("transmit_action", 0).navigation(context)
                             }
                             .build()
                             .show()
