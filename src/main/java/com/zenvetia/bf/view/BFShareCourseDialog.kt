@@ -108,8 +108,8 @@ class BFShareCourseDialog : DialogFragment() {
 
                 // Share without a thumbnail if the image fails to load
                 ImageLoader.loadBitmap(viewModel.weChatInfo().value?.let { it.hdImageDataUrl }, object :
-                    t5.b_2() {
-                    override fun e(dataSource: DataSource<i4.a_2<x5.c_2>>) {
+                    com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber() {
+                    override fun onFailureImpl(dataSource: DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>>) {
                         WeChatShareHelper.shareWebpage(
                             this@BFShareCourseDialog.act,
                             webpageUrl,
@@ -122,7 +122,7 @@ class BFShareCourseDialog : DialogFragment() {
                         )
                     }
 
-                    override fun g(bitmap: Bitmap?) {
+                    override fun onNewResultImpl(bitmap: Bitmap?) {
                         WeChatShareHelper.shareImage(
                             this@BFShareCourseDialog.act,
                             webpageUrl,

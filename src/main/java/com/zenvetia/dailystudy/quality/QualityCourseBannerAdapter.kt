@@ -3,7 +3,7 @@ package com.zenvetia.dailystudy.quality
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.facebook.drawee.backends.pipeline.c_2
+import com.facebook.drawee.backends.pipeline.Fresco
 import com.zenvetia.appblogic.databinding.BannerItemBinding
 import com.zenvetia.core.ui.BannerV
 import com.zenvetia.dailystudy.quality.entity.QualityCourseBannerEntity
@@ -58,9 +58,9 @@ class QualityCourseBannerAdapter(
         fun bind(banner: QualityCourseBannerEntity?) {
             banner?.let {
                 // A null picUrl is passed on as an empty string, not null.
-                binding.ivImg.controller = c_2.g()
-                    .M(it.picUrl?:"")
-                    .y(true)
+                binding.ivImg.controller = Fresco.newDraweeControllerBuilder()
+                    .setUri(it.picUrl?:"")
+                    .setAutoPlayAnimations(true)
                     .build()
                 // The listener captures this banner, so after a rebind clicks report the new item.
                 binding.root.setOnClickListener {

@@ -7,8 +7,8 @@ import android.widget.LinearLayout
 import app.common.DensityUtils
 import app.res.DrawableIds
 import com.facebook.drawee.view.SimpleDraweeView
-import x4.b_2
-import x4.e_2
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder
+import com.facebook.drawee.generic.RoundingParams
 
 class TeacherAvatarView @JvmOverloads constructor(
     context: Context,
@@ -30,10 +30,10 @@ class TeacherAvatarView @JvmOverloads constructor(
         layoutParams.setMargins(0, 0, avatarMargin, 0)
         image.layoutParams = layoutParams
         image.setImageURI(url)
-        image.hierarchy = b_2(image.resources)
-                .A(DrawableIds.mine_avatar_default)
-                .I(e_2.a())
-                .a()
+        image.hierarchy = GenericDraweeHierarchyBuilder(image.resources)
+                .setPlaceholderImage(DrawableIds.mine_avatar_default)
+                .setRoundingParams(RoundingParams.asCircle())
+                .build()
         addView(image)
     }
 
