@@ -1,6 +1,6 @@
 package com.zenvetia.dailystudy.im.entity
 
-import b9.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -148,7 +148,7 @@ class GroupListEntityJsonAdapter(
             String::class.java, String::class.java, String::class.java, Int::class.javaObjectType,
             Int::class.javaObjectType, String::class.java, Int::class.javaObjectType,
             Boolean::class.javaObjectType, String::class.java, Long::class.javaObjectType,
-            List::class.java, Int::class.javaPrimitiveType, c_2.c).also { this.constructorRef = it }
+            List::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     // mask0 goes in the int slot, so its set bits pick the properties left to their defaults. The
     // last argument is always null.
     return localConstructor.newInstance(bfGroupId, imGroupId, imGroupName, imGroupType,

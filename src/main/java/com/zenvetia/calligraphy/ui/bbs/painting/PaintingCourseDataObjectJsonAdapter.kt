@@ -32,7 +32,7 @@ class PaintingCourseDataObjectJsonAdapter(moshi: Moshi) : JsonAdapter<PaintingCo
     }
 
     override fun fromJson(reader: JsonReader): PaintingCourseDataObject {
-        reader.e()
+        reader.beginObject()
         // Each field starts as null, so a name absent from the JSON leaves null in the result.
         var classifyLabel: Int? = null
         var title: String? = null
@@ -44,9 +44,9 @@ class PaintingCourseDataObjectJsonAdapter(moshi: Moshi) : JsonAdapter<PaintingCo
         var headImg: String? = null
         var courseId: Int? = null
         var classifyLabelName: String? = null
-        while (reader.q()) {
+        while (reader.hasNext()) {
             // If a name appears twice, the later value overwrites the earlier one.
-            when (reader.l0(options)) {
+            when (reader.selectName(options)) {
                 0 -> classifyLabel = intAdapter.fromJson(reader)
                 1 -> title = stringAdapter.fromJson(reader)
                 2 -> lecturerName = stringAdapter.fromJson(reader)
@@ -59,12 +59,12 @@ class PaintingCourseDataObjectJsonAdapter(moshi: Moshi) : JsonAdapter<PaintingCo
                 9 -> classifyLabelName = stringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name: skip it and its value
-                    reader.p0()
-                    reader.q0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.g()
+        reader.endObject()
         // Arguments are positional, so this order must match the constructor.
         return PaintingCourseDataObject(
                 classifyLabel,
@@ -86,29 +86,29 @@ class PaintingCourseDataObjectJsonAdapter(moshi: Moshi) : JsonAdapter<PaintingCo
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.e()
+        writer.beginObject()
         // Every field is written, null ones included, under the same names as the options list, so
         // this output reads back into an equal object.
-        writer.P("classifyLabel")
+        writer.name("classifyLabel")
         intAdapter.toJson(writer, value_.classifyLabel)
-        writer.P("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.P("lecturerName")
+        writer.name("lecturerName")
         stringAdapter.toJson(writer, value_.lecturerName)
-        writer.P("saleCount")
+        writer.name("saleCount")
         intAdapter.toJson(writer, value_.saleCount)
-        writer.P("salePrice")
+        writer.name("salePrice")
         doubleAdapter.toJson(writer, value_.salePrice)
-        writer.P("marketPrice")
+        writer.name("marketPrice")
         doubleAdapter.toJson(writer, value_.marketPrice)
-        writer.P("freeTryFlag")
+        writer.name("freeTryFlag")
         intAdapter.toJson(writer, value_.freeTryFlag)
-        writer.P("headImg")
+        writer.name("headImg")
         stringAdapter.toJson(writer, value_.headImg)
-        writer.P("courseId")
+        writer.name("courseId")
         intAdapter.toJson(writer, value_.courseId)
-        writer.P("classifyLabelName")
+        writer.name("classifyLabelName")
         stringAdapter.toJson(writer, value_.classifyLabelName)
-        writer.j()
+        writer.endObject()
     }
 }

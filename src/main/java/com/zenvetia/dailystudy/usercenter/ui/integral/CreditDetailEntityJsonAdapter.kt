@@ -1,6 +1,6 @@
 package com.zenvetia.dailystudy.usercenter.ui.integral
 
-import b9.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -110,7 +110,7 @@ class CreditDetailEntityJsonAdapter(moshi: Moshi) : JsonAdapter<CreditDetailEnti
                 Boolean::class.javaObjectType,
                 List::class.java,
                 Int::class.javaPrimitiveType,
-                c_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // Set bits mark the fields to default. With "list" absent the mask is -16, bit 0x10 still
         // set, so only list takes its default. The last argument is always null.

@@ -1,6 +1,6 @@
 package com.zenvetia.dailystudy.usercenter.ui.integral
 
-import b9.c_2
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -90,7 +90,7 @@ class CreditDetailJsonAdapter(moshi: Moshi) : JsonAdapter<CreditDetail>() {
                 String::class.java,
                 Int::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                c_2.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         // JSON with only remark and type clears bits 0 and 3, leaving -10, so createTime and
         // amount take their defaults.
