@@ -18,7 +18,7 @@ import common.isCourseFinished
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.bf.activity.BFFreeCourseVideoActivity
 import com.zenvetia.calligraphy.utils.DialogUtils
-import kf.b_2
+import permissions.dispatcher.PermissionRequest
 
 /**
  * Trial playback: once the watched time passes limitedTimeMillis, playback is stopped by the
@@ -53,7 +53,7 @@ class BFTrialVideoActivity : BFFreeCourseVideoActivity() {
         DialogUtils.showDialog(finishDialog, supportFragmentManager)
     }
 
-    private fun showStoragePermissionRationale(request: b_2) {
+    private fun showStoragePermissionRationale(request: PermissionRequest) {
         ConfirmDialog.Builder(this)
             .setTitle("请允许获取手机存储权限")
             .setMessage("我们需要获取存储空间，为您存储图片信息")
@@ -173,7 +173,7 @@ class BFTrialVideoActivity : BFFreeCourseVideoActivity() {
         }, delay)
     }
 
-    fun requestStoragePermission(request: b_2) {
+    fun requestStoragePermission(request: PermissionRequest) {
         runOnUiThread { showStoragePermissionRationale(request) }
     }
 

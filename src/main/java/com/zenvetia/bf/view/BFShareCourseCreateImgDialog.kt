@@ -16,7 +16,7 @@ import common.ConfirmDialog
 import app.common.DensityUtils
 import common.ImageCaptureHelper
 import common.ImgsActionListener
-import kf.b_2
+import permissions.dispatcher.PermissionRequest
 import res.StyleRes
 
 /**
@@ -94,7 +94,7 @@ class BFShareCourseCreateImgDialog(private var imageUri:String?) : DialogFragmen
         requestStoragePermission1(this)
     }
 
-    fun showPermissionRationale(request: b_2) {
+    fun showPermissionRationale(request: PermissionRequest) {
         ConfirmDialog.ConfirmDialogBuilder(activity)
             .setTitle("请允许获取手机存储权限")
             .setContent("我们需要获取存储空间，为您存储个人信息；否则您将无法正常使用示例课堂")

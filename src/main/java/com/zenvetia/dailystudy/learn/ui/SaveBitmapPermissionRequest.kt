@@ -2,7 +2,7 @@ package com.zenvetia.dailystudy.learn.ui
 
 import android.graphics.Bitmap
 import java.lang.ref.WeakReference
-import kf.a_2
+import permissions.dispatcher.GrantableRequest
 
 /**
  * Defers saving the QR bitmap until storage permission is granted.
@@ -10,7 +10,7 @@ import kf.a_2
 internal class SaveBitmapPermissionRequest internal constructor(
     weakReference: FreeAddTeacherDialog,
     private val bitmap: Bitmap?
-) : a_2 {
+) : GrantableRequest {
 
     /**
      * Weak, so a pending request doesn't keep the dialog alive.
@@ -21,7 +21,7 @@ internal class SaveBitmapPermissionRequest internal constructor(
         targetRef.get()?.requestPermissions(ImgsActionListener.getSaveImagePermissions(), 0)
     }
 
-    override fun a() {
+    override fun grant() {
         // Skips the save if the dialog is already gone.
         val target = targetRef.get() ?: return
         target.saveAndCopyQrCode(bitmap)

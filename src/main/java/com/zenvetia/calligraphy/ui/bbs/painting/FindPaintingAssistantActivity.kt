@@ -18,7 +18,7 @@ import com.zenvetia.calligraphy.utils.AlertDialogs
 import com.zenvetia.calligraphy.utils.DialogUtils
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.module.bbs.databinding.ActivityFindPaintingAssistantBinding
-import kf.b_2
+import permissions.dispatcher.PermissionRequest
 import kotlinx.coroutines.launch
 import app.res2.LayoutIds
 
@@ -148,7 +148,7 @@ class FindPaintingAssistantActivity: BaseActivity() {
         }
     }
 
-    fun showStoragePermissionDialog(request: b_2) {
+    fun showStoragePermissionDialog(request: PermissionRequest) {
         AlertDialogs.Builder(this)
             .setTitle("请允许获取手机存储权限")
             .setMessage("我们需要获取存储空间，为您存储图片信息")

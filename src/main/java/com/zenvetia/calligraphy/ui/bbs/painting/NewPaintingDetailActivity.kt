@@ -30,7 +30,7 @@ import com.zenvetia.calligraphy.utils.ListUtils
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.module.bbs.R
 import com.zenvetia.module.bbs.databinding.ActivityPaintingDetailNewBinding
-import kf.b_2
+import permissions.dispatcher.PermissionRequest
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
@@ -254,7 +254,7 @@ class NewPaintingDetailActivity : BaseActivity() {
         rotateAnimator = null
     }
 
-    fun showStoragePermissionRationale(request: b_2) {
+    fun showStoragePermissionRationale(request: PermissionRequest) {
         CommonDialog.Builder(this)
             .setTitle("")
             .setMessage("我们需要获取存储空间，为您存储图片信息")

@@ -24,7 +24,7 @@ import com.zenvetia.calligraphy.utils.PickImageUtils
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.calligraphy.utils.WeChatUtils
 import com.zenvetia.module.dailylogic.databinding.DialogMinePageAddTeacherBinding
-import kf.b_2
+import permissions.dispatcher.PermissionRequest
 import kotlinx.coroutines.launch
 import res.R
 import java.io.File
@@ -178,7 +178,7 @@ class MinePageAddTeacherDialog : DialogFragment() {
         }
     }
 
-    fun showPermissionRationale(request: b_2) {
+    fun showPermissionRationale(request: PermissionRequest) {
         CommonDialog2.Builder(requireContext())
             .setTitle("请允许获取手机存储权限")
             .setMessage(
