@@ -38,4 +38,4 @@ public val <T : Any> KClass<T>.javaObjectType: Class<T>
     }
 
 public fun <T : Any> Class<T>.getKotlinClass(): KClass<T>
-        = Reflection.b(this) as KClass<T>
+        = Reflection.getOrCreateKotlinClass(this) as KClass<T>

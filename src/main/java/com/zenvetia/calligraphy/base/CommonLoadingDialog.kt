@@ -66,7 +66,7 @@ class CommonLoadingDialog : DialogFragment() {
             bind.loadingAnim.setImageAssetsFolder("images")
             // Loops until the dialog is dismissed.
             bind.loadingAnim.repeatCount = LottieDrawable.INFINITE
-            bind.loadingAnim.n()
+            bind.loadingAnim.playAnimation()
         }
 
     }

@@ -32,7 +32,7 @@ object WeChatShareHelper {
             // A null type lets ApiConfig.getCurrent choose between the test and release builds.
             this.miniprogramType = miniProgramType ?: ApiConfig.getCurrent(
                 WXMiniProgramObject.MINIPROGRAM_TYPE_TEST,
-                WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+                WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
             ) //正式版、发布版:0，开发版：1，体验版：2
             userName = miniProgramName // 小程序原始id
             path = miniProgramPath // 小程序页面路径

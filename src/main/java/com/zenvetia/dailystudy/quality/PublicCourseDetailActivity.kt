@@ -463,8 +463,8 @@ class PublicCourseDetailActivity : BaseActivity() {
             // An existing unpaid order must be viewed or cancelled before a new purchase.
             if (courseViewModel.courseData.value?.orderStatus == "UNPAID") {
                 val dialog = MaterialDialog(this)
-                dialog.k(null, "此商品存在待支付订单！", null)
-                dialog.m(null, "查看") {
+                dialog.message(null, "此商品存在待支付订单！", null)
+                dialog.negativeButton(null, "查看") {
                     OrderStatusActivity.start(
                         this,
                         courseViewModel.courseData.value?.orderNumber ?: "",
@@ -474,7 +474,7 @@ class PublicCourseDetailActivity : BaseActivity() {
                 }
                 // Cancelling goes on to the order flow even when cancellation fails. The failure
                 // only adds a toast, using the server message or a default text.
-                dialog.p(null, "取消待支付订单并购买") {
+                dialog.positiveButton(null, "取消待支付订单并购买") {
                     lifecycleScope.launch {
                         val cancelResult =
                             courseViewModel.cancelOrder(courseViewModel.courseData.value?.orderNumber.toString())

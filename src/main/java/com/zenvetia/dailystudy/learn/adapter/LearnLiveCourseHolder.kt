@@ -47,7 +47,7 @@ open class LearnLiveCourseHolder(val mViewBinding: LearnLiveCourseItemBinding) :
             val handler = Handler()
             // Runs on the calling thread's looper, 100 ms after the visibility changes above.
             handler.postDelayed({
-                mViewBinding.freezeJindu.n()
+                mViewBinding.freezeJindu.playAnimation()
             }, 100)
             entity.unlock = false
             entity.liveStatus = 3
@@ -91,7 +91,7 @@ open class LearnLiveCourseHolder(val mViewBinding: LearnLiveCourseItemBinding) :
             mViewBinding.filterView.visibility = View.VISIBLE
             val handler = Handler()
             handler.postDelayed({
-                mViewBinding.freezeJindu.n()
+                mViewBinding.freezeJindu.playAnimation()
             }, 100)
 
         } else if (entity.liveRoomStatus?.roomStatus == 4) {

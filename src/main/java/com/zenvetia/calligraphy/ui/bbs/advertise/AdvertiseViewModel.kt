@@ -97,7 +97,7 @@ class AdvertiseViewModel: ViewModel() {
     }
 
     private suspend fun getAdvertisement(position: String, skuId: String?, extMap: Map<String, String>?): RespBase<List<AdvertiseDataObject>> {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             val extObj = JsonObject() //extra增加skuId的info
             // skuId is added before the extMap entries. Gson's JsonObject replaces an existing
             // member, so an extMap "skuId" key overrides this parameter.
@@ -139,7 +139,7 @@ class AdvertiseViewModel: ViewModel() {
     }
 
     suspend fun clickAdvertiseReq(adItem: AdvertiseDataObject): RespBase<String> {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             val jsonObject = JsonObject().apply {
                 addProperty("userId", UserManager.userId().get())
                 addProperty("adId", adItem.id)
@@ -197,7 +197,7 @@ class AdvertiseViewModel: ViewModel() {
     }
 
     suspend fun getSignExperienceCourse(adId: Int, experienceCourseId: Int): RespBase<SignExperienceCourseDataObject> {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             val jsonObject = JsonObject().apply {
                 addProperty("adId", adId)
                 addProperty("experienceCourseId", experienceCourseId)

@@ -243,7 +243,7 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
 
     override fun onPause() {
         super.onPause()
-        Jzvd.l()
+        Jzvd.goOnPlayOnPause()
     }
 
     /**

@@ -203,7 +203,7 @@ class MyCommentFragment(private val mode: MyCommentMode) : BBSBasePageFragment()
 
     override fun onPause() {
         super.onPause()
-        Jzvd.l()
+        Jzvd.goOnPlayOnPause()
     }
 
 

@@ -227,7 +227,7 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Im
 
     override fun onPause() {
         super.onPause()
-        Jzvd.l()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun openImagePreview(viewObject: PostListViewObject, imageList: List<String>, selectIndex: Int) {

@@ -719,12 +719,12 @@ class PostDetailActivity :
 
     override fun onPause() {
         super.onPause()
-        Jzvd.l()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onResume() {
         super.onResume()
-        Jzvd.m()
+        Jzvd.goOnPlayOnResume()
     }
 
     override fun finishLoadMore(delayed: Int) {

@@ -71,7 +71,7 @@ class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
 
     override fun onPause() {
         super.onPause()
-        Jzvd.l()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onResume() {

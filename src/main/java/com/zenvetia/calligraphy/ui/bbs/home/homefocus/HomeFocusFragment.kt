@@ -81,7 +81,7 @@ class HomeFocusFragment : BBSBasePageFragment(),
 
     override fun onPause() {
         super.onPause()
-        Jzvd.l();
+        Jzvd.goOnPlayOnPause();
     }
 
     override fun onResume() {

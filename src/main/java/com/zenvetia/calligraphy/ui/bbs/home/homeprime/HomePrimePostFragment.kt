@@ -247,7 +247,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
 
     override fun onPause() {
         super.onPause()
-        Jzvd.l()
+        Jzvd.goOnPlayOnPause()
     }
 
     override fun onResume() {
