@@ -376,7 +376,7 @@ class MineFragment: HomeTabFragment() {
         })
 
         // Keeps the chat badge in step with later changes to the unread total.
-        UnreadCountManager.addConversationListener(object : V2TIMConversationListener {
+        UnreadCountManager.addConversationListener(object : V2TIMConversationListener() {
             override fun onTotalUnreadMessageCountChanged(l: Long) {
                 visibleFeatures.firstOrNull { it.title == MineMenuItem2.IMGROUP.title }?.badge = l.toString()
                 featureAdapter.notifyDataSetChanged()

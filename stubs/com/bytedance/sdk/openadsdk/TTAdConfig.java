@@ -1,0 +1,39 @@
+// Stand-in for the Pangle ad SDK's TTAdConfig: holds the settings the app gives it.
+package com.bytedance.sdk.openadsdk;
+
+public final class TTAdConfig {
+    private final String appId;
+    private final String appName;
+
+    private TTAdConfig(Builder b) {
+        appId = b.appId;
+        appName = b.appName;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public static final class Builder {
+        private String appId;
+        private String appName;
+
+        public Builder appId(String appId) { this.appId = appId; return this; }
+        public Builder useTextureView(boolean use) { return this; }
+        public Builder appName(String appName) { this.appName = appName; return this; }
+        public Builder titleBarTheme(int theme) { return this; }
+        public Builder allowShowNotify(boolean allow) { return this; }
+        public Builder debug(boolean debug) { return this; }
+        public Builder directDownloadNetworkType(int... types) { return this; }
+        public Builder supportMultiProcess(boolean support) { return this; }
+        public Builder asyncInit(boolean async) { return this; }
+
+        public TTAdConfig build() {
+            return new TTAdConfig(this);
+        }
+    }
+}
