@@ -705,7 +705,7 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
             .callback(object : ImagePickerCallback {
                 override fun onPhotosPicked(photos: ArrayList<Photo>?, original: Boolean) {
                     // A null photo list gives an empty path, and publishing then does nothing.
-                    val selectedPath = photos?.get(0)?.c ?: ""
+                    val selectedPath = photos?.get(0)?.path ?: ""
                     showUploadImageDialog(selectedPath)
                 }
             })

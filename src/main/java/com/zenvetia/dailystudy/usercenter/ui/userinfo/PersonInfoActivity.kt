@@ -273,7 +273,7 @@ open class PersonInfoActivity : BaseActivity() {
                 override fun onResult(photos: ArrayList<Photo>?, original: Boolean) {
                     // Only the first selected photo is used; a null list or null path reaches
                     // uploadAvatar and results in no upload.
-                    uploadAvatar(photos?.get(0)?.c)
+                    uploadAvatar(photos?.get(0)?.path)
                 }
             })
     }
@@ -283,7 +283,7 @@ open class PersonInfoActivity : BaseActivity() {
             .setFileProviderAuthority(ActivityUtil.getApplicationId(this) + ".fileprovider")
             .start(object : PhotoSelectCallback {
                 override fun onResult(photos: ArrayList<Photo>?, original: Boolean) {
-                    uploadAvatar(photos?.get(0)?.c)
+                    uploadAvatar(photos?.get(0)?.path)
                 }
             })
     }
