@@ -5,9 +5,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import p6.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public class DayLabelFormatter extends e_2 {
+public class DayLabelFormatter extends ValueFormatter {
   private String dateText;
   private boolean inclusiveStart;
 
@@ -25,7 +25,7 @@ public class DayLabelFormatter extends e_2 {
    * lenient Calendar rolls overflow into the next month: "24-01-30" with x = 3 gives "2.2".
    */
   @Override
-  public String f(float x) {
+  public String getFormattedValue(float x) {
     int xValue = (int) x;
     Calendar calendar = Calendar.getInstance();
     Date formatDate = null;

@@ -208,22 +208,22 @@ class HealthyWeeklyActivity : BaseActivity() {
         binding.tvBmiDays.text = "(共${data.totalDays}天)"
         // The formatter is given the startDate string at construction. It is rebuilt on every bind
         // so the labels follow the selected week.
-        binding.chartWeight.xAxis.Q(DayLabelFormatter(startDate))
+        binding.chartWeight.xAxis.setValueFormatter(DayLabelFormatter(startDate))
         binding.chartWeight.data = buildWeightBarData(data.weightList)
         // Depends on the day count, not the list size.
         if (data.totalDays != 0) {
-            binding.chartWeight.axisLeft.F()
+            binding.chartWeight.axisLeft.resetAxisMaximum()
         }
-        binding.chartWeight.t()
-        binding.chartWeight.f(700, 700)
+        binding.chartWeight.notifyDataSetChanged()
+        binding.chartWeight.animateXY(700, 700)
         binding.chartWeight.invalidate()
-        binding.chartBmi.xAxis.Q(DayLabelFormatter(startDate))
+        binding.chartBmi.xAxis.setValueFormatter(DayLabelFormatter(startDate))
         binding.chartBmi.data = buildBmiBarData(data.weightList)
         if (data.totalDays != 0) {
-            binding.chartBmi.axisLeft.F()
+            binding.chartBmi.axisLeft.resetAxisMaximum()
         }
-        binding.chartBmi.t()
-        binding.chartBmi.f(700, 700)
+        binding.chartBmi.notifyDataSetChanged()
+        binding.chartBmi.animateXY(700, 700)
         binding.chartBmi.invalidate()
         // With no recorded days the chart still gets its data, and the empty overlay is laid over
         // it.
@@ -249,7 +249,7 @@ class HealthyWeeklyActivity : BaseActivity() {
             setupBarChart(binding.chartEnergy, 1000f, buildEmptyBarData())
             binding.energyEmptyView.visibility = View.VISIBLE
         } else {
-            binding.chartEnergy.axisLeft.F()
+            binding.chartEnergy.axisLeft.resetAxisMaximum()
             setupEnergyChart(data.caloryList)
             binding.energyEmptyView.visibility = View.GONE
         }
@@ -263,18 +263,18 @@ class HealthyWeeklyActivity : BaseActivity() {
         // non-numeric string throws here.
         binding.tvAvgWater.text = (data.avgWater?.toFloat()?.roundToInt() ?: 0).toString()
         if (data.totalDays == 0) {
-            binding.chart2.xAxis.Q(DayLabelFormatter(startDate))
-            binding.chart2.axisLeft.G = 1000f
+            binding.chart2.xAxis.setValueFormatter(DayLabelFormatter(startDate))
+            binding.chart2.axisLeft.axisMaximum = 1000f
             binding.chart2.data = buildEmptyLineData()
         } else {
             // Water points start at x 1, so they use the formatter built with true, as do energy
             // and defecation. Weight and BMI bars start at x 0 and use the single-argument form.
             binding.chart2.data = buildWaterLineData(data.waterList)
-            binding.chart2.xAxis.Q(DayLabelFormatter(startDate, true))
-            binding.chart2.axisLeft.F()
+            binding.chart2.xAxis.setValueFormatter(DayLabelFormatter(startDate, true))
+            binding.chart2.axisLeft.resetAxisMaximum()
         }
-        binding.chart2.t()
-        binding.chart2.f(700, 700)
+        binding.chart2.notifyDataSetChanged()
+        binding.chart2.animateXY(700, 700)
         binding.chart2.invalidate()
         if (data.totalDays == 0) {
             binding.waterEmptyView.visibility = View.VISIBLE
@@ -288,15 +288,15 @@ class HealthyWeeklyActivity : BaseActivity() {
         binding.tvDefecationDays.text = "(共${data.totalDays}天)"
         binding.tvTotalDefecation.text = data.totalDefecation.toString()
         if (data.totalDays == 0) {
-            binding.chart4.xAxis.Q(DayLabelFormatter(startDate))
-            binding.chart4.axisLeft.G = 10F
+            binding.chart4.xAxis.setValueFormatter(DayLabelFormatter(startDate))
+            binding.chart4.axisLeft.axisMaximum = 10F
             binding.chart4.data = buildEmptyLineData()
         } else {
-            binding.chart4.xAxis.Q(DayLabelFormatter(startDate, true))
+            binding.chart4.xAxis.setValueFormatter(DayLabelFormatter(startDate, true))
             binding.chart4.data = buildDefecationChartData(data.defecationList)
         }
-        binding.chart4.t()
-        binding.chart4.f(700, 700)
+        binding.chart4.notifyDataSetChanged()
+        binding.chart4.animateXY(700, 700)
         binding.chart4.invalidate()
         if (data.totalDays == 0) {
             binding.defecationEmptyView.visibility = View.VISIBLE
@@ -362,7 +362,7 @@ class HealthyWeeklyActivity : BaseActivity() {
     }
 
     private fun setupBarChart(chartView: BarChart, maxY: Float, emptyData: BarData) {
-        chartView.description.g(false)
+        chartView.description.setEnabled(false)
         chartView.setMaxVisibleValueCount(60)
         chartView.setNoDataText("暂无数据")
         chartView.setPinchZoom(false)
@@ -370,26 +370,26 @@ class HealthyWeeklyActivity : BaseActivity() {
         chartView.setDrawGridBackground(false)
         chartView.setScaleEnabled(false)
         val xAxis = chartView.xAxis
-        xAxis.U(XAxis.XAxisPosition.BOTTOM)
-        xAxis.K(false)
-        xAxis.G(Color.parseColor("#E6E6E6"))
-        xAxis.N(7, false)
-        xAxis.Q(DayLabelFormatter(startDate))
-        chartView.axisRight.g(false)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setDrawGridLines(false)
+        xAxis.setAxisLineColor(Color.parseColor("#E6E6E6"))
+        xAxis.setLabelCount(7, false)
+        xAxis.setValueFormatter(DayLabelFormatter(startDate))
+        chartView.axisRight.setEnabled(false)
         val leftLabels = chartView.axisLeft
-        leftLabels.k(10F, 5F, 0F)
-        leftLabels.L(Color.parseColor("#EDEDED"))
-        leftLabels.G(Color.parseColor("#00000000"))
-        leftLabels.h(Color.parseColor("#7D90AA"))
-        leftLabels.i(10F)
-        leftLabels.g0(false)
-        leftLabels.I(0F)
-        leftLabels.H(maxY)
-        leftLabels.I(0F)
-        chartView.legend.g(false)
+        leftLabels.enableGridDashedLine(10F, 5F, 0F)
+        leftLabels.setGridColor(Color.parseColor("#EDEDED"))
+        leftLabels.setAxisLineColor(Color.parseColor("#00000000"))
+        leftLabels.setTextColor(Color.parseColor("#7D90AA"))
+        leftLabels.setTextSize(10F)
+        leftLabels.setDrawZeroLine(false)
+        leftLabels.setAxisMinimum(0F)
+        leftLabels.setAxisMaximum(maxY)
+        leftLabels.setAxisMinimum(0F)
+        chartView.legend.setEnabled(false)
         chartView.setFitBars(true)
         chartView.data = emptyData
-        chartView.barData.x(0.3F)
+        chartView.barData.setBarWidth(0.3F)
     }
 
     /**
@@ -401,28 +401,28 @@ class HealthyWeeklyActivity : BaseActivity() {
             DrawableUtils.createRoundDrawable(Color.parseColor("#FDAC5C"), 50.dpToPx())
         binding.sportDot.background =
             DrawableUtils.createRoundDrawable(Color.parseColor("#53C69C"), 50.dpToPx())
-        binding.chartEnergy.description.g(false)
+        binding.chartEnergy.description.setEnabled(false)
         binding.chartEnergy.setNoDataText("暂无数据")
         binding.chartEnergy.setScaleEnabled(false)
         binding.chartEnergy.setPinchZoom(false)
         binding.chartEnergy.setDrawBarShadow(false)
         binding.chartEnergy.setDrawGridBackground(false)
-        binding.chartEnergy.legend.g(false)
+        binding.chartEnergy.legend.setEnabled(false)
         val xAxis = binding.chartEnergy.xAxis
-        xAxis.K(false)
-        xAxis.U(XAxis.XAxisPosition.BOTTOM)
-        xAxis.Q(DayLabelFormatter(startDate, true))
-        xAxis.K(false)
-        xAxis.N(7, false)
-        xAxis.G(Color.parseColor("#E6E6E6"))
+        xAxis.setDrawGridLines(false)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setValueFormatter(DayLabelFormatter(startDate, true))
+        xAxis.setDrawGridLines(false)
+        xAxis.setLabelCount(7, false)
+        xAxis.setAxisLineColor(Color.parseColor("#E6E6E6"))
         val leftLabels = binding.chartEnergy.axisLeft
-        leftLabels.k(10F, 5F, 0F)
-        leftLabels.L(Color.parseColor("#EDEDED"))
-        leftLabels.G(Color.parseColor("#00000000"))
-        leftLabels.h(Color.parseColor("#7D90AA"))
-        leftLabels.i(10F)
-        leftLabels.I(0F)
-        binding.chartEnergy.axisRight.g(false)
+        leftLabels.enableGridDashedLine(10F, 5F, 0F)
+        leftLabels.setGridColor(Color.parseColor("#EDEDED"))
+        leftLabels.setAxisLineColor(Color.parseColor("#00000000"))
+        leftLabels.setTextColor(Color.parseColor("#7D90AA"))
+        leftLabels.setTextSize(10F)
+        leftLabels.setAxisMinimum(0F)
+        binding.chartEnergy.axisRight.setEnabled(false)
         val inEntry = ArrayList<BarEntry>()
         val outEntry = ArrayList<BarEntry>()
         energyList?.forEachIndexed { index, caloryListBean ->
@@ -430,52 +430,52 @@ class HealthyWeeklyActivity : BaseActivity() {
             outEntry.add(BarEntry(index + 1F, caloryListBean.sportCalory?.toFloat() ?: 0F))
         }
         val inSet = BarDataSet(inEntry, "")
-        inSet.V0(arrayListOf(GradientColor(Color.parseColor("#FDAB5C"), Color.parseColor("#FDCA59"))))
+        inSet.setGradientColors(arrayListOf(GradientColor(Color.parseColor("#FDAB5C"), Color.parseColor("#FDCA59"))))
         val outSet = BarDataSet(outEntry, "")
-        outSet.V0(arrayListOf(GradientColor(Color.parseColor("#54C59C"), Color.parseColor("#4BEC9C"))))
-        inSet.U0(false)
-        outSet.U0(false)
+        outSet.setGradientColors(arrayListOf(GradientColor(Color.parseColor("#54C59C"), Color.parseColor("#4BEC9C"))))
+        inSet.setDrawValues(false)
+        outSet.setDrawValues(false)
         // The order inSet then outSet fixes which colour comes first within each day.
         val data = BarData(inSet, outSet)
-        data.t(false)
+        data.setDrawValues(false)
         val groupSpace = 0.35f
         val barSpace = 0.03f
         binding.chartEnergy.data = data
-        binding.chartEnergy.barData.x(0.3F)
-        binding.chartEnergy.S(0.5F, groupSpace, barSpace)
+        binding.chartEnergy.barData.setBarWidth(0.3F)
+        binding.chartEnergy.groupBars(0.5F, groupSpace, barSpace)
         binding.chartEnergy.invalidate()
-        binding.chartEnergy.f(700, 700)
+        binding.chartEnergy.animateXY(700, 700)
     }
 
     private fun setupLineChart(chartView: LineChart, maxY: Float, emptyData: LineData) {
-        chartView.description.g(false)
+        chartView.description.setEnabled(false)
         chartView.setNoDataText("暂无数据")
         chartView.setScaleEnabled(false)
         chartView.setPinchZoom(false)
         chartView.setDrawGridBackground(false)
-        chartView.legend.g(false)
+        chartView.legend.setEnabled(false)
         chartView.setPinchZoom(false)
         val xAxis = chartView.xAxis
-        xAxis.U(XAxis.XAxisPosition.BOTTOM)
-        xAxis.K(false)
-        xAxis.N(7, true)
-        xAxis.G(Color.parseColor("#E6E6E6"))
-        xAxis.J(true)
-        xAxis.Q(DayLabelFormatter(startDate))
-        chartView.axisRight.g(false)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setDrawGridLines(false)
+        xAxis.setLabelCount(7, true)
+        xAxis.setAxisLineColor(Color.parseColor("#E6E6E6"))
+        xAxis.setDrawAxisLine(true)
+        xAxis.setValueFormatter(DayLabelFormatter(startDate))
+        chartView.axisRight.setEnabled(false)
         val leftLine = chartView.axisLeft
-        leftLine.K(true)
-        leftLine.g0(false)
-        leftLine.I(0F)
-        leftLine.k(10F, 5F, 0F)
-        leftLine.L(Color.parseColor("#EDEDED"))
-        leftLine.G(Color.parseColor("#00000000"))
-        leftLine.h(Color.parseColor("#7D90AA"))
-        leftLine.i(10F)
-        leftLine.I(0f)
-        leftLine.H(maxY)
+        leftLine.setDrawGridLines(true)
+        leftLine.setDrawZeroLine(false)
+        leftLine.setAxisMinimum(0F)
+        leftLine.enableGridDashedLine(10F, 5F, 0F)
+        leftLine.setGridColor(Color.parseColor("#EDEDED"))
+        leftLine.setAxisLineColor(Color.parseColor("#00000000"))
+        leftLine.setTextColor(Color.parseColor("#7D90AA"))
+        leftLine.setTextSize(10F)
+        leftLine.setAxisMinimum(0f)
+        leftLine.setAxisMaximum(maxY)
         chartView.data = emptyData
-        chartView.f(700, 700)
+        chartView.animateXY(700, 700)
     }
 
     /**
@@ -487,7 +487,7 @@ class HealthyWeeklyActivity : BaseActivity() {
             barEntries.add(BarEntry(index.toFloat(), it.weight?.toFloat() ?: 0F))
         }
         val inSet = BarDataSet(barEntries, "")
-        inSet.V0(
+        inSet.setGradientColors(
             arrayListOf(
                 GradientColor(
                     Color.parseColor("#F7CA65"),
@@ -495,10 +495,10 @@ class HealthyWeeklyActivity : BaseActivity() {
                 )
             )
         )
-        inSet.U0(false)
+        inSet.setDrawValues(false)
         val barData = BarData(inSet)
-        barData.t(false)
-        barData.x(0.3F)
+        barData.setDrawValues(false)
+        barData.setBarWidth(0.3F)
         return barData
     }
 
@@ -508,13 +508,13 @@ class HealthyWeeklyActivity : BaseActivity() {
             lineEntries.add(Entry(index + 1F, it.water?.toFloat() ?: 0F))
         }
         val lineSet = LineDataSet(lineEntries, "")
-        lineSet.c1(true)
-        lineSet.d1(ContextCompat.getDrawable(this, DrawableIds.fade_blue))
-        lineSet.e1(false)
-        lineSet.f1(LineDataSet.Mode.CUBIC_BEZIER)
-        lineSet.T0(Color.parseColor("#0091F6"))
-        lineSet.U0(false)
-        lineSet.a(false)
+        lineSet.setDrawFilled(true)
+        lineSet.setFillDrawable(ContextCompat.getDrawable(this, DrawableIds.fade_blue))
+        lineSet.setDrawCircles(false)
+        lineSet.setMode(LineDataSet.Mode.CUBIC_BEZIER)
+        lineSet.setColor(Color.parseColor("#0091F6"))
+        lineSet.setDrawValues(false)
+        lineSet.setDrawHighlightIndicators(false)
         return LineData(lineSet)
     }
 
@@ -524,18 +524,18 @@ class HealthyWeeklyActivity : BaseActivity() {
             lineEntries.add(Entry(index + 1F, it.defecation?.toFloat() ?: 0F))
         }
         val lineSet = LineDataSet(lineEntries, "")
-        lineSet.c1(true)
-        lineSet.d1(
+        lineSet.setDrawFilled(true)
+        lineSet.setFillDrawable(
             ContextCompat.getDrawable(
                 this,
                 DrawableIds.fade_orange
             )
         )
-        lineSet.e1(false)
-        lineSet.f1(LineDataSet.Mode.CUBIC_BEZIER)
-        lineSet.T0(Color.parseColor("#F67D00"))
-        lineSet.U0(false)
-        lineSet.a(false)
+        lineSet.setDrawCircles(false)
+        lineSet.setMode(LineDataSet.Mode.CUBIC_BEZIER)
+        lineSet.setColor(Color.parseColor("#F67D00"))
+        lineSet.setDrawValues(false)
+        lineSet.setDrawHighlightIndicators(false)
         return LineData(lineSet)
     }
 
@@ -548,7 +548,7 @@ class HealthyWeeklyActivity : BaseActivity() {
             barEntries.add(BarEntry(index.toFloat(), it.bmi?.toFloat() ?: 0F))
         }
         val inSet = BarDataSet(barEntries, "")
-        inSet.V0(
+        inSet.setGradientColors(
             arrayListOf(
                 GradientColor(
                     Color.parseColor("#58B0F0"),
@@ -556,10 +556,10 @@ class HealthyWeeklyActivity : BaseActivity() {
                 )
             )
         )
-        inSet.U0(false)
+        inSet.setDrawValues(false)
         val barData = BarData(inSet)
-        barData.t(false)
-        barData.x(0.3F)
+        barData.setDrawValues(false)
+        barData.setBarWidth(0.3F)
         return barData
     }
 
@@ -574,12 +574,12 @@ class HealthyWeeklyActivity : BaseActivity() {
             lineEntries.add(Entry(index.toFloat(), -1F))
         }
         val lineSet = LineDataSet(lineEntries, "")
-        lineSet.c1(false)
-        lineSet.e1(false)
-        lineSet.f1(LineDataSet.Mode.CUBIC_BEZIER)
-        lineSet.T0(Color.parseColor(color))
-        lineSet.U0(false)
-        lineSet.a(false)
+        lineSet.setDrawFilled(false)
+        lineSet.setDrawCircles(false)
+        lineSet.setMode(LineDataSet.Mode.CUBIC_BEZIER)
+        lineSet.setColor(Color.parseColor(color))
+        lineSet.setDrawValues(false)
+        lineSet.setDrawHighlightIndicators(false)
         return LineData(lineSet)
     }
 
@@ -594,7 +594,7 @@ class HealthyWeeklyActivity : BaseActivity() {
             barEntries.add(BarEntry(index.toFloat(), 0F))
         }
         val inSet = BarDataSet(barEntries, "")
-        inSet.V0(
+        inSet.setGradientColors(
             arrayListOf(
                 GradientColor(
                     Color.parseColor("#F7CA65"),
@@ -602,9 +602,9 @@ class HealthyWeeklyActivity : BaseActivity() {
                 )
             )
         )
-        inSet.U0(false)
+        inSet.setDrawValues(false)
         val barData = BarData(inSet)
-        barData.t(false)
+        barData.setDrawValues(false)
         return barData
     }
 
