@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.haibin.calendarview.CalendarView
-import com.haibin.calendarview.b_2
+import com.haibin.calendarview.Calendar
 import com.zenvetia.appblogic.databinding.ActivityLearnCourseCalendarBinding
 import com.zenvetia.calligraphy.customtab.CourseTypeBean
 import com.zenvetia.calligraphy.customtab.CustomTabHelper
@@ -22,7 +22,7 @@ import app.common.DateUtils2
 import utils.ToastUtils
 import viewbinding.ActivityViewBindingDelegate
 
-class LearnCourseCalendarActivity : BaseActivity(), CalendarView.j_2 {
+class LearnCourseCalendarActivity : BaseActivity(), CalendarView.OnCalendarSelectListener {
 
     val mViewBinding: ActivityLearnCourseCalendarBinding by ActivityViewBindingDelegate(
         ActivityLearnCourseCalendarBinding::class.java, this
@@ -64,14 +64,14 @@ class LearnCourseCalendarActivity : BaseActivity(), CalendarView.j_2 {
     private fun initView() {
         mViewBinding.tvYearMonth.text = "${mViewBinding.calendarView.getCurYear()}年${mViewBinding.calendarView.getCurMonth()}月"
         mViewBinding.ivBack.setOnClickListener { finish() }
-        mViewBinding.ivPreMonth.setOnClickListener { mViewBinding.calendarView.o() }
-        mViewBinding.ivNextMonth.setOnClickListener { mViewBinding.calendarView.q() }
+        mViewBinding.ivPreMonth.setOnClickListener { mViewBinding.calendarView.scrollToPre() }
+        mViewBinding.ivNextMonth.setOnClickListener { mViewBinding.calendarView.scrollToNext() }
 
         mViewBinding.calendarView.setOnMonthChangeListener { year, month ->
             mViewBinding.tvYearMonth.text = "${year}年${month}月"
         }
         mViewBinding.calendarView.setOnCalendarSelectListener(this)
-        mViewBinding.calendarView.u()
+        mViewBinding.calendarView.scrollToCurrent()
 
         viewModel.courseTypeSelected.observe(this) {
             lifecycleScope.launch {
@@ -86,15 +86,15 @@ class LearnCourseCalendarActivity : BaseActivity(), CalendarView.j_2 {
         }
     }
 
-    private fun createSchemeCalendar(year: Int, month: Int, day: Int, scheme: Int): b_2 {
-        val calender = b_2().apply {
+    private fun createSchemeCalendar(year: Int, month: Int, day: Int, scheme: Int): Calendar {
+        val calender = Calendar().apply {
             this.setYear(year)
-            C(month)
-            w(day)
-            val schemeInfo: b_2.a_2 = b_2.a_2().apply {
-                a(scheme)
+            setMonth(month)
+            setDay(day)
+            val schemeInfo: Calendar.Scheme = Calendar.Scheme().apply {
+                setType(scheme)
             }
-            this.a(schemeInfo)
+            this.addScheme(schemeInfo)
         }
         return calender
     }
@@ -110,7 +110,7 @@ class LearnCourseCalendarActivity : BaseActivity(), CalendarView.j_2 {
         // on the calendar.
         if (dateList.isNullOrEmpty()) return
 
-        val schemeDatesMap = HashMap<String, b_2>()
+        val schemeDatesMap = HashMap<String, Calendar>()
         dateList.forEach {
             // A null courseDate is passed as "0" rather than being skipped.
             val year = DateFormatUtils.getYear(it.courseDate ?: "0")
@@ -197,20 +197,20 @@ class LearnCourseCalendarActivity : BaseActivity(), CalendarView.j_2 {
         }
     }
 
-    override fun Z(calendar: b_2?, isClick: Boolean) {
+    override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
         val year = calendar?.getYear()
-        val month = calendar?.g()
+        val month = calendar?.getMonth()
         mViewBinding.tvYearMonth.text = "${year}年${month}月"
 
         //判断这一天是否有课
         //看看calendar中的scheme的size即可
-        val size = calendar?.j()?.size
+        val size = calendar?.getSchemes()?.size
         // A day with at least one scheme reloads the order state using the selected day's time.
         // Any other day only clears the pager's course list, with no reload.
         if (size != null && size > 0) {
             viewModel.updateOrderState(
                 paused = validOrder?.paused ?: false,
-                currentTime = DateUtils2.formatDateTime(calendar?.l() ?: 0L),
+                currentTime = DateUtils2.formatDateTime(calendar?.getTimeInMillis() ?: 0L),
                 countDown = validOrder?.countDown ?: 0,
                 freezingBeginDate = validOrder?.freezingDate,
                 freezingOperationDate = validOrder?.freezingOperationDate,
@@ -226,7 +226,7 @@ class LearnCourseCalendarActivity : BaseActivity(), CalendarView.j_2 {
     /**
      * 日历超出范围
      */
-    override fun s0(calendar: b_2?) {
+    override fun onCalendarOutOfRange(calendar: Calendar?) {
         ToastUtils.show(this, "onCalendarOutOfRange")
     }
 

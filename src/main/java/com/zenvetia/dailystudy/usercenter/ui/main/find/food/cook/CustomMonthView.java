@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
-import com.haibin.calendarview.c_2;
+import com.haibin.calendarview.CalendarUtil;
 
 import app.res.DrawableIds;
 
@@ -66,14 +66,14 @@ public class CustomMonthView extends MonthView {
     selectedPaint.setColor(0xFFFF9335);
     // todayPaint and selectedPaint become the same object, so a color change on one shows on both.
     todayPaint = selectedPaint;
-    otherMonthPaint = b;
+    otherMonthPaint = mOtherMonthTextPaint;
     otherMonthPaint.setColor(0xFFFF9335);
 
 
-    k.setFakeBoldText(false);
-    k.setTextSize(DensityUtils.dp2px(context, 14));
-    b.setFakeBoldText(false);
-    c.setFakeBoldText(false);
+    mSelectTextPaint.setFakeBoldText(false);
+    mSelectTextPaint.setTextSize(DensityUtils.dp2px(context, 14));
+    mOtherMonthTextPaint.setFakeBoldText(false);
+    mCurMonthTextPaint.setFakeBoldText(false);
 
     loadIconBitmap();
     iconMargin = dipToPx(getContext(), 4);
@@ -95,7 +95,7 @@ public class CustomMonthView extends MonthView {
   private boolean isCurrentMonthNotFuture(Calendar calendar) {
     // True for days that match today under c_2.u(..., 2) and are not later than now. Such days
     // take paint b.
-    return c_2.u(calendar,2) == c_2.u(today,2) && !isFuture(calendar);
+    return CalendarUtil.getWeekFromDayInMonth(calendar,2) == CalendarUtil.getWeekFromDayInMonth(today,2) && !isFuture(calendar);
   }
 
   private static int dipToPx(Context context, float dip) {
@@ -119,7 +119,7 @@ public class CustomMonthView extends MonthView {
   @Override
   protected void onPreviewHook() {
     // Integer division, then a 5 px inset: if min(q, p) is 120, the radius is 55.
-    radius = Math.min(q, p) / 2 - 5;
+    radius = Math.min(mItemWidth, mItemHeight) / 2 - 5;
   }
 
   @Override
@@ -136,10 +136,10 @@ public class CustomMonthView extends MonthView {
   @Override
   protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y,
                             boolean hasScheme, boolean isSelected) {
-    float baselineY = r + y - dipToPx(getContext(),1);
-    int cx = x + q / 2;
-    int cy = y + p / 2;
-    int top = p / 6;
+    float baselineY = mTextBaseLine + y - dipToPx(getContext(),1);
+    int cx = x + mItemWidth / 2;
+    int cy = y + mItemHeight / 2;
+    int top = mItemHeight / 6;
 
     // 绘制圆背景以及底层文本
     if(calendar.isCurrentDay()){
@@ -148,7 +148,7 @@ public class CustomMonthView extends MonthView {
       canvas.drawCircle(cx, cy, radius, whitePaint);
     }
     canvas.drawText(calendar.isCurrentDay() ? "今" : String.valueOf(calendar.getDay()),
-        cx, baselineY, calendar.isCurrentDay() ? k : isCurrentMonthNotFuture(calendar) ? b : c);
+        cx, baselineY, calendar.isCurrentDay() ? mSelectTextPaint : isCurrentMonthNotFuture(calendar) ? mOtherMonthTextPaint : mCurMonthTextPaint);
 
     // The base circle and number are already drawn. A type 2 scheme paints a new circle over both,
     // so the number is drawn again on top.
@@ -162,10 +162,10 @@ public class CustomMonthView extends MonthView {
           // 绘制标志的圆背景及文本
           canvas.drawCircle(cx, cy, radius,isSelected ? selectedPaint : schemeFillPaint );
           canvas.drawText(calendar.isCurrentDay() ? "今" : String.valueOf(calendar.getDay()),
-              cx, baselineY,  isSelected ? k : l);
+              cx, baselineY,  isSelected ? mSelectTextPaint : mSchemeTextPaint);
         }else if(scheme.getType() == 1){
           // 在右上角绘制完成标志的小图标
-          canvas.drawBitmap(iconBitmap,x + q - iconWidth - iconMargin, y + iconMargin, null);
+          canvas.drawBitmap(iconBitmap,x + mItemWidth - iconWidth - iconMargin, y + iconMargin, null);
         }
       }
     }
