@@ -118,13 +118,13 @@ class AddressEditActivity : BaseActivity() {
     }
 
     private fun showPicker() {
-        val pvOptions = j2.a_2(this) { options1, options2, options3, _ ->
+        val pvOptions = com.bigkoo.pickerview.builder.OptionsPickerBuilder(this) { options1, options2, options3, _ ->
             binding.tvArea.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.location_arrow, 0)
             // The picker indices address the parallel lists built in setProvinceData.
             binding.tvArea.text = "${provinces[options1].pickerViewText} ${cityList[options1][options2].pickerViewText} ${countyList[options1][options2][options3].pickerViewText}"
-        }.d("取消").j("确定").c(true).a()
-        pvOptions.A(provinces, cityList, countyList)
-        pvOptions.u()
+        }.setCancelText("取消").setSubmitText("确定").isRestoreItem(true).build<Province>()
+        pvOptions.setPicker(provinces, cityList, countyList)
+        pvOptions.show()
     }
 
     /**

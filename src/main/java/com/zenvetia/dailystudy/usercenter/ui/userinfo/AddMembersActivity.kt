@@ -26,7 +26,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthy.HealthySetti
 import common.DateUtils
 import app.common.ListDialogs
 import common.ToastUtils
-import j2.b_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.util.Calendar
 import res.ResArrays
 import app.res.ResStrings
@@ -159,13 +159,13 @@ class AddMembersActivity : BaseActivity() {
             startTime[1900, 0] = 1
             DensityUtil.hideSoftInput(this, viewBinding.birthday.infoContent)
             val pickerView =
-                b_2(this) { date, v: View? ->
+                TimePickerBuilder(this) { date, v: View? ->
                     val bir = DateUtils.formatDate(date)
-                            ?: return@b_2
+                            ?: return@TimePickerBuilder
                     // A date the formatter cannot handle returns null and leaves the field
                     // unchanged.
                     viewBinding.birthday.infoContent.setText(toBoldHtml(bir))
-                }.g(
+                }.setType(
                     booleanArrayOf(
                         true,
                         true,
@@ -175,11 +175,11 @@ class AddMembersActivity : BaseActivity() {
                         false
                     )
                 )
-                    .c("取消").f("确定")
-                    .d(newStartTime)
-                    .e(startTime, Calendar.getInstance())
-                    .b(false).a()
-            pickerView.u()
+                    .setCancelText("取消").setSubmitText("确定")
+                    .setDate(newStartTime)
+                    .setRangDate(startTime, Calendar.getInstance())
+                    .isDialog(false).build()
+            pickerView.show()
         }
     }
 

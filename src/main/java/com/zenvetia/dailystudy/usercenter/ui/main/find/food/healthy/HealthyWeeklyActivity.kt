@@ -639,25 +639,25 @@ class HealthyWeeklyActivity : BaseActivity() {
                 binding.tvDateRange.text = "${startTime}-${endTime}"
                 loadHealthyData()
             })
-            .g(
+            .setLayoutRes(
                 LayoutIds.dialog_picktime
             ) {
                 // timePicker is read when the button is tapped, by which time the assignment above
                 // has finished.
                 it.findViewById<View>(ViewIds.tv_use).setOnClickListener {
-                    timePicker?.y()
-                    timePicker?.f()
+                    timePicker?.returnData()
+                    timePicker?.dismiss()
                 }
             }
-            .b(false)
-            .f(Color.parseColor("#FF7C88D5"))
-            .k(Color.parseColor("#FF7C88D5"))
-            .h(2F)
-            .i(true)
-            .e(findViewById<ViewGroup>(android.R.id.content))
-            .a()
-        timePicker?.z(weekItems)
-        timePicker?.u()
+            .isDialog(false)
+            .setDividerColor(Color.parseColor("#FF7C88D5"))
+            .setTextColorCenter(Color.parseColor("#FF7C88D5"))
+            .setLineSpacingMultiplier(2F)
+            .setOutSideCancelable(true)
+            .setDecorView(findViewById<ViewGroup>(android.R.id.content))
+            .build()
+        timePicker?.setPicker(weekItems)
+        timePicker?.show()
     }
 
     companion object Navigator {

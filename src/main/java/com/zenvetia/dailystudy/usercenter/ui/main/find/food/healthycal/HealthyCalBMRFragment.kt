@@ -22,7 +22,7 @@ import com.zenvetia.dailystudy.usercenter.entity.FamilyMemberEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthy.HealthySettingDialog
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthycal.bean.BMIData
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.MembersModel
-import j2.b_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.util.Calendar
 
 class HealthyCalBMRFragment : BaseFragment() {
@@ -100,15 +100,15 @@ class HealthyCalBMRFragment : BaseFragment() {
     }
 
     private val timePicker by lazy {
-        b_2(requireContext()) { data, tv ->
+        TimePickerBuilder(requireContext()) { data, tv ->
             binding.bmrResultLayout.visibility = View.GONE
             bmiData.birth = data.time
             renderBmi(bmiData)
-        }.g(booleanArrayOf(true, true, true, false, false, false))
-            .c("取消")
-            .f("确定")
-            .b(false)
-            .a()
+        }.setType(booleanArrayOf(true, true, true, false, false, false))
+            .setCancelText("取消")
+            .setSubmitText("确定")
+            .isDialog(false)
+            .build()
     }
 
     private fun onBmrResult(bmiData: BMIData) {
@@ -229,8 +229,8 @@ class HealthyCalBMRFragment : BaseFragment() {
         } else {
             calendar.timeInMillis = birth
         }
-        timePicker.B(calendar)
-        timePicker.u()
+        timePicker.setDate(calendar)
+        timePicker.show()
     }
 
     private fun onGenderClick(v: View) {
