@@ -290,7 +290,7 @@ class PCourseDetailActivity : BaseActivity() {
                 //存在待支付订单
                 MaterialDialog(this).show {
                     message(text = "此商品存在待支付订单！")
-                    m(text = "查看") {
+                    negativeButton(text = "查看") {
                         OrderStatusActivity.navigateTo(
                             this@PCourseDetailActivity,
                             publicCourseViewModel.courseData.value?.orderNumber?: "",
@@ -298,7 +298,7 @@ class PCourseDetailActivity : BaseActivity() {
                             OrderExtBean(courseId, courseType)
                         )
                     }
-                    p(text = "取消待支付订单并购买") {
+                    positiveButton(text = "取消待支付订单并购买") {
                         lifecycleScope.launch {
                             val cancelOrderResp = publicCourseViewModel.cancelOrder(
                                 publicCourseViewModel.courseData.value?.orderNumber.toString())
