@@ -62,9 +62,9 @@ class SearchResultFragment : BaseFragment() {
 
     private fun initView() {
         pageNum = 1
-        binding.srlFood.F(false)
-        binding.srlFood.I(::onLoadMore)
-        binding.srlFood.K(::onRefresh)
+        binding.srlFood.setEnableLoadMoreWhenContentNotFull(false)
+        binding.srlFood.setOnLoadMoreListener(::onLoadMore)
+        binding.srlFood.setOnRefreshListener(::onRefresh)
         val layoutManager = LinearLayoutManager(requireContext())
         binding.rvFood.layoutManager = layoutManager
         binding.rvFood.adapter = adapter
@@ -122,10 +122,10 @@ class SearchResultFragment : BaseFragment() {
     }
 
     private fun onSportListLoaded(sport: SportBean?) {
-        binding.srlFood.q()
-        binding.srlFood.l()
+        binding.srlFood.finishRefresh()
+        binding.srlFood.finishLoadMore()
         if(sport?.list.isNullOrEmpty()) {
-            binding.srlFood.H(true)
+            binding.srlFood.setNoMoreData(true)
         }else{
             // Sport items are mapped into FoodListEntity so the same adapter shows both kinds. A
             // null caloryValue stays a null calory.
@@ -139,7 +139,7 @@ class SearchResultFragment : BaseFragment() {
                     }
                 }
             } as ArrayList<FoodListEntity>
-            binding.srlFood.D()
+            binding.srlFood.resetNoMoreData()
             // Page 1 or an empty adapter replaces the list. Any later page is appended.
             if (adapter.getData().isEmpty() || pageNum == 1) {
                 adapter.setData(temp)
@@ -159,10 +159,10 @@ class SearchResultFragment : BaseFragment() {
     }
 
     private fun onFoodListLoaded(foodListBean: FoodListBean) {
-        binding.srlFood.q()
-        binding.srlFood.l()
+        binding.srlFood.finishRefresh()
+        binding.srlFood.finishLoadMore()
         if (!foodListBean.list.isNullOrEmpty()) {
-            binding.srlFood.D()
+            binding.srlFood.resetNoMoreData()
             if (adapter.getData().isEmpty() || pageNum == 1) {
                 adapter.setData(foodListBean.list)
             } else {
@@ -179,7 +179,7 @@ class SearchResultFragment : BaseFragment() {
             binding.srlFood.visibility = View.VISIBLE
         }
         if (foodListBean.list.isNullOrEmpty()) {
-            binding.srlFood.H(true)
+            binding.srlFood.setNoMoreData(true)
         }
     }
 
