@@ -11,14 +11,10 @@ public final class JVerificationInterface {
     public static final int CODE_LOGIN_UNAVAILABLE = 6002;
     private static final String UNAVAILABLE = "one-click login unavailable";
 
-    private static boolean debug;
-    private static JVerifyUIConfig uiConfig;
-
     private JVerificationInterface() {
     }
 
     public static void setDebugMode(boolean debugMode) {
-        debug = debugMode;
     }
 
     public static void init(Context context, RequestCallback<String> callback) {
@@ -42,7 +38,6 @@ public final class JVerificationInterface {
     }
 
     public static void setCustomUIWithConfig(JVerifyUIConfig config) {
-        uiConfig = config;
     }
 
     public static void loginAuth(Context context, boolean autoFinish, VerifyListener listener,

@@ -1,29 +1,17 @@
 // Stand-in for the JiGuang one-click login SDK's JVerifyUIConfig: the auth page look. The page is never
-// shown here, so the builder keeps only the agreement list and the custom views.
+// shown here; the builder only wires the custom views' clicks.
 package cn.jiguang.verifysdk.api;
 
 import android.view.View;
 import android.widget.Toast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class JVerifyUIConfig {
-    private final List<PrivacyBean> privacyBeans;
-    private final List<View> customViews;
-
-    private JVerifyUIConfig(Builder b) {
-        privacyBeans = b.privacyBeans;
-        customViews = b.customViews;
+    private JVerifyUIConfig() {
     }
 
-    public List<PrivacyBean> getPrivacyNameAndUrlBeanList() { return privacyBeans; }
-    public List<View> getCustomViews() { return customViews; }
-
     public static class Builder {
-        private List<PrivacyBean> privacyBeans = new ArrayList<>();
-        private final List<View> customViews = new ArrayList<>();
-
         public Builder setAuthBGImgPath(String path) { return this; }
         public Builder setNavHidden(boolean hidden) { return this; }
         public Builder setLogoWidth(int width) { return this; }
@@ -44,7 +32,7 @@ public class JVerifyUIConfig {
         public Builder setLogBtnOffsetY(int offset) { return this; }
         public Builder setLogBtnHeight(int height) { return this; }
         public Builder setLogBtnWidth(int width) { return this; }
-        public Builder setPrivacyNameAndUrlBeanList(List<PrivacyBean> list) { privacyBeans = list; return this; }
+        public Builder setPrivacyNameAndUrlBeanList(List<PrivacyBean> list) { return this; }
         public Builder setAppPrivacyColor(int baseColor, int linkColor) { return this; }
         public Builder enableHintToast(boolean enable, Toast toast) { return this; }
         public Builder setPrivacyText(String before, String after) { return this; }
@@ -60,12 +48,11 @@ public class JVerifyUIConfig {
             if (callback != null) {
                 view.setOnClickListener(v -> callback.onClicked(v.getContext(), v));
             }
-            customViews.add(view);
             return this;
         }
 
         public JVerifyUIConfig build() {
-            return new JVerifyUIConfig(this);
+            return new JVerifyUIConfig();
         }
     }
 }

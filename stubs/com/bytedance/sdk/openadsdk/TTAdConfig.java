@@ -1,30 +1,14 @@
-// Stand-in for the Pangle ad SDK's TTAdConfig: holds the settings the app gives it.
+// Stand-in for the Pangle ad SDK's TTAdConfig: the settings the app passes to init (no ad is loaded).
 package com.bytedance.sdk.openadsdk;
 
 public final class TTAdConfig {
-    private final String appId;
-    private final String appName;
-
-    private TTAdConfig(Builder b) {
-        appId = b.appId;
-        appName = b.appName;
-    }
-
-    public String getAppId() {
-        return appId;
-    }
-
-    public String getAppName() {
-        return appName;
+    private TTAdConfig() {
     }
 
     public static final class Builder {
-        private String appId;
-        private String appName;
-
-        public Builder appId(String appId) { this.appId = appId; return this; }
+        public Builder appId(String appId) { return this; }
         public Builder useTextureView(boolean use) { return this; }
-        public Builder appName(String appName) { this.appName = appName; return this; }
+        public Builder appName(String appName) { return this; }
         public Builder titleBarTheme(int theme) { return this; }
         public Builder allowShowNotify(boolean allow) { return this; }
         public Builder debug(boolean debug) { return this; }
@@ -33,7 +17,7 @@ public final class TTAdConfig {
         public Builder asyncInit(boolean async) { return this; }
 
         public TTAdConfig build() {
-            return new TTAdConfig(this);
+            return new TTAdConfig();
         }
     }
 }
