@@ -12,7 +12,7 @@ import com.zenvetia.calligraphy.customtab.PublicClassSkuBean
 import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.dailystudy.learn.adapter.PublicClassExpandAdapter
 import com.zenvetia.dailystudy.learn.vm.PublicClassViewModel
-import f1.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import navigator.LoginNavigator
 import preference.PreferenceHelper
 import tracker.ScrollStateTracker
@@ -49,7 +49,7 @@ class PublicClassLabelFragment : BaseFragment(LayoutIds.public_class_label_fragm
 
     private fun observeCourseList() {
         viewModel.classList.observe(viewLifecycleOwner) {
-            mViewBinding.refreshLayout.q()
+            mViewBinding.refreshLayout.finishRefresh()
             // A null or empty result shows the empty view and leaves the adapter's old items in
             // place.
             if (it.isNullOrEmpty()) {
@@ -73,7 +73,7 @@ class PublicClassLabelFragment : BaseFragment(LayoutIds.public_class_label_fragm
         mViewBinding.classListView.setOnChildClickListener { parent, v, groupPosition, childPosition, id ->
             when (viewModel.classList.value?.get(groupPosition)?.courseStatus) {
                 0 -> {
-                    a_2.c().a("/dailylogic/PublicCourseDetailActivity")
+                    ARouter.getInstance().build("/dailylogic/PublicCourseDetailActivity")
                         .withString(
                             "courseId",
                             viewModel.classList.value?.get(groupPosition)?.courseId.toString()
@@ -118,10 +118,10 @@ class PublicClassLabelFragment : BaseFragment(LayoutIds.public_class_label_fragm
             true
         }
         ScrollStateTracker.getNbStatus().observe(viewLifecycleOwner) {
-            mViewBinding.refreshLayout.G(it)
+            mViewBinding.refreshLayout.setEnableRefresh(it)
         }
         mViewBinding.refreshLayout.apply {
-            K {
+            setOnRefreshListener {
                 // 刷新collapse所有的group
                 val classList = viewModel.classList.value
                 if (!classList.isNullOrEmpty()) {

@@ -272,7 +272,7 @@ class MineFragment: HomeTabFragment() {
     }
 
     private fun onRefreshRequested() {
-        binding.refreshLayout.r(500)
+        binding.refreshLayout.finishRefresh(500)
         binding.mineBanner.reload()
         // refreshRole runs in a coroutine tied to the fragment's lifecycle.
         lifecycleScope.launch {
@@ -376,7 +376,7 @@ class MineFragment: HomeTabFragment() {
         })
 
         // Keeps the chat badge in step with later changes to the unread total.
-        UnreadCountManager.addConversationListener(object : V2TIMConversationListener {
+        UnreadCountManager.addConversationListener(object : V2TIMConversationListener() {
             override fun onTotalUnreadMessageCountChanged(l: Long) {
                 visibleFeatures.firstOrNull { it.title == MineMenuItem2.IMGROUP.title }?.badge = l.toString()
                 featureAdapter.notifyDataSetChanged()
@@ -467,7 +467,7 @@ class MineFragment: HomeTabFragment() {
         }
 
         loadData()
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnRefreshListener {
             onRefreshRequested()
         }
     }
