@@ -29,9 +29,11 @@ public final class LayoutIds {
     public static final int activity_food_recommend = R.layout.activity_food_recommend;
     public static final int activity_food_search = R.layout.activity_food_search;
     public static final int activity_for_test = R.layout.activity_for_test;
+    public static final int activity_healthy_weekly = R.layout.activity_healthy_weekly;
     public static final int activity_integral = R.layout.activity_integral;
     public static final int activity_integral_lottery = R.layout.activity_integral_lottery;
     public static final int activity_integral_mall = R.layout.activity_integral_mall;
+    public static final int activity_learn_course_calendar = R.layout.activity_learn_course_calendar;
     public static final int activity_lisence = R.layout.activity_lisence;
     public static final int activity_main = R.layout.activity_main;
     public static final int activity_message_list = R.layout.activity_message_list;
@@ -92,6 +94,7 @@ public final class LayoutIds {
     public static final int fragment_evaluation_question = R.layout.fragment_evaluation_question;
     public static final int fragment_find_painting = R.layout.fragment_find_painting;
     public static final int fragment_food_recommend = R.layout.fragment_food_recommend;
+    public static final int fragment_home_mall_opt = R.layout.fragment_home_mall_opt;
     public static final int fragment_main_mine = R.layout.fragment_main_mine;
     public static final int fragment_mall_sku_prod = R.layout.fragment_mall_sku_prod;
     public static final int fragment_my_note = R.layout.fragment_my_note;
@@ -123,6 +126,7 @@ public final class LayoutIds {
     public static final int include_home_navigation = R.layout.include_home_navigation;
     public static final int include_home_search_layout = R.layout.include_home_search_layout;
     public static final int include_livestream_warn = R.layout.include_livestream_warn;
+    public static final int include_mall_recommend = R.layout.include_mall_recommend;
     public static final int include_member_info_item = R.layout.include_member_info_item;
     public static final int include_muse_floating_window = R.layout.include_muse_floating_window;
     public static final int include_muse_vip = R.layout.include_muse_vip;
@@ -153,7 +157,9 @@ public final class LayoutIds {
     public static final int layout_service_due = R.layout.layout_service_due;
     public static final int learn_fragment = R.layout.learn_fragment;
     public static final int learn_label_fragment = R.layout.learn_label_fragment;
+    public static final int learn_live_course_item = R.layout.learn_live_course_item;
     public static final int learn_public_class_fragment_new = R.layout.learn_public_class_fragment_new;
+    public static final int learn_subscribe_dialog = R.layout.learn_subscribe_dialog;
     public static final int learn_subscribe_layout = R.layout.learn_subscribe_layout;
     public static final int learn_trail_course_fragment = R.layout.learn_trail_course_fragment;
     public static final int main_painting_item = R.layout.main_painting_item;
