@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -31,13 +32,27 @@ public final class ActivityForTestBinding implements ViewBinding {
   public final ADView advertiseView;
 
   @NonNull
+  public final TextView btnTestOne;
+
+  @NonNull
+  public final TextView btnTestThree;
+
+  @NonNull
+  public final TextView btnTestTwo;
+
+  @NonNull
   public final FamousArtistsView famousView;
 
   private ActivityForTestBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout advertiseContainer,
-      @NonNull ADView advertiseView, @NonNull FamousArtistsView famousView) {
+      @NonNull ADView advertiseView, @NonNull TextView btnTestOne,
+      @NonNull TextView btnTestThree, @NonNull TextView btnTestTwo,
+      @NonNull FamousArtistsView famousView) {
     this.rootView = rootView;
     this.advertiseContainer = advertiseContainer;
     this.advertiseView = advertiseView;
+    this.btnTestOne = btnTestOne;
+    this.btnTestThree = btnTestThree;
+    this.btnTestTwo = btnTestTwo;
     this.famousView = famousView;
   }
 
@@ -78,13 +93,32 @@ public final class ActivityForTestBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.btn_test_one;
+      TextView btnTestOne = ViewBindings.findChildViewById(rootView, id);
+      if (btnTestOne == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_test_three;
+      TextView btnTestThree = ViewBindings.findChildViewById(rootView, id);
+      if (btnTestThree == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_test_two;
+      TextView btnTestTwo = ViewBindings.findChildViewById(rootView, id);
+      if (btnTestTwo == null) {
+        break missingId;
+      }
+
       id = ViewIds.famous_view;
       FamousArtistsView famousView = ViewBindings.findChildViewById(rootView, id);
       if (famousView == null) {
         break missingId;
       }
 
-      return new ActivityForTestBinding((LinearLayout) rootView, advertiseContainer, advertiseView, famousView);
+      return new ActivityForTestBinding((LinearLayout) rootView, advertiseContainer, advertiseView, btnTestOne, btnTestThree, btnTestTwo,
+          famousView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

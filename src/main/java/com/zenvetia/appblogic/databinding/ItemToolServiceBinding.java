@@ -26,6 +26,9 @@ public final class ItemToolServiceBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final TextView cancelButton;
+
+  @NonNull
   public final View myToolsDividerBottom;
 
   @NonNull
@@ -41,6 +44,9 @@ public final class ItemToolServiceBinding implements ViewBinding {
   public final RecyclerView rvTools;
 
   @NonNull
+  public final TextView saveButton;
+
+  @NonNull
   public final TextView tvDragTip;
 
   @NonNull
@@ -49,17 +55,20 @@ public final class ItemToolServiceBinding implements ViewBinding {
   @NonNull
   public final TextView tvTabName;
 
-  private ItemToolServiceBinding(@NonNull LinearLayout rootView, @NonNull View myToolsDividerBottom,
-      @NonNull View myToolsDividerTop, @NonNull TextView myToolsTip,
-      @NonNull RelativeLayout rlEditActions, @NonNull RecyclerView rvTools,
+  private ItemToolServiceBinding(@NonNull LinearLayout rootView, @NonNull TextView cancelButton,
+      @NonNull View myToolsDividerBottom, @NonNull View myToolsDividerTop,
+      @NonNull TextView myToolsTip, @NonNull RelativeLayout rlEditActions,
+      @NonNull RecyclerView rvTools, @NonNull TextView saveButton,
       @NonNull TextView tvDragTip, @NonNull TextView tvEdit,
       @NonNull TextView tvTabName) {
     this.rootView = rootView;
+    this.cancelButton = cancelButton;
     this.myToolsDividerBottom = myToolsDividerBottom;
     this.myToolsDividerTop = myToolsDividerTop;
     this.myToolsTip = myToolsTip;
     this.rlEditActions = rlEditActions;
     this.rvTools = rvTools;
+    this.saveButton = saveButton;
     this.tvDragTip = tvDragTip;
     this.tvEdit = tvEdit;
     this.tvTabName = tvTabName;
@@ -90,6 +99,12 @@ public final class ItemToolServiceBinding implements ViewBinding {
   public static ItemToolServiceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = ViewIds.cancel_button;
+      TextView cancelButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
       id = R.id.my_tools_divider_bottom;
       View myToolsDividerBottom = ViewBindings.findChildViewById(rootView, id);
       if (myToolsDividerBottom == null) {
@@ -120,6 +135,12 @@ public final class ItemToolServiceBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.save_button;
+      TextView saveButton = ViewBindings.findChildViewById(rootView, id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
       id = R.id.tv_drag_tip;
       TextView tvDragTip = ViewBindings.findChildViewById(rootView, id);
       if (tvDragTip == null) {
@@ -138,8 +159,8 @@ public final class ItemToolServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemToolServiceBinding((LinearLayout) rootView, myToolsDividerBottom, myToolsDividerTop, myToolsTip, rlEditActions, rvTools,
-          tvDragTip, tvEdit, tvTabName);
+      return new ItemToolServiceBinding((LinearLayout) rootView, cancelButton, myToolsDividerBottom, myToolsDividerTop, myToolsTip,
+          rlEditActions, rvTools, saveButton, tvDragTip, tvEdit, tvTabName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,15 +27,20 @@ public final class MainPaintingItemBinding implements ViewBinding {
   public final SimpleDraweeView ivPainting;
 
   @NonNull
+  public final TextView tvMore;
+
+  @NonNull
   public final TextView tvNameAuthor;
 
   @NonNull
   public final TextView tvSynopsis;
 
   private MainPaintingItemBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView ivPainting,
-      @NonNull TextView tvNameAuthor, @NonNull TextView tvSynopsis) {
+      @NonNull TextView tvMore, @NonNull TextView tvNameAuthor,
+      @NonNull TextView tvSynopsis) {
     this.rootView = rootView;
     this.ivPainting = ivPainting;
+    this.tvMore = tvMore;
     this.tvNameAuthor = tvNameAuthor;
     this.tvSynopsis = tvSynopsis;
   }
@@ -71,6 +76,12 @@ public final class MainPaintingItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_more;
+      TextView tvMore = ViewBindings.findChildViewById(rootView, id);
+      if (tvMore == null) {
+        break missingId;
+      }
+
       id = R.id.tv_name_author;
       TextView tvNameAuthor = ViewBindings.findChildViewById(rootView, id);
       if (tvNameAuthor == null) {
@@ -83,7 +94,7 @@ public final class MainPaintingItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MainPaintingItemBinding((LinearLayout) rootView, ivPainting, tvNameAuthor, tvSynopsis);
+      return new MainPaintingItemBinding((LinearLayout) rootView, ivPainting, tvMore, tvNameAuthor, tvSynopsis);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
