@@ -59,12 +59,10 @@ public final class ActivityAddMembersBinding implements ViewBinding {
   private ActivityAddMembersBinding(@NonNull LinearLayout rootView,
       @NonNull IncludeMemberInfoItemBinding birthday, @NonNull TextView btnDelete,
       @NonNull TextView btnSave, @NonNull TextView btnTitle,
-      @NonNull IncludeMemberInfoItemBinding gender,
-      @NonNull IncludeMemberInfoItemBinding height,
+      @NonNull IncludeMemberInfoItemBinding gender, @NonNull IncludeMemberInfoItemBinding height,
       @NonNull IncludeMemberInfoItemBinding memberInfo,
       @NonNull IncludeMemberInfoItemBinding movement,
-      @NonNull IncludeMemberInfoItemBinding nickName,
-      @NonNull ImageView personInfoBack,
+      @NonNull IncludeMemberInfoItemBinding nickName, @NonNull ImageView personInfoBack,
       @NonNull IncludeMemberInfoItemBinding weight) {
     this.rootView = rootView;
     this.birthday = birthday;
@@ -149,7 +147,8 @@ public final class ActivityAddMembersBinding implements ViewBinding {
       if (memberInfo == null) {
         break missingId;
       }
-      IncludeMemberInfoItemBinding binding_memberInfo = IncludeMemberInfoItemBinding.bind(memberInfo);
+      IncludeMemberInfoItemBinding binding_memberInfo =
+          IncludeMemberInfoItemBinding.bind(memberInfo);
 
       id = R.id.movement;
       View movement = ViewBindings.findChildViewById(rootView, id);
@@ -178,9 +177,9 @@ public final class ActivityAddMembersBinding implements ViewBinding {
       }
       IncludeMemberInfoItemBinding binding_weight = IncludeMemberInfoItemBinding.bind(weight);
 
-      return new ActivityAddMembersBinding((LinearLayout) rootView, binding_birthday, btnDelete, btnSave, btnTitle, binding_gender,
-          binding_height, binding_memberInfo, binding_movement, binding_nickName,
-          personInfoBack, binding_weight);
+      return new ActivityAddMembersBinding((LinearLayout) rootView, binding_birthday, btnDelete,
+          btnSave, btnTitle, binding_gender, binding_height, binding_memberInfo, binding_movement,
+          binding_nickName, personInfoBack, binding_weight);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -99,7 +99,8 @@ public final class ActivityAfterClassBinding implements ViewBinding {
       if (llTrials == null) {
         break missingId;
       }
-      IncludeAfterClassTrialsBinding binding_llTrials = IncludeAfterClassTrialsBinding.bind(llTrials);
+      IncludeAfterClassTrialsBinding binding_llTrials =
+          IncludeAfterClassTrialsBinding.bind(llTrials);
 
       id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
@@ -107,7 +108,8 @@ public final class ActivityAfterClassBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAfterClassBinding((LinearLayout) rootView, back, ivCommunity, ivSummary, binding_llTrials, tvTitle);
+      return new ActivityAfterClassBinding((LinearLayout) rootView, back, ivCommunity, ivSummary,
+          binding_llTrials, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

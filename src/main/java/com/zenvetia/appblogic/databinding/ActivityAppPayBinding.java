@@ -147,8 +147,9 @@ public final class ActivityAppPayBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAppPayBinding((LinearLayout) rootView, contentLayout, countdownLayout, countdownText, orderNumberText,
-          paidAmountText, payButton, payMethodList, refreshLayout, totalAmountText);
+      return new ActivityAppPayBinding((LinearLayout) rootView, contentLayout, countdownLayout,
+          countdownText, orderNumberText, paidAmountText, payButton, payMethodList, refreshLayout,
+          totalAmountText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

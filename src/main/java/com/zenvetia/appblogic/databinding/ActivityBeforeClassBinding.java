@@ -47,8 +47,8 @@ public final class ActivityBeforeClassBinding implements ViewBinding {
   private ActivityBeforeClassBinding(@NonNull LinearLayout rootView,
       @NonNull IncludeBeforeClassCountdownBinding beforeClassLayout,
       @NonNull FrameLayout fragmentLayout, @NonNull ImageView ivBack,
-      @NonNull SimpleDraweeView ivCoursePreview,
-      @NonNull TextView tvCommunityNavigation, @NonNull TextView tvTitle) {
+      @NonNull SimpleDraweeView ivCoursePreview, @NonNull TextView tvCommunityNavigation,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.beforeClassLayout = beforeClassLayout;
     this.fragmentLayout = fragmentLayout;
@@ -88,7 +88,8 @@ public final class ActivityBeforeClassBinding implements ViewBinding {
       if (beforeClassLayout == null) {
         break missingId;
       }
-      IncludeBeforeClassCountdownBinding binding_beforeClassLayout = IncludeBeforeClassCountdownBinding.bind(beforeClassLayout);
+      IncludeBeforeClassCountdownBinding binding_beforeClassLayout =
+          IncludeBeforeClassCountdownBinding.bind(beforeClassLayout);
 
       id = ViewIds.fragment_layout;
       FrameLayout fragmentLayout = ViewBindings.findChildViewById(rootView, id);
@@ -120,8 +121,8 @@ public final class ActivityBeforeClassBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityBeforeClassBinding((LinearLayout) rootView, binding_beforeClassLayout, fragmentLayout, ivBack, ivCoursePreview,
-          tvCommunityNavigation, tvTitle);
+      return new ActivityBeforeClassBinding((LinearLayout) rootView, binding_beforeClassLayout,
+          fragmentLayout, ivBack, ivCoursePreview, tvCommunityNavigation, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -94,7 +94,8 @@ public final class ActivityBfCourseDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityBfCourseDetailBinding((LinearLayout) rootView, buyButton, imageContainer, loadingView, priceText);
+      return new ActivityBfCourseDetailBinding((LinearLayout) rootView, buyButton, imageContainer,
+          loadingView, priceText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,12 +56,11 @@ public final class ActivityBirthdayDivinationBinding implements ViewBinding {
   @NonNull
   public final TextView submit;
 
-  private ActivityBirthdayDivinationBinding(@NonNull LinearLayout rootView, @NonNull TextView birthDate,
-      @NonNull RadioGroup genderGroup, @NonNull RadioButton rbMan,
-      @NonNull RadioButton rbWoman, @NonNull TextView record,
-      @NonNull ImageView rotateViewOne, @NonNull ImageView rotateViewThree,
-      @NonNull ImageView rotateViewTwo, @NonNull ImageView share,
-      @NonNull TextView submit) {
+  private ActivityBirthdayDivinationBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView birthDate, @NonNull RadioGroup genderGroup, @NonNull RadioButton rbMan,
+      @NonNull RadioButton rbWoman, @NonNull TextView record, @NonNull ImageView rotateViewOne,
+      @NonNull ImageView rotateViewThree, @NonNull ImageView rotateViewTwo,
+      @NonNull ImageView share, @NonNull TextView submit) {
     this.rootView = rootView;
     this.birthDate = birthDate;
     this.genderGroup = genderGroup;
@@ -160,8 +159,8 @@ public final class ActivityBirthdayDivinationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityBirthdayDivinationBinding((LinearLayout) rootView, birthDate, genderGroup, rbMan, rbWoman, record, rotateViewOne,
-          rotateViewThree, rotateViewTwo, share, submit);
+      return new ActivityBirthdayDivinationBinding((LinearLayout) rootView, birthDate, genderGroup,
+          rbMan, rbWoman, record, rotateViewOne, rotateViewThree, rotateViewTwo, share, submit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -52,12 +52,10 @@ public final class ActivityChoiceHomeMemberBinding implements ViewBinding {
   public final IncludeHomeMemberInfoBinding weight;
 
   private ActivityChoiceHomeMemberBinding(@NonNull LinearLayout rootView,
-      @NonNull IncludeHomeMemberInfoBinding birthday,
-      @NonNull TextView confirmButton, @NonNull TextView emptyView,
-      @NonNull IncludeHomeMemberInfoBinding gender, @NonNull LinearLayout group,
-      @NonNull IncludeHomeMemberInfoBinding height,
-      @NonNull RecyclerView recyclerView,
-      @NonNull IncludeHomeMemberInfoBinding sport,
+      @NonNull IncludeHomeMemberInfoBinding birthday, @NonNull TextView confirmButton,
+      @NonNull TextView emptyView, @NonNull IncludeHomeMemberInfoBinding gender,
+      @NonNull LinearLayout group, @NonNull IncludeHomeMemberInfoBinding height,
+      @NonNull RecyclerView recyclerView, @NonNull IncludeHomeMemberInfoBinding sport,
       @NonNull IncludeHomeMemberInfoBinding weight) {
     this.rootView = rootView;
     this.birthday = birthday;
@@ -155,8 +153,9 @@ public final class ActivityChoiceHomeMemberBinding implements ViewBinding {
       }
       IncludeHomeMemberInfoBinding binding_weight = IncludeHomeMemberInfoBinding.bind(weight);
 
-      return new ActivityChoiceHomeMemberBinding((LinearLayout) rootView, binding_birthday, confirmButton, emptyView, binding_gender, group,
-          binding_height, recyclerView, binding_sport, binding_weight);
+      return new ActivityChoiceHomeMemberBinding((LinearLayout) rootView, binding_birthday,
+          confirmButton, emptyView, binding_gender, group, binding_height, recyclerView,
+          binding_sport, binding_weight);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

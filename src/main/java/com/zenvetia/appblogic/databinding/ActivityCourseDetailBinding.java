@@ -47,8 +47,8 @@ public final class ActivityCourseDetailBinding implements ViewBinding {
 
   private ActivityCourseDetailBinding(@NonNull LinearLayout rootView, @NonNull TextView btnBuy,
       @NonNull SimpleDraweeView ivHeader, @NonNull LinearLayout llDetailContainer,
-      @NonNull TextView tvBottomPrice, @NonNull TextView tvIntroduce,
-      @NonNull TextView tvName, @NonNull TextView tvPrice) {
+      @NonNull TextView tvBottomPrice, @NonNull TextView tvIntroduce, @NonNull TextView tvName,
+      @NonNull TextView tvPrice) {
     this.rootView = rootView;
     this.btnBuy = btnBuy;
     this.ivHeader = ivHeader;
@@ -126,8 +126,8 @@ public final class ActivityCourseDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCourseDetailBinding((LinearLayout) rootView, btnBuy, ivHeader, llDetailContainer, tvBottomPrice, tvIntroduce, tvName,
-          tvPrice);
+      return new ActivityCourseDetailBinding((LinearLayout) rootView, btnBuy, ivHeader,
+          llDetailContainer, tvBottomPrice, tvIntroduce, tvName, tvPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

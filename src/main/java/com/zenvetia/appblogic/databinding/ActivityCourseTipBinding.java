@@ -43,10 +43,10 @@ public final class ActivityCourseTipBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private ActivityCourseTipBinding(@NonNull LinearLayout rootView, @NonNull ZenvetiaNoDataLayout emptyView,
-      @NonNull ZenvetiaNoDataLayout noData, @NonNull RecyclerView recyclerView,
-      @NonNull RecyclerView recyclerview, @NonNull SmartRefreshLayout refresh,
-      @NonNull SmartRefreshLayout refreshLayout) {
+  private ActivityCourseTipBinding(@NonNull LinearLayout rootView,
+      @NonNull ZenvetiaNoDataLayout emptyView, @NonNull ZenvetiaNoDataLayout noData,
+      @NonNull RecyclerView recyclerView, @NonNull RecyclerView recyclerview,
+      @NonNull SmartRefreshLayout refresh, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.noData = noData;
@@ -117,7 +117,8 @@ public final class ActivityCourseTipBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCourseTipBinding((LinearLayout) rootView, emptyView, noData, recyclerView, recyclerview, refresh, refreshLayout);
+      return new ActivityCourseTipBinding((LinearLayout) rootView, emptyView, noData, recyclerView,
+          recyclerview, refresh, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

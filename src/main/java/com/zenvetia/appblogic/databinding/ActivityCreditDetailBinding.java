@@ -32,8 +32,9 @@ public final class ActivityCreditDetailBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private ActivityCreditDetailBinding(@NonNull LinearLayout rootView, @NonNull IncludeEmptyViewBinding errorCard,
-      @NonNull RecyclerView list, @NonNull SmartRefreshLayout refreshLayout) {
+  private ActivityCreditDetailBinding(@NonNull LinearLayout rootView,
+      @NonNull IncludeEmptyViewBinding errorCard, @NonNull RecyclerView list,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.errorCard = errorCard;
     this.list = list;
@@ -84,7 +85,8 @@ public final class ActivityCreditDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCreditDetailBinding((LinearLayout) rootView, binding_errorCard, list, refreshLayout);
+      return new ActivityCreditDetailBinding((LinearLayout) rootView, binding_errorCard, list,
+          refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

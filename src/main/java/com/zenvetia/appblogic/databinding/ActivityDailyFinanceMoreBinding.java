@@ -25,7 +25,8 @@ public final class ActivityDailyFinanceMoreBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private ActivityDailyFinanceMoreBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
+  private ActivityDailyFinanceMoreBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }

@@ -66,9 +66,8 @@ public final class ActivityDailyLuckBinding implements ViewBinding {
       @NonNull ImageView ivFloatDownFirst, @NonNull ImageView ivFloatDownSecond,
       @NonNull ImageView ivFloatOffset, @NonNull ImageView ivFloatUpFirst,
       @NonNull ImageView ivFloatUpSecond, @NonNull ImageView ivRotateBackward,
-      @NonNull ImageView ivRotateForward, @NonNull RadioButton rbMan,
-      @NonNull RadioButton rbWoman, @NonNull RadioGroup rgSex,
-      @NonNull TextView tvBirthday) {
+      @NonNull ImageView ivRotateForward, @NonNull RadioButton rbMan, @NonNull RadioButton rbWoman,
+      @NonNull RadioGroup rgSex, @NonNull TextView tvBirthday) {
     this.rootView = rootView;
     this.btnGetLuck = btnGetLuck;
     this.ivFloatDownFirst = ivFloatDownFirst;
@@ -181,9 +180,9 @@ public final class ActivityDailyLuckBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityDailyLuckBinding((LinearLayout) rootView, btnGetLuck, ivFloatDownFirst, ivFloatDownSecond, ivFloatOffset,
-          ivFloatUpFirst, ivFloatUpSecond, ivRotateBackward, ivRotateForward, rbMan,
-          rbWoman, rgSex, tvBirthday);
+      return new ActivityDailyLuckBinding((LinearLayout) rootView, btnGetLuck, ivFloatDownFirst,
+          ivFloatDownSecond, ivFloatOffset, ivFloatUpFirst, ivFloatUpSecond, ivRotateBackward,
+          ivRotateForward, rbMan, rbWoman, rgSex, tvBirthday);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

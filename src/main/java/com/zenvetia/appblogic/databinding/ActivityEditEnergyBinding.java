@@ -45,9 +45,9 @@ public final class ActivityEditEnergyBinding implements ViewBinding {
   public final TextView tvRecommendEnergy;
 
   private ActivityEditEnergyBinding(@NonNull LinearLayout rootView, @NonNull TextView btnSave,
-      @NonNull TextView btnUseRecommend, @NonNull TextView diyInUseView,
-      @NonNull EditText etEnergy, @NonNull TextView recommendInUseView,
-      @NonNull View recommendLine, @NonNull TextView tvRecommendEnergy) {
+      @NonNull TextView btnUseRecommend, @NonNull TextView diyInUseView, @NonNull EditText etEnergy,
+      @NonNull TextView recommendInUseView, @NonNull View recommendLine,
+      @NonNull TextView tvRecommendEnergy) {
     this.rootView = rootView;
     this.btnSave = btnSave;
     this.btnUseRecommend = btnUseRecommend;
@@ -125,8 +125,8 @@ public final class ActivityEditEnergyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityEditEnergyBinding((LinearLayout) rootView, btnSave, btnUseRecommend, diyInUseView, etEnergy, recommendInUseView,
-          recommendLine, tvRecommendEnergy);
+      return new ActivityEditEnergyBinding((LinearLayout) rootView, btnSave, btnUseRecommend,
+          diyInUseView, etEnergy, recommendInUseView, recommendLine, tvRecommendEnergy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -57,12 +57,13 @@ public final class ActivityEvaluationGuideBinding implements ViewBinding {
   @NonNull
   public final TextView vipExclusiveButton;
 
-  private ActivityEvaluationGuideBinding(@NonNull LinearLayout rootView, @NonNull TextView buyNowButton,
-      @NonNull SimpleDraweeView ivCover, @NonNull TextView openVipButton,
-      @NonNull LinearLayout priceBuyLayout, @NonNull LinearLayout purchasedLayout,
-      @NonNull RecyclerView rvMembers, @NonNull TextView startEvaluationButton,
-      @NonNull TextView tvContent, @NonNull TextView tvTitle,
-      @NonNull LinearLayout unpurchasedLayout, @NonNull TextView vipExclusiveButton) {
+  private ActivityEvaluationGuideBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView buyNowButton, @NonNull SimpleDraweeView ivCover,
+      @NonNull TextView openVipButton, @NonNull LinearLayout priceBuyLayout,
+      @NonNull LinearLayout purchasedLayout, @NonNull RecyclerView rvMembers,
+      @NonNull TextView startEvaluationButton, @NonNull TextView tvContent,
+      @NonNull TextView tvTitle, @NonNull LinearLayout unpurchasedLayout,
+      @NonNull TextView vipExclusiveButton) {
     this.rootView = rootView;
     this.buyNowButton = buyNowButton;
     this.ivCover = ivCover;
@@ -168,9 +169,9 @@ public final class ActivityEvaluationGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityEvaluationGuideBinding((LinearLayout) rootView, buyNowButton, ivCover, openVipButton, priceBuyLayout, purchasedLayout,
-          rvMembers, startEvaluationButton, tvContent, tvTitle, unpurchasedLayout,
-          vipExclusiveButton);
+      return new ActivityEvaluationGuideBinding((LinearLayout) rootView, buyNowButton, ivCover,
+          openVipButton, priceBuyLayout, purchasedLayout, rvMembers, startEvaluationButton,
+          tvContent, tvTitle, unpurchasedLayout, vipExclusiveButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

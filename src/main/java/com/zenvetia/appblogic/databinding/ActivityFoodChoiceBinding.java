@@ -45,9 +45,8 @@ public final class ActivityFoodChoiceBinding implements ViewBinding {
   public final TextView tvMessageCount;
 
   private ActivityFoodChoiceBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch,
-      @NonNull FrameLayout flContainer, @NonNull ImageView ivClear,
-      @NonNull ImageView ivCount, @NonNull TextView tvConfirm,
-      @NonNull TextView tvMessageCount) {
+      @NonNull FrameLayout flContainer, @NonNull ImageView ivClear, @NonNull ImageView ivCount,
+      @NonNull TextView tvConfirm, @NonNull TextView tvMessageCount) {
     this.rootView = rootView;
     this.etSearch = etSearch;
     this.flContainer = flContainer;
@@ -118,7 +117,8 @@ public final class ActivityFoodChoiceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFoodChoiceBinding((LinearLayout) rootView, etSearch, flContainer, ivClear, ivCount, tvConfirm, tvMessageCount);
+      return new ActivityFoodChoiceBinding((LinearLayout) rootView, etSearch, flContainer, ivClear,
+          ivCount, tvConfirm, tvMessageCount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

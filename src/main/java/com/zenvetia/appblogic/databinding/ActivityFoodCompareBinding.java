@@ -61,13 +61,13 @@ public final class ActivityFoodCompareBinding implements ViewBinding {
   @NonNull
   public final TextView tvRightName;
 
-  private ActivityFoodCompareBinding(@NonNull LinearLayout rootView, @NonNull ZenvetiaNoDataLayout emptyView,
-      @NonNull SimpleDraweeView ivLeftFood, @NonNull SimpleDraweeView ivRightFood,
-      @NonNull TextView leftChange, @NonNull TextView leftPlaceholder,
-      @NonNull TextView rightChange, @NonNull TextView rightPlaceholder,
-      @NonNull RecyclerView rvCompare, @NonNull TextView tvLeftHealthLabel,
-      @NonNull TextView tvLeftName, @NonNull TextView tvRightHealthLabel,
-      @NonNull TextView tvRightName) {
+  private ActivityFoodCompareBinding(@NonNull LinearLayout rootView,
+      @NonNull ZenvetiaNoDataLayout emptyView, @NonNull SimpleDraweeView ivLeftFood,
+      @NonNull SimpleDraweeView ivRightFood, @NonNull TextView leftChange,
+      @NonNull TextView leftPlaceholder, @NonNull TextView rightChange,
+      @NonNull TextView rightPlaceholder, @NonNull RecyclerView rvCompare,
+      @NonNull TextView tvLeftHealthLabel, @NonNull TextView tvLeftName,
+      @NonNull TextView tvRightHealthLabel, @NonNull TextView tvRightName) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.ivLeftFood = ivLeftFood;
@@ -180,9 +180,9 @@ public final class ActivityFoodCompareBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFoodCompareBinding((LinearLayout) rootView, emptyView, ivLeftFood, ivRightFood, leftChange, leftPlaceholder, rightChange,
-          rightPlaceholder, rvCompare, tvLeftHealthLabel, tvLeftName,
-          tvRightHealthLabel, tvRightName);
+      return new ActivityFoodCompareBinding((LinearLayout) rootView, emptyView, ivLeftFood,
+          ivRightFood, leftChange, leftPlaceholder, rightChange, rightPlaceholder, rvCompare,
+          tvLeftHealthLabel, tvLeftName, tvRightHealthLabel, tvRightName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -95,7 +95,8 @@ public final class ActivityFoodSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFoodSearchBinding((LinearLayout) rootView, btnBack, btnClear, etSearch, fragmentContainer);
+      return new ActivityFoodSearchBinding((LinearLayout) rootView, btnBack, btnClear, etSearch,
+          fragmentContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

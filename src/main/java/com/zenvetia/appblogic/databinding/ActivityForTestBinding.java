@@ -43,9 +43,9 @@ public final class ActivityForTestBinding implements ViewBinding {
   @NonNull
   public final FamousArtistsView famousView;
 
-  private ActivityForTestBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout advertiseContainer,
-      @NonNull ADView advertiseView, @NonNull TextView btnTestOne,
-      @NonNull TextView btnTestThree, @NonNull TextView btnTestTwo,
+  private ActivityForTestBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout advertiseContainer, @NonNull ADView advertiseView,
+      @NonNull TextView btnTestOne, @NonNull TextView btnTestThree, @NonNull TextView btnTestTwo,
       @NonNull FamousArtistsView famousView) {
     this.rootView = rootView;
     this.advertiseContainer = advertiseContainer;
@@ -117,8 +117,8 @@ public final class ActivityForTestBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityForTestBinding((LinearLayout) rootView, advertiseContainer, advertiseView, btnTestOne, btnTestThree, btnTestTwo,
-          famousView);
+      return new ActivityForTestBinding((LinearLayout) rootView, advertiseContainer, advertiseView,
+          btnTestOne, btnTestThree, btnTestTwo, famousView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -116,22 +116,19 @@ public final class ActivityHealthyWeeklyBinding implements ViewBinding {
   @NonNull
   public final TextView weightEmptyView;
 
-  private ActivityHealthyWeeklyBinding(@NonNull NestedScrollView rootView, @NonNull TextView bmiEmptyView,
-      @NonNull LineChart chart2, @NonNull LineChart chart4,
-      @NonNull BarChart chartBmi, @NonNull BarChart chartEnergy,
-      @NonNull BarChart chartWeight, @NonNull TextView defecationEmptyView,
-      @NonNull TextView energyEmptyView, @NonNull View intakeDot,
-      @NonNull SimpleDraweeView ivAvatar, @NonNull ImageView ivChoiceTimer,
-      @NonNull ImageView ivShare, @NonNull View sportDot,
-      @NonNull TextView tvAvgCalory, @NonNull TextView tvAvgWater,
-      @NonNull TextView tvBmiDays, @NonNull TextView tvDateRange,
+  private ActivityHealthyWeeklyBinding(@NonNull NestedScrollView rootView,
+      @NonNull TextView bmiEmptyView, @NonNull LineChart chart2, @NonNull LineChart chart4,
+      @NonNull BarChart chartBmi, @NonNull BarChart chartEnergy, @NonNull BarChart chartWeight,
+      @NonNull TextView defecationEmptyView, @NonNull TextView energyEmptyView,
+      @NonNull View intakeDot, @NonNull SimpleDraweeView ivAvatar, @NonNull ImageView ivChoiceTimer,
+      @NonNull ImageView ivShare, @NonNull View sportDot, @NonNull TextView tvAvgCalory,
+      @NonNull TextView tvAvgWater, @NonNull TextView tvBmiDays, @NonNull TextView tvDateRange,
       @NonNull TextView tvDefecationDays, @NonNull TextView tvEnergyDays,
-      @NonNull TextView tvGreeting, @NonNull TextView tvMaxCalory,
-      @NonNull TextView tvSportCalory, @NonNull TextView tvTotalCalory,
-      @NonNull TextView tvTotalDefecation, @NonNull TextView tvTotalWater,
-      @NonNull TextView tvWaterDays, @NonNull TextView tvWeeklyTitle,
-      @NonNull TextView tvWeightDays, @NonNull TextView waterEmptyView,
-      @NonNull TextView weightEmptyView) {
+      @NonNull TextView tvGreeting, @NonNull TextView tvMaxCalory, @NonNull TextView tvSportCalory,
+      @NonNull TextView tvTotalCalory, @NonNull TextView tvTotalDefecation,
+      @NonNull TextView tvTotalWater, @NonNull TextView tvWaterDays,
+      @NonNull TextView tvWeeklyTitle, @NonNull TextView tvWeightDays,
+      @NonNull TextView waterEmptyView, @NonNull TextView weightEmptyView) {
     this.rootView = rootView;
     this.bmiEmptyView = bmiEmptyView;
     this.chart2 = chart2;
@@ -370,12 +367,12 @@ public final class ActivityHealthyWeeklyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityHealthyWeeklyBinding((NestedScrollView) rootView, bmiEmptyView, chart2, chart4, chartBmi, chartEnergy, chartWeight,
-          defecationEmptyView, energyEmptyView, intakeDot, ivAvatar, ivChoiceTimer,
-          ivShare, sportDot, tvAvgCalory, tvAvgWater, tvBmiDays, tvDateRange,
-          tvDefecationDays, tvEnergyDays, tvGreeting, tvMaxCalory, tvSportCalory,
-          tvTotalCalory, tvTotalDefecation, tvTotalWater, tvWaterDays, tvWeeklyTitle,
-          tvWeightDays, waterEmptyView, weightEmptyView);
+      return new ActivityHealthyWeeklyBinding((NestedScrollView) rootView, bmiEmptyView, chart2,
+          chart4, chartBmi, chartEnergy, chartWeight, defecationEmptyView, energyEmptyView,
+          intakeDot, ivAvatar, ivChoiceTimer, ivShare, sportDot, tvAvgCalory, tvAvgWater, tvBmiDays,
+          tvDateRange, tvDefecationDays, tvEnergyDays, tvGreeting, tvMaxCalory, tvSportCalory,
+          tvTotalCalory, tvTotalDefecation, tvTotalWater, tvWaterDays, tvWeeklyTitle, tvWeightDays,
+          waterEmptyView, weightEmptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

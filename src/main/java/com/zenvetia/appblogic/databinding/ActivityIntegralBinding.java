@@ -62,10 +62,10 @@ public final class ActivityIntegralBinding implements ViewBinding {
   @NonNull
   public final TextView o;
 
-  private ActivityIntegralBinding(@NonNull LinearLayout rootView, @NonNull TextView b, @NonNull LinearLayout c,
-      @NonNull TextView d, @NonNull LinearLayout e, @NonNull RecyclerView f,
-      @NonNull RecyclerView g, @NonNull RecyclerView h, @NonNull TextView j,
-      @NonNull TextView k, @NonNull TextView l, @NonNull TextView m,
+  private ActivityIntegralBinding(@NonNull LinearLayout rootView, @NonNull TextView b,
+      @NonNull LinearLayout c, @NonNull TextView d, @NonNull LinearLayout e,
+      @NonNull RecyclerView f, @NonNull RecyclerView g, @NonNull RecyclerView h,
+      @NonNull TextView j, @NonNull TextView k, @NonNull TextView l, @NonNull TextView m,
       @NonNull TextView n, @NonNull TextView o) {
     this.rootView = rootView;
     this.b = b;
@@ -186,7 +186,8 @@ public final class ActivityIntegralBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityIntegralBinding((LinearLayout) rootView, b, c, d, e, f, g, h, j, k, l, m, n, o);
+      return new ActivityIntegralBinding((LinearLayout) rootView, b, c, d, e, f, g, h, j, k, l, m,
+          n, o);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,10 +49,9 @@ public final class ActivityIntegralLotteryBinding implements ViewBinding {
   public final TextView tvVipTimes;
 
   private ActivityIntegralLotteryBinding(@NonNull LinearLayout rootView, @NonNull TextView btnDraw,
-      @NonNull TextView btnMyPrize, @NonNull ImageView ivLight,
-      @NonNull ImageView ivMask, @NonNull SlotMachineView slotMachineView,
-      @NonNull TextView tvTip, @NonNull TextView tvTotalTimes,
-      @NonNull TextView tvVipTimes) {
+      @NonNull TextView btnMyPrize, @NonNull ImageView ivLight, @NonNull ImageView ivMask,
+      @NonNull SlotMachineView slotMachineView, @NonNull TextView tvTip,
+      @NonNull TextView tvTotalTimes, @NonNull TextView tvVipTimes) {
     this.rootView = rootView;
     this.btnDraw = btnDraw;
     this.btnMyPrize = btnMyPrize;
@@ -137,8 +136,8 @@ public final class ActivityIntegralLotteryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityIntegralLotteryBinding((LinearLayout) rootView, btnDraw, btnMyPrize, ivLight, ivMask, slotMachineView, tvTip, tvTotalTimes,
-          tvVipTimes);
+      return new ActivityIntegralLotteryBinding((LinearLayout) rootView, btnDraw, btnMyPrize,
+          ivLight, ivMask, slotMachineView, tvTip, tvTotalTimes, tvVipTimes);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,8 +48,8 @@ public final class ActivityLearnCourseCalendarBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  private ActivityLearnCourseCalendarBinding(@NonNull LinearLayout rootView, @NonNull CalendarView calendarView,
-      @NonNull ImageView ivBack, @NonNull ImageView ivNextMonth,
+  private ActivityLearnCourseCalendarBinding(@NonNull LinearLayout rootView,
+      @NonNull CalendarView calendarView, @NonNull ImageView ivBack, @NonNull ImageView ivNextMonth,
       @NonNull ImageView ivPreMonth, @NonNull MagicIndicator tabLayout,
       @NonNull TextView tvYearMonth, @NonNull ViewPager viewPager) {
     this.rootView = rootView;
@@ -129,8 +129,8 @@ public final class ActivityLearnCourseCalendarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLearnCourseCalendarBinding((LinearLayout) rootView, calendarView, ivBack, ivNextMonth, ivPreMonth, tabLayout, tvYearMonth,
-          viewPager);
+      return new ActivityLearnCourseCalendarBinding((LinearLayout) rootView, calendarView, ivBack,
+          ivNextMonth, ivPreMonth, tabLayout, tvYearMonth, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

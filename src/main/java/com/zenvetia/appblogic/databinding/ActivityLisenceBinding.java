@@ -25,7 +25,8 @@ public final class ActivityLisenceBinding implements ViewBinding {
   @NonNull
   public final SimpleDraweeView licenseImage;
 
-  private ActivityLisenceBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView licenseImage) {
+  private ActivityLisenceBinding(@NonNull LinearLayout rootView,
+      @NonNull SimpleDraweeView licenseImage) {
     this.rootView = rootView;
     this.licenseImage = licenseImage;
   }

@@ -84,7 +84,8 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainBinding((FrameLayout) rootView, ivLaunchAd, toggleEncrypt, tvTimerLaunchingAct);
+      return new ActivityMainBinding((FrameLayout) rootView, ivLaunchAd, toggleEncrypt,
+          tvTimerLaunchingAct);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

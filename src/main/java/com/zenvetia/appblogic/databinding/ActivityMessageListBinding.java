@@ -39,9 +39,10 @@ public final class ActivityMessageListBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private ActivityMessageListBinding(@NonNull LinearLayout rootView, @NonNull ZenvetiaNoNetworkLayout errorView,
-      @NonNull View lineView, @NonNull RecyclerView recyclerView,
-      @NonNull SmartRefreshLayout refresh, @NonNull SmartRefreshLayout refreshLayout) {
+  private ActivityMessageListBinding(@NonNull LinearLayout rootView,
+      @NonNull ZenvetiaNoNetworkLayout errorView, @NonNull View lineView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refresh,
+      @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.errorView = errorView;
     this.lineView = lineView;
@@ -105,7 +106,8 @@ public final class ActivityMessageListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMessageListBinding((LinearLayout) rootView, errorView, lineView, recyclerView, refresh, refreshLayout);
+      return new ActivityMessageListBinding((LinearLayout) rootView, errorView, lineView,
+          recyclerView, refresh, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

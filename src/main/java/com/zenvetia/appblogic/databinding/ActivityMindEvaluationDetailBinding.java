@@ -91,17 +91,17 @@ public final class ActivityMindEvaluationDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvViewResult;
 
-  private ActivityMindEvaluationDetailBinding(@NonNull FrameLayout rootView, @NonNull IncludeEvaluationTabBinding floatTab,
-      @NonNull SimpleDraweeView ivCover, @NonNull ImageView ivShare,
-      @NonNull LinearLayout layoutRecommend, @NonNull LinearLayout layoutSingleBuy,
-      @NonNull LinearLayout layoutVip, @NonNull RecyclerView rvIntroduce,
-      @NonNull RecyclerView rvRecommend, @NonNull NestedScrollView scrollView,
-      @NonNull IncludeEvaluationTabBinding tab, @NonNull TextView tvAction,
-      @NonNull TextView tvBriefIntroduce, @NonNull TextView tvCrossPrice,
-      @NonNull TextView tvEvaluationNum, @NonNull TextView tvExamSum,
-      @NonNull TextView tvMore, @NonNull TextView tvPrice,
-      @NonNull TextView tvSingleLabel, @NonNull TextView tvSinglePrice,
-      @NonNull TextView tvTitle, @NonNull TextView tvViewResult) {
+  private ActivityMindEvaluationDetailBinding(@NonNull FrameLayout rootView,
+      @NonNull IncludeEvaluationTabBinding floatTab, @NonNull SimpleDraweeView ivCover,
+      @NonNull ImageView ivShare, @NonNull LinearLayout layoutRecommend,
+      @NonNull LinearLayout layoutSingleBuy, @NonNull LinearLayout layoutVip,
+      @NonNull RecyclerView rvIntroduce, @NonNull RecyclerView rvRecommend,
+      @NonNull NestedScrollView scrollView, @NonNull IncludeEvaluationTabBinding tab,
+      @NonNull TextView tvAction, @NonNull TextView tvBriefIntroduce,
+      @NonNull TextView tvCrossPrice, @NonNull TextView tvEvaluationNum,
+      @NonNull TextView tvExamSum, @NonNull TextView tvMore, @NonNull TextView tvPrice,
+      @NonNull TextView tvSingleLabel, @NonNull TextView tvSinglePrice, @NonNull TextView tvTitle,
+      @NonNull TextView tvViewResult) {
     this.rootView = rootView;
     this.floatTab = floatTab;
     this.ivCover = ivCover;
@@ -279,10 +279,10 @@ public final class ActivityMindEvaluationDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMindEvaluationDetailBinding((FrameLayout) rootView, binding_floatTab, ivCover, ivShare, layoutRecommend, layoutSingleBuy,
-          layoutVip, rvIntroduce, rvRecommend, scrollView, binding_tab, tvAction,
-          tvBriefIntroduce, tvCrossPrice, tvEvaluationNum, tvExamSum, tvMore, tvPrice,
-          tvSingleLabel, tvSinglePrice, tvTitle, tvViewResult);
+      return new ActivityMindEvaluationDetailBinding((FrameLayout) rootView, binding_floatTab,
+          ivCover, ivShare, layoutRecommend, layoutSingleBuy, layoutVip, rvIntroduce, rvRecommend,
+          scrollView, binding_tab, tvAction, tvBriefIntroduce, tvCrossPrice, tvEvaluationNum,
+          tvExamSum, tvMore, tvPrice, tvSingleLabel, tvSinglePrice, tvTitle, tvViewResult);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -59,12 +59,13 @@ public final class ActivityMindEvaluationResultBinding implements ViewBinding {
   @NonNull
   public final ImageView shareButton;
 
-  private ActivityMindEvaluationResultBinding(@NonNull LinearLayout rootView, @NonNull ADView adView,
-      @NonNull TextView allEvaluationButton, @NonNull LinearLayout buyVipLayout,
-      @NonNull LinearLayout payRetestLayout, @NonNull TextView payRetestPrice,
-      @NonNull TextView payRetestText, @NonNull LinearLayout recommendLayout,
-      @NonNull RecyclerView recommendList, @NonNull WebView resultWebView,
-      @NonNull TextView retestButton, @NonNull ImageView shareButton) {
+  private ActivityMindEvaluationResultBinding(@NonNull LinearLayout rootView,
+      @NonNull ADView adView, @NonNull TextView allEvaluationButton,
+      @NonNull LinearLayout buyVipLayout, @NonNull LinearLayout payRetestLayout,
+      @NonNull TextView payRetestPrice, @NonNull TextView payRetestText,
+      @NonNull LinearLayout recommendLayout, @NonNull RecyclerView recommendList,
+      @NonNull WebView resultWebView, @NonNull TextView retestButton,
+      @NonNull ImageView shareButton) {
     this.rootView = rootView;
     this.adView = adView;
     this.allEvaluationButton = allEvaluationButton;
@@ -170,9 +171,9 @@ public final class ActivityMindEvaluationResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMindEvaluationResultBinding((LinearLayout) rootView, adView, allEvaluationButton, buyVipLayout, payRetestLayout, payRetestPrice,
-          payRetestText, recommendLayout, recommendList, resultWebView, retestButton,
-          shareButton);
+      return new ActivityMindEvaluationResultBinding((LinearLayout) rootView, adView,
+          allEvaluationButton, buyVipLayout, payRetestLayout, payRetestPrice, payRetestText,
+          recommendLayout, recommendList, resultWebView, retestButton, shareButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

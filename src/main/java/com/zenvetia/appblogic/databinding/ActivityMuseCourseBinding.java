@@ -54,8 +54,8 @@ public final class ActivityMuseCourseBinding implements ViewBinding {
   @NonNull
   public final IncludeMuseVipBinding vipLayout;
 
-  private ActivityMuseCourseBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBarLayout,
-      @NonNull IncludeMuseFloatingWindowBinding floatingWindow,
+  private ActivityMuseCourseBinding(@NonNull FrameLayout rootView,
+      @NonNull AppBarLayout appBarLayout, @NonNull IncludeMuseFloatingWindowBinding floatingWindow,
       @NonNull ImageView ivBack, @NonNull SimpleDraweeView ivBackground,
       @NonNull RecyclerView recyclerView, @NonNull TextView tvCourseInfo,
       @NonNull TextView tvIntroduction, @NonNull TextView tvTitle,
@@ -108,7 +108,8 @@ public final class ActivityMuseCourseBinding implements ViewBinding {
       if (floatingWindow == null) {
         break missingId;
       }
-      IncludeMuseFloatingWindowBinding binding_floatingWindow = IncludeMuseFloatingWindowBinding.bind(floatingWindow);
+      IncludeMuseFloatingWindowBinding binding_floatingWindow =
+          IncludeMuseFloatingWindowBinding.bind(floatingWindow);
 
       id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
@@ -153,8 +154,9 @@ public final class ActivityMuseCourseBinding implements ViewBinding {
       }
       IncludeMuseVipBinding binding_vipLayout = IncludeMuseVipBinding.bind(vipLayout);
 
-      return new ActivityMuseCourseBinding((FrameLayout) rootView, appBarLayout, binding_floatingWindow, ivBack, ivBackground, recyclerView,
-          tvCourseInfo, tvIntroduction, tvTitle, binding_vipLayout);
+      return new ActivityMuseCourseBinding((FrameLayout) rootView, appBarLayout,
+          binding_floatingWindow, ivBack, ivBackground, recyclerView, tvCourseInfo, tvIntroduction,
+          tvTitle, binding_vipLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -65,15 +65,14 @@ public final class ActivityNotificationSettingBinding implements ViewBinding {
   @NonNull
   public final SwitchButton switchTopic;
 
-  private ActivityNotificationSettingBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutClassRemind,
-      @NonNull LinearLayout layoutComment, @NonNull LinearLayout layoutFans,
-      @NonNull LinearLayout layoutSystemMessage,
+  private ActivityNotificationSettingBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout layoutClassRemind, @NonNull LinearLayout layoutComment,
+      @NonNull LinearLayout layoutFans, @NonNull LinearLayout layoutSystemMessage,
       @NonNull LinearLayout layoutTaskNews, @NonNull LinearLayout layoutThumbsUp,
       @NonNull LinearLayout layoutTopic, @NonNull SwitchButton switchClassRemind,
       @NonNull SwitchButton switchComment, @NonNull SwitchButton switchFans,
-      @NonNull SwitchButton switchSystemMessage,
-      @NonNull SwitchButton switchTaskNews, @NonNull SwitchButton switchThumbsUp,
-      @NonNull SwitchButton switchTopic) {
+      @NonNull SwitchButton switchSystemMessage, @NonNull SwitchButton switchTaskNews,
+      @NonNull SwitchButton switchThumbsUp, @NonNull SwitchButton switchTopic) {
     this.rootView = rootView;
     this.layoutClassRemind = layoutClassRemind;
     this.layoutComment = layoutComment;
@@ -200,10 +199,10 @@ public final class ActivityNotificationSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityNotificationSettingBinding((LinearLayout) rootView, layoutClassRemind, layoutComment, layoutFans, layoutSystemMessage,
-          layoutTaskNews, layoutThumbsUp, layoutTopic, switchClassRemind,
-          switchComment, switchFans, switchSystemMessage, switchTaskNews,
-          switchThumbsUp, switchTopic);
+      return new ActivityNotificationSettingBinding((LinearLayout) rootView, layoutClassRemind,
+          layoutComment, layoutFans, layoutSystemMessage, layoutTaskNews, layoutThumbsUp,
+          layoutTopic, switchClassRemind, switchComment, switchFans, switchSystemMessage,
+          switchTaskNews, switchThumbsUp, switchTopic);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

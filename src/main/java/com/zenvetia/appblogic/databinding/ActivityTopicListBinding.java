@@ -37,9 +37,9 @@ public final class ActivityTopicListBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private ActivityTopicListBinding(@NonNull FrameLayout rootView, @NonNull ZenvetiaNoDataLayout emptyView,
-      @NonNull LinearLayout headerView, @NonNull RecyclerView recyclerView,
-      @NonNull SmartRefreshLayout refreshLayout) {
+  private ActivityTopicListBinding(@NonNull FrameLayout rootView,
+      @NonNull ZenvetiaNoDataLayout emptyView, @NonNull LinearLayout headerView,
+      @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.headerView = headerView;
@@ -96,7 +96,8 @@ public final class ActivityTopicListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityTopicListBinding((FrameLayout) rootView, emptyView, headerView, recyclerView, refreshLayout);
+      return new ActivityTopicListBinding((FrameLayout) rootView, emptyView, headerView,
+          recyclerView, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,8 +37,8 @@ public final class ActivityVoiceMuseHomeBinding implements ViewBinding {
   public final ViewPager vpContainer;
 
   private ActivityVoiceMuseHomeBinding(@NonNull LinearLayout rootView, @NonNull ImageView backBtn,
-      @NonNull IncludeVoiceMuseFloatingBinding floatingWindow,
-      @NonNull MagicIndicator tableLayout, @NonNull ViewPager vpContainer) {
+      @NonNull IncludeVoiceMuseFloatingBinding floatingWindow, @NonNull MagicIndicator tableLayout,
+      @NonNull ViewPager vpContainer) {
     this.rootView = rootView;
     this.backBtn = backBtn;
     this.floatingWindow = floatingWindow;
@@ -82,7 +82,8 @@ public final class ActivityVoiceMuseHomeBinding implements ViewBinding {
       if (floatingWindow == null) {
         break missingId;
       }
-      IncludeVoiceMuseFloatingBinding binding_floatingWindow = IncludeVoiceMuseFloatingBinding.bind(floatingWindow);
+      IncludeVoiceMuseFloatingBinding binding_floatingWindow =
+          IncludeVoiceMuseFloatingBinding.bind(floatingWindow);
 
       id = R.id.table_layout;
       MagicIndicator tableLayout = ViewBindings.findChildViewById(rootView, id);
@@ -96,7 +97,8 @@ public final class ActivityVoiceMuseHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityVoiceMuseHomeBinding((LinearLayout) rootView, backBtn, binding_floatingWindow, tableLayout, vpContainer);
+      return new ActivityVoiceMuseHomeBinding((LinearLayout) rootView, backBtn,
+          binding_floatingWindow, tableLayout, vpContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,8 +31,8 @@ public final class BirthdayDivinationResultMpItemBinding implements ViewBinding 
   @NonNull
   public final View verticalLine;
 
-  private BirthdayDivinationResultMpItemBinding(@NonNull FrameLayout rootView, @NonNull View horizontalLine,
-      @NonNull TextView tvContent, @NonNull View verticalLine) {
+  private BirthdayDivinationResultMpItemBinding(@NonNull FrameLayout rootView,
+      @NonNull View horizontalLine, @NonNull TextView tvContent, @NonNull View verticalLine) {
     this.rootView = rootView;
     this.horizontalLine = horizontalLine;
     this.tvContent = tvContent;
@@ -82,7 +82,8 @@ public final class BirthdayDivinationResultMpItemBinding implements ViewBinding 
         break missingId;
       }
 
-      return new BirthdayDivinationResultMpItemBinding((FrameLayout) rootView, horizontalLine, tvContent, verticalLine);
+      return new BirthdayDivinationResultMpItemBinding((FrameLayout) rootView, horizontalLine,
+          tvContent, verticalLine);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

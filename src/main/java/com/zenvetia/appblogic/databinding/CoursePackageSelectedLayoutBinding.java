@@ -31,8 +31,9 @@ public final class CoursePackageSelectedLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView switchButton;
 
-  private CoursePackageSelectedLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView classNameText,
-      @NonNull TextView coursesCountText, @NonNull TextView switchButton) {
+  private CoursePackageSelectedLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView classNameText, @NonNull TextView coursesCountText,
+      @NonNull TextView switchButton) {
     this.rootView = rootView;
     this.classNameText = classNameText;
     this.coursesCountText = coursesCountText;
@@ -82,7 +83,8 @@ public final class CoursePackageSelectedLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CoursePackageSelectedLayoutBinding((LinearLayout) rootView, classNameText, coursesCountText, switchButton);
+      return new CoursePackageSelectedLayoutBinding((LinearLayout) rootView, classNameText,
+          coursesCountText, switchButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

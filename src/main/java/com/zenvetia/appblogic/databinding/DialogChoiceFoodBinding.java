@@ -44,9 +44,8 @@ public final class DialogChoiceFoodBinding implements ViewBinding {
   public final TextView tvTotal;
 
   private DialogChoiceFoodBinding(@NonNull LinearLayout rootView, @NonNull TextView emptyView,
-      @NonNull ImageView ivClose, @NonNull RecyclerView recyclerView,
-      @NonNull TextView tvConfirm, @NonNull TextView tvMessageCount,
-      @NonNull TextView tvTotal) {
+      @NonNull ImageView ivClose, @NonNull RecyclerView recyclerView, @NonNull TextView tvConfirm,
+      @NonNull TextView tvMessageCount, @NonNull TextView tvTotal) {
     this.rootView = rootView;
     this.emptyView = emptyView;
     this.ivClose = ivClose;
@@ -117,7 +116,8 @@ public final class DialogChoiceFoodBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogChoiceFoodBinding((LinearLayout) rootView, emptyView, ivClose, recyclerView, tvConfirm, tvMessageCount, tvTotal);
+      return new DialogChoiceFoodBinding((LinearLayout) rootView, emptyView, ivClose, recyclerView,
+          tvConfirm, tvMessageCount, tvTotal);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

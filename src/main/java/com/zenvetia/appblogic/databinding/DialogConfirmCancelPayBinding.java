@@ -28,8 +28,8 @@ public final class DialogConfirmCancelPayBinding implements ViewBinding {
   @NonNull
   public final TextView leaveButton;
 
-  private DialogConfirmCancelPayBinding(@NonNull LinearLayout rootView, @NonNull TextView continuePayButton,
-      @NonNull TextView leaveButton) {
+  private DialogConfirmCancelPayBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView continuePayButton, @NonNull TextView leaveButton) {
     this.rootView = rootView;
     this.continuePayButton = continuePayButton;
     this.leaveButton = leaveButton;
@@ -72,7 +72,8 @@ public final class DialogConfirmCancelPayBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogConfirmCancelPayBinding((LinearLayout) rootView, continuePayButton, leaveButton);
+      return new DialogConfirmCancelPayBinding((LinearLayout) rootView, continuePayButton,
+          leaveButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

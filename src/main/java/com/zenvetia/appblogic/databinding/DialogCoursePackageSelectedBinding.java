@@ -35,9 +35,9 @@ public final class DialogCoursePackageSelectedBinding implements ViewBinding {
   @NonNull
   public final TextView titleView;
 
-  private DialogCoursePackageSelectedBinding(@NonNull LinearLayout rootView, @NonNull TextView classHint,
-      @NonNull RecyclerView classRecyclerView, @NonNull RecyclerView rvClass,
-      @NonNull TextView titleView) {
+  private DialogCoursePackageSelectedBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView classHint, @NonNull RecyclerView classRecyclerView,
+      @NonNull RecyclerView rvClass, @NonNull TextView titleView) {
     this.rootView = rootView;
     this.classHint = classHint;
     this.classRecyclerView = classRecyclerView;
@@ -94,7 +94,8 @@ public final class DialogCoursePackageSelectedBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCoursePackageSelectedBinding((LinearLayout) rootView, classHint, classRecyclerView, rvClass, titleView);
+      return new DialogCoursePackageSelectedBinding((LinearLayout) rootView, classHint,
+          classRecyclerView, rvClass, titleView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,9 +40,9 @@ public final class DialogCustomTimePickerBinding implements ViewBinding {
   @NonNull
   public final TextView tvConfirm;
 
-  private DialogCustomTimePickerBinding(@NonNull LinearLayout rootView, @NonNull RadioButton rbLunar,
-      @NonNull RadioButton rbSolar, @NonNull RadioGroup rgCalendarType,
-      @NonNull TextView tvCancel, @NonNull TextView tvConfirm) {
+  private DialogCustomTimePickerBinding(@NonNull LinearLayout rootView,
+      @NonNull RadioButton rbLunar, @NonNull RadioButton rbSolar,
+      @NonNull RadioGroup rgCalendarType, @NonNull TextView tvCancel, @NonNull TextView tvConfirm) {
     this.rootView = rootView;
     this.rbLunar = rbLunar;
     this.rbSolar = rbSolar;
@@ -106,7 +106,8 @@ public final class DialogCustomTimePickerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCustomTimePickerBinding((LinearLayout) rootView, rbLunar, rbSolar, rgCalendarType, tvCancel, tvConfirm);
+      return new DialogCustomTimePickerBinding((LinearLayout) rootView, rbLunar, rbSolar,
+          rgCalendarType, tvCancel, tvConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

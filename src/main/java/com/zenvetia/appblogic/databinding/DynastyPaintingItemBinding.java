@@ -36,8 +36,7 @@ public final class DynastyPaintingItemBinding implements ViewBinding {
   public final TextView tvOpusName;
 
   private DynastyPaintingItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivLike,
-      @NonNull ImageView ivPainting, @NonNull TextView tvAuthorDate,
-      @NonNull TextView tvOpusName) {
+      @NonNull ImageView ivPainting, @NonNull TextView tvAuthorDate, @NonNull TextView tvOpusName) {
     this.rootView = rootView;
     this.ivLike = ivLike;
     this.ivPainting = ivPainting;
@@ -94,7 +93,8 @@ public final class DynastyPaintingItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DynastyPaintingItemBinding((LinearLayout) rootView, ivLike, ivPainting, tvAuthorDate, tvOpusName);
+      return new DynastyPaintingItemBinding((LinearLayout) rootView, ivLike, ivPainting,
+          tvAuthorDate, tvOpusName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

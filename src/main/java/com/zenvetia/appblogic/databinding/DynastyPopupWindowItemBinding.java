@@ -25,7 +25,8 @@ public final class DynastyPopupWindowItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvDynastyName;
 
-  private DynastyPopupWindowItemBinding(@NonNull FrameLayout rootView, @NonNull TextView tvDynastyName) {
+  private DynastyPopupWindowItemBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView tvDynastyName) {
     this.rootView = rootView;
     this.tvDynastyName = tvDynastyName;
   }

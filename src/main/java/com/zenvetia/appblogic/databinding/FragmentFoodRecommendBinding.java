@@ -38,9 +38,10 @@ public final class FragmentFoodRecommendBinding implements ViewBinding {
   @NonNull
   public final TextView tvRecommendChange;
 
-  private FragmentFoodRecommendBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutMatch,
-      @NonNull RecyclerView rvMatch, @NonNull RecyclerView rvRecommend,
-      @NonNull TextView tvMatchChange, @NonNull TextView tvRecommendChange) {
+  private FragmentFoodRecommendBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout layoutMatch, @NonNull RecyclerView rvMatch,
+      @NonNull RecyclerView rvRecommend, @NonNull TextView tvMatchChange,
+      @NonNull TextView tvRecommendChange) {
     this.rootView = rootView;
     this.layoutMatch = layoutMatch;
     this.rvMatch = rvMatch;
@@ -104,7 +105,8 @@ public final class FragmentFoodRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentFoodRecommendBinding((LinearLayout) rootView, layoutMatch, rvMatch, rvRecommend, tvMatchChange, tvRecommendChange);
+      return new FragmentFoodRecommendBinding((LinearLayout) rootView, layoutMatch, rvMatch,
+          rvRecommend, tvMatchChange, tvRecommendChange);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

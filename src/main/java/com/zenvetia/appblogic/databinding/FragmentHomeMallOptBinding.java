@@ -58,12 +58,11 @@ public final class FragmentHomeMallOptBinding implements ViewBinding {
   @NonNull
   public final TextView shoppingCartNum;
 
-  private FragmentHomeMallOptBinding(@NonNull LinearLayout rootView, @NonNull ADView mallAdvertiseBanner,
-      @NonNull LinearLayout mallAdvertiseContainer, @NonNull ImageView mallCartBtn,
-      @NonNull ImageView mallClassifyBtn,
+  private FragmentHomeMallOptBinding(@NonNull LinearLayout rootView,
+      @NonNull ADView mallAdvertiseBanner, @NonNull LinearLayout mallAdvertiseContainer,
+      @NonNull ImageView mallCartBtn, @NonNull ImageView mallClassifyBtn,
       @NonNull IncludeMallRecommendBinding mallRecommendInc,
-      @NonNull SmartRefreshLayout mallRefresh,
-      @NonNull RecyclerView mallSpuCategoryRv,
+      @NonNull SmartRefreshLayout mallRefresh, @NonNull RecyclerView mallSpuCategoryRv,
       @NonNull MagicIndicator mallTabLayout, @NonNull ViewPager mallViewPager,
       @NonNull TextView shoppingCartNum) {
     this.rootView = rootView;
@@ -133,7 +132,8 @@ public final class FragmentHomeMallOptBinding implements ViewBinding {
       if (mallRecommendInc == null) {
         break missingId;
       }
-      IncludeMallRecommendBinding binding_mallRecommendInc = IncludeMallRecommendBinding.bind(mallRecommendInc);
+      IncludeMallRecommendBinding binding_mallRecommendInc =
+          IncludeMallRecommendBinding.bind(mallRecommendInc);
 
       id = R.id.mall_refresh;
       SmartRefreshLayout mallRefresh = ViewBindings.findChildViewById(rootView, id);
@@ -165,9 +165,9 @@ public final class FragmentHomeMallOptBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHomeMallOptBinding((LinearLayout) rootView, mallAdvertiseBanner, mallAdvertiseContainer, mallCartBtn, mallClassifyBtn,
-          binding_mallRecommendInc, mallRefresh, mallSpuCategoryRv, mallTabLayout,
-          mallViewPager, shoppingCartNum);
+      return new FragmentHomeMallOptBinding((LinearLayout) rootView, mallAdvertiseBanner,
+          mallAdvertiseContainer, mallCartBtn, mallClassifyBtn, binding_mallRecommendInc,
+          mallRefresh, mallSpuCategoryRv, mallTabLayout, mallViewPager, shoppingCartNum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,8 +29,8 @@ public final class FragmentPaintingBeforeClassBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private FragmentPaintingBeforeClassBinding(@NonNull LinearLayout rootView, @NonNull TextView moreView,
-      @NonNull RecyclerView recyclerView) {
+  private FragmentPaintingBeforeClassBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView moreView, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.moreView = moreView;
     this.recyclerView = recyclerView;
@@ -73,7 +73,8 @@ public final class FragmentPaintingBeforeClassBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPaintingBeforeClassBinding((LinearLayout) rootView, moreView, recyclerView);
+      return new FragmentPaintingBeforeClassBinding((LinearLayout) rootView, moreView,
+          recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,11 +49,10 @@ public final class FragmentZhouyiBeforeClassBinding implements ViewBinding {
   @NonNull
   public final IncludeZhouyiUnregisterBinding unregisterLayout;
 
-  private FragmentZhouyiBeforeClassBinding(@NonNull LinearLayout rootView, @NonNull TextView btnCalculate,
-      @NonNull RadioButton rbMan, @NonNull RadioButton rbWoman,
-      @NonNull IncludeZhouyiRegisterBinding registerLayout,
-      @NonNull RadioGroup rgGender, @NonNull TextView tvBirthday,
-      @NonNull TextView tvMore,
+  private FragmentZhouyiBeforeClassBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView btnCalculate, @NonNull RadioButton rbMan, @NonNull RadioButton rbWoman,
+      @NonNull IncludeZhouyiRegisterBinding registerLayout, @NonNull RadioGroup rgGender,
+      @NonNull TextView tvBirthday, @NonNull TextView tvMore,
       @NonNull IncludeZhouyiUnregisterBinding unregisterLayout) {
     this.rootView = rootView;
     this.btnCalculate = btnCalculate;
@@ -114,7 +113,8 @@ public final class FragmentZhouyiBeforeClassBinding implements ViewBinding {
       if (registerLayout == null) {
         break missingId;
       }
-      IncludeZhouyiRegisterBinding binding_registerLayout = IncludeZhouyiRegisterBinding.bind(registerLayout);
+      IncludeZhouyiRegisterBinding binding_registerLayout =
+          IncludeZhouyiRegisterBinding.bind(registerLayout);
 
       id = R.id.rg_gender;
       RadioGroup rgGender = ViewBindings.findChildViewById(rootView, id);
@@ -139,10 +139,11 @@ public final class FragmentZhouyiBeforeClassBinding implements ViewBinding {
       if (unregisterLayout == null) {
         break missingId;
       }
-      IncludeZhouyiUnregisterBinding binding_unregisterLayout = IncludeZhouyiUnregisterBinding.bind(unregisterLayout);
+      IncludeZhouyiUnregisterBinding binding_unregisterLayout =
+          IncludeZhouyiUnregisterBinding.bind(unregisterLayout);
 
-      return new FragmentZhouyiBeforeClassBinding((LinearLayout) rootView, btnCalculate, rbMan, rbWoman, binding_registerLayout, rgGender, tvBirthday,
-          tvMore, binding_unregisterLayout);
+      return new FragmentZhouyiBeforeClassBinding((LinearLayout) rootView, btnCalculate, rbMan,
+          rbWoman, binding_registerLayout, rgGender, tvBirthday, tvMore, binding_unregisterLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -93,7 +93,8 @@ public final class HeaderPaintingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HeaderPaintingBinding((LinearLayout) rootView, makePicButton, picViewButton, picViewPlaceholder, vipButton);
+      return new HeaderPaintingBinding((LinearLayout) rootView, makePicButton, picViewButton,
+          picViewPlaceholder, vipButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

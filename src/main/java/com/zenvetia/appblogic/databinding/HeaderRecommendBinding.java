@@ -35,9 +35,9 @@ public final class HeaderRecommendBinding implements ViewBinding {
   @NonNull
   public final RecyclerView toolList;
 
-  private HeaderRecommendBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout freeCourseLayout,
-      @NonNull RecyclerView freeCourseList, @NonNull TextView moreButton,
-      @NonNull RecyclerView toolList) {
+  private HeaderRecommendBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout freeCourseLayout, @NonNull RecyclerView freeCourseList,
+      @NonNull TextView moreButton, @NonNull RecyclerView toolList) {
     this.rootView = rootView;
     this.freeCourseLayout = freeCourseLayout;
     this.freeCourseList = freeCourseList;
@@ -94,7 +94,8 @@ public final class HeaderRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HeaderRecommendBinding((LinearLayout) rootView, freeCourseLayout, freeCourseList, moreButton, toolList);
+      return new HeaderRecommendBinding((LinearLayout) rootView, freeCourseLayout, freeCourseList,
+          moreButton, toolList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -71,15 +71,13 @@ public final class HeaderRecommendTopiclistBinding implements ViewBinding {
   @NonNull
   public final TextView viewMore;
 
-  private HeaderRecommendTopiclistBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivAvatar,
-      @NonNull ImageView ivNew1, @NonNull ImageView ivNew2,
+  private HeaderRecommendTopiclistBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivAvatar, @NonNull ImageView ivNew1, @NonNull ImageView ivNew2,
       @NonNull ImageView ivNew3, @NonNull LinearLayout layoutTopic1,
       @NonNull LinearLayout layoutTopic2, @NonNull LinearLayout layoutTopic3,
-      @NonNull TextView tvContent, @NonNull TextView tvHot1,
-      @NonNull TextView tvHot2, @NonNull TextView tvHot3,
-      @NonNull TextView tvNickName, @NonNull TextView tvTopicName1,
-      @NonNull TextView tvTopicName2, @NonNull TextView tvTopicName3,
-      @NonNull TextView viewMore) {
+      @NonNull TextView tvContent, @NonNull TextView tvHot1, @NonNull TextView tvHot2,
+      @NonNull TextView tvHot3, @NonNull TextView tvNickName, @NonNull TextView tvTopicName1,
+      @NonNull TextView tvTopicName2, @NonNull TextView tvTopicName3, @NonNull TextView viewMore) {
     this.rootView = rootView;
     this.ivAvatar = ivAvatar;
     this.ivNew1 = ivNew1;
@@ -220,9 +218,9 @@ public final class HeaderRecommendTopiclistBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HeaderRecommendTopiclistBinding((LinearLayout) rootView, ivAvatar, ivNew1, ivNew2, ivNew3, layoutTopic1, layoutTopic2, layoutTopic3,
-          tvContent, tvHot1, tvHot2, tvHot3, tvNickName, tvTopicName1, tvTopicName2,
-          tvTopicName3, viewMore);
+      return new HeaderRecommendTopiclistBinding((LinearLayout) rootView, ivAvatar, ivNew1, ivNew2,
+          ivNew3, layoutTopic1, layoutTopic2, layoutTopic3, tvContent, tvHot1, tvHot2, tvHot3,
+          tvNickName, tvTopicName1, tvTopicName2, tvTopicName3, viewMore);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,8 +35,9 @@ public final class HolderPaintinngBeforeClassBinding implements ViewBinding {
   @NonNull
   public final TextView tvTime;
 
-  private HolderPaintinngBeforeClassBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView ivImage,
-      @NonNull TextView tvAuthor, @NonNull TextView tvName, @NonNull TextView tvTime) {
+  private HolderPaintinngBeforeClassBinding(@NonNull LinearLayout rootView,
+      @NonNull SimpleDraweeView ivImage, @NonNull TextView tvAuthor, @NonNull TextView tvName,
+      @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.ivImage = ivImage;
     this.tvAuthor = tvAuthor;
@@ -93,7 +94,8 @@ public final class HolderPaintinngBeforeClassBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HolderPaintinngBeforeClassBinding((LinearLayout) rootView, ivImage, tvAuthor, tvName, tvTime);
+      return new HolderPaintinngBeforeClassBinding((LinearLayout) rootView, ivImage, tvAuthor,
+          tvName, tvTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,8 +33,8 @@ public final class HomeActivityBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   private HomeActivityBinding(@NonNull LinearLayout rootView,
-      @NonNull IncludeLivestreamWarnBinding livestreamWarn,
-      @NonNull TabLayout tabLayout, @NonNull ViewPager viewPager) {
+      @NonNull IncludeLivestreamWarnBinding livestreamWarn, @NonNull TabLayout tabLayout,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.livestreamWarn = livestreamWarn;
     this.tabLayout = tabLayout;
@@ -71,7 +71,8 @@ public final class HomeActivityBinding implements ViewBinding {
       if (livestreamWarn == null) {
         break missingId;
       }
-      IncludeLivestreamWarnBinding binding_livestreamWarn = IncludeLivestreamWarnBinding.bind(livestreamWarn);
+      IncludeLivestreamWarnBinding binding_livestreamWarn =
+          IncludeLivestreamWarnBinding.bind(livestreamWarn);
 
       id = R.id.tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -85,7 +86,8 @@ public final class HomeActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      return new HomeActivityBinding((LinearLayout) rootView, binding_livestreamWarn, tabLayout, viewPager);
+      return new HomeActivityBinding((LinearLayout) rootView, binding_livestreamWarn, tabLayout,
+          viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,8 +30,8 @@ public final class IncludeAfterClassTrialsBinding implements ViewBinding {
   @NonNull
   public final AutoPollRecyclerView viewTrials;
 
-  private IncludeAfterClassTrialsBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDuration,
-      @NonNull AutoPollRecyclerView viewTrials) {
+  private IncludeAfterClassTrialsBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvDuration, @NonNull AutoPollRecyclerView viewTrials) {
     this.rootView = rootView;
     this.tvDuration = tvDuration;
     this.viewTrials = viewTrials;

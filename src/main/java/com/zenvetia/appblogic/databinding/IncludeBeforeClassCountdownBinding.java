@@ -84,7 +84,8 @@ public final class IncludeBeforeClassCountdownBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeBeforeClassCountdownBinding((LinearLayout) rootView, tvCountdown, tvStartTime, tvSubscribeNum);
+      return new IncludeBeforeClassCountdownBinding((LinearLayout) rootView, tvCountdown,
+          tvStartTime, tvSubscribeNum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

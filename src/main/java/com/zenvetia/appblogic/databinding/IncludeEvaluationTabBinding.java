@@ -33,8 +33,9 @@ public final class IncludeEvaluationTabBinding implements ViewBinding {
   @NonNull
   public final RadioButton rbRecommend;
 
-  private IncludeEvaluationTabBinding(@NonNull LinearLayout rootView, @NonNull RadioGroup radioGroup,
-      @NonNull RadioButton rbIntroduce, @NonNull RadioButton rbRecommend) {
+  private IncludeEvaluationTabBinding(@NonNull LinearLayout rootView,
+      @NonNull RadioGroup radioGroup, @NonNull RadioButton rbIntroduce,
+      @NonNull RadioButton rbRecommend) {
     this.rootView = rootView;
     this.radioGroup = radioGroup;
     this.rbIntroduce = rbIntroduce;
@@ -84,7 +85,8 @@ public final class IncludeEvaluationTabBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeEvaluationTabBinding((LinearLayout) rootView, radioGroup, rbIntroduce, rbRecommend);
+      return new IncludeEvaluationTabBinding((LinearLayout) rootView, radioGroup, rbIntroduce,
+          rbRecommend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

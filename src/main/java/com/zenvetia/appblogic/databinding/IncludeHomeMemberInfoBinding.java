@@ -30,8 +30,8 @@ public final class IncludeHomeMemberInfoBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private IncludeHomeMemberInfoBinding(@NonNull LinearLayout rootView, @NonNull EditText infoContent,
-      @NonNull TextView title) {
+  private IncludeHomeMemberInfoBinding(@NonNull LinearLayout rootView,
+      @NonNull EditText infoContent, @NonNull TextView title) {
     this.rootView = rootView;
     this.infoContent = infoContent;
     this.title = title;

@@ -43,9 +43,8 @@ public final class IncludeLivestreamWarnBinding implements ViewBinding {
   public final TextView tvWarnTitle;
 
   private IncludeLivestreamWarnBinding(@NonNull LinearLayout rootView, @NonNull TextView btJoin,
-      @NonNull SimpleDraweeView iv, @NonNull ImageView ivWarnClose,
-      @NonNull TextView tvState, @NonNull TextView tvTime,
-      @NonNull TextView tvWarnTitle) {
+      @NonNull SimpleDraweeView iv, @NonNull ImageView ivWarnClose, @NonNull TextView tvState,
+      @NonNull TextView tvTime, @NonNull TextView tvWarnTitle) {
     this.rootView = rootView;
     this.btJoin = btJoin;
     this.iv = iv;
@@ -116,7 +115,8 @@ public final class IncludeLivestreamWarnBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeLivestreamWarnBinding((LinearLayout) rootView, btJoin, iv, ivWarnClose, tvState, tvTime, tvWarnTitle);
+      return new IncludeLivestreamWarnBinding((LinearLayout) rootView, btJoin, iv, ivWarnClose,
+          tvState, tvTime, tvWarnTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

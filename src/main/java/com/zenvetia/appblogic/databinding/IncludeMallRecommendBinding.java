@@ -35,8 +35,7 @@ public final class IncludeMallRecommendBinding implements ViewBinding {
 
   private IncludeMallRecommendBinding(@NonNull LinearLayout rootView,
       @NonNull BannerVWithIndicator mallRecommendBanner,
-      @NonNull BannerKoIndicator mallRecommendIndicator,
-      @NonNull RecyclerView mallWeekendProdRv) {
+      @NonNull BannerKoIndicator mallRecommendIndicator, @NonNull RecyclerView mallWeekendProdRv) {
     this.rootView = rootView;
     this.mallRecommendBanner = mallRecommendBanner;
     this.mallRecommendIndicator = mallRecommendIndicator;
@@ -86,7 +85,8 @@ public final class IncludeMallRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeMallRecommendBinding((LinearLayout) rootView, mallRecommendBanner, mallRecommendIndicator, mallWeekendProdRv);
+      return new IncludeMallRecommendBinding((LinearLayout) rootView, mallRecommendBanner,
+          mallRecommendIndicator, mallWeekendProdRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

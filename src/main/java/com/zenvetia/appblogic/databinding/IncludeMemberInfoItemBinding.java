@@ -33,8 +33,8 @@ public final class IncludeMemberInfoItemBinding implements ViewBinding {
   @NonNull
   public final ImageView mark;
 
-  private IncludeMemberInfoItemBinding(@NonNull LinearLayout rootView, @NonNull EditText infoContent,
-      @NonNull TextView infoTag, @NonNull ImageView mark) {
+  private IncludeMemberInfoItemBinding(@NonNull LinearLayout rootView,
+      @NonNull EditText infoContent, @NonNull TextView infoTag, @NonNull ImageView mark) {
     this.rootView = rootView;
     this.infoContent = infoContent;
     this.infoTag = infoTag;

@@ -32,8 +32,9 @@ public final class IncludeMuseFloatingWindowBinding implements ViewBinding {
   @NonNull
   public final ImageView ivPlayState;
 
-  private IncludeMuseFloatingWindowBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
-      @NonNull SimpleDraweeView ivCover, @NonNull ImageView ivPlayState) {
+  private IncludeMuseFloatingWindowBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivClose, @NonNull SimpleDraweeView ivCover,
+      @NonNull ImageView ivPlayState) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.ivCover = ivCover;
@@ -83,7 +84,8 @@ public final class IncludeMuseFloatingWindowBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeMuseFloatingWindowBinding((LinearLayout) rootView, ivClose, ivCover, ivPlayState);
+      return new IncludeMuseFloatingWindowBinding((LinearLayout) rootView, ivClose, ivCover,
+          ivPlayState);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,7 +25,8 @@ public final class IncludePublicClassEmptyBinding implements ViewBinding {
   @NonNull
   public final TextView goButton;
 
-  private IncludePublicClassEmptyBinding(@NonNull LinearLayout rootView, @NonNull TextView goButton) {
+  private IncludePublicClassEmptyBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView goButton) {
     this.rootView = rootView;
     this.goButton = goButton;
   }

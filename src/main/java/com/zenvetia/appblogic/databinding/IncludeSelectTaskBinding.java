@@ -37,9 +37,9 @@ public final class IncludeSelectTaskBinding implements ViewBinding {
   @NonNull
   public final TextView tvTaskName;
 
-  private IncludeSelectTaskBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clSelectClass,
-      @NonNull ImageView ivTodayClassTip, @NonNull TextView tvClassName,
-      @NonNull TextView tvTaskName) {
+  private IncludeSelectTaskBinding(@NonNull LinearLayout rootView,
+      @NonNull ConstraintLayout clSelectClass, @NonNull ImageView ivTodayClassTip,
+      @NonNull TextView tvClassName, @NonNull TextView tvTaskName) {
     this.rootView = rootView;
     this.clSelectClass = clSelectClass;
     this.ivTodayClassTip = ivTodayClassTip;
@@ -96,7 +96,8 @@ public final class IncludeSelectTaskBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeSelectTaskBinding((LinearLayout) rootView, clSelectClass, ivTodayClassTip, tvClassName, tvTaskName);
+      return new IncludeSelectTaskBinding((LinearLayout) rootView, clSelectClass, ivTodayClassTip,
+          tvClassName, tvTaskName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,8 +32,8 @@ public final class IncludeVoiceMuseFloatingBinding implements ViewBinding {
   @NonNull
   public final ImageView pause;
 
-  private IncludeVoiceMuseFloatingBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeWindows,
-      @NonNull SimpleDraweeView img, @NonNull ImageView pause) {
+  private IncludeVoiceMuseFloatingBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView closeWindows, @NonNull SimpleDraweeView img, @NonNull ImageView pause) {
     this.rootView = rootView;
     this.closeWindows = closeWindows;
     this.img = img;

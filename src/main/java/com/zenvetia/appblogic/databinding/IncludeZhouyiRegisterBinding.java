@@ -47,10 +47,10 @@ public final class IncludeZhouyiRegisterBinding implements ViewBinding {
   @NonNull
   public final TextView tvRomanticPosition;
 
-  private IncludeZhouyiRegisterBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutTodayInfo,
-      @NonNull TextView tvDay, @NonNull TextView tvFortunePosition,
-      @NonNull TextView tvLuckyColor, @NonNull TextView tvLuckyFood,
-      @NonNull TextView tvLuckyNumber, @NonNull TextView tvMonth,
+  private IncludeZhouyiRegisterBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout layoutTodayInfo, @NonNull TextView tvDay,
+      @NonNull TextView tvFortunePosition, @NonNull TextView tvLuckyColor,
+      @NonNull TextView tvLuckyFood, @NonNull TextView tvLuckyNumber, @NonNull TextView tvMonth,
       @NonNull TextView tvRomanticPosition) {
     this.rootView = rootView;
     this.layoutTodayInfo = layoutTodayInfo;
@@ -136,8 +136,8 @@ public final class IncludeZhouyiRegisterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new IncludeZhouyiRegisterBinding((LinearLayout) rootView, layoutTodayInfo, tvDay, tvFortunePosition, tvLuckyColor, tvLuckyFood,
-          tvLuckyNumber, tvMonth, tvRomanticPosition);
+      return new IncludeZhouyiRegisterBinding((LinearLayout) rootView, layoutTodayInfo, tvDay,
+          tvFortunePosition, tvLuckyColor, tvLuckyFood, tvLuckyNumber, tvMonth, tvRomanticPosition);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,8 +29,8 @@ public final class IncludeZhouyiUnregisterBinding implements ViewBinding {
   @NonNull
   public final TextView tvDate;
 
-  private IncludeZhouyiUnregisterBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutEmpty,
-      @NonNull TextView tvDate) {
+  private IncludeZhouyiUnregisterBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout layoutEmpty, @NonNull TextView tvDate) {
     this.rootView = rootView;
     this.layoutEmpty = layoutEmpty;
     this.tvDate = tvDate;

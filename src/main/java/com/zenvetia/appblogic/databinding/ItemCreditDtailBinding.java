@@ -82,7 +82,8 @@ public final class ItemCreditDtailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemCreditDtailBinding((LinearLayout) rootView, creditItemTime, creditItemUsername, creditItemValue);
+      return new ItemCreditDtailBinding((LinearLayout) rootView, creditItemTime, creditItemUsername,
+          creditItemValue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -157,9 +157,9 @@ public final class ItemHealthyCalBmrBinding implements ViewBinding {
       }
       IncludeAddMemberBinding binding_memberLayout = IncludeAddMemberBinding.bind(memberLayout);
 
-      return new ItemHealthyCalBmrBinding((LinearLayout) rootView, bmrBirthText, bmrClearButton, bmrComputeButton, bmrHeightText, bmrNickName,
-          bmrResultLayout, bmrResultText, bmrSexText, bmrWeightText,
-          binding_memberLayout);
+      return new ItemHealthyCalBmrBinding((LinearLayout) rootView, bmrBirthText, bmrClearButton,
+          bmrComputeButton, bmrHeightText, bmrNickName, bmrResultLayout, bmrResultText, bmrSexText,
+          bmrWeightText, binding_memberLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -83,7 +83,8 @@ public final class ItemMallMoreDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemMallMoreDetailBinding((LinearLayout) rootView, tvDuration, tvPlayCount, tvTitle);
+      return new ItemMallMoreDetailBinding((LinearLayout) rootView, tvDuration, tvPlayCount,
+          tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

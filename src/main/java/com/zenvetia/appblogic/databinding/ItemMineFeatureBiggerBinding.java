@@ -105,7 +105,8 @@ public final class ItemMineFeatureBiggerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemMineFeatureBiggerBinding((LinearLayout) rootView, icon, itemLabel, itemLabelCoupon, messageUnreadIcon, title);
+      return new ItemMineFeatureBiggerBinding((LinearLayout) rootView, icon, itemLabel,
+          itemLabelCoupon, messageUnreadIcon, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -52,11 +52,11 @@ public final class ItemPaintingLearnBinding implements ViewBinding {
   @NonNull
   public final TextView tvTeacherInfo;
 
-  private ItemPaintingLearnBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView ivCourseImage,
-      @NonNull ImageView ivFreeBtn, @NonNull View line,
-      @NonNull TextView tvCourseName, @NonNull TextView tvLabel,
-      @NonNull TextView tvPayPrice, @NonNull TextView tvRealPrice,
-      @NonNull TextView tvSaleCount, @NonNull TextView tvTeacherInfo) {
+  private ItemPaintingLearnBinding(@NonNull LinearLayout rootView,
+      @NonNull SimpleDraweeView ivCourseImage, @NonNull ImageView ivFreeBtn, @NonNull View line,
+      @NonNull TextView tvCourseName, @NonNull TextView tvLabel, @NonNull TextView tvPayPrice,
+      @NonNull TextView tvRealPrice, @NonNull TextView tvSaleCount,
+      @NonNull TextView tvTeacherInfo) {
     this.rootView = rootView;
     this.ivCourseImage = ivCourseImage;
     this.ivFreeBtn = ivFreeBtn;
@@ -148,8 +148,8 @@ public final class ItemPaintingLearnBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPaintingLearnBinding((LinearLayout) rootView, ivCourseImage, ivFreeBtn, line, tvCourseName, tvLabel, tvPayPrice,
-          tvRealPrice, tvSaleCount, tvTeacherInfo);
+      return new ItemPaintingLearnBinding((LinearLayout) rootView, ivCourseImage, ivFreeBtn, line,
+          tvCourseName, tvLabel, tvPayPrice, tvRealPrice, tvSaleCount, tvTeacherInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

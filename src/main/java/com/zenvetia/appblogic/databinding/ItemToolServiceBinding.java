@@ -58,9 +58,8 @@ public final class ItemToolServiceBinding implements ViewBinding {
   private ItemToolServiceBinding(@NonNull LinearLayout rootView, @NonNull TextView cancelButton,
       @NonNull View myToolsDividerBottom, @NonNull View myToolsDividerTop,
       @NonNull TextView myToolsTip, @NonNull RelativeLayout rlEditActions,
-      @NonNull RecyclerView rvTools, @NonNull TextView saveButton,
-      @NonNull TextView tvDragTip, @NonNull TextView tvEdit,
-      @NonNull TextView tvTabName) {
+      @NonNull RecyclerView rvTools, @NonNull TextView saveButton, @NonNull TextView tvDragTip,
+      @NonNull TextView tvEdit, @NonNull TextView tvTabName) {
     this.rootView = rootView;
     this.cancelButton = cancelButton;
     this.myToolsDividerBottom = myToolsDividerBottom;
@@ -159,8 +158,9 @@ public final class ItemToolServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemToolServiceBinding((LinearLayout) rootView, cancelButton, myToolsDividerBottom, myToolsDividerTop, myToolsTip,
-          rlEditActions, rvTools, saveButton, tvDragTip, tvEdit, tvTabName);
+      return new ItemToolServiceBinding((LinearLayout) rootView, cancelButton, myToolsDividerBottom,
+          myToolsDividerTop, myToolsTip, rlEditActions, rvTools, saveButton, tvDragTip, tvEdit,
+          tvTabName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -35,9 +35,10 @@ public final class LearnFragmentBinding implements ViewBinding {
   @NonNull
   public final ViewPager viewPager;
 
-  private LearnFragmentBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout learnCompletionLlyt,
-      @NonNull LearnSubscribeLayoutBinding subscribeLayout,
-      @NonNull SimpleTabLayout tabLayout, @NonNull ViewPager viewPager) {
+  private LearnFragmentBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout learnCompletionLlyt,
+      @NonNull LearnSubscribeLayoutBinding subscribeLayout, @NonNull SimpleTabLayout tabLayout,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.learnCompletionLlyt = learnCompletionLlyt;
     this.subscribeLayout = subscribeLayout;
@@ -81,7 +82,8 @@ public final class LearnFragmentBinding implements ViewBinding {
       if (subscribeLayout == null) {
         break missingId;
       }
-      LearnSubscribeLayoutBinding binding_subscribeLayout = LearnSubscribeLayoutBinding.bind(subscribeLayout);
+      LearnSubscribeLayoutBinding binding_subscribeLayout =
+          LearnSubscribeLayoutBinding.bind(subscribeLayout);
 
       id = R.id.tab_layout;
       SimpleTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -95,7 +97,8 @@ public final class LearnFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LearnFragmentBinding((LinearLayout) rootView, learnCompletionLlyt, binding_subscribeLayout, tabLayout, viewPager);
+      return new LearnFragmentBinding((LinearLayout) rootView, learnCompletionLlyt,
+          binding_subscribeLayout, tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -84,7 +84,8 @@ public final class LearnLabelFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LearnLabelFragmentBinding((LinearLayout) rootView, adView, classSelectText, recyclerView);
+      return new LearnLabelFragmentBinding((LinearLayout) rootView, adView, classSelectText,
+          recyclerView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -58,11 +58,10 @@ public final class LearnLiveCourseItemBinding implements ViewBinding {
   public final TextView zuoyeTv;
 
   private LearnLiveCourseItemBinding(@NonNull LinearLayout rootView, @NonNull TextView courseDate,
-      @NonNull TextView courseNameTv, @NonNull TextView courseStatus,
-      @NonNull TextView dataTv, @NonNull TextView downloadTv,
-      @NonNull View filterView, @NonNull LottieAnimationView freezeJindu,
-      @NonNull ImageView freezeStatusIv, @NonNull TextView lastStudyTagTv,
-      @NonNull TextView liveTagTv1, @NonNull TextView zuoyeTv) {
+      @NonNull TextView courseNameTv, @NonNull TextView courseStatus, @NonNull TextView dataTv,
+      @NonNull TextView downloadTv, @NonNull View filterView,
+      @NonNull LottieAnimationView freezeJindu, @NonNull ImageView freezeStatusIv,
+      @NonNull TextView lastStudyTagTv, @NonNull TextView liveTagTv1, @NonNull TextView zuoyeTv) {
     this.rootView = rootView;
     this.courseDate = courseDate;
     this.courseNameTv = courseNameTv;
@@ -168,8 +167,9 @@ public final class LearnLiveCourseItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LearnLiveCourseItemBinding((LinearLayout) rootView, courseDate, courseNameTv, courseStatus, dataTv, downloadTv, filterView,
-          freezeJindu, freezeStatusIv, lastStudyTagTv, liveTagTv1, zuoyeTv);
+      return new LearnLiveCourseItemBinding((LinearLayout) rootView, courseDate, courseNameTv,
+          courseStatus, dataTv, downloadTv, filterView, freezeJindu, freezeStatusIv, lastStudyTagTv,
+          liveTagTv1, zuoyeTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

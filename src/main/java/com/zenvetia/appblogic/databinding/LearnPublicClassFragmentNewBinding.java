@@ -34,8 +34,8 @@ public final class LearnPublicClassFragmentNewBinding implements ViewBinding {
   public final ViewPager viewPager;
 
   private LearnPublicClassFragmentNewBinding(@NonNull LinearLayout rootView,
-      @NonNull IncludePublicClassEmptyBinding emptyLayout,
-      @NonNull MagicIndicator tabLayout, @NonNull ViewPager viewPager) {
+      @NonNull IncludePublicClassEmptyBinding emptyLayout, @NonNull MagicIndicator tabLayout,
+      @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.emptyLayout = emptyLayout;
     this.tabLayout = tabLayout;
@@ -72,7 +72,8 @@ public final class LearnPublicClassFragmentNewBinding implements ViewBinding {
       if (emptyLayout == null) {
         break missingId;
       }
-      IncludePublicClassEmptyBinding binding_emptyLayout = IncludePublicClassEmptyBinding.bind(emptyLayout);
+      IncludePublicClassEmptyBinding binding_emptyLayout =
+          IncludePublicClassEmptyBinding.bind(emptyLayout);
 
       id = R.id.tab_layout;
       MagicIndicator tabLayout = ViewBindings.findChildViewById(rootView, id);
@@ -86,7 +87,8 @@ public final class LearnPublicClassFragmentNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LearnPublicClassFragmentNewBinding((LinearLayout) rootView, binding_emptyLayout, tabLayout, viewPager);
+      return new LearnPublicClassFragmentNewBinding((LinearLayout) rootView, binding_emptyLayout,
+          tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,8 +33,8 @@ public final class LearnSubscribeDialogBinding implements ViewBinding {
   @NonNull
   public final BannerKoIndicator subscribeIndicator;
 
-  private LearnSubscribeDialogBinding(@NonNull LinearLayout rootView, @NonNull BannerV subscribeBanner,
-      @NonNull TextView subscribeConfirmBtn,
+  private LearnSubscribeDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull BannerV subscribeBanner, @NonNull TextView subscribeConfirmBtn,
       @NonNull BannerKoIndicator subscribeIndicator) {
     this.rootView = rootView;
     this.subscribeBanner = subscribeBanner;
@@ -85,7 +85,8 @@ public final class LearnSubscribeDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LearnSubscribeDialogBinding((LinearLayout) rootView, subscribeBanner, subscribeConfirmBtn, subscribeIndicator);
+      return new LearnSubscribeDialogBinding((LinearLayout) rootView, subscribeBanner,
+          subscribeConfirmBtn, subscribeIndicator);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

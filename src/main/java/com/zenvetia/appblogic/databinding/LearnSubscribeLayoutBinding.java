@@ -29,8 +29,8 @@ public final class LearnSubscribeLayoutBinding implements ViewBinding {
   @NonNull
   public final ImageView subscribeClose;
 
-  private LearnSubscribeLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView subscribeBtn,
-      @NonNull ImageView subscribeClose) {
+  private LearnSubscribeLayoutBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView subscribeBtn, @NonNull ImageView subscribeClose) {
     this.rootView = rootView;
     this.subscribeBtn = subscribeBtn;
     this.subscribeClose = subscribeClose;

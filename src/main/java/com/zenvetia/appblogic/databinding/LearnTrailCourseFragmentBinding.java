@@ -46,8 +46,7 @@ public final class LearnTrailCourseFragmentBinding implements ViewBinding {
   public final RecyclerView rvCourse;
 
   private LearnTrailCourseFragmentBinding(@NonNull LinearLayout rootView, @NonNull ADView adView,
-      @NonNull LinearLayout courseContent,
-      @NonNull IncludeTrailEmptyBinding emptyContainer,
+      @NonNull LinearLayout courseContent, @NonNull IncludeTrailEmptyBinding emptyContainer,
       @NonNull LinearLayout llTodayContainer, @NonNull SmartRefreshLayout refresh,
       @NonNull IncludeSelectTaskBinding rlSelectTask, @NonNull RecyclerView rvCourse) {
     this.rootView = rootView;
@@ -102,7 +101,8 @@ public final class LearnTrailCourseFragmentBinding implements ViewBinding {
       if (emptyContainer == null) {
         break missingId;
       }
-      IncludeTrailEmptyBinding binding_emptyContainer = IncludeTrailEmptyBinding.bind(emptyContainer);
+      IncludeTrailEmptyBinding binding_emptyContainer =
+          IncludeTrailEmptyBinding.bind(emptyContainer);
 
       id = R.id.ll_today_container;
       LinearLayout llTodayContainer = ViewBindings.findChildViewById(rootView, id);
@@ -129,8 +129,8 @@ public final class LearnTrailCourseFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LearnTrailCourseFragmentBinding((LinearLayout) rootView, adView, courseContent, binding_emptyContainer, llTodayContainer, refresh,
-          binding_rlSelectTask, rvCourse);
+      return new LearnTrailCourseFragmentBinding((LinearLayout) rootView, adView, courseContent,
+          binding_emptyContainer, llTodayContainer, refresh, binding_rlSelectTask, rvCourse);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

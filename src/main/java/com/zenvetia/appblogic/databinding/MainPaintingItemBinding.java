@@ -35,9 +35,9 @@ public final class MainPaintingItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvSynopsis;
 
-  private MainPaintingItemBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView ivPainting,
-      @NonNull TextView tvMore, @NonNull TextView tvNameAuthor,
-      @NonNull TextView tvSynopsis) {
+  private MainPaintingItemBinding(@NonNull LinearLayout rootView,
+      @NonNull SimpleDraweeView ivPainting, @NonNull TextView tvMore,
+      @NonNull TextView tvNameAuthor, @NonNull TextView tvSynopsis) {
     this.rootView = rootView;
     this.ivPainting = ivPainting;
     this.tvMore = tvMore;
@@ -94,7 +94,8 @@ public final class MainPaintingItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MainPaintingItemBinding((LinearLayout) rootView, ivPainting, tvMore, tvNameAuthor, tvSynopsis);
+      return new MainPaintingItemBinding((LinearLayout) rootView, ivPainting, tvMore, tvNameAuthor,
+          tvSynopsis);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,8 +40,8 @@ public final class MuseDetailItemBinding implements ViewBinding {
   public final TextView tvTitle;
 
   private MuseDetailItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivPlayState,
-      @NonNull ImageView playingIndicator, @NonNull TextView tvDuration,
-      @NonNull TextView tvIndex, @NonNull TextView tvTitle) {
+      @NonNull ImageView playingIndicator, @NonNull TextView tvDuration, @NonNull TextView tvIndex,
+      @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivPlayState = ivPlayState;
     this.playingIndicator = playingIndicator;
@@ -105,7 +105,8 @@ public final class MuseDetailItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MuseDetailItemBinding((LinearLayout) rootView, ivPlayState, playingIndicator, tvDuration, tvIndex, tvTitle);
+      return new MuseDetailItemBinding((LinearLayout) rootView, ivPlayState, playingIndicator,
+          tvDuration, tvIndex, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -32,8 +32,8 @@ public final class NutritionFoodKcalLayoutBgBinding implements ViewBinding {
   @NonNull
   public final TextView tvName;
 
-  private NutritionFoodKcalLayoutBgBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivIcon,
-      @NonNull View redDot, @NonNull TextView tvName) {
+  private NutritionFoodKcalLayoutBgBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivIcon, @NonNull View redDot, @NonNull TextView tvName) {
     this.rootView = rootView;
     this.ivIcon = ivIcon;
     this.redDot = redDot;

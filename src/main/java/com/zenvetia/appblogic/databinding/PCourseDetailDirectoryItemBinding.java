@@ -36,8 +36,8 @@ public final class PCourseDetailDirectoryItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private PCourseDetailDirectoryItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivFreeBtn,
-      @NonNull ImageView ivPalyIcon, @NonNull TextView tvDuration,
+  private PCourseDetailDirectoryItemBinding(@NonNull LinearLayout rootView,
+      @NonNull ImageView ivFreeBtn, @NonNull ImageView ivPalyIcon, @NonNull TextView tvDuration,
       @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivFreeBtn = ivFreeBtn;
@@ -95,7 +95,8 @@ public final class PCourseDetailDirectoryItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PCourseDetailDirectoryItemBinding((LinearLayout) rootView, ivFreeBtn, ivPalyIcon, tvDuration, tvTitle);
+      return new PCourseDetailDirectoryItemBinding((LinearLayout) rootView, ivFreeBtn, ivPalyIcon,
+          tvDuration, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

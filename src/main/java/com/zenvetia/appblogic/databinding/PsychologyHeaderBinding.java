@@ -25,7 +25,8 @@ public final class PsychologyHeaderBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recyclerView;
 
-  private PsychologyHeaderBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recyclerView) {
+  private PsychologyHeaderBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }

@@ -32,8 +32,8 @@ public final class PublicClassLabelFragmentBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private PublicClassLabelFragmentBinding(@NonNull FrameLayout rootView, @NonNull ExpandableListView classListView,
-      @NonNull IncludeEmptyViewBinding emptyView,
+  private PublicClassLabelFragmentBinding(@NonNull FrameLayout rootView,
+      @NonNull ExpandableListView classListView, @NonNull IncludeEmptyViewBinding emptyView,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.classListView = classListView;
@@ -85,7 +85,8 @@ public final class PublicClassLabelFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PublicClassLabelFragmentBinding((FrameLayout) rootView, classListView, binding_emptyView, refreshLayout);
+      return new PublicClassLabelFragmentBinding((FrameLayout) rootView, classListView,
+          binding_emptyView, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

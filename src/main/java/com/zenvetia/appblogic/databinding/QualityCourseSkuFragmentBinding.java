@@ -46,8 +46,7 @@ public final class QualityCourseSkuFragmentBinding implements ViewBinding {
   public final SmartRefreshLayout refreshLayout;
 
   private QualityCourseSkuFragmentBinding(@NonNull FrameLayout rootView, @NonNull ADView adView,
-      @NonNull AppBarLayout appBarLayout,
-      @NonNull IncludeEmptyViewBinding emptyLayout,
+      @NonNull AppBarLayout appBarLayout, @NonNull IncludeEmptyViewBinding emptyLayout,
       @NonNull RecyclerView qualityCourseRv, @NonNull TabLayout qualityCourseTab,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
@@ -121,8 +120,8 @@ public final class QualityCourseSkuFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new QualityCourseSkuFragmentBinding((FrameLayout) rootView, adView, appBarLayout, binding_emptyLayout, qualityCourseRv, qualityCourseTab,
-          refreshLayout);
+      return new QualityCourseSkuFragmentBinding((FrameLayout) rootView, adView, appBarLayout,
+          binding_emptyLayout, qualityCourseRv, qualityCourseTab, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

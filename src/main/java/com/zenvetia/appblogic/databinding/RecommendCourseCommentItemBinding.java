@@ -25,7 +25,8 @@ public final class RecommendCourseCommentItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvComment;
 
-  private RecommendCourseCommentItemBinding(@NonNull FrameLayout rootView, @NonNull TextView tvComment) {
+  private RecommendCourseCommentItemBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView tvComment) {
     this.rootView = rootView;
     this.tvComment = tvComment;
   }

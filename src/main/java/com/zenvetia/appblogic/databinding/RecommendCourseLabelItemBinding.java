@@ -25,7 +25,8 @@ public final class RecommendCourseLabelItemBinding implements ViewBinding {
   @NonNull
   public final TextView tvLabel;
 
-  private RecommendCourseLabelItemBinding(@NonNull FrameLayout rootView, @NonNull TextView tvLabel) {
+  private RecommendCourseLabelItemBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView tvLabel) {
     this.rootView = rootView;
     this.tvLabel = tvLabel;
   }
