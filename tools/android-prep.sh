@@ -2,7 +2,7 @@
 # Android step of the Maven build (exec-maven-plugin, phase generate-sources).
 # Args: BASEDIR BUILD_DIR FRAMEWORK ANDROID_ALL_JAR
 #  in : src/main/java less the files left-out.txt names -> target/src-in (the compiled sources)
-#       target/aar/{main,classes,test}/*.aar (maven-dependency-plugin)
+#       target/aar/{main,test}/*.aar (maven-dependency-plugin)
 #       FRAMEWORK: the framework table aapt links against (Debian's framework-res.apk, API 29);
 #       ANDROID_ALL_JAR: its android.R gives the ids of newer framework symbols (tools/fw_shim.py)
 #       src/main/AndroidManifest.xml, src/main/res, src/main/assets
@@ -22,7 +22,7 @@ x=$out/aar-x; gen=$out/generated-sources/aapt; stamp=$out/aar-x.stamp
 python3 "$base/tools/copy_sources.py" "$base/src/main/java" "$base/left-out.txt" "$out/src-in"
 
 # skip the rest when nothing changed since the last run (mvn clean removes the stamp)
-sum=$( { ls -l "$out"/aar/main "$out"/aar/test "$out"/aar/classes "$framework" "$android_jar" || true
+sum=$( { ls -l "$out"/aar/main "$out"/aar/test "$framework" "$android_jar" || true
          find "$base/src/main/res" "$base/src/main/assets" "$manifest" "$base/tools" "$base/src/main/java/app/res" \
            "$base/src/main/java/app/res2" -type f -printf '%p %s %T@\n' 2>/dev/null | sort || true; } | md5sum | cut -d' ' -f1)
 if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$sum" ] && [ -f "$out/app.ap_" ]; then
@@ -30,18 +30,19 @@ if [ -f "$stamp" ] && [ "$(cat "$stamp")" = "$sum" ] && [ -f "$out/app.ap_" ]; t
 fi
 
 rm -rf "$x" "$gen" "$out/aapt"; mkdir -p "$x" "$gen" "$out/aapt" "$out/classes" "$out/test-classes/com/android/tools"
-for scope in main test classes; do
+for scope in main test; do
   dest=$out/classes; [ "$scope" = test ] && dest=$out/test-classes
-  ow=-o; [ "$scope" = classes ] && ow=-n        # classes-only AARs never overwrite androidx classes
   for f in "$out/aar/$scope"/*.aar; do
     [ -e "$f" ] || continue
     d=$x/$scope/$(basename "$f" .aar); mkdir -p "$d"
     unzip -q -o "$f" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -e "$j" ] && unzip -q $ow "$j" -d "$dest" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' 2>&1 | { grep -v "caution: excluded filename not matched" || true; }
+      [ -e "$j" ] && unzip -q -o "$j" -d "$dest" -x 'META-INF/MANIFEST.MF' 'module-info.class' 'META-INF/versions/*' 2>&1 | { grep -v "caution: excluded filename not matched" || true; }
     done
   done
 done
+
+python3 "$base/tools/jetify.py" "$out/classes"
 
 # app res first: with aapt v1 the first -S that defines a resource wins
 res_args=(-S "$base/src/main/res"); asset_args=(); libs=(); lib_res=()
