@@ -6,21 +6,28 @@ import com.zenvetia.dailystudy.R;
  * Layout resource ids, read from the app's R.
  */
 public final class LayoutIds {
+    public static final int activity_daily_luck_result = R.layout.activity_daily_luck_result;
     public static final int activity_dynasty_topic = R.layout.activity_dynasty_topic;
     public static final int activity_mycomment = R.layout.activity_mycomment;
     public static final int activity_mypraise = R.layout.activity_mypraise;
     public static final int activity_new_painting_main = R.layout.activity_new_painting_main;
     public static final int activity_p_course_detail = R.layout.activity_p_course_detail;
     public static final int activity_painter_topic = R.layout.activity_painter_topic;
+    public static final int activity_painting_appreciation = R.layout.activity_painting_appreciation;
     public static final int activity_painting_category = R.layout.activity_painting_category;
     public static final int activity_painting_collection = R.layout.activity_painting_collection;
+    public static final int activity_painting_detail = R.layout.activity_painting_detail;
     public static final int activity_painting_detail_new = R.layout.activity_painting_detail_new;
     public static final int activity_painting_footprint = R.layout.activity_painting_footprint;
+    public static final int activity_painting_main = R.layout.activity_painting_main;
     public static final int activity_painting_search = R.layout.activity_painting_search;
     public static final int activity_painting_search_input = R.layout.activity_painting_search_input;
     public static final int activity_pay_success = R.layout.activity_pay_success;
+    public static final int activity_student_painting_list = R.layout.activity_student_painting_list;
+    public static final int activity_teacher_introduction = R.layout.activity_teacher_introduction;
     public static final int activity_topic_detail = R.layout.activity_topic_detail;
     public static final int activity_user_interest_select = R.layout.activity_user_interest_select;
+    public static final int activity_user_page = R.layout.activity_user_page;
     public static final int activity_web = R.layout.activity_web;
     public static final int custom_action_bar_my_setting_info = R.layout.custom_action_bar_my_setting_info;
     public static final int dialog_buy_vip_invite = R.layout.dialog_buy_vip_invite;

@@ -34,7 +34,7 @@ public final class ActivityUserPageBinding implements ViewBinding {
   public final BBSRefreshHeaderView header;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout layoutRefresh;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -49,7 +49,7 @@ public final class ActivityUserPageBinding implements ViewBinding {
     this.rootView = rootView;
     this.footer = footer;
     this.header = header;
-    this.refreshLayout = refreshLayout;
+    this.layoutRefresh = refreshLayout;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }
