@@ -31,4 +31,12 @@ public class BR {
     public static final int paintingDetail = 23;
     public static final int presenter = 24;
     public static final int subscribed = 25;
+    public static final int categoryName = 26;
+    public static final int detail = 27;
+    public static final int item = 28;
+    public static final int model = 29;
+    public static final int selectedTab = 30;
+    public static final int sortTab = 31;
+    public static final int viewObject = 32;
+    public static final int vm = 33;
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,15 +18,22 @@ import com.zenvetia.dailystudy.R;
 import app.res2.LayoutIds;
 
 /**
- * View binding for layout_my_download: a LinearLayout root with rvMyDownload,
- * llBottomCourseDownload, tvAllSelectCourseDownload, tvDeleteCourseDownload.
+ * View binding for layout_my_download: a LinearLayout root with tvSpaceMyDownload,
+ * rvMyDownload, rlMyDownloadEmptyView, llBottomCourseDownload, tvAllSelectCourseDownload,
+ * tvDeleteCourseDownload.
  */
 public final class LayoutMyDownloadBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
+  public final TextView tvSpaceMyDownload;
+
+  @NonNull
   public final RecyclerView rvMyDownload;
+
+  @NonNull
+  public final RelativeLayout rlMyDownloadEmptyView;
 
   @NonNull
   public final LinearLayout llBottomCourseDownload;
@@ -37,12 +45,16 @@ public final class LayoutMyDownloadBinding implements ViewBinding {
   public final TextView tvDeleteCourseDownload;
 
   private LayoutMyDownloadBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvSpaceMyDownload,
       @NonNull RecyclerView rvMyDownload,
+      @NonNull RelativeLayout rlMyDownloadEmptyView,
       @NonNull LinearLayout llBottomCourseDownload,
       @NonNull TextView tvAllSelectCourseDownload,
       @NonNull TextView tvDeleteCourseDownload) {
     this.rootView = rootView;
+    this.tvSpaceMyDownload = tvSpaceMyDownload;
     this.rvMyDownload = rvMyDownload;
+    this.rlMyDownloadEmptyView = rlMyDownloadEmptyView;
     this.llBottomCourseDownload = llBottomCourseDownload;
     this.tvAllSelectCourseDownload = tvAllSelectCourseDownload;
     this.tvDeleteCourseDownload = tvDeleteCourseDownload;
@@ -74,9 +86,21 @@ public final class LayoutMyDownloadBinding implements ViewBinding {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int id;
     missingId: {
+      id = R.id.tv_space_my_download;
+      TextView tvSpaceMyDownload = ViewBindings.findChildViewById(rootView, id);
+      if (tvSpaceMyDownload == null) {
+        break missingId;
+      }
+
       id = R.id.rv_my_download;
       RecyclerView rvMyDownload = ViewBindings.findChildViewById(rootView, id);
       if (rvMyDownload == null) {
+        break missingId;
+      }
+
+      id = R.id.rl_my_download_empty_view;
+      RelativeLayout rlMyDownloadEmptyView = ViewBindings.findChildViewById(rootView, id);
+      if (rlMyDownloadEmptyView == null) {
         break missingId;
       }
 
@@ -98,7 +122,7 @@ public final class LayoutMyDownloadBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutMyDownloadBinding((LinearLayout) rootView, rvMyDownload, llBottomCourseDownload, tvAllSelectCourseDownload, tvDeleteCourseDownload);
+      return new LayoutMyDownloadBinding((LinearLayout) rootView, tvSpaceMyDownload, rvMyDownload, rlMyDownloadEmptyView, llBottomCourseDownload, tvAllSelectCourseDownload, tvDeleteCourseDownload);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

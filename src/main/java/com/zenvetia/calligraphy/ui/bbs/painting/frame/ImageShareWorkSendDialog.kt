@@ -80,8 +80,8 @@ class ImageShareWorkSendDialog : BaseInputBottomDialog() {
         binding.shareworkCancel.setOnClickListener(this::onCancelClick)
         // The shared item layout is display-only here, so its selection and status views are
         // hidden.
-        binding.shareworkItem.itemSelect.visibility = View.GONE
-        binding.shareworkItem.itemStatus.visibility = View.GONE
+        binding.shareworkItem.checkBox.visibility = View.GONE
+        binding.shareworkItem.statusText.visibility = View.GONE
 
         binding.shareworkBack.setOnClickListener(this::onBackClick)
 
