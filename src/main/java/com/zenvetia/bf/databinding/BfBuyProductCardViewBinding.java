@@ -54,15 +54,10 @@ public final class BfBuyProductCardViewBinding implements ViewBinding {
   public final TextView buyButtonLandscape;
 
   private BfBuyProductCardViewBinding(@NonNull ConstraintLayout rootView,
-      @NonNull SimpleDraweeView ivProductPopup,
-      @NonNull TextView tvTitle,
-      @NonNull TextView tvProductName,
-      @NonNull TextView tvPrice,
-      @NonNull TextView tvQuota,
-      @NonNull TextView tvDepositPay,
-      @NonNull TextView tvFullPay,
-      @NonNull TextView buyButtonPortrait,
-      @NonNull TextView buyButtonLandscape) {
+      @NonNull SimpleDraweeView ivProductPopup, @NonNull TextView tvTitle,
+      @NonNull TextView tvProductName, @NonNull TextView tvPrice, @NonNull TextView tvQuota,
+      @NonNull TextView tvDepositPay, @NonNull TextView tvFullPay,
+      @NonNull TextView buyButtonPortrait, @NonNull TextView buyButtonLandscape) {
     this.rootView = rootView;
     this.ivProductPopup = ivProductPopup;
     this.tvTitle = tvTitle;
@@ -155,7 +150,9 @@ public final class BfBuyProductCardViewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BfBuyProductCardViewBinding((ConstraintLayout) rootView, ivProductPopup, tvTitle, tvProductName, tvPrice, tvQuota, tvDepositPay, tvFullPay, buyButtonPortrait, buyButtonLandscape);
+      return new BfBuyProductCardViewBinding((ConstraintLayout) rootView, ivProductPopup, tvTitle,
+          tvProductName, tvPrice, tvQuota, tvDepositPay, tvFullPay, buyButtonPortrait,
+          buyButtonLandscape);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

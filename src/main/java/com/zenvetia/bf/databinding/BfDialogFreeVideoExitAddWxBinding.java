@@ -35,9 +35,7 @@ public final class BfDialogFreeVideoExitAddWxBinding implements ViewBinding {
   public final TextView btnAddWechat;
 
   private BfDialogFreeVideoExitAddWxBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView btnClose,
-      @NonNull TextView tvWechat,
-      @NonNull TextView btnAddWechat) {
+      @NonNull ImageView btnClose, @NonNull TextView tvWechat, @NonNull TextView btnAddWechat) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.tvWechat = tvWechat;
@@ -88,7 +86,8 @@ public final class BfDialogFreeVideoExitAddWxBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BfDialogFreeVideoExitAddWxBinding((LinearLayout) rootView, btnClose, tvWechat, btnAddWechat);
+      return new BfDialogFreeVideoExitAddWxBinding((LinearLayout) rootView, btnClose, tvWechat,
+          btnAddWechat);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,10 +33,8 @@ public final class BfDialogFreeVideoExitBinding implements ViewBinding {
   @NonNull
   public final TextView btnContinue;
 
-  private BfDialogFreeVideoExitBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvTips,
-      @NonNull TextView btnClose,
-      @NonNull TextView btnContinue) {
+  private BfDialogFreeVideoExitBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTips,
+      @NonNull TextView btnClose, @NonNull TextView btnContinue) {
     this.rootView = rootView;
     this.tvTips = tvTips;
     this.btnClose = btnClose;
@@ -87,7 +85,8 @@ public final class BfDialogFreeVideoExitBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BfDialogFreeVideoExitBinding((LinearLayout) rootView, tvTips, btnClose, btnContinue);
+      return new BfDialogFreeVideoExitBinding((LinearLayout) rootView, tvTips, btnClose,
+          btnContinue);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

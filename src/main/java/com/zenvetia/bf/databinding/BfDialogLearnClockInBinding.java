@@ -33,10 +33,8 @@ public final class BfDialogLearnClockInBinding implements ViewBinding {
   @NonNull
   public final TextView shareFriendCircle;
 
-  private BfDialogLearnClockInBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView close,
-      @NonNull TextView shareFriend,
-      @NonNull TextView shareFriendCircle) {
+  private BfDialogLearnClockInBinding(@NonNull LinearLayout rootView, @NonNull ImageView close,
+      @NonNull TextView shareFriend, @NonNull TextView shareFriendCircle) {
     this.rootView = rootView;
     this.close = close;
     this.shareFriend = shareFriend;
@@ -87,7 +85,8 @@ public final class BfDialogLearnClockInBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BfDialogLearnClockInBinding((LinearLayout) rootView, close, shareFriend, shareFriendCircle);
+      return new BfDialogLearnClockInBinding((LinearLayout) rootView, close, shareFriend,
+          shareFriendCircle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

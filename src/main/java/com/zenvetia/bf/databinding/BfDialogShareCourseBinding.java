@@ -32,10 +32,8 @@ public final class BfDialogShareCourseBinding implements ViewBinding {
   @NonNull
   public final TextView btnShareCancel;
 
-  private BfDialogShareCourseBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView btnWechat,
-      @NonNull TextView btnPoster,
-      @NonNull TextView btnShareCancel) {
+  private BfDialogShareCourseBinding(@NonNull LinearLayout rootView, @NonNull TextView btnWechat,
+      @NonNull TextView btnPoster, @NonNull TextView btnShareCancel) {
     this.rootView = rootView;
     this.btnWechat = btnWechat;
     this.btnPoster = btnPoster;
@@ -86,7 +84,8 @@ public final class BfDialogShareCourseBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BfDialogShareCourseBinding((LinearLayout) rootView, btnWechat, btnPoster, btnShareCancel);
+      return new BfDialogShareCourseBinding((LinearLayout) rootView, btnWechat, btnPoster,
+          btnShareCancel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

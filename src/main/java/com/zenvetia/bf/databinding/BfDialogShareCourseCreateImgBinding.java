@@ -35,9 +35,7 @@ public final class BfDialogShareCourseCreateImgBinding implements ViewBinding {
   public final TextView save;
 
   private BfDialogShareCourseCreateImgBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView close,
-      @NonNull SimpleDraweeView shareImage,
-      @NonNull TextView save) {
+      @NonNull ImageView close, @NonNull SimpleDraweeView shareImage, @NonNull TextView save) {
     this.rootView = rootView;
     this.close = close;
     this.shareImage = shareImage;
@@ -88,7 +86,8 @@ public final class BfDialogShareCourseCreateImgBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BfDialogShareCourseCreateImgBinding((LinearLayout) rootView, close, shareImage, save);
+      return new BfDialogShareCourseCreateImgBinding((LinearLayout) rootView, close, shareImage,
+          save);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,10 +34,8 @@ public final class BfDialogVideoAddTeacherBinding implements ViewBinding {
   @NonNull
   public final TextView tvAddWechat;
 
-  private BfDialogVideoAddTeacherBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivClose,
-      @NonNull TextView tvTeacherWechat,
-      @NonNull TextView tvAddWechat) {
+  private BfDialogVideoAddTeacherBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+      @NonNull TextView tvTeacherWechat, @NonNull TextView tvAddWechat) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvTeacherWechat = tvTeacherWechat;
@@ -88,7 +86,8 @@ public final class BfDialogVideoAddTeacherBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BfDialogVideoAddTeacherBinding((LinearLayout) rootView, ivClose, tvTeacherWechat, tvAddWechat);
+      return new BfDialogVideoAddTeacherBinding((LinearLayout) rootView, ivClose, tvTeacherWechat,
+          tvAddWechat);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -44,8 +44,7 @@ public final class BfFragVideoPortraitBottomBinding implements ViewBinding {
   private BfFragVideoPortraitBottomBinding(@NonNull LinearLayout rootView,
       @NonNull BfLayoutCourseInfoBinding layoutCourseInfo,
       @NonNull BfLayoutEvaluationTeacherBinding layoutEvaluationTeacher,
-      @NonNull FrameLayout promoteContainer,
-      @NonNull TabLayout tabLayout,
+      @NonNull FrameLayout promoteContainer, @NonNull TabLayout tabLayout,
       @NonNull ViewPager viewPager) {
     this.rootView = rootView;
     this.layoutCourseInfo = layoutCourseInfo;
@@ -86,14 +85,16 @@ public final class BfFragVideoPortraitBottomBinding implements ViewBinding {
       if (layoutCourseInfo == null) {
         break missingId;
       }
-      BfLayoutCourseInfoBinding binding_layoutCourseInfo = BfLayoutCourseInfoBinding.bind(layoutCourseInfo);
+      BfLayoutCourseInfoBinding binding_layoutCourseInfo =
+          BfLayoutCourseInfoBinding.bind(layoutCourseInfo);
 
       id = R.id.layout_evaluation_teacher;
       View layoutEvaluationTeacher = ViewBindings.findChildViewById(rootView, id);
       if (layoutEvaluationTeacher == null) {
         break missingId;
       }
-      BfLayoutEvaluationTeacherBinding binding_layoutEvaluationTeacher = BfLayoutEvaluationTeacherBinding.bind(layoutEvaluationTeacher);
+      BfLayoutEvaluationTeacherBinding binding_layoutEvaluationTeacher =
+          BfLayoutEvaluationTeacherBinding.bind(layoutEvaluationTeacher);
 
       id = R.id.promote_container;
       FrameLayout promoteContainer = ViewBindings.findChildViewById(rootView, id);
@@ -113,7 +114,8 @@ public final class BfFragVideoPortraitBottomBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BfFragVideoPortraitBottomBinding((LinearLayout) rootView, binding_layoutCourseInfo, binding_layoutEvaluationTeacher, promoteContainer, tabLayout, viewPager);
+      return new BfFragVideoPortraitBottomBinding((LinearLayout) rootView, binding_layoutCourseInfo,
+          binding_layoutEvaluationTeacher, promoteContainer, tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

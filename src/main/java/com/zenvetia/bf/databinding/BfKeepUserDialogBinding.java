@@ -38,11 +38,8 @@ public final class BfKeepUserDialogBinding implements ViewBinding {
   @NonNull
   public final TextView btnPay;
 
-  private BfKeepUserDialogBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView btnClose,
-      @NonNull TextView tvTitle,
-      @NonNull SimpleDraweeView ivPicture,
-      @NonNull TextView btnPay) {
+  private BfKeepUserDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnClose,
+      @NonNull TextView tvTitle, @NonNull SimpleDraweeView ivPicture, @NonNull TextView btnPay) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.tvTitle = tvTitle;
@@ -100,7 +97,8 @@ public final class BfKeepUserDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new BfKeepUserDialogBinding((LinearLayout) rootView, btnClose, tvTitle, ivPicture, btnPay);
+      return new BfKeepUserDialogBinding((LinearLayout) rootView, btnClose, tvTitle, ivPicture,
+          btnPay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,8 +29,7 @@ public final class BfLayoutCourseInfoBinding implements ViewBinding {
   @NonNull
   public final TextView teacherName;
 
-  private BfLayoutCourseInfoBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView courseName,
+  private BfLayoutCourseInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView courseName,
       @NonNull TextView teacherName) {
     this.rootView = rootView;
     this.courseName = courseName;

@@ -43,10 +43,8 @@ public final class FragmentClassRoomNotesBinding implements ViewBinding {
   public final TextView secondNoteButton;
 
   private FragmentClassRoomNotesBinding(@NonNull FrameLayout rootView,
-      @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout emptyView,
-      @NonNull TextView firstNoteButton,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView,
+      @NonNull LinearLayout emptyView, @NonNull TextView firstNoteButton,
       @NonNull TextView secondNoteButton) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
@@ -112,7 +110,8 @@ public final class FragmentClassRoomNotesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentClassRoomNotesBinding((FrameLayout) rootView, refreshLayout, recyclerView, emptyView, firstNoteButton, secondNoteButton);
+      return new FragmentClassRoomNotesBinding((FrameLayout) rootView, refreshLayout, recyclerView,
+          emptyView, firstNoteButton, secondNoteButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,10 +40,8 @@ public final class FragmentClassRoomQaBinding implements ViewBinding {
   public final TextView qa;
 
   private FragmentClassRoomQaBinding(@NonNull FrameLayout rootView,
-      @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout empty,
-      @NonNull TextView qa) {
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView,
+      @NonNull LinearLayout empty, @NonNull TextView qa) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
@@ -101,7 +99,8 @@ public final class FragmentClassRoomQaBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentClassRoomQaBinding((FrameLayout) rootView, refreshLayout, recyclerView, empty, qa);
+      return new FragmentClassRoomQaBinding((FrameLayout) rootView, refreshLayout, recyclerView,
+          empty, qa);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,11 +42,8 @@ public final class NotesEditDialogBinding implements ViewBinding {
   @NonNull
   public final TextView submitButton;
 
-  private NotesEditDialogBinding(@NonNull LinearLayout rootView,
-      @NonNull EditText noteInput,
-      @NonNull ImageView noteImage,
-      @NonNull CheckBox privateCheck,
-      @NonNull TextView cancelButton,
+  private NotesEditDialogBinding(@NonNull LinearLayout rootView, @NonNull EditText noteInput,
+      @NonNull ImageView noteImage, @NonNull CheckBox privateCheck, @NonNull TextView cancelButton,
       @NonNull TextView submitButton) {
     this.rootView = rootView;
     this.noteInput = noteInput;
@@ -112,7 +109,8 @@ public final class NotesEditDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new NotesEditDialogBinding((LinearLayout) rootView, noteInput, noteImage, privateCheck, cancelButton, submitButton);
+      return new NotesEditDialogBinding((LinearLayout) rootView, noteInput, noteImage, privateCheck,
+          cancelButton, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,8 +25,7 @@ public final class NotesHeaderViewBinding implements ViewBinding {
   @NonNull
   public final TextView noteCountText;
 
-  private NotesHeaderViewBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView noteCountText) {
+  private NotesHeaderViewBinding(@NonNull LinearLayout rootView, @NonNull TextView noteCountText) {
     this.rootView = rootView;
     this.noteCountText = noteCountText;
   }

@@ -38,9 +38,7 @@ public final class DialogAdvancePaymentSucessBinding implements ViewBinding {
   public final TextView addTeacher;
 
   private DialogAdvancePaymentSucessBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView closeBtn,
-      @NonNull TextView tvTitle,
-      @NonNull TextView tvTeacherWechatNum,
+      @NonNull ImageView closeBtn, @NonNull TextView tvTitle, @NonNull TextView tvTeacherWechatNum,
       @NonNull TextView addTeacher) {
     this.rootView = rootView;
     this.closeBtn = closeBtn;
@@ -99,7 +97,8 @@ public final class DialogAdvancePaymentSucessBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogAdvancePaymentSucessBinding((LinearLayout) rootView, closeBtn, tvTitle, tvTeacherWechatNum, addTeacher);
+      return new DialogAdvancePaymentSucessBinding((LinearLayout) rootView, closeBtn, tvTitle,
+          tvTeacherWechatNum, addTeacher);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -38,9 +38,7 @@ public final class DialogInvitationFinishTestBinding implements ViewBinding {
   public final TextView travelTo;
 
   private DialogInvitationFinishTestBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout titleBar,
-      @NonNull ImageView btnClose,
-      @NonNull View line,
+      @NonNull LinearLayout titleBar, @NonNull ImageView btnClose, @NonNull View line,
       @NonNull TextView travelTo) {
     this.rootView = rootView;
     this.titleBar = titleBar;
@@ -99,7 +97,8 @@ public final class DialogInvitationFinishTestBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogInvitationFinishTestBinding((LinearLayout) rootView, titleBar, btnClose, line, travelTo);
+      return new DialogInvitationFinishTestBinding((LinearLayout) rootView, titleBar, btnClose,
+          line, travelTo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

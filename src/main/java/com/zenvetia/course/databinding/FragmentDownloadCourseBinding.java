@@ -31,8 +31,7 @@ public final class FragmentDownloadCourseBinding implements ViewBinding {
   public final RelativeLayout rlDownloadEmptyView;
 
   private FragmentDownloadCourseBinding(@NonNull FrameLayout rootView,
-      @NonNull RecyclerView rvDownloadCourse,
-      @NonNull RelativeLayout rlDownloadEmptyView) {
+      @NonNull RecyclerView rvDownloadCourse, @NonNull RelativeLayout rlDownloadEmptyView) {
     this.rootView = rootView;
     this.rvDownloadCourse = rvDownloadCourse;
     this.rlDownloadEmptyView = rlDownloadEmptyView;
@@ -76,7 +75,8 @@ public final class FragmentDownloadCourseBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDownloadCourseBinding((FrameLayout) rootView, rvDownloadCourse, rlDownloadEmptyView);
+      return new FragmentDownloadCourseBinding((FrameLayout) rootView, rvDownloadCourse,
+          rlDownloadEmptyView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

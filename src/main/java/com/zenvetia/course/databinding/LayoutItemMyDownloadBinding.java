@@ -47,12 +47,9 @@ public final class LayoutItemMyDownloadBinding implements ViewBinding {
   public final TextView tvDownloadingNum;
 
   private LayoutItemMyDownloadBinding(@NonNull LinearLayout rootView,
-      @NonNull View vSelectMyDownload,
-      @NonNull ImageView ivSelectMyDownload,
-      @NonNull ImageView ivIconItemMyDownload,
-      @NonNull ImageView ivFileItemMyDownload,
-      @NonNull TextView tvNameItemMyDownload,
-      @NonNull TextView tvDescribeItemMyDownload,
+      @NonNull View vSelectMyDownload, @NonNull ImageView ivSelectMyDownload,
+      @NonNull ImageView ivIconItemMyDownload, @NonNull ImageView ivFileItemMyDownload,
+      @NonNull TextView tvNameItemMyDownload, @NonNull TextView tvDescribeItemMyDownload,
       @NonNull TextView tvDownloadingNum) {
     this.rootView = rootView;
     this.vSelectMyDownload = vSelectMyDownload;
@@ -132,7 +129,9 @@ public final class LayoutItemMyDownloadBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutItemMyDownloadBinding((LinearLayout) rootView, vSelectMyDownload, ivSelectMyDownload, ivIconItemMyDownload, ivFileItemMyDownload, tvNameItemMyDownload, tvDescribeItemMyDownload, tvDownloadingNum);
+      return new LayoutItemMyDownloadBinding((LinearLayout) rootView, vSelectMyDownload,
+          ivSelectMyDownload, ivIconItemMyDownload, ivFileItemMyDownload, tvNameItemMyDownload,
+          tvDescribeItemMyDownload, tvDownloadingNum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -31,8 +31,7 @@ public final class LayoutMyDownlingBinding implements ViewBinding {
   public final RelativeLayout rlDownloadEmptyViewIng;
 
   private LayoutMyDownlingBinding(@NonNull FrameLayout rootView,
-      @NonNull RecyclerView rvDownloadingCourse,
-      @NonNull RelativeLayout rlDownloadEmptyViewIng) {
+      @NonNull RecyclerView rvDownloadingCourse, @NonNull RelativeLayout rlDownloadEmptyViewIng) {
     this.rootView = rootView;
     this.rvDownloadingCourse = rvDownloadingCourse;
     this.rlDownloadEmptyViewIng = rlDownloadEmptyViewIng;
@@ -76,7 +75,8 @@ public final class LayoutMyDownlingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutMyDownlingBinding((FrameLayout) rootView, rvDownloadingCourse, rlDownloadEmptyViewIng);
+      return new LayoutMyDownlingBinding((FrameLayout) rootView, rvDownloadingCourse,
+          rlDownloadEmptyViewIng);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

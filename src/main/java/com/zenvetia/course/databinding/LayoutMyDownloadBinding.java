@@ -45,12 +45,9 @@ public final class LayoutMyDownloadBinding implements ViewBinding {
   public final TextView tvDeleteCourseDownload;
 
   private LayoutMyDownloadBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvSpaceMyDownload,
-      @NonNull RecyclerView rvMyDownload,
-      @NonNull RelativeLayout rlMyDownloadEmptyView,
-      @NonNull LinearLayout llBottomCourseDownload,
-      @NonNull TextView tvAllSelectCourseDownload,
-      @NonNull TextView tvDeleteCourseDownload) {
+      @NonNull TextView tvSpaceMyDownload, @NonNull RecyclerView rvMyDownload,
+      @NonNull RelativeLayout rlMyDownloadEmptyView, @NonNull LinearLayout llBottomCourseDownload,
+      @NonNull TextView tvAllSelectCourseDownload, @NonNull TextView tvDeleteCourseDownload) {
     this.rootView = rootView;
     this.tvSpaceMyDownload = tvSpaceMyDownload;
     this.rvMyDownload = rvMyDownload;
@@ -122,7 +119,9 @@ public final class LayoutMyDownloadBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutMyDownloadBinding((LinearLayout) rootView, tvSpaceMyDownload, rvMyDownload, rlMyDownloadEmptyView, llBottomCourseDownload, tvAllSelectCourseDownload, tvDeleteCourseDownload);
+      return new LayoutMyDownloadBinding((LinearLayout) rootView, tvSpaceMyDownload, rvMyDownload,
+          rlMyDownloadEmptyView, llBottomCourseDownload, tvAllSelectCourseDownload,
+          tvDeleteCourseDownload);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

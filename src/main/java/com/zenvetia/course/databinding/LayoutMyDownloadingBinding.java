@@ -45,12 +45,9 @@ public final class LayoutMyDownloadingBinding implements ViewBinding {
   public final TextView tvDeleteCourseDownloading;
 
   private LayoutMyDownloadingBinding(@NonNull LinearLayout rootView,
-      @NonNull TabLayout tablayoutCourseDownloading,
-      @NonNull ViewPager vpCourseDownloading,
-      @NonNull TextView tvSpaceMyDownloading,
-      @NonNull LinearLayout llBottomCourseDownloading,
-      @NonNull TextView tvAllSelectCourseDownloading,
-      @NonNull TextView tvDeleteCourseDownloading) {
+      @NonNull TabLayout tablayoutCourseDownloading, @NonNull ViewPager vpCourseDownloading,
+      @NonNull TextView tvSpaceMyDownloading, @NonNull LinearLayout llBottomCourseDownloading,
+      @NonNull TextView tvAllSelectCourseDownloading, @NonNull TextView tvDeleteCourseDownloading) {
     this.rootView = rootView;
     this.tablayoutCourseDownloading = tablayoutCourseDownloading;
     this.vpCourseDownloading = vpCourseDownloading;
@@ -122,7 +119,9 @@ public final class LayoutMyDownloadingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutMyDownloadingBinding((LinearLayout) rootView, tablayoutCourseDownloading, vpCourseDownloading, tvSpaceMyDownloading, llBottomCourseDownloading, tvAllSelectCourseDownloading, tvDeleteCourseDownloading);
+      return new LayoutMyDownloadingBinding((LinearLayout) rootView, tablayoutCourseDownloading,
+          vpCourseDownloading, tvSpaceMyDownloading, llBottomCourseDownloading,
+          tvAllSelectCourseDownloading, tvDeleteCourseDownloading);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,13 +45,8 @@ public final class ActImageSaveShareBinding implements ViewBinding {
   public final TextView c;
 
   private ActImageSaveShareBinding(@NonNull LinearLayout rootView,
-      @NonNull LayoutImageSaveShareTitleBinding i,
-      @NonNull ImageView d,
-      @NonNull TextView e,
-      @NonNull TextView f,
-      @NonNull TextView h,
-      @NonNull TextView g,
-      @NonNull TextView c) {
+      @NonNull LayoutImageSaveShareTitleBinding i, @NonNull ImageView d, @NonNull TextView e,
+      @NonNull TextView f, @NonNull TextView h, @NonNull TextView g, @NonNull TextView c) {
     this.rootView = rootView;
     this.i = i;
     this.d = d;

@@ -55,16 +55,11 @@ public final class ActSendInfoBinding implements ViewBinding {
   @NonNull
   public final CheckBox checkbox;
 
-  private ActSendInfoBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView backButton,
-      @NonNull TextView submitButton,
-      @NonNull LayoutSendTipsBinding tips,
-      @NonNull LayoutSendContentBinding contentView,
-      @NonNull EditText sendInfoName,
-      @NonNull EditText sendPostInput,
-      @NonNull TextView contentInputCounter,
-      @NonNull RecyclerView sendPostImgs,
-      @NonNull CheckBox checkbox) {
+  private ActSendInfoBinding(@NonNull LinearLayout rootView, @NonNull ImageView backButton,
+      @NonNull TextView submitButton, @NonNull LayoutSendTipsBinding tips,
+      @NonNull LayoutSendContentBinding contentView, @NonNull EditText sendInfoName,
+      @NonNull EditText sendPostInput, @NonNull TextView contentInputCounter,
+      @NonNull RecyclerView sendPostImgs, @NonNull CheckBox checkbox) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.submitButton = submitButton;
@@ -159,7 +154,9 @@ public final class ActSendInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActSendInfoBinding((LinearLayout) rootView, backButton, submitButton, binding_tips, binding_contentView, sendInfoName, sendPostInput, contentInputCounter, sendPostImgs, checkbox);
+      return new ActSendInfoBinding((LinearLayout) rootView, backButton, submitButton, binding_tips,
+          binding_contentView, sendInfoName, sendPostInput, contentInputCounter, sendPostImgs,
+          checkbox);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -59,16 +59,11 @@ public final class ActSendPostBinding implements ViewBinding {
   @NonNull
   public final CheckBox openMyAlbum;
 
-  private ActSendPostBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivBack,
-      @NonNull TextView tvSubmit,
-      @NonNull LayoutSendCourseWarnBinding sendCourseImgsWarn,
-      @NonNull TextView tvCourseName,
-      @NonNull TextView tvTeacherName,
-      @NonNull TextView tvCourseTime,
-      @NonNull EditText sendPostInput,
-      @NonNull TextView tvWordCount,
-      @NonNull RecyclerView sendPostImgs,
+  private ActSendPostBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
+      @NonNull TextView tvSubmit, @NonNull LayoutSendCourseWarnBinding sendCourseImgsWarn,
+      @NonNull TextView tvCourseName, @NonNull TextView tvTeacherName,
+      @NonNull TextView tvCourseTime, @NonNull EditText sendPostInput,
+      @NonNull TextView tvWordCount, @NonNull RecyclerView sendPostImgs,
       @NonNull CheckBox openMyAlbum) {
     this.rootView = rootView;
     this.ivBack = ivBack;
@@ -126,7 +121,8 @@ public final class ActSendPostBinding implements ViewBinding {
       if (sendCourseImgsWarn == null) {
         break missingId;
       }
-      LayoutSendCourseWarnBinding binding_sendCourseImgsWarn = LayoutSendCourseWarnBinding.bind(sendCourseImgsWarn);
+      LayoutSendCourseWarnBinding binding_sendCourseImgsWarn =
+          LayoutSendCourseWarnBinding.bind(sendCourseImgsWarn);
 
       id = ViewIds.tv_course_name;
       TextView tvCourseName = ViewBindings.findChildViewById(rootView, id);
@@ -170,7 +166,9 @@ public final class ActSendPostBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActSendPostBinding((LinearLayout) rootView, ivBack, tvSubmit, binding_sendCourseImgsWarn, tvCourseName, tvTeacherName, tvCourseTime, sendPostInput, tvWordCount, sendPostImgs, openMyAlbum);
+      return new ActSendPostBinding((LinearLayout) rootView, ivBack, tvSubmit,
+          binding_sendCourseImgsWarn, tvCourseName, tvTeacherName, tvCourseTime, sendPostInput,
+          tvWordCount, sendPostImgs, openMyAlbum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -56,16 +56,11 @@ public final class ActSendTopicBinding implements ViewBinding {
   @NonNull
   public final CheckBox originCheck;
 
-  private ActSendTopicBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView sendBack,
-      @NonNull TextView sendTitle,
-      @NonNull TextView sendPostSubmit,
-      @NonNull LayoutSendTipBinding sendTip,
-      @NonNull LayoutSendCategoryBinding sendCategory,
-      @NonNull EditText sendPostInput,
-      @NonNull TextView sendPostCount,
-      @NonNull RecyclerView sendPostImgs,
-      @NonNull CheckBox originCheck) {
+  private ActSendTopicBinding(@NonNull LinearLayout rootView, @NonNull ImageView sendBack,
+      @NonNull TextView sendTitle, @NonNull TextView sendPostSubmit,
+      @NonNull LayoutSendTipBinding sendTip, @NonNull LayoutSendCategoryBinding sendCategory,
+      @NonNull EditText sendPostInput, @NonNull TextView sendPostCount,
+      @NonNull RecyclerView sendPostImgs, @NonNull CheckBox originCheck) {
     this.rootView = rootView;
     this.sendBack = sendBack;
     this.sendTitle = sendTitle;
@@ -160,7 +155,9 @@ public final class ActSendTopicBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActSendTopicBinding((LinearLayout) rootView, sendBack, sendTitle, sendPostSubmit, binding_sendTip, binding_sendCategory, sendPostInput, sendPostCount, sendPostImgs, originCheck);
+      return new ActSendTopicBinding((LinearLayout) rootView, sendBack, sendTitle, sendPostSubmit,
+          binding_sendTip, binding_sendCategory, sendPostInput, sendPostCount, sendPostImgs,
+          originCheck);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

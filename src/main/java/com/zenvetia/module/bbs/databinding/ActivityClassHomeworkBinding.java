@@ -33,7 +33,9 @@ public abstract class ActivityClassHomeworkBinding extends ViewDataBinding {
   @NonNull
   public final TextView submitButton;
 
-  protected ActivityClassHomeworkBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, SmartRefreshLayout layoutSmart, RecyclerView recyclerView, TextView submitButton) {
+  protected ActivityClassHomeworkBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView backButton, SmartRefreshLayout layoutSmart, RecyclerView recyclerView,
+      TextView submitButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
     this.layoutSmart = layoutSmart;
@@ -42,15 +44,15 @@ public abstract class ActivityClassHomeworkBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivityClassHomeworkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivityClassHomeworkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityClassHomeworkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ActivityClassHomeworkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityClassHomeworkBinding>inflateInternal(inflater, LayoutIds.activity_class_homework, root, attachToRoot, component);
   }
 

@@ -49,7 +49,10 @@ public abstract class ActivityFindPaintingAssistantBinding extends ViewDataBindi
   @Bindable
   protected FindPaintingAssistantViewModel vm;
 
-  protected ActivityFindPaintingAssistantBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvPainting, TextView tvShufa, EditText etName, ImageView ivNameClear, EditText etAuthor, ImageView ivAuthorClear, TextView tvTime, TextView tvSubmit) {
+  protected ActivityFindPaintingAssistantBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvPainting, TextView tvShufa, EditText etName,
+      ImageView ivNameClear, EditText etAuthor, ImageView ivAuthorClear, TextView tvTime,
+      TextView tvSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvPainting = tvPainting;
     this.tvShufa = tvShufa;
@@ -69,15 +72,15 @@ public abstract class ActivityFindPaintingAssistantBinding extends ViewDataBindi
   }
 
   @NonNull
-  public static ActivityFindPaintingAssistantBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ActivityFindPaintingAssistantBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ActivityFindPaintingAssistantBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ActivityFindPaintingAssistantBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ActivityFindPaintingAssistantBinding>inflateInternal(inflater, LayoutIds.activity_find_painting_assistant, root, attachToRoot, component);
   }
 

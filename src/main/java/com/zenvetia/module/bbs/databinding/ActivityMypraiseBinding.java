@@ -27,38 +27,38 @@ public final class ActivityMypraiseBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     @NonNull
-    public final ImageView actionbarButtonBack;
+    public final ImageView backButton;
 
     @NonNull
-    public final ConstraintLayout layoutMypraise;
+    public final ConstraintLayout myPraiseLayout;
 
     @NonNull
-    public final ConstraintLayout layoutPraiseme;
+    public final ConstraintLayout praiseMeLayout;
 
     /**
      * Typed as plain View, so any view class in the XML satisfies these two.
      */
     @NonNull
-    public final View lineMypraise;
+    public final View myPraiseLine;
 
     @NonNull
-    public final View linePraiseme;
+    public final View praiseMeLine;
 
     @NonNull
     public final ConstraintLayout tablayout;
 
     @NonNull
-    public final TextView tvMypraise;
+    public final TextView myPraiseTab;
 
     @NonNull
-    public final TextView tvPraiseme;
+    public final TextView praiseMeTab;
 
     /**
      * This is ViewPager2. If the XML declares another pager class under this ID, the assignment in
      * bind fails with a cast error rather than a null check.
      */
     @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 viewpager;
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
     /**
      * Reached only through bind after all lookups pass, so no public field is ever null.
@@ -76,15 +76,15 @@ public final class ActivityMypraiseBinding implements ViewBinding {
             @NonNull androidx.viewpager2.widget.ViewPager2 viewpager
     ) {
         this.rootView = rootView;
-        this.actionbarButtonBack = actionbarButtonBack;
-        this.layoutMypraise = layoutMypraise;
-        this.layoutPraiseme = layoutPraiseme;
-        this.lineMypraise = lineMypraise;
-        this.linePraiseme = linePraiseme;
+        this.backButton = actionbarButtonBack;
+        this.myPraiseLayout = layoutMypraise;
+        this.praiseMeLayout = layoutPraiseme;
+        this.myPraiseLine = lineMypraise;
+        this.praiseMeLine = linePraiseme;
         this.tablayout = tablayout;
-        this.tvMypraise = tvMypraise;
-        this.tvPraiseme = tvPraiseme;
-        this.viewpager = viewpager;
+        this.myPraiseTab = tvMypraise;
+        this.praiseMeTab = tvPraiseme;
+        this.viewPager = viewpager;
     }
 
     @Override

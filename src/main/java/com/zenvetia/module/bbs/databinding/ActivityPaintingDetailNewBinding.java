@@ -63,6 +63,11 @@ public abstract class ActivityPaintingDetailNewBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable NewPaintingDetailViewModel viewModel);
 
+  @Nullable
+  public NewPaintingDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
   @NonNull
   public static ActivityPaintingDetailNewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -31,7 +31,7 @@ public final class ActivityPaintingFootprintBinding implements ViewBinding {
   public final BBSRefreshHeaderView header;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout layoutRefresh;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -42,7 +42,7 @@ public final class ActivityPaintingFootprintBinding implements ViewBinding {
     this.root = root;
     this.footer = footer;
     this.header = header;
-    this.refreshLayout = refreshLayout;
+    this.layoutRefresh = refreshLayout;
     this.recyclerView = recyclerView;
   }
 

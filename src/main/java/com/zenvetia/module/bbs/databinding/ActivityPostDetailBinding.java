@@ -44,7 +44,7 @@ public abstract class ActivityPostDetailBinding extends ViewDataBinding {
   protected PostAbstract presenter;
 
   @NonNull
-  public final ActivityPostDetailIncludeInputBinding includeInput;
+  public final ActivityPostDetailIncludeInputBinding layoutInput;
 
   @Bindable
   protected PostDetailViewModel viewModel;
@@ -74,7 +74,7 @@ public abstract class ActivityPostDetailBinding extends ViewDataBinding {
     this.header = header;
     this.ivBack = ivBack;
     this.ivMenu = ivMenu;
-    this.includeInput = includeInput;
+    this.layoutInput = includeInput;
     this.root = root;
     this.layoutSmart = layoutSmart;
     this.layoutToolbar = layoutToolbar;

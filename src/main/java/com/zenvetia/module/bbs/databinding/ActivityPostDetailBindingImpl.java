@@ -79,7 +79,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
             );
         // Registers the included binding so that its changes arrive through onFieldChange as field
         // 0.
-        setContainedBinding(this.includeInput);
+        setContainedBinding(this.layoutInput);
         this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -93,7 +93,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
                 mDirtyFlags = 0x8L;
         }
         // The include is reset too, because executeBindingsOn runs its bindings on every pass.
-        includeInput.invalidateAll();
+        layoutInput.invalidateAll();
         requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
                 return true;
             }
         }
-        if (includeInput.hasPendingBindings()) {
+        if (layoutInput.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -149,7 +149,7 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding uses the same lifecycle owner as this one.
-        includeInput.setLifecycleOwner(lifecycleOwner);
+        layoutInput.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -185,13 +185,13 @@ public class ActivityPostDetailBindingImpl extends ActivityPostDetailBinding {
         PostDetailViewModel viewModel = this.viewModel;
         // 0xa = presenter (0x2) | invalidate all (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
-            this.includeInput.setPresenter(presenter);
+            this.layoutInput.setPresenter(presenter);
         }
         // 0xc = viewModel (0x4) | invalidate all (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
-            this.includeInput.setViewModel(viewModel);
+            this.layoutInput.setViewModel(viewModel);
         }
         // Runs the include's pending bindings on every pass, whatever the dirty flags are.
-        executeBindingsOn(includeInput);
+        executeBindingsOn(layoutInput);
     }
 }

@@ -37,11 +37,8 @@ public final class ActivityQuizDetailBinding implements ViewBinding {
   @NonNull
   public final TextView resultButton;
 
-  private ActivityQuizDetailBinding(@NonNull LinearLayout rootView,
-      @NonNull ViewPager2 viewPager,
-      @NonNull TextView prevButton,
-      @NonNull TextView nextButton,
-      @NonNull TextView resultButton) {
+  private ActivityQuizDetailBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager,
+      @NonNull TextView prevButton, @NonNull TextView nextButton, @NonNull TextView resultButton) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.prevButton = prevButton;
@@ -99,7 +96,8 @@ public final class ActivityQuizDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityQuizDetailBinding((LinearLayout) rootView, viewPager, prevButton, nextButton, resultButton);
+      return new ActivityQuizDetailBinding((LinearLayout) rootView, viewPager, prevButton,
+          nextButton, resultButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,7 +49,10 @@ public abstract class AdapterArticleListBinding extends ViewDataBinding {
   @Bindable
   protected PostListViewObject viewObject;
 
-  protected AdapterArticleListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAvatar, TextView nameText, TextView titleText, ImageView ivCover, ImageView imageTag, ArticleListImageLayout imageLayout, TextView authorText, TextView statsText) {
+  protected AdapterArticleListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivAvatar, TextView nameText, TextView titleText, ImageView ivCover,
+      ImageView imageTag, ArticleListImageLayout imageLayout, TextView authorText,
+      TextView statsText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAvatar = ivAvatar;
     this.nameText = nameText;
@@ -69,15 +72,15 @@ public abstract class AdapterArticleListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static AdapterArticleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static AdapterArticleListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static AdapterArticleListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static AdapterArticleListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<AdapterArticleListBinding>inflateInternal(inflater, LayoutIds.adapter_article_list, root, attachToRoot, component);
   }
 

@@ -40,7 +40,9 @@ public abstract class AdapterCourseNoteListBinding extends ViewDataBinding {
   @Bindable
   protected PostListViewObject note;
 
-  protected AdapterCourseNoteListBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvContent, ImageView ivNoteImage, ConstraintLayout clCourse, TextView tvCourse, TextView tvEdit) {
+  protected AdapterCourseNoteListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvContent, ImageView ivNoteImage, ConstraintLayout clCourse, TextView tvCourse,
+      TextView tvEdit) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tvContent = tvContent;
     this.ivNoteImage = ivNoteImage;
@@ -57,15 +59,15 @@ public abstract class AdapterCourseNoteListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static AdapterCourseNoteListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static AdapterCourseNoteListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static AdapterCourseNoteListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static AdapterCourseNoteListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<AdapterCourseNoteListBinding>inflateInternal(inflater, LayoutIds.adapter_course_note_list, root, attachToRoot, component);
   }
 

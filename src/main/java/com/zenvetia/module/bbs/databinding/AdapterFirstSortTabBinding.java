@@ -44,15 +44,15 @@ public abstract class AdapterFirstSortTabBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static AdapterFirstSortTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static AdapterFirstSortTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static AdapterFirstSortTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static AdapterFirstSortTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<AdapterFirstSortTabBinding>inflateInternal(inflater, LayoutIds.adapter_first_sort_tab, root, attachToRoot, component);
   }
 

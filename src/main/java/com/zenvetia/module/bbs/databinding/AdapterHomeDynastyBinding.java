@@ -44,11 +44,8 @@ public final class AdapterHomeDynastyBinding implements ViewBinding {
   public final TextView tvCheckAll;
 
   private AdapterHomeDynastyBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout layoutTitle,
-      @NonNull TextView tvTitle,
-      @NonNull TextView tvMore,
-      @NonNull RecyclerView rvPaintings,
-      @NonNull LinearLayout layoutCheckAll,
+      @NonNull LinearLayout layoutTitle, @NonNull TextView tvTitle, @NonNull TextView tvMore,
+      @NonNull RecyclerView rvPaintings, @NonNull LinearLayout layoutCheckAll,
       @NonNull TextView tvCheckAll) {
     this.rootView = rootView;
     this.layoutTitle = layoutTitle;
@@ -121,7 +118,8 @@ public final class AdapterHomeDynastyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AdapterHomeDynastyBinding((LinearLayout) rootView, layoutTitle, tvTitle, tvMore, rvPaintings, layoutCheckAll, tvCheckAll);
+      return new AdapterHomeDynastyBinding((LinearLayout) rootView, layoutTitle, tvTitle, tvMore,
+          rvPaintings, layoutCheckAll, tvCheckAll);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

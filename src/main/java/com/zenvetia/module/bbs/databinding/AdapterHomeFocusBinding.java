@@ -21,15 +21,15 @@ public abstract class AdapterHomeFocusBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static AdapterHomeFocusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static AdapterHomeFocusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static AdapterHomeFocusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static AdapterHomeFocusBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<AdapterHomeFocusBinding>inflateInternal(inflater, LayoutIds.adapter_home_focus, root, attachToRoot, component);
   }
 

@@ -39,11 +39,8 @@ public final class AdapterHomePaintingBinding implements ViewBinding {
   @NonNull
   public final TextView visitText;
 
-  private AdapterHomePaintingBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView imageView,
-      @NonNull TextView nameText,
-      @NonNull TextView authorText,
-      @NonNull TextView timeText,
+  private AdapterHomePaintingBinding(@NonNull LinearLayout rootView, @NonNull ImageView imageView,
+      @NonNull TextView nameText, @NonNull TextView authorText, @NonNull TextView timeText,
       @NonNull TextView visitText) {
     this.rootView = rootView;
     this.imageView = imageView;
@@ -109,7 +106,8 @@ public final class AdapterHomePaintingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AdapterHomePaintingBinding((LinearLayout) rootView, imageView, nameText, authorText, timeText, visitText);
+      return new AdapterHomePaintingBinding((LinearLayout) rootView, imageView, nameText,
+          authorText, timeText, visitText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,8 +25,7 @@ public final class AdapterHomeTabBinding implements ViewBinding {
   @NonNull
   public final TextView tabText;
 
-  private AdapterHomeTabBinding(@NonNull FrameLayout rootView,
-      @NonNull TextView tabText) {
+  private AdapterHomeTabBinding(@NonNull FrameLayout rootView, @NonNull TextView tabText) {
     this.rootView = rootView;
     this.tabText = tabText;
   }

@@ -40,7 +40,9 @@ public abstract class AdapterNewPaintingMainBinding extends ViewDataBinding {
   @Bindable
   protected NewPaintingMainViewModel viewModel;
 
-  protected AdapterNewPaintingMainBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout container, ImageView image, ImageView lineDrawing, ImageView praiseIcon) {
+  protected AdapterNewPaintingMainBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ConstraintLayout container, ImageView image, ImageView lineDrawing,
+      ImageView praiseIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.image = image;
@@ -63,15 +65,15 @@ public abstract class AdapterNewPaintingMainBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static AdapterNewPaintingMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static AdapterNewPaintingMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static AdapterNewPaintingMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static AdapterNewPaintingMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<AdapterNewPaintingMainBinding>inflateInternal(inflater, LayoutIds.adapter_new_painting_main, root, attachToRoot, component);
   }
 

@@ -26,7 +26,8 @@ public abstract class AdapterNewPaintingMainCategoryBinding extends ViewDataBind
   @Bindable
   protected PaintingMainRecommendCategoryDataObject item;
 
-  protected AdapterNewPaintingMainCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView tabName) {
+  protected AdapterNewPaintingMainCategoryBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tabName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.tabName = tabName;
   }
@@ -39,15 +40,15 @@ public abstract class AdapterNewPaintingMainCategoryBinding extends ViewDataBind
   }
 
   @NonNull
-  public static AdapterNewPaintingMainCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static AdapterNewPaintingMainCategoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static AdapterNewPaintingMainCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static AdapterNewPaintingMainCategoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<AdapterNewPaintingMainCategoryBinding>inflateInternal(inflater, LayoutIds.adapter_new_painting_main_category, root, attachToRoot, component);
   }
 

@@ -25,7 +25,8 @@ public abstract class AdapterPaintingAuthorCategoryBinding extends ViewDataBindi
   @Bindable
   protected PaintingCategoryViewModel viewModel;
 
-  protected AdapterPaintingAuthorCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected AdapterPaintingAuthorCategoryBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -44,15 +45,15 @@ public abstract class AdapterPaintingAuthorCategoryBinding extends ViewDataBindi
   }
 
   @NonNull
-  public static AdapterPaintingAuthorCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static AdapterPaintingAuthorCategoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static AdapterPaintingAuthorCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static AdapterPaintingAuthorCategoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<AdapterPaintingAuthorCategoryBinding>inflateInternal(inflater, LayoutIds.adapter_painting_author_category, root, attachToRoot, component);
   }
 

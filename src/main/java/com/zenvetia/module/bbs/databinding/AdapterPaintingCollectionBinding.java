@@ -29,7 +29,8 @@ public abstract class AdapterPaintingCollectionBinding extends ViewDataBinding {
   @Bindable
   protected HomePaintingListDataObject painting;
 
-  protected AdapterPaintingCollectionBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView paintingImage, ImageView collectIcon) {
+  protected AdapterPaintingCollectionBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView paintingImage, ImageView collectIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.paintingImage = paintingImage;
     this.collectIcon = collectIcon;
@@ -43,15 +44,15 @@ public abstract class AdapterPaintingCollectionBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static AdapterPaintingCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static AdapterPaintingCollectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static AdapterPaintingCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static AdapterPaintingCollectionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<AdapterPaintingCollectionBinding>inflateInternal(inflater, LayoutIds.adapter_painting_collection, root, attachToRoot, component);
   }
 

@@ -48,7 +48,9 @@ public abstract class AdapterPaintingSearchBinding extends ViewDataBinding {
   @Bindable
   protected PaintingSearchDataObject painting;
 
-  protected AdapterPaintingSearchBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, ImageView thumbnail, ImageView lineDrawing, TextView lineTag, ImageView copyBadge, TextView copyTag, ImageView praiseIcon, ImageView praiseButton) {
+  protected AdapterPaintingSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView image, ImageView thumbnail, ImageView lineDrawing, TextView lineTag,
+      ImageView copyBadge, TextView copyTag, ImageView praiseIcon, ImageView praiseButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
     this.thumbnail = thumbnail;
@@ -68,15 +70,15 @@ public abstract class AdapterPaintingSearchBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static AdapterPaintingSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static AdapterPaintingSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static AdapterPaintingSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static AdapterPaintingSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<AdapterPaintingSearchBinding>inflateInternal(inflater, LayoutIds.adapter_painting_search, root, attachToRoot, component);
   }
 

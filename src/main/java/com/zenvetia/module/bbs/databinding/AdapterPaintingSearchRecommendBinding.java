@@ -29,7 +29,8 @@ public abstract class AdapterPaintingSearchRecommendBinding extends ViewDataBind
   @Bindable
   protected PaintingOtherSeeDataObject painting;
 
-  protected AdapterPaintingSearchRecommendBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image, ImageView praiseIcon) {
+  protected AdapterPaintingSearchRecommendBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView image, ImageView praiseIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.image = image;
     this.praiseIcon = praiseIcon;
@@ -43,15 +44,15 @@ public abstract class AdapterPaintingSearchRecommendBinding extends ViewDataBind
   }
 
   @NonNull
-  public static AdapterPaintingSearchRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static AdapterPaintingSearchRecommendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static AdapterPaintingSearchRecommendBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static AdapterPaintingSearchRecommendBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<AdapterPaintingSearchRecommendBinding>inflateInternal(inflater, LayoutIds.adapter_painting_search_recommend, root, attachToRoot, component);
   }
 

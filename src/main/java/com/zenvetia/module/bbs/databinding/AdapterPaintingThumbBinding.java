@@ -24,8 +24,7 @@ public final class AdapterPaintingThumbBinding implements ViewBinding {
   @NonNull
   public final ImageView ivThumb;
 
-  private AdapterPaintingThumbBinding(@NonNull FrameLayout rootView,
-      @NonNull ImageView ivThumb) {
+  private AdapterPaintingThumbBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivThumb) {
     this.rootView = rootView;
     this.ivThumb = ivThumb;
   }

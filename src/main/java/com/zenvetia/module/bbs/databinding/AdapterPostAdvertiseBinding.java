@@ -25,8 +25,7 @@ public final class AdapterPostAdvertiseBinding implements ViewBinding {
   @NonNull
   public final ADView adView;
 
-  private AdapterPostAdvertiseBinding(@NonNull FrameLayout rootView,
-      @NonNull ADView adView) {
+  private AdapterPostAdvertiseBinding(@NonNull FrameLayout rootView, @NonNull ADView adView) {
     this.rootView = rootView;
     this.adView = adView;
   }

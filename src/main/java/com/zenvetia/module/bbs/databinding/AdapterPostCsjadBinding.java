@@ -25,8 +25,7 @@ public final class AdapterPostCsjadBinding implements ViewBinding {
   @NonNull
   public final MultiTypeAdView adView;
 
-  private AdapterPostCsjadBinding(@NonNull FrameLayout rootView,
-      @NonNull MultiTypeAdView adView) {
+  private AdapterPostCsjadBinding(@NonNull FrameLayout rootView, @NonNull MultiTypeAdView adView) {
     this.rootView = rootView;
     this.adView = adView;
   }

@@ -16,20 +16,21 @@ import app.res2.LayoutIds;
  * Impl finds the views and holds the setters.
  */
 public abstract class AdapterPostDetailPraiseBinding extends ViewDataBinding {
-  protected AdapterPostDetailPraiseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected AdapterPostDetailPraiseBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static AdapterPostDetailPraiseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static AdapterPostDetailPraiseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static AdapterPostDetailPraiseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static AdapterPostDetailPraiseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<AdapterPostDetailPraiseBinding>inflateInternal(inflater, LayoutIds.adapter_post_detail_praise, root, attachToRoot, component);
   }
 

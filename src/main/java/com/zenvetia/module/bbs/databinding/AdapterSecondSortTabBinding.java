@@ -16,20 +16,21 @@ import app.res2.LayoutIds;
  * Impl finds the views and holds the setters.
  */
 public abstract class AdapterSecondSortTabBinding extends ViewDataBinding {
-  protected AdapterSecondSortTabBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected AdapterSecondSortTabBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static AdapterSecondSortTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static AdapterSecondSortTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static AdapterSecondSortTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static AdapterSecondSortTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<AdapterSecondSortTabBinding>inflateInternal(inflater, LayoutIds.adapter_second_sort_tab, root, attachToRoot, component);
   }
 

@@ -25,8 +25,7 @@ public final class BannerHomePrimeBinding implements ViewBinding {
   @NonNull
   public final ADView adView;
 
-  private BannerHomePrimeBinding(@NonNull FrameLayout rootView,
-      @NonNull ADView adView) {
+  private BannerHomePrimeBinding(@NonNull FrameLayout rootView, @NonNull ADView adView) {
     this.rootView = rootView;
     this.adView = adView;
   }

@@ -29,8 +29,7 @@ public final class DialogFindPaintingQrBinding implements ViewBinding {
   @NonNull
   public final ImageView ivQrCode;
 
-  private DialogFindPaintingQrBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivClose,
+  private DialogFindPaintingQrBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
       @NonNull ImageView ivQrCode) {
     this.rootView = rootView;
     this.ivClose = ivClose;

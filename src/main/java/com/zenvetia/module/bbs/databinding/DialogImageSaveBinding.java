@@ -33,10 +33,8 @@ public final class DialogImageSaveBinding implements ViewBinding {
   @NonNull
   public final TextView fhdButton;
 
-  private DialogImageSaveBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView closeButton,
-      @NonNull TextView hdButton,
-      @NonNull TextView fhdButton) {
+  private DialogImageSaveBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeButton,
+      @NonNull TextView hdButton, @NonNull TextView fhdButton) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.hdButton = hdButton;

@@ -36,8 +36,7 @@ public final class DialogImageSharetopicBinding implements ViewBinding {
   public final TextView submitButton;
 
   private DialogImageSharetopicBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView closeButton,
-      @NonNull EditText shareworkContent,
+      @NonNull ImageView closeButton, @NonNull EditText shareworkContent,
       @NonNull TextView submitButton) {
     this.rootView = rootView;
     this.closeButton = closeButton;
@@ -89,7 +88,8 @@ public final class DialogImageSharetopicBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogImageSharetopicBinding((LinearLayout) rootView, closeButton, shareworkContent, submitButton);
+      return new DialogImageSharetopicBinding((LinearLayout) rootView, closeButton,
+          shareworkContent, submitButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -43,11 +43,8 @@ public final class DialogImageSharetopicCateBinding implements ViewBinding {
   public final TextView shareButton;
 
   private DialogImageSharetopicCateBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView closeButton,
-      @NonNull TextView skipButton,
-      @NonNull TabLayout tabLayout,
-      @NonNull ViewPager viewPager,
-      @NonNull TextView shareButton) {
+      @NonNull ImageView closeButton, @NonNull TextView skipButton, @NonNull TabLayout tabLayout,
+      @NonNull ViewPager viewPager, @NonNull TextView shareButton) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.skipButton = skipButton;
@@ -112,7 +109,8 @@ public final class DialogImageSharetopicCateBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogImageSharetopicCateBinding((LinearLayout) rootView, closeButton, skipButton, tabLayout, viewPager, shareButton);
+      return new DialogImageSharetopicCateBinding((LinearLayout) rootView, closeButton, skipButton,
+          tabLayout, viewPager, shareButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -34,8 +34,7 @@ public final class DialogImageShareworkBinding implements ViewBinding {
   public final TextView shareworkNext;
 
   private DialogImageShareworkBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView shareworkClose,
-      @NonNull RecyclerView shareworkList,
+      @NonNull ImageView shareworkClose, @NonNull RecyclerView shareworkList,
       @NonNull TextView shareworkNext) {
     this.rootView = rootView;
     this.shareworkClose = shareworkClose;
@@ -87,7 +86,8 @@ public final class DialogImageShareworkBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogImageShareworkBinding((LinearLayout) rootView, shareworkClose, shareworkList, shareworkNext);
+      return new DialogImageShareworkBinding((LinearLayout) rootView, shareworkClose, shareworkList,
+          shareworkNext);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

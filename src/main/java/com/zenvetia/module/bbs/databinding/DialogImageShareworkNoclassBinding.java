@@ -31,8 +31,7 @@ public final class DialogImageShareworkNoclassBinding implements ViewBinding {
   public final TextView freeClassButton;
 
   private DialogImageShareworkNoclassBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView closeButton,
-      @NonNull TextView freeClassButton) {
+      @NonNull ImageView closeButton, @NonNull TextView freeClassButton) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.freeClassButton = freeClassButton;
@@ -76,7 +75,8 @@ public final class DialogImageShareworkNoclassBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogImageShareworkNoclassBinding((LinearLayout) rootView, closeButton, freeClassButton);
+      return new DialogImageShareworkNoclassBinding((LinearLayout) rootView, closeButton,
+          freeClassButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

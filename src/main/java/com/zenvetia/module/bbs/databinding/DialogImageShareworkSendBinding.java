@@ -42,10 +42,8 @@ public final class DialogImageShareworkSendBinding implements ViewBinding {
   public final TextView shareworkSend;
 
   private DialogImageShareworkSendBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView shareworkBack,
-      @NonNull TextView shareworkCancel,
-      @NonNull ItemImageShareworkBinding shareworkItem,
-      @NonNull EditText shareworkContent,
+      @NonNull ImageView shareworkBack, @NonNull TextView shareworkCancel,
+      @NonNull ItemImageShareworkBinding shareworkItem, @NonNull EditText shareworkContent,
       @NonNull TextView shareworkSend) {
     this.rootView = rootView;
     this.shareworkBack = shareworkBack;
@@ -98,7 +96,8 @@ public final class DialogImageShareworkSendBinding implements ViewBinding {
       if (shareworkItem == null) {
         break missingId;
       }
-      ItemImageShareworkBinding binding_shareworkItem = ItemImageShareworkBinding.bind(shareworkItem);
+      ItemImageShareworkBinding binding_shareworkItem =
+          ItemImageShareworkBinding.bind(shareworkItem);
 
       id = ViewIds.sharework_content;
       EditText shareworkContent = ViewBindings.findChildViewById(rootView, id);
@@ -112,7 +111,8 @@ public final class DialogImageShareworkSendBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogImageShareworkSendBinding((LinearLayout) rootView, shareworkBack, shareworkCancel, binding_shareworkItem, shareworkContent, shareworkSend);
+      return new DialogImageShareworkSendBinding((LinearLayout) rootView, shareworkBack,
+          shareworkCancel, binding_shareworkItem, shareworkContent, shareworkSend);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,8 +30,7 @@ public final class DialogPaintingDailycardBinding implements ViewBinding {
   public final TextView tipView;
 
   private DialogPaintingDailycardBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView closeButton,
-      @NonNull TextView tipView) {
+      @NonNull ImageView closeButton, @NonNull TextView tipView) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.tipView = tipView;

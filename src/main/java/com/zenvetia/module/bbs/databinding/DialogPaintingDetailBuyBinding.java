@@ -37,11 +37,8 @@ public final class DialogPaintingDetailBuyBinding implements ViewBinding {
   @NonNull
   public final TextView btnBuy;
 
-  private DialogPaintingDetailBuyBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivClose,
-      @NonNull TextView tvPrice,
-      @NonNull TextView tvSeeMore,
-      @NonNull TextView btnBuy) {
+  private DialogPaintingDetailBuyBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
+      @NonNull TextView tvPrice, @NonNull TextView tvSeeMore, @NonNull TextView btnBuy) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvPrice = tvPrice;
@@ -99,7 +96,8 @@ public final class DialogPaintingDetailBuyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogPaintingDetailBuyBinding((LinearLayout) rootView, ivClose, tvPrice, tvSeeMore, btnBuy);
+      return new DialogPaintingDetailBuyBinding((LinearLayout) rootView, ivClose, tvPrice,
+          tvSeeMore, btnBuy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

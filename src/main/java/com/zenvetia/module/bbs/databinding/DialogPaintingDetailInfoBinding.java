@@ -16,20 +16,21 @@ import app.res2.LayoutIds;
  * Impl finds the views and holds the setters.
  */
 public abstract class DialogPaintingDetailInfoBinding extends ViewDataBinding {
-  protected DialogPaintingDetailInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected DialogPaintingDetailInfoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static DialogPaintingDetailInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static DialogPaintingDetailInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static DialogPaintingDetailInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static DialogPaintingDetailInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogPaintingDetailInfoBinding>inflateInternal(inflater, LayoutIds.dialog_painting_detail_info, root, attachToRoot, component);
   }
 

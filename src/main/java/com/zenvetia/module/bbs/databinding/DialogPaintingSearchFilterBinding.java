@@ -42,10 +42,8 @@ public final class DialogPaintingSearchFilterBinding implements ViewBinding {
   public final TextView confirmButton;
 
   private DialogPaintingSearchFilterBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView titleText,
-      @NonNull ImageView closeButton,
-      @NonNull RecyclerView recyclerView,
-      @NonNull TextView resetButton,
+      @NonNull TextView titleText, @NonNull ImageView closeButton,
+      @NonNull RecyclerView recyclerView, @NonNull TextView resetButton,
       @NonNull TextView confirmButton) {
     this.rootView = rootView;
     this.titleText = titleText;
@@ -111,7 +109,8 @@ public final class DialogPaintingSearchFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogPaintingSearchFilterBinding((LinearLayout) rootView, titleText, closeButton, recyclerView, resetButton, confirmButton);
+      return new DialogPaintingSearchFilterBinding((LinearLayout) rootView, titleText, closeButton,
+          recyclerView, resetButton, confirmButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

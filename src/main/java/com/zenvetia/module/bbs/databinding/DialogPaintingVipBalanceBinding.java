@@ -16,20 +16,21 @@ import app.res2.LayoutIds;
  * Impl finds the views and holds the setters.
  */
 public abstract class DialogPaintingVipBalanceBinding extends ViewDataBinding {
-  protected DialogPaintingVipBalanceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected DialogPaintingVipBalanceBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static DialogPaintingVipBalanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static DialogPaintingVipBalanceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static DialogPaintingVipBalanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static DialogPaintingVipBalanceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogPaintingVipBalanceBinding>inflateInternal(inflater, LayoutIds.dialog_painting_vip_balance, root, attachToRoot, component);
   }
 

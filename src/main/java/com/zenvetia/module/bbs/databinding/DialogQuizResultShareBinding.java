@@ -30,8 +30,7 @@ public final class DialogQuizResultShareBinding implements ViewBinding {
   public final TextView secondaryButton;
 
   private DialogQuizResultShareBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView primaryButton,
-      @NonNull TextView secondaryButton) {
+      @NonNull TextView primaryButton, @NonNull TextView secondaryButton) {
     this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
@@ -75,7 +74,8 @@ public final class DialogQuizResultShareBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogQuizResultShareBinding((LinearLayout) rootView, primaryButton, secondaryButton);
+      return new DialogQuizResultShareBinding((LinearLayout) rootView, primaryButton,
+          secondaryButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,8 +28,7 @@ public final class DialogServiceQrcodeBinding implements ViewBinding {
   @NonNull
   public final ImageView qrcode;
 
-  private DialogServiceQrcodeBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView close,
+  private DialogServiceQrcodeBinding(@NonNull LinearLayout rootView, @NonNull ImageView close,
       @NonNull ImageView qrcode) {
     this.rootView = rootView;
     this.close = close;

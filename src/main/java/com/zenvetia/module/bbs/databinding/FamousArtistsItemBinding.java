@@ -40,10 +40,8 @@ public final class FamousArtistsItemBinding implements ViewBinding {
   public final SimpleDraweeView ivSecondProduct;
 
   private FamousArtistsItemBinding(@NonNull LinearLayout rootView,
-      @NonNull SimpleDraweeView ivAuthorLogo,
-      @NonNull TextView tvAuthorName,
-      @NonNull TextView tvAuthorIntroduction,
-      @NonNull SimpleDraweeView ivFirstProduct,
+      @NonNull SimpleDraweeView ivAuthorLogo, @NonNull TextView tvAuthorName,
+      @NonNull TextView tvAuthorIntroduction, @NonNull SimpleDraweeView ivFirstProduct,
       @NonNull SimpleDraweeView ivSecondProduct) {
     this.rootView = rootView;
     this.ivAuthorLogo = ivAuthorLogo;
@@ -109,7 +107,8 @@ public final class FamousArtistsItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FamousArtistsItemBinding((LinearLayout) rootView, ivAuthorLogo, tvAuthorName, tvAuthorIntroduction, ivFirstProduct, ivSecondProduct);
+      return new FamousArtistsItemBinding((LinearLayout) rootView, ivAuthorLogo, tvAuthorName,
+          tvAuthorIntroduction, ivFirstProduct, ivSecondProduct);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

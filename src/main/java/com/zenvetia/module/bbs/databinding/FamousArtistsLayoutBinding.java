@@ -28,8 +28,7 @@ public final class FamousArtistsLayoutBinding implements ViewBinding {
   @NonNull
   public final View c;
 
-  private FamousArtistsLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull Banner b,
+  private FamousArtistsLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Banner b,
       @NonNull View c) {
     this.rootView = rootView;
     this.b = b;

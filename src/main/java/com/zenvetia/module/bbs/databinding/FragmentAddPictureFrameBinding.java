@@ -38,10 +38,8 @@ public final class FragmentAddPictureFrameBinding implements ViewBinding {
   public final RecyclerView rvFrames;
 
   private FragmentAddPictureFrameBinding(@NonNull LinearLayout rootView,
-      @NonNull SmartRefreshLayout refreshLayout,
-      @NonNull RecyclerView recyclerView,
-      @NonNull SmartRefreshLayout swipeRefreshLayout,
-      @NonNull RecyclerView rvFrames) {
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView,
+      @NonNull SmartRefreshLayout swipeRefreshLayout, @NonNull RecyclerView rvFrames) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.recyclerView = recyclerView;
@@ -99,7 +97,8 @@ public final class FragmentAddPictureFrameBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentAddPictureFrameBinding((LinearLayout) rootView, refreshLayout, recyclerView, swipeRefreshLayout, rvFrames);
+      return new FragmentAddPictureFrameBinding((LinearLayout) rootView, refreshLayout,
+          recyclerView, swipeRefreshLayout, rvFrames);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -63,17 +63,12 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final ImageView backToTop;
 
-  private FragmentHomeBinding(@NonNull FrameLayout rootView,
-      @NonNull AppBarLayout appBarLayout,
-      @NonNull LinearLayout headerContainer,
-      @NonNull LayoutHomeSearchBarBinding searchBar,
+  private FragmentHomeBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBarLayout,
+      @NonNull LinearLayout headerContainer, @NonNull LayoutHomeSearchBarBinding searchBar,
       @NonNull LayoutHomeEntranceBarBinding entranceBar,
-      @NonNull LayoutHomeImGroupBarBinding imGroupBar,
-      @NonNull TextView famousArtistsTitle,
-      @NonNull TextView famousArtistsMore,
-      @NonNull FamousArtistsView viewSubject,
-      @NonNull LayoutHomeTabBarBinding tabBar,
-      @NonNull RecyclerView rvDynasty,
+      @NonNull LayoutHomeImGroupBarBinding imGroupBar, @NonNull TextView famousArtistsTitle,
+      @NonNull TextView famousArtistsMore, @NonNull FamousArtistsView viewSubject,
+      @NonNull LayoutHomeTabBarBinding tabBar, @NonNull RecyclerView rvDynasty,
       @NonNull ImageView backToTop) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
@@ -139,7 +134,8 @@ public final class FragmentHomeBinding implements ViewBinding {
       if (entranceBar == null) {
         break missingId;
       }
-      LayoutHomeEntranceBarBinding binding_entranceBar = LayoutHomeEntranceBarBinding.bind(entranceBar);
+      LayoutHomeEntranceBarBinding binding_entranceBar =
+          LayoutHomeEntranceBarBinding.bind(entranceBar);
 
       id = R.id.im_group_bar;
       View imGroupBar = ViewBindings.findChildViewById(rootView, id);
@@ -185,7 +181,9 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHomeBinding((FrameLayout) rootView, appBarLayout, headerContainer, binding_searchBar, binding_entranceBar, binding_imGroupBar, famousArtistsTitle, famousArtistsMore, viewSubject, binding_tabBar, rvDynasty, backToTop);
+      return new FragmentHomeBinding((FrameLayout) rootView, appBarLayout, headerContainer,
+          binding_searchBar, binding_entranceBar, binding_imGroupBar, famousArtistsTitle,
+          famousArtistsMore, viewSubject, binding_tabBar, rvDynasty, backToTop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

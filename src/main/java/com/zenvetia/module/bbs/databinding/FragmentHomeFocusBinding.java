@@ -30,8 +30,7 @@ public final class FragmentHomeFocusBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   private FragmentHomeFocusBinding(@NonNull FrameLayout rootView,
-      @NonNull SmartRefreshLayout layoutRefresh,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull SmartRefreshLayout layoutRefresh, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.layoutRefresh = layoutRefresh;
     this.recyclerView = recyclerView;

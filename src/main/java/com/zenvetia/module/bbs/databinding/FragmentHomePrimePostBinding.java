@@ -31,8 +31,7 @@ public final class FragmentHomePrimePostBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   private FragmentHomePrimePostBinding(@NonNull FrameLayout rootView,
-      @NonNull SmartRefreshLayout layoutRefresh,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull SmartRefreshLayout layoutRefresh, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.layoutRefresh = layoutRefresh;
     this.recyclerView = recyclerView;

@@ -36,7 +36,7 @@ public final class FragmentNewPaintingMainBinding implements ViewBinding {
   public final ConstraintLayout searchLayout;
 
   @NonNull
-  public final SmartRefreshLayout smartRefreshLayout;
+  public final SmartRefreshLayout layoutSmart;
 
   @NonNull
   public final RecyclerView categoryRecycler;
@@ -52,7 +52,7 @@ public final class FragmentNewPaintingMainBinding implements ViewBinding {
     this.footer = footer;
     this.categoryLayout = categoryLayout;
     this.searchLayout = searchLayout;
-    this.smartRefreshLayout = smartRefreshLayout;
+    this.layoutSmart = smartRefreshLayout;
     this.categoryRecycler = categoryRecycler;
     this.paintingRecycler = paintingRecycler;
   }

@@ -32,7 +32,7 @@ public final class FragmentPaintingCollectionBinding implements ViewBinding {
   public final BBSRefreshHeaderView header;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout layoutRefresh;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -43,7 +43,7 @@ public final class FragmentPaintingCollectionBinding implements ViewBinding {
     this.rootView = rootView;
     this.footer = footer;
     this.header = header;
-    this.refreshLayout = refreshLayout;
+    this.layoutRefresh = refreshLayout;
     this.recyclerView = recyclerView;
   }
 

@@ -38,7 +38,9 @@ public abstract class FragmentPaintingDetailInfoBinding extends ViewDataBinding 
   @Bindable
   protected PaintingDetailDataObject detail;
 
-  protected FragmentPaintingDetailInfoBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView authorView, TextView categoryView, TextView timeView, TextView detailsText, TextView studyButton) {
+  protected FragmentPaintingDetailInfoBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView authorView, TextView categoryView, TextView timeView,
+      TextView detailsText, TextView studyButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.authorView = authorView;
     this.categoryView = categoryView;
@@ -55,15 +57,15 @@ public abstract class FragmentPaintingDetailInfoBinding extends ViewDataBinding 
   }
 
   @NonNull
-  public static FragmentPaintingDetailInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static FragmentPaintingDetailInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentPaintingDetailInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static FragmentPaintingDetailInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentPaintingDetailInfoBinding>inflateInternal(inflater, LayoutIds.fragment_painting_detail_info, root, attachToRoot, component);
   }
 

@@ -26,7 +26,8 @@ public abstract class FragmentPaintingMainBinding extends ViewDataBinding {
   @Bindable
   protected PaintingMainViewModel model;
 
-  protected FragmentPaintingMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected FragmentPaintingMainBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
@@ -45,15 +46,15 @@ public abstract class FragmentPaintingMainBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentPaintingMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static FragmentPaintingMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static FragmentPaintingMainBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static FragmentPaintingMainBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<FragmentPaintingMainBinding>inflateInternal(inflater, LayoutIds.fragment_painting_main, root, attachToRoot, component);
   }
 

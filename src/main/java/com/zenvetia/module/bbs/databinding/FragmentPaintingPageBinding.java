@@ -147,6 +147,21 @@ public abstract class FragmentPaintingPageBinding extends ViewDataBinding {
 
   public abstract void setPaintingDetail(@Nullable PaintingDetailDataObject paintingDetail);
 
+  @Nullable
+  public NewPaintingDetailViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @Nullable
+  public NewPaintingDetailFragmentViewModel getFragmentViewModel() {
+    return fragmentViewModel;
+  }
+
+  @Nullable
+  public PaintingDetailDataObject getPaintingDetail() {
+    return paintingDetail;
+  }
+
   @NonNull
   public static FragmentPaintingPageBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the app-wide default binding component.

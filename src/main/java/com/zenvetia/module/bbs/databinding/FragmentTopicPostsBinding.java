@@ -30,8 +30,7 @@ public final class FragmentTopicPostsBinding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   private FragmentTopicPostsBinding(@NonNull FrameLayout rootView,
-      @NonNull SmartRefreshLayout layoutRefresh,
-      @NonNull RecyclerView recyclerView) {
+      @NonNull SmartRefreshLayout layoutRefresh, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.layoutRefresh = layoutRefresh;
     this.recyclerView = recyclerView;

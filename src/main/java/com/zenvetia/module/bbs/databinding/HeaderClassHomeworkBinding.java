@@ -21,15 +21,15 @@ public abstract class HeaderClassHomeworkBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static HeaderClassHomeworkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static HeaderClassHomeworkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static HeaderClassHomeworkBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static HeaderClassHomeworkBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<HeaderClassHomeworkBinding>inflateInternal(inflater, LayoutIds.header_class_homework, root, attachToRoot, component);
   }
 

@@ -16,20 +16,21 @@ import app.res2.LayoutIds;
  * generated Impl finds the views and holds the setters.
  */
 public abstract class IncludeHeaderPostDetailTabBinding extends ViewDataBinding {
-  protected IncludeHeaderPostDetailTabBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected IncludeHeaderPostDetailTabBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static IncludeHeaderPostDetailTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static IncludeHeaderPostDetailTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static IncludeHeaderPostDetailTabBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static IncludeHeaderPostDetailTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<IncludeHeaderPostDetailTabBinding>inflateInternal(inflater, LayoutIds.include_header_post_detail_tab, root, attachToRoot, component);
   }
 

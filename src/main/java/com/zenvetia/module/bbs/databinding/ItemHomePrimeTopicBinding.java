@@ -21,15 +21,15 @@ public abstract class ItemHomePrimeTopicBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemHomePrimeTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static ItemHomePrimeTopicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static ItemHomePrimeTopicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static ItemHomePrimeTopicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<ItemHomePrimeTopicBinding>inflateInternal(inflater, LayoutIds.item_home_prime_topic, root, attachToRoot, component);
   }
 

@@ -28,8 +28,7 @@ public final class ItemImageFeatureBinding implements ViewBinding {
   @NonNull
   public final TextView title;
 
-  private ItemImageFeatureBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView icon,
+  private ItemImageFeatureBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.icon = icon;

@@ -39,11 +39,8 @@ public final class ItemImageShareworkBinding implements ViewBinding {
   @NonNull
   public final TextView statusText;
 
-  private ItemImageShareworkBinding(@NonNull LinearLayout rootView,
-      @NonNull CheckBox checkBox,
-      @NonNull TextView chapterText,
-      @NonNull TextView lecturerText,
-      @NonNull TextView dateText,
+  private ItemImageShareworkBinding(@NonNull LinearLayout rootView, @NonNull CheckBox checkBox,
+      @NonNull TextView chapterText, @NonNull TextView lecturerText, @NonNull TextView dateText,
       @NonNull TextView statusText) {
     this.rootView = rootView;
     this.checkBox = checkBox;
@@ -109,7 +106,8 @@ public final class ItemImageShareworkBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemImageShareworkBinding((LinearLayout) rootView, checkBox, chapterText, lecturerText, dateText, statusText);
+      return new ItemImageShareworkBinding((LinearLayout) rootView, checkBox, chapterText,
+          lecturerText, dateText, statusText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,8 +30,7 @@ public final class ItemPaintingAuthorNameBinding implements ViewBinding {
   @NonNull
   public final ImageView detailIndicator;
 
-  private ItemPaintingAuthorNameBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView nameText,
+  private ItemPaintingAuthorNameBinding(@NonNull LinearLayout rootView, @NonNull TextView nameText,
       @NonNull ImageView detailIndicator) {
     this.rootView = rootView;
     this.nameText = nameText;

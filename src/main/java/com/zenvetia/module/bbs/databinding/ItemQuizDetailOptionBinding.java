@@ -34,10 +34,8 @@ public final class ItemQuizDetailOptionBinding implements ViewBinding {
   @NonNull
   public final ImageView ivWrong;
 
-  private ItemQuizDetailOptionBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvOption,
-      @NonNull ImageView ivCorrect,
-      @NonNull ImageView ivWrong) {
+  private ItemQuizDetailOptionBinding(@NonNull LinearLayout rootView, @NonNull TextView tvOption,
+      @NonNull ImageView ivCorrect, @NonNull ImageView ivWrong) {
     this.rootView = rootView;
     this.tvOption = tvOption;
     this.ivCorrect = ivCorrect;

@@ -49,13 +49,9 @@ public final class LayoutHomeEntranceBarBinding implements ViewBinding {
   public final TextView quizTitle;
 
   private LayoutHomeEntranceBarBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView assistantIcon,
-      @NonNull TextView assistantTitle,
-      @NonNull ImageView favoriteIcon,
-      @NonNull TextView favoriteTitle,
-      @NonNull ImageView makePicIcon,
-      @NonNull TextView makePicTitle,
-      @NonNull ImageView quizIcon,
+      @NonNull ImageView assistantIcon, @NonNull TextView assistantTitle,
+      @NonNull ImageView favoriteIcon, @NonNull TextView favoriteTitle,
+      @NonNull ImageView makePicIcon, @NonNull TextView makePicTitle, @NonNull ImageView quizIcon,
       @NonNull TextView quizTitle) {
     this.rootView = rootView;
     this.assistantIcon = assistantIcon;
@@ -142,7 +138,9 @@ public final class LayoutHomeEntranceBarBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutHomeEntranceBarBinding((LinearLayout) rootView, assistantIcon, assistantTitle, favoriteIcon, favoriteTitle, makePicIcon, makePicTitle, quizIcon, quizTitle);
+      return new LayoutHomeEntranceBarBinding((LinearLayout) rootView, assistantIcon,
+          assistantTitle, favoriteIcon, favoriteTitle, makePicIcon, makePicTitle, quizIcon,
+          quizTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -28,8 +28,7 @@ public final class LayoutHomeSearchBarBinding implements ViewBinding {
   @NonNull
   public final TextView searchInput;
 
-  private LayoutHomeSearchBarBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView periodSearch,
+  private LayoutHomeSearchBarBinding(@NonNull LinearLayout rootView, @NonNull TextView periodSearch,
       @NonNull TextView searchInput) {
     this.rootView = rootView;
     this.periodSearch = periodSearch;

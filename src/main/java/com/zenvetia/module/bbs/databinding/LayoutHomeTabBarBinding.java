@@ -25,8 +25,7 @@ public final class LayoutHomeTabBarBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvTab;
 
-  private LayoutHomeTabBarBinding(@NonNull FrameLayout rootView,
-      @NonNull RecyclerView rvTab) {
+  private LayoutHomeTabBarBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView rvTab) {
     this.rootView = rootView;
     this.rvTab = rvTab;
   }

@@ -29,8 +29,7 @@ public final class LayoutImageSaveShareTitleBinding implements ViewBinding {
   @NonNull
   public final TextView c;
 
-  private LayoutImageSaveShareTitleBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView b,
+  private LayoutImageSaveShareTitleBinding(@NonNull LinearLayout rootView, @NonNull ImageView b,
       @NonNull TextView c) {
     this.rootView = rootView;
     this.b = b;

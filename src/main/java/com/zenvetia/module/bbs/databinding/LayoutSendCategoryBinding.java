@@ -37,10 +37,8 @@ public final class LayoutSendCategoryBinding implements ViewBinding {
   public final ImageView categoryArrow;
 
   private LayoutSendCategoryBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout categoryLayout,
-      @NonNull TextView categoryLabel,
-      @NonNull TextView categoryName,
-      @NonNull ImageView categoryArrow) {
+      @NonNull LinearLayout categoryLayout, @NonNull TextView categoryLabel,
+      @NonNull TextView categoryName, @NonNull ImageView categoryArrow) {
     this.rootView = rootView;
     this.categoryLayout = categoryLayout;
     this.categoryLabel = categoryLabel;
@@ -98,7 +96,8 @@ public final class LayoutSendCategoryBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutSendCategoryBinding((LinearLayout) rootView, categoryLayout, categoryLabel, categoryName, categoryArrow);
+      return new LayoutSendCategoryBinding((LinearLayout) rootView, categoryLayout, categoryLabel,
+          categoryName, categoryArrow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -29,8 +29,7 @@ public final class LayoutSendContentBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
-  private LayoutSendContentBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView text1,
+  private LayoutSendContentBinding(@NonNull LinearLayout rootView, @NonNull TextView text1,
       @NonNull TextView text) {
     this.rootView = rootView;
     this.text1 = text1;

@@ -24,8 +24,7 @@ public final class LayoutSendCourseWarnBinding implements ViewBinding {
   @NonNull
   public final ImageView ivClose;
 
-  private LayoutSendCourseWarnBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivClose) {
+  private LayoutSendCourseWarnBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose) {
     this.rootView = rootView;
     this.ivClose = ivClose;
   }

@@ -25,8 +25,7 @@ public final class LayoutSendTipBinding implements ViewBinding {
   @NonNull
   public final ImageView tipClose;
 
-  private LayoutSendTipBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView tipClose) {
+  private LayoutSendTipBinding(@NonNull LinearLayout rootView, @NonNull ImageView tipClose) {
     this.rootView = rootView;
     this.tipClose = tipClose;
   }

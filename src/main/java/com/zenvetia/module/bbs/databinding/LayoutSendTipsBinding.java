@@ -25,8 +25,7 @@ public final class LayoutSendTipsBinding implements ViewBinding {
   @NonNull
   public final ImageView closeTipView;
 
-  private LayoutSendTipsBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView closeTipView) {
+  private LayoutSendTipsBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeTipView) {
     this.rootView = rootView;
     this.closeTipView = closeTipView;
   }

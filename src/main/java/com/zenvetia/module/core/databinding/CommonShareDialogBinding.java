@@ -31,10 +31,8 @@ public final class CommonShareDialogBinding implements ViewBinding {
   @NonNull
   public final TextView close;
 
-  private CommonShareDialogBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView shareWx,
-      @NonNull TextView shareTimeline,
-      @NonNull TextView close) {
+  private CommonShareDialogBinding(@NonNull LinearLayout rootView, @NonNull TextView shareWx,
+      @NonNull TextView shareTimeline, @NonNull TextView close) {
     this.rootView = rootView;
     this.shareWx = shareWx;
     this.shareTimeline = shareTimeline;

@@ -40,12 +40,9 @@ public final class CouponDialogBinding implements ViewBinding {
   @NonNull
   public final TextView btnUse;
 
-  private CouponDialogBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView btnClose,
-      @NonNull TextView tvCouponAmount,
-      @NonNull TextView tvCouponName,
-      @NonNull TextView tvDeadline,
-      @NonNull TextView btnUse) {
+  private CouponDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnClose,
+      @NonNull TextView tvCouponAmount, @NonNull TextView tvCouponName,
+      @NonNull TextView tvDeadline, @NonNull TextView btnUse) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.tvCouponAmount = tvCouponAmount;
@@ -110,7 +107,8 @@ public final class CouponDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CouponDialogBinding((LinearLayout) rootView, btnClose, tvCouponAmount, tvCouponName, tvDeadline, btnUse);
+      return new CouponDialogBinding((LinearLayout) rootView, btnClose, tvCouponAmount,
+          tvCouponName, tvDeadline, btnUse);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,9 @@ public abstract class DialogAdvertiseAddTeacherWxBinding extends ViewDataBinding
   @Bindable
   protected SignExperienceCourseDataObject sign;
 
-  protected DialogAdvertiseAddTeacherWxBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeButton, ImageView wxCodeImage, TextView copyButton, TextView saveButton) {
+  protected DialogAdvertiseAddTeacherWxBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView closeButton, ImageView wxCodeImage, TextView copyButton,
+      TextView saveButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeButton = closeButton;
     this.wxCodeImage = wxCodeImage;
@@ -52,15 +54,15 @@ public abstract class DialogAdvertiseAddTeacherWxBinding extends ViewDataBinding
   }
 
   @NonNull
-  public static DialogAdvertiseAddTeacherWxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static DialogAdvertiseAddTeacherWxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static DialogAdvertiseAddTeacherWxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static DialogAdvertiseAddTeacherWxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogAdvertiseAddTeacherWxBinding>inflateInternal(inflater, CoreLayouts.dialog_advertise_add_teacher_wx, root, attachToRoot, component);
   }
 

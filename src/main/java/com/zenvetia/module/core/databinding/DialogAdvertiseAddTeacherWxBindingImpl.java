@@ -12,7 +12,8 @@ import com.zenvetia.dailystudy.R;
 import res.BR;
 
 /**
- * Views with ids are found through sViewsWithIds; the setters keep the variables and mark them dirty for the next pass.
+ * Views with ids are found through sViewsWithIds; the setters keep the variables and mark them
+ * dirty for the next pass.
  */
 public class DialogAdvertiseAddTeacherWxBindingImpl extends DialogAdvertiseAddTeacherWxBinding  {
 

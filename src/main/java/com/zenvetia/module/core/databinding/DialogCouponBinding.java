@@ -46,14 +46,10 @@ public final class DialogCouponBinding implements ViewBinding {
   @NonNull
   public final TextView btnConfirm;
 
-  private DialogCouponBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView btnClose,
-      @NonNull TextView tvCouponTitle,
-      @NonNull TextView tvCouponAmount,
-      @NonNull TextView tvCouponName,
-      @NonNull TextView tvCouponTime,
-      @NonNull TextView tvCouponTips,
-      @NonNull TextView btnConfirm) {
+  private DialogCouponBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnClose,
+      @NonNull TextView tvCouponTitle, @NonNull TextView tvCouponAmount,
+      @NonNull TextView tvCouponName, @NonNull TextView tvCouponTime,
+      @NonNull TextView tvCouponTips, @NonNull TextView btnConfirm) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.tvCouponTitle = tvCouponTitle;
@@ -132,7 +128,8 @@ public final class DialogCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCouponBinding((LinearLayout) rootView, btnClose, tvCouponTitle, tvCouponAmount, tvCouponName, tvCouponTime, tvCouponTips, btnConfirm);
+      return new DialogCouponBinding((LinearLayout) rootView, btnClose, tvCouponTitle,
+          tvCouponAmount, tvCouponName, tvCouponTime, tvCouponTips, btnConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

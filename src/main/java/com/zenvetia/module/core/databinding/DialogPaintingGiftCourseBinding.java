@@ -16,20 +16,21 @@ import coreres.CoreLayouts;
  * Impl finds the views and holds the setters.
  */
 public abstract class DialogPaintingGiftCourseBinding extends ViewDataBinding {
-  protected DialogPaintingGiftCourseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected DialogPaintingGiftCourseBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static DialogPaintingGiftCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static DialogPaintingGiftCourseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static DialogPaintingGiftCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static DialogPaintingGiftCourseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<DialogPaintingGiftCourseBinding>inflateInternal(inflater, CoreLayouts.dialog_painting_gift_course, root, attachToRoot, component);
   }
 

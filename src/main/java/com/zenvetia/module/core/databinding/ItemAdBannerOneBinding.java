@@ -25,8 +25,7 @@ public final class ItemAdBannerOneBinding implements ViewBinding {
   @NonNull
   public final SimpleDraweeView ivAd;
 
-  private ItemAdBannerOneBinding(@NonNull FrameLayout rootView,
-      @NonNull SimpleDraweeView ivAd) {
+  private ItemAdBannerOneBinding(@NonNull FrameLayout rootView, @NonNull SimpleDraweeView ivAd) {
     this.rootView = rootView;
     this.ivAd = ivAd;
   }

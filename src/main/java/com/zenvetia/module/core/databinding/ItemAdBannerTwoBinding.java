@@ -28,8 +28,7 @@ public final class ItemAdBannerTwoBinding implements ViewBinding {
   @NonNull
   public final SimpleDraweeView ivAdTwo;
 
-  private ItemAdBannerTwoBinding(@NonNull LinearLayout rootView,
-      @NonNull SimpleDraweeView ivAdOne,
+  private ItemAdBannerTwoBinding(@NonNull LinearLayout rootView, @NonNull SimpleDraweeView ivAdOne,
       @NonNull SimpleDraweeView ivAdTwo) {
     this.rootView = rootView;
     this.ivAdOne = ivAdOne;

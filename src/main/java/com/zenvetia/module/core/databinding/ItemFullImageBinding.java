@@ -24,8 +24,7 @@ public final class ItemFullImageBinding implements ViewBinding {
   @NonNull
   public final ImageView image;
 
-  private ItemFullImageBinding(@NonNull FrameLayout rootView,
-      @NonNull ImageView image) {
+  private ItemFullImageBinding(@NonNull FrameLayout rootView, @NonNull ImageView image) {
     this.rootView = rootView;
     this.image = image;
   }

@@ -58,17 +58,10 @@ public final class ActivityAddressEditBinding implements ViewBinding {
   @NonNull
   public final TextView tvDelete;
 
-  private ActivityAddressEditBinding(@NonNull LinearLayout rootView,
-      @NonNull EditText etName,
-      @NonNull EditText etPhone,
-      @NonNull RadioGroup rgSex,
-      @NonNull RadioButton rbMan,
-      @NonNull RadioButton rbWoman,
-      @NonNull TextView tvArea,
-      @NonNull EditText etAddressDetail,
-      @NonNull CheckBox cbDefault,
-      @NonNull TextView tvSave,
-      @NonNull TextView tvDelete) {
+  private ActivityAddressEditBinding(@NonNull LinearLayout rootView, @NonNull EditText etName,
+      @NonNull EditText etPhone, @NonNull RadioGroup rgSex, @NonNull RadioButton rbMan,
+      @NonNull RadioButton rbWoman, @NonNull TextView tvArea, @NonNull EditText etAddressDetail,
+      @NonNull CheckBox cbDefault, @NonNull TextView tvSave, @NonNull TextView tvDelete) {
     this.rootView = rootView;
     this.etName = etName;
     this.etPhone = etPhone;
@@ -168,7 +161,8 @@ public final class ActivityAddressEditBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAddressEditBinding((LinearLayout) rootView, etName, etPhone, rgSex, rbMan, rbWoman, tvArea, etAddressDetail, cbDefault, tvSave, tvDelete);
+      return new ActivityAddressEditBinding((LinearLayout) rootView, etName, etPhone, rgSex, rbMan,
+          rbWoman, tvArea, etAddressDetail, cbDefault, tvSave, tvDelete);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,11 +37,8 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   @NonNull
   public final TextView submitBtn;
 
-  private ActivityFeedbackBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView nameTitle,
-      @NonNull EditText feedbackInput,
-      @NonNull TextView testText,
-      @NonNull TextView submitBtn) {
+  private ActivityFeedbackBinding(@NonNull LinearLayout rootView, @NonNull TextView nameTitle,
+      @NonNull EditText feedbackInput, @NonNull TextView testText, @NonNull TextView submitBtn) {
     this.rootView = rootView;
     this.nameTitle = nameTitle;
     this.feedbackInput = feedbackInput;
@@ -99,7 +96,8 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFeedbackBinding((LinearLayout) rootView, nameTitle, feedbackInput, testText, submitBtn);
+      return new ActivityFeedbackBinding((LinearLayout) rootView, nameTitle, feedbackInput,
+          testText, submitBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

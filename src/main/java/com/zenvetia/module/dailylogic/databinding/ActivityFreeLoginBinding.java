@@ -71,20 +71,10 @@ public final class ActivityFreeLoginBinding implements ViewBinding {
   @NonNull
   public final View q;
 
-  private ActivityFreeLoginBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView b,
-      @NonNull CheckBox c,
-      @NonNull EditText d,
-      @NonNull ImageButton e,
-      @NonNull ImageView f,
-      @NonNull LinearLayout h,
-      @NonNull TextView j,
-      @NonNull View k,
-      @NonNull TextView l,
-      @NonNull TextView m,
-      @NonNull TextView n,
-      @NonNull TextView o,
-      @NonNull TextView p,
+  private ActivityFreeLoginBinding(@NonNull ConstraintLayout rootView, @NonNull TextView b,
+      @NonNull CheckBox c, @NonNull EditText d, @NonNull ImageButton e, @NonNull ImageView f,
+      @NonNull LinearLayout h, @NonNull TextView j, @NonNull View k, @NonNull TextView l,
+      @NonNull TextView m, @NonNull TextView n, @NonNull TextView o, @NonNull TextView p,
       @NonNull View q) {
     this.rootView = rootView;
     this.b = b;
@@ -213,7 +203,8 @@ public final class ActivityFreeLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFreeLoginBinding((ConstraintLayout) rootView, b, c, d, e, f, h, j, k, l, m, n, o, p, q);
+      return new ActivityFreeLoginBinding((ConstraintLayout) rootView, b, c, d, e, f, h, j, k, l, m,
+          n, o, p, q);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

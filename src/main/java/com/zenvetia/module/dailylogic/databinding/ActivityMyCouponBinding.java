@@ -29,8 +29,7 @@ public final class ActivityMyCouponBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  private ActivityMyCouponBinding(@NonNull LinearLayout rootView,
-      @NonNull TabLayout tabLayout,
+  private ActivityMyCouponBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;

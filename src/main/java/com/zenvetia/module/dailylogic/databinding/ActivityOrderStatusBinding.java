@@ -41,12 +41,9 @@ public final class ActivityOrderStatusBinding implements ViewBinding {
   @NonNull
   public final LinearLayout bottomContainer;
 
-  private ActivityOrderStatusBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView ivStatus,
-      @NonNull TextView tvStatus,
-      @NonNull TextView tvStatusDesc,
-      @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout bottomContainer) {
+  private ActivityOrderStatusBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivStatus,
+      @NonNull TextView tvStatus, @NonNull TextView tvStatusDesc,
+      @NonNull RecyclerView recyclerView, @NonNull LinearLayout bottomContainer) {
     this.rootView = rootView;
     this.ivStatus = ivStatus;
     this.tvStatus = tvStatus;
@@ -111,7 +108,8 @@ public final class ActivityOrderStatusBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityOrderStatusBinding((LinearLayout) rootView, ivStatus, tvStatus, tvStatusDesc, recyclerView, bottomContainer);
+      return new ActivityOrderStatusBinding((LinearLayout) rootView, ivStatus, tvStatus,
+          tvStatusDesc, recyclerView, bottomContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

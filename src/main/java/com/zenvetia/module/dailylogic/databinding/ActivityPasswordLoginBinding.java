@@ -77,23 +77,13 @@ public final class ActivityPasswordLoginBinding implements ViewBinding {
   @NonNull
   public final TextView tvWxLogin;
 
-  private ActivityPasswordLoginBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvSubTips,
-      @NonNull View topSplitLine,
-      @NonNull TextView tvCountryShort,
-      @NonNull TextView tvCountryTel,
-      @NonNull EditText etPhoneNum,
-      @NonNull ImageButton ibClear,
-      @NonNull View viewPhoneLine,
-      @NonNull EditText etPassword,
-      @NonNull CheckBox cbPasswordEye,
-      @NonNull View viewPasswordLine,
-      @NonNull CheckBox checkSwitchAbroad,
-      @NonNull TextView btnStartLearn,
-      @NonNull TextView tvForgetPassword,
-      @NonNull TextView tvFreePasswordLogin,
-      @NonNull TextView tvOtherLogin,
-      @NonNull TextView tvWxLogin) {
+  private ActivityPasswordLoginBinding(@NonNull LinearLayout rootView, @NonNull TextView tvSubTips,
+      @NonNull View topSplitLine, @NonNull TextView tvCountryShort, @NonNull TextView tvCountryTel,
+      @NonNull EditText etPhoneNum, @NonNull ImageButton ibClear, @NonNull View viewPhoneLine,
+      @NonNull EditText etPassword, @NonNull CheckBox cbPasswordEye, @NonNull View viewPasswordLine,
+      @NonNull CheckBox checkSwitchAbroad, @NonNull TextView btnStartLearn,
+      @NonNull TextView tvForgetPassword, @NonNull TextView tvFreePasswordLogin,
+      @NonNull TextView tvOtherLogin, @NonNull TextView tvWxLogin) {
     this.rootView = rootView;
     this.tvSubTips = tvSubTips;
     this.topSplitLine = topSplitLine;
@@ -235,7 +225,10 @@ public final class ActivityPasswordLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPasswordLoginBinding((LinearLayout) rootView, tvSubTips, topSplitLine, tvCountryShort, tvCountryTel, etPhoneNum, ibClear, viewPhoneLine, etPassword, cbPasswordEye, viewPasswordLine, checkSwitchAbroad, btnStartLearn, tvForgetPassword, tvFreePasswordLogin, tvOtherLogin, tvWxLogin);
+      return new ActivityPasswordLoginBinding((LinearLayout) rootView, tvSubTips, topSplitLine,
+          tvCountryShort, tvCountryTel, etPhoneNum, ibClear, viewPhoneLine, etPassword,
+          cbPasswordEye, viewPasswordLine, checkSwitchAbroad, btnStartLearn, tvForgetPassword,
+          tvFreePasswordLogin, tvOtherLogin, tvWxLogin);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -78,24 +78,15 @@ public final class ActivityPersonInfoNewBinding implements ViewBinding {
   @NonNull
   public final TextView logout;
 
-  private ActivityPersonInfoNewBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView back,
-      @NonNull SimpleDraweeView avatar,
-      @NonNull ItemPersonInfoBinding nickName,
-      @NonNull ItemPersonInfoBinding realName,
-      @NonNull ItemPersonInfoBinding gender,
-      @NonNull ItemPersonInfoBinding birthday,
-      @NonNull ItemPersonInfoBinding signature,
-      @NonNull ItemPersonInfoBinding phone,
-      @NonNull ItemPersonInfoBinding bindWx,
-      @NonNull ItemPersonInfoBinding address,
-      @NonNull ItemPersonInfoBinding changePassword,
-      @NonNull ItemPersonInfoBinding msgSetting,
-      @NonNull ItemPersonInfoBinding feedback,
-      @NonNull ItemPersonInfoBinding update,
-      @NonNull ItemPersonInfoBinding cancelAccount,
-      @NonNull TextView switchAccount,
-      @NonNull TextView logout) {
+  private ActivityPersonInfoNewBinding(@NonNull LinearLayout rootView, @NonNull ImageView back,
+      @NonNull SimpleDraweeView avatar, @NonNull ItemPersonInfoBinding nickName,
+      @NonNull ItemPersonInfoBinding realName, @NonNull ItemPersonInfoBinding gender,
+      @NonNull ItemPersonInfoBinding birthday, @NonNull ItemPersonInfoBinding signature,
+      @NonNull ItemPersonInfoBinding phone, @NonNull ItemPersonInfoBinding bindWx,
+      @NonNull ItemPersonInfoBinding address, @NonNull ItemPersonInfoBinding changePassword,
+      @NonNull ItemPersonInfoBinding msgSetting, @NonNull ItemPersonInfoBinding feedback,
+      @NonNull ItemPersonInfoBinding update, @NonNull ItemPersonInfoBinding cancelAccount,
+      @NonNull TextView switchAccount, @NonNull TextView logout) {
     this.rootView = rootView;
     this.back = back;
     this.avatar = avatar;
@@ -257,7 +248,11 @@ public final class ActivityPersonInfoNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPersonInfoNewBinding((LinearLayout) rootView, back, avatar, binding_nickName, binding_realName, binding_gender, binding_birthday, binding_signature, binding_phone, binding_bindWx, binding_address, binding_changePassword, binding_msgSetting, binding_feedback, binding_update, binding_cancelAccount, switchAccount, logout);
+      return new ActivityPersonInfoNewBinding((LinearLayout) rootView, back, avatar,
+          binding_nickName, binding_realName, binding_gender, binding_birthday, binding_signature,
+          binding_phone, binding_bindWx, binding_address, binding_changePassword,
+          binding_msgSetting, binding_feedback, binding_update, binding_cancelAccount,
+          switchAccount, logout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,9 +36,7 @@ public final class ActivityPublicCoursePaySucessBinding implements ViewBinding {
   public final TextView btnSubmit;
 
   private ActivityPublicCoursePaySucessBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView tvBack,
-      @NonNull TextView tvTitle,
-      @NonNull TextView tvContent,
+      @NonNull ImageView tvBack, @NonNull TextView tvTitle, @NonNull TextView tvContent,
       @NonNull TextView btnSubmit) {
     this.rootView = rootView;
     this.tvBack = tvBack;
@@ -97,7 +95,8 @@ public final class ActivityPublicCoursePaySucessBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPublicCoursePaySucessBinding((LinearLayout) rootView, tvBack, tvTitle, tvContent, btnSubmit);
+      return new ActivityPublicCoursePaySucessBinding((LinearLayout) rootView, tvBack, tvTitle,
+          tvContent, btnSubmit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -57,18 +57,10 @@ public final class ActivitySetPwdBinding implements ViewBinding {
   @NonNull
   public final TextView b;
 
-  private ActivitySetPwdBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView e,
-      @NonNull TextView j,
-      @NonNull EditText d,
-      @NonNull ImageView g,
-      @NonNull View i,
-      @NonNull EditText c,
-      @NonNull ImageView f,
-      @NonNull View h,
-      @NonNull TextView k,
-      @NonNull TextView l,
-      @NonNull TextView b) {
+  private ActivitySetPwdBinding(@NonNull LinearLayout rootView, @NonNull ImageView e,
+      @NonNull TextView j, @NonNull EditText d, @NonNull ImageView g, @NonNull View i,
+      @NonNull EditText c, @NonNull ImageView f, @NonNull View h, @NonNull TextView k,
+      @NonNull TextView l, @NonNull TextView b) {
     this.rootView = rootView;
     this.e = e;
     this.j = j;

@@ -75,20 +75,12 @@ public final class ActivityShoppingCartBinding implements ViewBinding {
   public final TextView tvBill;
 
   private ActivityShoppingCartBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout layoutTitle,
-      @NonNull ImageView ivBack,
-      @NonNull TextView tvEdit,
-      @NonNull NestedScrollView scrollView,
-      @NonNull LinearLayout layoutScroll,
-      @NonNull LinearLayout layoutValidGoods,
-      @NonNull RecyclerView rvValidGoods,
-      @NonNull RecyclerView rvInvalidGoods,
-      @NonNull LinearLayout layoutEmpty,
-      @NonNull TextView tvGoShopping,
-      @NonNull LinearLayout layoutBottom,
-      @NonNull CheckBox cbSelectAll,
-      @NonNull TextView tvTotalAmount,
-      @NonNull TextView tvDiscount,
+      @NonNull LinearLayout layoutTitle, @NonNull ImageView ivBack, @NonNull TextView tvEdit,
+      @NonNull NestedScrollView scrollView, @NonNull LinearLayout layoutScroll,
+      @NonNull LinearLayout layoutValidGoods, @NonNull RecyclerView rvValidGoods,
+      @NonNull RecyclerView rvInvalidGoods, @NonNull LinearLayout layoutEmpty,
+      @NonNull TextView tvGoShopping, @NonNull LinearLayout layoutBottom,
+      @NonNull CheckBox cbSelectAll, @NonNull TextView tvTotalAmount, @NonNull TextView tvDiscount,
       @NonNull TextView tvBill) {
     this.rootView = rootView;
     this.layoutTitle = layoutTitle;
@@ -224,7 +216,9 @@ public final class ActivityShoppingCartBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityShoppingCartBinding((LinearLayout) rootView, layoutTitle, ivBack, tvEdit, scrollView, layoutScroll, layoutValidGoods, rvValidGoods, rvInvalidGoods, layoutEmpty, tvGoShopping, layoutBottom, cbSelectAll, tvTotalAmount, tvDiscount, tvBill);
+      return new ActivityShoppingCartBinding((LinearLayout) rootView, layoutTitle, ivBack, tvEdit,
+          scrollView, layoutScroll, layoutValidGoods, rvValidGoods, rvInvalidGoods, layoutEmpty,
+          tvGoShopping, layoutBottom, cbSelectAll, tvTotalAmount, tvDiscount, tvBill);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,11 +37,8 @@ public final class ActivitySignatureBinding implements ViewBinding {
   @NonNull
   public final TextView textCountTv;
 
-  private ActivitySignatureBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView cancelTv,
-      @NonNull TextView saveTv,
-      @NonNull EditText signatureEt,
-      @NonNull TextView textCountTv) {
+  private ActivitySignatureBinding(@NonNull LinearLayout rootView, @NonNull TextView cancelTv,
+      @NonNull TextView saveTv, @NonNull EditText signatureEt, @NonNull TextView textCountTv) {
     this.rootView = rootView;
     this.cancelTv = cancelTv;
     this.saveTv = saveTv;
@@ -99,7 +96,8 @@ public final class ActivitySignatureBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySignatureBinding((LinearLayout) rootView, cancelTv, saveTv, signatureEt, textCountTv);
+      return new ActivitySignatureBinding((LinearLayout) rootView, cancelTv, saveTv, signatureEt,
+          textCountTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -37,10 +37,8 @@ public final class ActivityVerifyPhoneBinding implements ViewBinding {
   public final TextView btnConfirm;
 
   private ActivityVerifyPhoneBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvVerifyPhoneTip,
-      @NonNull EditText etVerifyCode,
-      @NonNull TextView tvSendCode,
-      @NonNull TextView btnConfirm) {
+      @NonNull TextView tvVerifyPhoneTip, @NonNull EditText etVerifyCode,
+      @NonNull TextView tvSendCode, @NonNull TextView btnConfirm) {
     this.rootView = rootView;
     this.tvVerifyPhoneTip = tvVerifyPhoneTip;
     this.etVerifyCode = etVerifyCode;
@@ -98,7 +96,8 @@ public final class ActivityVerifyPhoneBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityVerifyPhoneBinding((LinearLayout) rootView, tvVerifyPhoneTip, etVerifyCode, tvSendCode, btnConfirm);
+      return new ActivityVerifyPhoneBinding((LinearLayout) rootView, tvVerifyPhoneTip, etVerifyCode,
+          tvSendCode, btnConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,10 +33,8 @@ public final class DialogPrivacyAgreementBinding implements ViewBinding {
   @NonNull
   public final TextView tvAgree;
 
-  private DialogPrivacyAgreementBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvContent,
-      @NonNull TextView tvDisagree,
-      @NonNull TextView tvAgree) {
+  private DialogPrivacyAgreementBinding(@NonNull LinearLayout rootView, @NonNull TextView tvContent,
+      @NonNull TextView tvDisagree, @NonNull TextView tvAgree) {
     this.rootView = rootView;
     this.tvContent = tvContent;
     this.tvDisagree = tvDisagree;
@@ -87,7 +85,8 @@ public final class DialogPrivacyAgreementBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogPrivacyAgreementBinding((LinearLayout) rootView, tvContent, tvDisagree, tvAgree);
+      return new DialogPrivacyAgreementBinding((LinearLayout) rootView, tvContent, tvDisagree,
+          tvAgree);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

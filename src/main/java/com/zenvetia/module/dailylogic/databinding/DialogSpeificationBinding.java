@@ -63,18 +63,11 @@ public final class DialogSpeificationBinding implements ViewBinding {
   @NonNull
   public final TextView buyButton;
 
-  private DialogSpeificationBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView closeButton,
-      @NonNull SimpleDraweeView goodsImage,
-      @NonNull TextView salePriceText,
-      @NonNull TextView marketPriceText,
-      @NonNull TextView creditDeduction,
-      @NonNull TextView stockText,
-      @NonNull RecyclerView specsList,
-      @NonNull ImageView reduceButton,
-      @NonNull TextView goodsNumber,
-      @NonNull ImageView addButton,
-      @NonNull TextView addCartButton,
+  private DialogSpeificationBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeButton,
+      @NonNull SimpleDraweeView goodsImage, @NonNull TextView salePriceText,
+      @NonNull TextView marketPriceText, @NonNull TextView creditDeduction,
+      @NonNull TextView stockText, @NonNull RecyclerView specsList, @NonNull ImageView reduceButton,
+      @NonNull TextView goodsNumber, @NonNull ImageView addButton, @NonNull TextView addCartButton,
       @NonNull TextView buyButton) {
     this.rootView = rootView;
     this.closeButton = closeButton;
@@ -189,7 +182,9 @@ public final class DialogSpeificationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSpeificationBinding((LinearLayout) rootView, closeButton, goodsImage, salePriceText, marketPriceText, creditDeduction, stockText, specsList, reduceButton, goodsNumber, addButton, addCartButton, buyButton);
+      return new DialogSpeificationBinding((LinearLayout) rootView, closeButton, goodsImage,
+          salePriceText, marketPriceText, creditDeduction, stockText, specsList, reduceButton,
+          goodsNumber, addButton, addCartButton, buyButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

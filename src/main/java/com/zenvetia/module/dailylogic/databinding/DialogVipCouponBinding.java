@@ -33,10 +33,8 @@ public final class DialogVipCouponBinding implements ViewBinding {
   @NonNull
   public final TextView getMemberButton;
 
-  private DialogVipCouponBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView closeImage,
-      @NonNull TextView contentText,
-      @NonNull TextView getMemberButton) {
+  private DialogVipCouponBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeImage,
+      @NonNull TextView contentText, @NonNull TextView getMemberButton) {
     this.rootView = rootView;
     this.closeImage = closeImage;
     this.contentText = contentText;
@@ -87,7 +85,8 @@ public final class DialogVipCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogVipCouponBinding((LinearLayout) rootView, closeImage, contentText, getMemberButton);
+      return new DialogVipCouponBinding((LinearLayout) rootView, closeImage, contentText,
+          getMemberButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

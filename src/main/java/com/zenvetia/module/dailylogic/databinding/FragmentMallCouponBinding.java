@@ -36,8 +36,7 @@ public final class FragmentMallCouponBinding implements ViewBinding {
   public final TextView emptyHint;
 
   private FragmentMallCouponBinding(@NonNull FrameLayout rootView,
-      @NonNull RecyclerView recyclerView,
-      @NonNull LinearLayout emptyLayout,
+      @NonNull RecyclerView recyclerView, @NonNull LinearLayout emptyLayout,
       @NonNull TextView emptyHint) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
@@ -89,7 +88,8 @@ public final class FragmentMallCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMallCouponBinding((FrameLayout) rootView, recyclerView, emptyLayout, emptyHint);
+      return new FragmentMallCouponBinding((FrameLayout) rootView, recyclerView, emptyLayout,
+          emptyHint);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -16,20 +16,21 @@ import app.res2.LayoutIds;
  * Impl finds the views and holds the setters.
  */
 public abstract class IncludeGoodSkuSelectBinding extends ViewDataBinding {
-  protected IncludeGoodSkuSelectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected IncludeGoodSkuSelectBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
   @NonNull
-  public static IncludeGoodSkuSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
+  public static IncludeGoodSkuSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   @Deprecated
-  public static IncludeGoodSkuSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
+  public static IncludeGoodSkuSelectBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return ViewDataBinding.<IncludeGoodSkuSelectBinding>inflateInternal(inflater, LayoutIds.include_good_sku_select, root, attachToRoot, component);
   }
 

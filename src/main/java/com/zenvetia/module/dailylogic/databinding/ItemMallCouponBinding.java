@@ -41,13 +41,9 @@ public final class ItemMallCouponBinding implements ViewBinding {
   @NonNull
   public final TextView validTime;
 
-  private ItemMallCouponBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView couponAmount,
-      @NonNull TextView amountUnit,
-      @NonNull TextView couponName,
-      @NonNull TextView couponType,
-      @NonNull TextView couponDesc,
-      @NonNull TextView validTime) {
+  private ItemMallCouponBinding(@NonNull LinearLayout rootView, @NonNull TextView couponAmount,
+      @NonNull TextView amountUnit, @NonNull TextView couponName, @NonNull TextView couponType,
+      @NonNull TextView couponDesc, @NonNull TextView validTime) {
     this.rootView = rootView;
     this.couponAmount = couponAmount;
     this.amountUnit = amountUnit;
@@ -119,7 +115,8 @@ public final class ItemMallCouponBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemMallCouponBinding((LinearLayout) rootView, couponAmount, amountUnit, couponName, couponType, couponDesc, validTime);
+      return new ItemMallCouponBinding((LinearLayout) rootView, couponAmount, amountUnit,
+          couponName, couponType, couponDesc, validTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -33,10 +33,8 @@ public final class ItemPersonInfoBinding implements ViewBinding {
   @NonNull
   public final ImageView ivIsUpdate;
 
-  private ItemPersonInfoBinding(@NonNull LinearLayout rootView,
-      @NonNull TextView tvTitle,
-      @NonNull TextView tvValue,
-      @NonNull ImageView ivIsUpdate) {
+  private ItemPersonInfoBinding(@NonNull LinearLayout rootView, @NonNull TextView tvTitle,
+      @NonNull TextView tvValue, @NonNull ImageView ivIsUpdate) {
     this.rootView = rootView;
     this.tvTitle = tvTitle;
     this.tvValue = tvValue;

@@ -28,8 +28,7 @@ public final class MallCouponFooterBinding implements ViewBinding {
   @NonNull
   public final TextView noMore;
 
-  private MallCouponFooterBinding(@NonNull FrameLayout rootView,
-      @NonNull TextView loadMore,
+  private MallCouponFooterBinding(@NonNull FrameLayout rootView, @NonNull TextView loadMore,
       @NonNull TextView noMore) {
     this.rootView = rootView;
     this.loadMore = loadMore;

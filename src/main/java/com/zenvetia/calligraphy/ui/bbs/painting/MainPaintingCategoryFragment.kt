@@ -66,7 +66,7 @@ class MainPaintingCategoryFragment : BaseFragment() {
 
         })
         viewModel.refresh()
-        binding.searchIcon.setOnClickListener { onSearchClicked() }
+        binding.ivSearch.setOnClickListener { onSearchClicked() }
         EventTracker.track("typepage_show", "typepage")
         binding.tvTabCategory.setOnClickListener { onCategoryTabClicked() }
         binding.tvTabAuthor.setOnClickListener { onAuthorTabClicked() }

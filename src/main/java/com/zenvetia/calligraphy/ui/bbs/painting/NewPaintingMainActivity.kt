@@ -27,7 +27,7 @@ class NewPaintingMainActivity: BaseActivity() {
         binding = ActivityNewPaintingMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.backButton.setOnClickListener {
+        binding.actionbarButtonBack.setOnClickListener {
             // The back button follows the same path as a system back press.
             onBackPressed()
         }

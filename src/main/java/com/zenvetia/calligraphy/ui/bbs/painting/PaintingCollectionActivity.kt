@@ -56,7 +56,7 @@ class PaintingCollectionActivity : BaseActivity() {
         binding.tvTabFootprint.setOnClickListener {
             binding.viewPager.currentItem = 1
         }
-        binding.backButton.setOnClickListener {
+        binding.ivBack.setOnClickListener {
             finish()
         }
     }

@@ -322,7 +322,7 @@ class PostDetailActivity :
         viewModel.commentUpdate.observe(this) {
             onCommentSent(it)
         }
-        binding.layoutKeyboard.setOnkbdStateListener{
+        binding.root.setOnkbdStateListener{
             onKeyboardStateChanged(it)
         }
     }
@@ -538,7 +538,7 @@ class PostDetailActivity :
             }, 3000)
             return
         }
-        binding.setPost(post)
+        binding.setPresenter(post)
         bindTitle(post)
         bindPosterEntry(post)
         if (post.postType == PostTypeEnum.QAA) {
@@ -705,7 +705,7 @@ class PostDetailActivity :
         // exists when the base activity's onCreate runs. Setting lifecycleOwner lets
         // LiveData-backed bindings in the layout update on their own.
         super.onCreate(savedInstanceState)
-        binding.setVm(viewModel)
+        binding.setViewModel(viewModel)
 
         // Order matters. setupRecycler adds the lateinit header, so it must run after setupHeader.
         // bindListeners registers observers that call adapter methods, so the adapter must exist
