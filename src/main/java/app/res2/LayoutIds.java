@@ -36,6 +36,7 @@ public final class LayoutIds {
     public static final int activity_password_login = R.layout.activity_password_login;
     public static final int activity_pay_success = R.layout.activity_pay_success;
     public static final int activity_person_info_new = R.layout.activity_person_info_new;
+    public static final int activity_post_detail_include_input = R.layout.activity_post_detail_include_input;
     public static final int activity_public_course_pay_sucess = R.layout.activity_public_course_pay_sucess;
     public static final int activity_quiz_detail = R.layout.activity_quiz_detail;
     public static final int activity_quiz_main = R.layout.activity_quiz_main;
@@ -165,6 +166,7 @@ public final class LayoutIds {
     public static final int include_home_search_layout = R.layout.include_home_search_layout;
     public static final int include_painting_detail_content = R.layout.include_painting_detail_content;
     public static final int include_painting_main_content = R.layout.include_painting_main_content;
+    public static final int include_topic_detail_header = R.layout.include_topic_detail_header;
     public static final int item_choose_send_one_type = R.layout.item_choose_send_one_type;
     public static final int item_course_tip_content = R.layout.item_course_tip_content;
     public static final int item_course_tip_time = R.layout.item_course_tip_time;

@@ -61,7 +61,7 @@ class PaintingSearchActivity : BBSBasePageActivity() {
         setupListeners()
         initRecyclerView()
         handleIntentExtras()
-        binding.setVm(viewModel)
+        binding.setViewModel(viewModel)
         // loadAll is called after handleIntentExtras, so the keyword and filters taken from the
         // intent are already in the view model when the first load starts.
         viewModel.loadAll()
@@ -173,7 +173,7 @@ class PaintingSearchActivity : BBSBasePageActivity() {
             // postValue sets the empty keyword on a later main-thread pass, while the filter
             // values below are set right away, before refresh() is called.
             viewModel.searchKeyword.postValue("")
-            binding.tvSearch.setText("")
+            binding.etSearch.setText("")
             // This resets to the first entry of categoryList2, or to null if that list has no
             // value yet.
             viewModel.selectedCategory.value = viewModel.categoryList2.value?.get(0)
