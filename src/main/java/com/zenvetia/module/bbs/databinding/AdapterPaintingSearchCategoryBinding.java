@@ -3,7 +3,7 @@ package com.zenvetia.module.bbs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,20 +12,20 @@ import androidx.viewbinding.ViewBinding;
 import app.res2.LayoutIds;
 
 /**
- * View binding for adapter_painting_search_category: a FrameLayout root; the users read only
- * its root.
+ * View binding for adapter_painting_search_category: a TextView root; the users read only its
+ * root.
  */
 public final class AdapterPaintingSearchCategoryBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final TextView rootView;
 
-  private AdapterPaintingSearchCategoryBinding(@NonNull FrameLayout rootView) {
+  private AdapterPaintingSearchCategoryBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
@@ -49,6 +49,6 @@ public final class AdapterPaintingSearchCategoryBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new AdapterPaintingSearchCategoryBinding((FrameLayout) rootView);
+    return new AdapterPaintingSearchCategoryBinding((TextView) rootView);
   }
 }

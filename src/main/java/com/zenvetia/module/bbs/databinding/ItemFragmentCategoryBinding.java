@@ -4,22 +4,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenvetia.dailystudy.R;
 
 import app.res2.LayoutIds;
 
 /**
- * View binding for item_fragment_category: a FrameLayout root; the users read only its root.
+ * View binding for item_fragment_category: a FrameLayout root with tvCategoryName.
  */
 public final class ItemFragmentCategoryBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
-  private ItemFragmentCategoryBinding(@NonNull FrameLayout rootView) {
+  @NonNull
+  public final TextView tvCategoryName;
+
+  private ItemFragmentCategoryBinding(@NonNull FrameLayout rootView,
+      @NonNull TextView tvCategoryName) {
     this.rootView = rootView;
+    this.tvCategoryName = tvCategoryName;
   }
 
   @Override
@@ -45,9 +54,18 @@ public final class ItemFragmentCategoryBinding implements ViewBinding {
 
   @NonNull
   public static ItemFragmentCategoryBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    // Each required child is looked up in turn; the id of the first missing one is reported.
+    int id;
+    missingId: {
+      id = R.id.tv_category_name;
+      TextView tvCategoryName = ViewBindings.findChildViewById(rootView, id);
+      if (tvCategoryName == null) {
+        break missingId;
+      }
+
+      return new ItemFragmentCategoryBinding((FrameLayout) rootView, tvCategoryName);
     }
-    return new ItemFragmentCategoryBinding((FrameLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -3,7 +3,7 @@ package com.zenvetia.module.bbs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,20 +12,19 @@ import androidx.viewbinding.ViewBinding;
 import app.res2.LayoutIds;
 
 /**
- * View binding for item_painting_author_index: a FrameLayout root; the users read only its
- * root.
+ * View binding for item_painting_author_index: a TextView root; the users read only its root.
  */
 public final class ItemPaintingAuthorIndexBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final TextView rootView;
 
-  private ItemPaintingAuthorIndexBinding(@NonNull FrameLayout rootView) {
+  private ItemPaintingAuthorIndexBinding(@NonNull TextView rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
@@ -49,6 +48,6 @@ public final class ItemPaintingAuthorIndexBinding implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ItemPaintingAuthorIndexBinding((FrameLayout) rootView);
+    return new ItemPaintingAuthorIndexBinding((TextView) rootView);
   }
 }
