@@ -3,6 +3,9 @@ package com.zenvetia.module.bbs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,15 +23,40 @@ import app.res2.LayoutIds;
  * Impl finds the views and holds the setters.
  */
 public abstract class FragmentPaintingMainBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView userImg;
+
+  @NonNull
+  public final TextView search;
+
+  @NonNull
+  public final TextView category;
+
+  @NonNull
+  public final IncludePaintingMainContentBinding hotNews;
+
+  @NonNull
+  public final LinearLayout todayPainting;
+
+  @NonNull
+  public final TextView changeImg;
+
   @Bindable
   protected PaintingHomeDataObject item;
 
   @Bindable
   protected PaintingMainViewModel model;
 
-  protected FragmentPaintingMainBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  protected FragmentPaintingMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView userImg, TextView search, TextView category,
+      IncludePaintingMainContentBinding hotNews, LinearLayout todayPainting, TextView changeImg) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.userImg = userImg;
+    this.search = search;
+    this.category = category;
+    this.hotNews = hotNews;
+    this.todayPainting = todayPainting;
+    this.changeImg = changeImg;
   }
 
   public abstract void setItem(@Nullable PaintingHomeDataObject item);

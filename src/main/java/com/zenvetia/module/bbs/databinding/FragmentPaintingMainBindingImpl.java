@@ -7,6 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.zenvetia.dailystudy.R;
+
+import app.res2.LayoutIds;
 import res.BR;
 
 /**
@@ -20,21 +23,39 @@ public class FragmentPaintingMainBindingImpl extends FragmentPaintingMainBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        // hot_news includes include_painting_main_content, a data-binding layout: its binding is
+        // made by the mapper and fed this fragment's item and model.
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
+            new String[] {"include_painting_main_content"},
+            new int[] {4},
+            new int[] {LayoutIds.include_painting_main_content});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.user_img, 1);
+        sViewsWithIds.put(R.id.search, 2);
+        sViewsWithIds.put(R.id.category, 3);
+        sViewsWithIds.put(R.id.today_painting, 5);
+        sViewsWithIds.put(R.id.change_img, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentPaintingMainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentPaintingMainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (IncludePaintingMainContentBinding) bindings[4]
+            , (android.widget.LinearLayout) bindings[5]
+            , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.hotNews);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,6 +65,7 @@ public class FragmentPaintingMainBindingImpl extends FragmentPaintingMainBinding
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
+        hotNews.invalidateAll();
         requestRebind();
     }
 
@@ -53,6 +75,9 @@ public class FragmentPaintingMainBindingImpl extends FragmentPaintingMainBinding
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (hotNews.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -92,6 +117,12 @@ public class FragmentPaintingMainBindingImpl extends FragmentPaintingMainBinding
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        hotNews.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -103,7 +134,16 @@ public class FragmentPaintingMainBindingImpl extends FragmentPaintingMainBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expressions: the code sets every view itself.
+        com.zenvetia.calligraphy.ui.bbs.painting.PaintingHomeDataObject item = this.item;
+        com.zenvetia.calligraphy.ui.bbs.painting.PaintingMainViewModel model = this.model;
+        // The include shows the home card: item as its detailData, model as its viewModel.
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.hotNews.setDetailData(item);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.hotNews.setViewModel(model);
+        }
+        executeBindingsOn(hotNews);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

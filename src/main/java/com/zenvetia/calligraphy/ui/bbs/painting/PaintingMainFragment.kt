@@ -63,7 +63,7 @@ class PaintingMainFragment: BaseFragment() {
                 Glide.with(this@PaintingMainFragment).load(it.headImageUrl).into(this.userImg)
             }
 
-            hotNews.likeImg.setOnClickListener {
+            hotNews.tvSynopsis.setOnClickListener {
 
                 // Guests get a login prompt instead of a like; neither the like nor its tracking
                 // event happens.
@@ -97,7 +97,7 @@ class PaintingMainFragment: BaseFragment() {
                 EventTracker.track("click_hp_thumbup","pic_hp")
             }
 
-            hotNews.learnBtn.setOnClickListener {
+            hotNews.tvSubtitle.setOnClickListener {
                 // Nothing opens until home data has loaded, and a missing opusId is sent as 0; the
                 // tracking event fires either way.
                 val paintingHomeDataObject = viewModel.paintingHome.value
