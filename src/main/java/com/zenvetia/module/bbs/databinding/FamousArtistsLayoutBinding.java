@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.youth.banner.Banner;
+import com.youth.banner.indicator.RectangleIndicator;
 import com.zenvetia.dailystudy.R;
 
 import app.res2.LayoutIds;
@@ -26,10 +27,10 @@ public final class FamousArtistsLayoutBinding implements ViewBinding {
   public final Banner b;
 
   @NonNull
-  public final View c;
+  public final RectangleIndicator c;
 
   private FamousArtistsLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull Banner b,
-      @NonNull View c) {
+      @NonNull RectangleIndicator c) {
     this.rootView = rootView;
     this.b = b;
     this.c = c;
@@ -68,7 +69,7 @@ public final class FamousArtistsLayoutBinding implements ViewBinding {
       }
 
       id = R.id.c;
-      View c = ViewBindings.findChildViewById(rootView, id);
+      RectangleIndicator c = ViewBindings.findChildViewById(rootView, id);
       if (c == null) {
         break missingId;
       }
