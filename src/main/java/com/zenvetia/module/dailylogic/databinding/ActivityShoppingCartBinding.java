@@ -22,8 +22,8 @@ import app.res2.ViewIds;
 
 /**
  * View binding for activity_shopping_cart: a LinearLayout root with layoutTitle, ivBack,
- * tvEdit, scrollView, layoutScroll, layoutValidGoods, rvValidGoods, rvInvalidGoods,
- * layoutEmpty, tvGoShopping, layoutBottom, cbSelectAll, tvTotalAmount, tvDiscount, tvBill.
+ * tvEdit, scrollView, layoutValidGoods, rvValidGoods, rvInvalidGoods, layoutEmpty,
+ * tvGoShopping, layoutBottom, cbSelectAll, tvTotalAmount, tvDiscount, tvBill.
  */
 public final class ActivityShoppingCartBinding implements ViewBinding {
   @NonNull
@@ -40,9 +40,6 @@ public final class ActivityShoppingCartBinding implements ViewBinding {
 
   @NonNull
   public final NestedScrollView scrollView;
-
-  @NonNull
-  public final LinearLayout layoutScroll;
 
   @NonNull
   public final LinearLayout layoutValidGoods;
@@ -76,18 +73,16 @@ public final class ActivityShoppingCartBinding implements ViewBinding {
 
   private ActivityShoppingCartBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout layoutTitle, @NonNull ImageView ivBack, @NonNull TextView tvEdit,
-      @NonNull NestedScrollView scrollView, @NonNull LinearLayout layoutScroll,
-      @NonNull LinearLayout layoutValidGoods, @NonNull RecyclerView rvValidGoods,
-      @NonNull RecyclerView rvInvalidGoods, @NonNull LinearLayout layoutEmpty,
-      @NonNull TextView tvGoShopping, @NonNull LinearLayout layoutBottom,
-      @NonNull CheckBox cbSelectAll, @NonNull TextView tvTotalAmount, @NonNull TextView tvDiscount,
-      @NonNull TextView tvBill) {
+      @NonNull NestedScrollView scrollView, @NonNull LinearLayout layoutValidGoods,
+      @NonNull RecyclerView rvValidGoods, @NonNull RecyclerView rvInvalidGoods,
+      @NonNull LinearLayout layoutEmpty, @NonNull TextView tvGoShopping,
+      @NonNull LinearLayout layoutBottom, @NonNull CheckBox cbSelectAll,
+      @NonNull TextView tvTotalAmount, @NonNull TextView tvDiscount, @NonNull TextView tvBill) {
     this.rootView = rootView;
     this.layoutTitle = layoutTitle;
     this.ivBack = ivBack;
     this.tvEdit = tvEdit;
     this.scrollView = scrollView;
-    this.layoutScroll = layoutScroll;
     this.layoutValidGoods = layoutValidGoods;
     this.rvValidGoods = rvValidGoods;
     this.rvInvalidGoods = rvInvalidGoods;
@@ -147,12 +142,6 @@ public final class ActivityShoppingCartBinding implements ViewBinding {
       id = ViewIds.scroll_view;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_scroll;
-      LinearLayout layoutScroll = ViewBindings.findChildViewById(rootView, id);
-      if (layoutScroll == null) {
         break missingId;
       }
 
@@ -217,8 +206,8 @@ public final class ActivityShoppingCartBinding implements ViewBinding {
       }
 
       return new ActivityShoppingCartBinding((LinearLayout) rootView, layoutTitle, ivBack, tvEdit,
-          scrollView, layoutScroll, layoutValidGoods, rvValidGoods, rvInvalidGoods, layoutEmpty,
-          tvGoShopping, layoutBottom, cbSelectAll, tvTotalAmount, tvDiscount, tvBill);
+          scrollView, layoutValidGoods, rvValidGoods, rvInvalidGoods, layoutEmpty, tvGoShopping,
+          layoutBottom, cbSelectAll, tvTotalAmount, tvDiscount, tvBill);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
