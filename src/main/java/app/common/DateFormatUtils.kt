@@ -3,6 +3,7 @@ package app.common
 import android.annotation.SuppressLint
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.zenvetia.calligraphy.utils.TimeUtils
 
 @SuppressLint("SimpleDateFormat")
 object DateFormatUtils {

@@ -7,6 +7,7 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import pa.StringRes
 import pa.WeChatConfig
+import com.zenvetia.calligraphy.utils.ToastUtils
 
 object WeChatHelper {
     @JvmStatic

@@ -9,7 +9,7 @@ import com.zenvetia.core.net.BuildVersion
 import com.zenvetia.router.messageservice.mipushservice.MessagePushService
 import app.common.DensityUtils
 import app.common.NetworkUtils
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import login.LoginManager
 import okhttp3.Call
 import org.json.JSONObject

@@ -43,9 +43,9 @@ import app.res.ResStrings;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.WeChatShareHelper;
+import com.zenvetia.calligraphy.utils.WeChatShareHelper;
 import app.common.AppManager;
-import common.ToastUtils;
+import com.zenvetia.calligraphy.utils.ToastUtils;
 import app.common.DensityUtils;
 import common.WeChatTips;
 import common.UserInfoKeys;

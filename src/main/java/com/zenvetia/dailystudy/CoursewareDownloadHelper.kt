@@ -7,12 +7,12 @@ import android.view.View
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity
 import com.zenvetia.core.greendao.entity.CoursewareEntity
 import com.zenvetia.core.net.NetworkUtil
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.course.service.VideoDownloadService
 import com.zenvetia.course.ui.Download.DownloadStateButton.ButtonState
 import com.zenvetia.dailystudy.learn.entity.LivePlay
 import common.ConfirmDialog
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import dao.VodDownloadDaoUtil
 import router.CourseRouter
 

@@ -39,7 +39,7 @@ import app.common.DensityUtils
 import common.DeviceUtils
 import app.common.LocationHelper
 import app.common.NetworkUtils
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import debug.DebugEvent
 import http.HttpClient
 import callback.ExtendAuthCallback

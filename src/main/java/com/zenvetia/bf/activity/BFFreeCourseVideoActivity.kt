@@ -35,11 +35,11 @@ import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsEntity
 import com.zenvetia.course.ui.video.newVideo.dialog.AdvancePaymentSucessDialogFragment
 import courseres.R
 import app.common.ActionTracker
-import app.common.ConfirmDialog
+import common.ConfirmDialog
 import app.common.DensityUtils
 import app.common.NetworkUtils
 import app.common.StatisticsReporter
-import app.common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import app.common.isCourseFinished
 import app.common.showDialogFragment
 import navigation.LoginNavigator

@@ -18,7 +18,7 @@ import com.zenvetia.bf.view.BfEvaluationTeacherDialoggFragment
 import com.zenvetia.bf.vm.BFFragmentVideoViewModel
 import com.zenvetia.calligraphy.base.MarketGuideHelper
 import com.zenvetia.core.greendao.dao.CourseEntity
-import com.zenvetia.core.ui.base.BaseLazyLoadFragment
+import com.zenvetia.calligraphy.base.BaseLazyLoadFragment
 import com.zenvetia.course.ui.video.fragvideo.control.VideoControl
 import com.zenvetia.course.ui.video.fragvideo.control.VideoControlImpl
 import com.zenvetia.course.ui.video.newVideo.KnowledgeOrImPagerAdapter
@@ -26,10 +26,10 @@ import com.zenvetia.course.ui.video.newVideo.KnowledgeOrImPagerAdapter
 import common.AppUtils
 import app.common.NetworkUtils
 import app.common.StatisticsReporter
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import common.isCourseFinished
 import common.isInteractiveClass
-import common.showDialogFragment
+import app.common.showDialogFragment
 
 class BFVideoPortraitBottomFragment : BaseLazyLoadFragment(), PromoteViewCallback {
     private lateinit var mViewBinding: BfFragVideoPortraitBottomBinding

@@ -15,8 +15,8 @@ import com.zenvetia.bf.vm.BFFragmentVideoViewModel
 import com.zenvetia.bf.vm.ClassRoomRecordViewModel
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailActivity
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.SimpleItemDecoration
-import com.zenvetia.core.ui.base.BaseBindingFragment
+import com.zenvetia.calligraphy.base.SimpleItemDecoration
+import com.zenvetia.calligraphy.base.BaseBindingFragment
 import common.dp2px
 import common.isCourseFinished
 import res.LayoutIds
@@ -37,7 +37,7 @@ class ClassRoomNotesFragment :
      * The order matters: initData sets webcastId before any refresh, and setupRecyclerView creates
      * adapter and headerView before the observers use them (lateinit would throw otherwise).
      */
-    override fun initView() {
+    override fun initViews() {
         initData()
         setupRecyclerView()
         observeViewModels()

@@ -18,8 +18,8 @@ import com.zenvetia.bf.view.ClassRoomQaSendDialog
 import com.zenvetia.bf.vm.ClassRoomRecordViewModel
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailActivity
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.SimpleItemDecoration
-import com.zenvetia.core.ui.base.BaseBindingFragment
+import com.zenvetia.calligraphy.base.SimpleItemDecoration
+import com.zenvetia.calligraphy.base.BaseBindingFragment
 import app.common.DensityUtils
 import common.isCourseFinished
 
@@ -51,7 +51,7 @@ class ClassRoomQaFragment :
         return FragmentClassRoomQaBinding.bind(view)
     }
 
-    override fun onBindingCreated() {
+    override fun initViews() {
         initData()
         initView()
         bindObserver()

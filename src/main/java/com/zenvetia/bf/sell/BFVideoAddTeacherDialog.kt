@@ -14,7 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import cn.finalteam.galleryfinal.utils.DeviceUtils
 import app.common.ActionTracker
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import app.common.WeChatHelper
 import common.isCourseFinished
 import com.zenvetia.bf.activity.BFFreeCourseVideoActivity

@@ -12,7 +12,7 @@ import common.ImageLoader
 import app.common.IntentHelper
 import app.common.NetworkUtils
 import app.common.StatisticsReporter
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import app.common.WeChatHelper
 import common.isCourseFinished
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -13,7 +13,7 @@ import com.zenvetia.bf.databinding.BfDialogFreeVideoExitAddWxBinding
 import com.zenvetia.bf.sell.BFActionInfoViewModel
 import app.common.ActionTracker
 import app.common.NetworkUtils
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import app.common.WeChatHelper
 import common.isCourseFinished
 import res.StringRes

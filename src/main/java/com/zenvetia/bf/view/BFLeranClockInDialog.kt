@@ -15,9 +15,9 @@ import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.net.ApiUrls
 import app.common.NetworkUtils
 import app.common.StatisticsReporter
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import app.common.WeChatHelper
-import common.WeChatShareHelper
+import com.zenvetia.calligraphy.utils.WeChatShareHelper
 import res.StyleRes
 
 /**

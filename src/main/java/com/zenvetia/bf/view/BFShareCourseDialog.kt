@@ -15,7 +15,7 @@ import com.zenvetia.bf.databinding.BfDialogShareCourseBinding
 import app.common.ActionTracker
 import utils.ImageLoader
 import app.common.StatisticsReporter
-import utils.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import app.common.WeChatHelper
 import utils.WeChatShareHelper
 

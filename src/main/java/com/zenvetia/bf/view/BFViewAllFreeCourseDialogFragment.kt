@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ActionTracker
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import common.isCourseFinished
 import com.zenvetia.bf.activity.BFFragmentVideoLandActivity
 import com.zenvetia.bf.adapter.BFViewAllCourseAdapter

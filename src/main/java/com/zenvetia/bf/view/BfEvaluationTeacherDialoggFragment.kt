@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.common.StatisticsReporter
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.bf.adapter.BfEvaluationTeacherAdapter
 import com.zenvetia.bf.databinding.BfDialogEvaluationnTeacherBinding
 import com.zenvetia.bf.vm.BfEvaluationTeacherViewModel

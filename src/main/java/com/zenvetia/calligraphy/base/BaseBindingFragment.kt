@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * Binds the view once it exists and drops the binding when the view goes.
  */
-abstract class BaseBindingFragment<T : ViewBinding> : BaseFragment() {
+abstract class BaseBindingFragment<T : ViewBinding>(layoutId: Int = 0) : BaseFragment(layoutId) {
 
     private var binding: T? = null
 

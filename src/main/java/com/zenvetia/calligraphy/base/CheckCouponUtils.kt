@@ -2,7 +2,7 @@ package com.zenvetia.calligraphy.base
 
 import androidx.fragment.app.FragmentManager
 import com.zenvetia.calligraphy.base.vm.CouponApi
-import com.zenvetia.calligraphy.utils.DateUtils2
+import app.common.DateUtils2
 import kotlinx.coroutines.delay
 import services.ServiceLocator
 import userdata.PreferenceHelper

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvetia.appblogic.databinding.FragmentCourseDirectoryBinding
 import com.zenvetia.calligraphy.base.OnItemActionListener
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.base.BaseFragment
+import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.dailystudy.paintinglearn.adapter.PCourseDetailDirectoryItemAdapter
 import com.zenvetia.dailystudy.quality.PublicCourseViewModel
 import com.zenvetia.dailystudy.quality.entity.CourseDirBean
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import navigation.LoginNavigator
 import app.res.LayoutIds
 

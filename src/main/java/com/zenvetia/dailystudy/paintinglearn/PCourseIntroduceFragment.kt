@@ -10,9 +10,9 @@ import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.zenvetia.appblogic.databinding.FragmentCourseIntroduceBinding
-import com.zenvetia.core.ui.base.BaseFragment
+import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.dailystudy.quality.PublicCourseViewModel
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import app.res.LayoutIds
 
 class PCourseIntroduceFragment :

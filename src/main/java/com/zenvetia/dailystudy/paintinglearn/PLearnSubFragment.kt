@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindingdelegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.zenvetia.appblogic.R
@@ -15,7 +15,7 @@ import com.zenvetia.appblogic.databinding.PaintingLearnSubFragmentBinding
 import com.zenvetia.calligraphy.customtab.PLearnHomeTabBean
 import com.zenvetia.calligraphy.ui.bbs.bean.NewTrialCourseBean
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.base.BaseFragment
+import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.dailystudy.paintinglearn.adapter.NewTrialVertAdapter
 import com.zenvetia.dailystudy.paintinglearn.adapter.PLearnItemAdapter
 import com.zenvetia.dailystudy.paintinglearn.vm.PLearnViewModel

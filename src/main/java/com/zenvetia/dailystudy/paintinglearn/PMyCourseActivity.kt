@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import bindingdelegate.ViewBindingProperty
+import viewbinding.ViewBindingProperty
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.appblogic.databinding.ActivityPMyCourseBinding
 import com.zenvetia.calligraphy.base.BaseNeedLoginActivity

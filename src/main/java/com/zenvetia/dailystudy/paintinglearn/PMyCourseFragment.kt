@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ExpandableListView
 import androidx.lifecycle.ViewModelProvider
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.zenvetia.appblogic.R
 import com.zenvetia.appblogic.databinding.FragmentPMyCourseBinding
 import com.zenvetia.calligraphy.customtab.PublicClassSkuBean
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.base.BaseFragment
+import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.dailystudy.learn.vm.PublicClassViewModel
 import hometab.TabType
 import navigator.LoginNavigator

@@ -25,7 +25,7 @@ import com.zenvetia.calligraphy.ui.bbs.advertise.AdvertiseAddTeacherWXDialog
 import com.zenvetia.calligraphy.ui.bbs.advertise.SignExperienceCourseDataObject
 import com.zenvetia.calligraphy.utils.DialogUtils
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.learn.ui.FreeAddTeacherDialog
 import com.zenvetia.dailystudy.usercenter.entity.NewCourseBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.viewmodel.NewCourseDetailModel
@@ -34,7 +34,7 @@ import app.common.AppNameUtils
 import app.common.DensityUtils
 import app.common.NetworkUtils
 import app.common.NumberFormatter
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import router.Router
 import drawables.DrawableResources
 import login.LoginNavigator

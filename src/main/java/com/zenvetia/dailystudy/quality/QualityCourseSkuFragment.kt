@@ -15,7 +15,7 @@ import com.zenvetia.calligraphy.ui.bbs.advertise.AdPosition
 import com.zenvetia.calligraphy.ui.bbs.advertise.AdvertiseDataObject
 import com.zenvetia.calligraphy.ui.bbs.advertise.SignExperienceCourseDataObject
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.base.BaseFragment
+import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.dailystudy.quality.adapter.QualityCourseAdapter
 import com.zenvetia.dailystudy.quality.entity.AllQualityCourseEntity
 import com.zenvetia.dailystudy.quality.entity.QualityTabEntity

@@ -21,7 +21,7 @@ import com.zenvetia.appblogic.databinding.DialogConfirmCancelPayBinding
 import com.zenvetia.core.bean.PayBankEntity
 import com.zenvetia.core.bean.PaymentEntity
 import com.zenvetia.core.rn.EventWrap
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.core.utils.pay.PayCallback
 import com.zenvetia.core.utils.pay.PayHelper
 import com.zenvetia.core.utils.pay.PayReqParam
@@ -38,7 +38,7 @@ import app.common.DateUtils2
 import app.common.DensityUtils
 import app.common.NetworkUtils
 import app.common.NumberFormatter
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import loading.LoadingDialog
 import app.widget.CenteredDialog
 import app.widget.ColorCountDown

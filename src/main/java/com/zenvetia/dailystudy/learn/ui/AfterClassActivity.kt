@@ -10,7 +10,7 @@ import android.view.ViewOutlineProvider
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.ViewBindingProperty
+import viewbinding.ViewBindingProperty
 import app.common.DateUtils2
 import app.common.DensityUtils
 import app.common.StatisticsReporter
@@ -19,7 +19,7 @@ import app.home.TabType
 import app.res.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.appblogic.databinding.ActivityAfterClassBinding
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.learn.adapter.FreeLearnVTAvatarAdapter
 import com.zenvetia.dailystudy.learn.view.AutoPollRecyclerView

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.appblogic.databinding.ActivityBeforeClassBinding
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.learn.entity.BeforeClassEntity
 import com.zenvetia.dailystudy.learn.entity.CourseStatusBean
@@ -17,10 +17,10 @@ import com.zenvetia.dailystudy.learn.vm.CoursePackageViewModel
 import com.zenvetia.dailystudy.learn.vm.LearnViewModel
 import app.common.DateUtils2
 import app.common.StatisticsReporter
-import app.common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import app.courseitem.CourseType
 import app.res.ViewIds
-import app.binding.ViewBindingProperty
+import viewbinding.ViewBindingProperty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import app.common.AppManager
 import app.common.DateUtils2
 import app.common.NetworkUtils
-import app.common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import app.courseitem.CourseItem
 import app.navigation.LoginNavigator
 import app.prefs.PreferenceHelper
@@ -25,7 +25,7 @@ import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.customtab.CourseTypeBean
 import com.zenvetia.calligraphy.customtab.CustomTabHelper
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.base.BaseFragment
+import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.dailystudy.learn.adapter.LearnLabelVpAdapter1
 import com.zenvetia.dailystudy.learn.adapter.LearnTodayLiveRvAdapter
 import com.zenvetia.dailystudy.learn.adapter.LearnUnRegisteredRvAdapter

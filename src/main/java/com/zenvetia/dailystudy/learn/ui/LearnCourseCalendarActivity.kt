@@ -11,7 +11,7 @@ import com.zenvetia.appblogic.databinding.ActivityLearnCourseCalendarBinding
 import com.zenvetia.calligraphy.customtab.CourseTypeBean
 import com.zenvetia.calligraphy.customtab.CustomTabHelper
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.learn.adapter.CourseCalendarVpAdapter
 import com.zenvetia.dailystudy.learn.entity.HasCourseDateBean
 import com.zenvetia.dailystudy.learn.entity.ValidOrderEntity
@@ -19,7 +19,7 @@ import com.zenvetia.dailystudy.learn.vm.CourseCalendarViewModel
 import kotlinx.coroutines.launch
 import app.common.DateFormatUtils
 import app.common.DateUtils2
-import utils.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import viewbinding.ActivityViewBindingDelegate
 
 class LearnCourseCalendarActivity : BaseActivity(), CalendarView.j_2 {

@@ -24,7 +24,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.mine.MineMenuItem
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.PersonInfoModel
 import common.LunarConverter
 import app.common.NetworkUtils
-import common.showDialogFragment
+import app.common.showDialogFragment
 import prefs.PreferenceHelper
 import app.res.LayoutIds
 import app.res.ResStrings

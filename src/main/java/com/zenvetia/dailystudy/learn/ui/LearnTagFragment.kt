@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import calendar.CalendarEventWriter
 import com.zenvetia.appblogic.R
 import com.zenvetia.appblogic.databinding.LearnLabelFragmentBinding
@@ -25,7 +25,7 @@ import com.zenvetia.calligraphy.ui.bbs.advertise.AdPosition
 import com.zenvetia.calligraphy.ui.bbs.classwork.ClassHomeWorkActivity
 import com.zenvetia.calligraphy.ui.bbs.classwork.ClassWorkEntityObject
 import com.zenvetia.core.net.ApiUrls
-import com.zenvetia.core.ui.base.BaseFragment
+import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.dailystudy.learn.adapter.LearnTodayLiveHeader
 import com.zenvetia.dailystudy.learn.entity.CourseStatusBean
 import com.zenvetia.dailystudy.learn.entity.SignUpTrialPackageBean
@@ -43,7 +43,7 @@ import app.common.JsonUtils
 import app.common.ListDialogs
 import app.common.NetworkUtils
 import app.common.StatisticsReporter
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import app.courseitem.CourseItem
 import kotlinx.coroutines.launch
 import org.json.JSONObject

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.res.LayoutIds
 import com.zenvetia.appblogic.databinding.PublicClassLabelFragmentBinding
 import com.zenvetia.calligraphy.customtab.PublicClassSkuBean
-import com.zenvetia.core.ui.base.BaseFragment
+import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.dailystudy.learn.adapter.PublicClassExpandAdapter
 import com.zenvetia.dailystudy.learn.vm.PublicClassViewModel
 import f1.a_2

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import cache.CacheManager
 import calendar.CalendarEventWriter
 import com.zenvetia.appblogic.R
@@ -50,12 +50,12 @@ import org.json.JSONObject
 import state.ScrollStateTracker
 import tab.TabType
 import app.common.AppNameUtils
-import utils.ConfirmDialog
+import common.ConfirmDialog
 import app.common.DensityUtils
 import app.common.IntentHelper
 import app.common.NetworkUtils
 import app.common.StatisticsReporter
-import utils.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import utils.toMillis
 
 // 体验课页面

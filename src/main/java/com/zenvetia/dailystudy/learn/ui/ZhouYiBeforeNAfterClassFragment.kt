@@ -24,7 +24,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.ZhouYiViewModel
 import app.res.ViewIds
 import app.common.AppNameUtils
 import app.common.NetworkUtils
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import navigation.LoginNavigator
 import java.util.Calendar
 

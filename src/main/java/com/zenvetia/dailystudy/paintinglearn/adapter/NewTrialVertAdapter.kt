@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.flexbox.JustifyContent
 import com.zenvetia.appblogic.databinding.NewTrialCourseItemBinding
 import com.zenvetia.calligraphy.ui.bbs.bean.NewTrialCourseBean
-import com.zenvetia.calligraphy.utils.DateUtils2
+import app.common.DateUtils2
 import com.zenvetia.calligraphy.video.adapter.BaseRecyclerAdapter
 import com.zenvetia.dailystudy.NoScrollFlexboxLayoutManager
 import app.common.NetworkUtils

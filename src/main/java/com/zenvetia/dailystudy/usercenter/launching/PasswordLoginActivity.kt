@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import binding.ActivityViewBindingDelegate
+import viewbinding.ActivityViewBindingDelegate
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.base.FreeStudyBroadcastReceiver

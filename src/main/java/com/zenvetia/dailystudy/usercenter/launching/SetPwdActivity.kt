@@ -19,7 +19,7 @@ import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.module.dailylogic.R
 import com.zenvetia.module.dailylogic.databinding.ActivitySetPwdBinding
 import java.util.regex.Pattern
-import com.zenvetia.dailystudy.usercenter.launching.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 
 /**
  * Screen for entering and confirming a password for phoneNum. After a successful set, the submit

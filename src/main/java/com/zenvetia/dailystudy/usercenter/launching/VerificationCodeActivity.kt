@@ -14,7 +14,7 @@ import com.zenvetia.calligraphy.utils.LoginRouter
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.module.dailylogic.R
 import com.zenvetia.module.dailylogic.databinding.ActivityVerificationCodeBinding
-import com.zenvetia.dailystudy.usercenter.launching.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 
 /**
  * Confirms an SMS code for phoneNum. The type extra selects login (1), phone binding (2) or

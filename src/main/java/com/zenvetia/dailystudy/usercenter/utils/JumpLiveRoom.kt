@@ -12,7 +12,7 @@ import com.zenvetia.dailystudy.usercenter.entity.CourseTipEntry
 import app.common.AppManager
 import app.common.DateUtils2
 import app.common.NetworkUtils
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

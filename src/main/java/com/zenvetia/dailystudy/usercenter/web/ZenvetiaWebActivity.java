@@ -54,7 +54,7 @@ import app.common.AnalyticsTracker;
 import common.AppConfig;
 import app.common.DensityUtils;
 import common.GestureBoostUtil;
-import common.ToastUtils;
+import com.zenvetia.calligraphy.utils.ToastUtils;
 import app.common.WeChatHelper;
 
 import org.greenrobot.eventbus.EventBus;

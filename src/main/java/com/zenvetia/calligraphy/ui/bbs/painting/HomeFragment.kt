@@ -90,7 +90,7 @@ class HomeFragment : BaseNeedLoginFragment() {
         }
 
         binding.appBarLayout.addOnOffsetChangedListener(object : BaseActivity.AppBarOffsetListener() {
-            override fun onOffsetChanged(appBarLayout: AppBarLayout, state: BaseActivity.AppBarState) {
+            override fun onStateChanged(appBarLayout: AppBarLayout, state: BaseActivity.AppBarState) {
                 // The back-to-top button shows only while the app bar is fully collapsed.
                 binding.backToTop.isVisible = state == BaseActivity.AppBarState.COLLAPSED
             }

@@ -22,7 +22,7 @@ import com.zenvetia.calligraphy.utils.safeShow
 import com.zenvetia.calligraphy.utils.showToast
 import com.zenvetia.module.bbs.R
 import com.zenvetia.module.bbs.databinding.ActSendInfoBinding
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 
 /**
  * 发布资讯

@@ -10,7 +10,7 @@ import android.text.TextWatcher
 import android.view.MotionEvent
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import binding.ViewBindingProperty
+import viewbinding.ViewBindingProperty
 import cache.CacheManager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.zenvetia.calligraphy.base.MarketGuideHelper

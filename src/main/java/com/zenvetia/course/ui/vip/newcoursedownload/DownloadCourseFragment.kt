@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.DensityUtils
-import delegates.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.zenvetia.core.greendao.entity.CoursewareEntity
 import com.zenvetia.course.databinding.FragmentDownloadCourseBinding
 import res.DrawableResources

@@ -17,8 +17,8 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.appblogic.databinding.ActivityIntegralBinding
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.ShareUtils
-import com.zenvetia.core.ui.SimpleItemDecoration
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.SimpleItemDecoration
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.usercenter.entity.IntegralLatestEntity
 import com.zenvetia.dailystudy.usercenter.entity.IntegralTaskEntity
@@ -27,7 +27,7 @@ import app.res.DrawableIds
 import app.res.ResStrings
 import app.common.AppNameUtils
 import app.common.DensityUtils
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import tabs.TabType
 
 @Route(

@@ -18,13 +18,13 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.zenvetia.appblogic.databinding.ActivityIntegralLotteryBinding
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.usercenter.entity.PrizeCountEntity
 import com.zenvetia.dailystudy.usercenter.entity.PrizeResultEntity
 import common.ClickTracker
 import app.common.DensityUtils
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import home.TabType
 import kotlinx.coroutines.launch
 import app.res.DrawableIds

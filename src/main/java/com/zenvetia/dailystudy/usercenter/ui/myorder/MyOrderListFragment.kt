@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.base.OnItemActionListener

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import binding.ViewBindingProperty
+import viewbinding.ViewBindingProperty
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.drawee.view.SimpleDraweeView
 import com.facebook.imagepipeline.common.ResizeOptions
@@ -17,7 +17,7 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.google.android.material.appbar.AppBarLayout
 import com.zenvetia.appblogic.databinding.ActivityMuseCourseBinding
 import com.zenvetia.calligraphy.base.OnItemActionListener
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.ui.psychology.play.AudioPlayerActivity
 import com.zenvetia.dailystudy.usercenter.ui.psychology.play.MusePlayer
 import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity

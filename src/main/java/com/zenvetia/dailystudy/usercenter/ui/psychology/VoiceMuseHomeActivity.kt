@@ -2,10 +2,10 @@ package com.zenvetia.dailystudy.usercenter.ui.psychology
 
 import android.os.Bundle
 import android.view.View
-import binding.ViewBindingProperty
+import viewbinding.ViewBindingProperty
 import com.zenvetia.appblogic.databinding.ActivityVoiceMuseHomeBinding
 import com.zenvetia.calligraphy.customtab.CustomTabHelper
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.ui.psychology.play.AudioPlayerActivity
 import com.zenvetia.dailystudy.usercenter.ui.psychology.play.MusePlayer
 import app.common.NetworkUtils

@@ -3,7 +3,7 @@ package com.zenvetia.dailystudy.usercenter.ui.setting
 import android.os.Bundle
 import app.res.ResStrings
 import com.zenvetia.appblogic.databinding.ActivityLisenceBinding
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 
 class LicenseActivity :BaseActivity(){
     private lateinit var binding: ActivityLisenceBinding

@@ -8,7 +8,7 @@ import viewbinding.ViewBindingProperty
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.appblogic.databinding.ActivityNotificationSettingBinding
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.core.ui.customView.switchbutton.SwitchButton
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.NotificationBean
 

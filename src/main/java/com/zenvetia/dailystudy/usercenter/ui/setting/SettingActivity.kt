@@ -12,12 +12,12 @@ import com.zenvetia.appblogic.databinding.ActivitySettingBinding
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.utils.ActivityUtil
 import com.zenvetia.core.ui.ItemClickListener
-import com.zenvetia.core.ui.SimpleItemDecoration
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.SimpleItemDecoration
+import com.zenvetia.calligraphy.base.BaseActivity
 import app.common.DensityUtils
 import common.LoginView
 import app.common.NetworkUtils
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import config.ApiConfig
 import request.ApiRequest
 import res.R

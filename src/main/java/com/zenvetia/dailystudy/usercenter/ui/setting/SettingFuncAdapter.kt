@@ -3,7 +3,7 @@ package com.zenvetia.dailystudy.usercenter.ui.setting
 import android.view.ViewGroup
 import com.zenvetia.appblogic.databinding.ItemSettingBinding
 import com.zenvetia.calligraphy.utils.getLayoutInflate
-import com.zenvetia.core.ui.BaseNoHeadRecyclerAdapter
+import com.zenvetia.calligraphy.base.BaseNoHeadRecyclerAdapter
 
 /**
  * @描述 功能项适配器

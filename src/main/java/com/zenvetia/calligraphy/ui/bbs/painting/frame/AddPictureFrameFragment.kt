@@ -3,7 +3,7 @@ package com.zenvetia.calligraphy.ui.bbs.painting.frame
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import b7.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.calligraphy.base.OnItemActionListener
 import com.zenvetia.module.bbs.databinding.FragmentAddPictureFrameBinding

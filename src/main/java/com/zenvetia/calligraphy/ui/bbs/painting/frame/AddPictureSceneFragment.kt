@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.calligraphy.base.OnItemActionListener
 import com.zenvetia.module.bbs.databinding.FragmentAddPictureFrameBinding
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import app.res2.LayoutIds
 
 /**

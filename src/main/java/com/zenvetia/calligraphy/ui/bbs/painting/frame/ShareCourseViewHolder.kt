@@ -3,7 +3,7 @@ package com.zenvetia.calligraphy.ui.bbs.painting.frame
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.calligraphy.ui.bbs.painting.frame.bean.ShareCourseInfoBean
 import com.zenvetia.module.bbs.databinding.ItemImageShareworkBinding
-import util.TimeUtils
+import com.zenvetia.calligraphy.utils.TimeUtils
 
 open class ShareCourseViewHolder(val binding: ItemImageShareworkBinding):RecyclerView.ViewHolder(binding.root){
     open fun bind(item: ShareCourseInfoBean) = bind(binding, item)

@@ -10,7 +10,7 @@ import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.course.databinding.DialogAdvancePaymentSucessBinding
 import app.common.ActionTracker
 import app.common.DensityUtils
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import app.common.WeChatHelper
 import common.isCourseFinished
 import res.StringResources

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.common.ActionTracker
 import app.common.NetworkUtils
 import common.StringUtils
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.core.net.ApiUrls
 import com.zenvetia.course.BFVideoInterface
 import com.zenvetia.course.R

@@ -9,13 +9,13 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvetia.core.greendao.entity.DownloadSubjectEntity
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.course.databinding.LayoutMyDownloadBinding
 import com.zenvetia.course.ui.vip.newcoursedownload.mydownloading.MyDownloadingActivity
 import resources.ResourceIds
 import app.common.AnalyticsTracker
 import utils.ClassTypeProvider
-import utils.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import viewbinding.ViewBindingProperty
 import java.util.Timer
 import java.util.TimerTask

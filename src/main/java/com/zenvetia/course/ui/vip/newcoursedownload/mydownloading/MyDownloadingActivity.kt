@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.common.AnalyticsTracker
 import app.common.DensityUtils
-import utils.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import viewbinding.ViewBindingProperty
 import com.google.android.material.tabs.TabLayout
 import com.zenvetia.core.greendao.entity.DownloadingVideoAndPdfEntity
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.course.databinding.LayoutMyDownloadingBinding
 import java.util.Timer
 import java.util.TimerTask

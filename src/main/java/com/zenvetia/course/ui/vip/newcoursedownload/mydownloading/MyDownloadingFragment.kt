@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindingdelegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity
 import com.zenvetia.core.greendao.entity.DownloadingVideoAndPdfEntity

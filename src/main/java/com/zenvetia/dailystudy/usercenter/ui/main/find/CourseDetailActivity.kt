@@ -17,7 +17,7 @@ import com.facebook.drawee.controller.ControllerListener
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zenvetia.appblogic.databinding.ActivityCourseDetailBinding
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.course.ui.video.fragvideo.entity.CreateOrderEntity
 import com.zenvetia.dailystudy.usercenter.entity.CourseDetailEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.viewmodel.CourseDetailViewModel
@@ -28,7 +28,7 @@ import app.common.AppNameUtils
 import app.common.DensityUtils
 import app.common.NetworkUtils
 import app.common.NumberFormatter
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 
 import courseres.DrawableResources
 import navigation.LoginNavigator

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvetia.appblogic.databinding.ActivityDailyFinanceMoreBinding
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.SimpleItemDecoration
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.SimpleItemDecoration
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.course.ui.free.lectures.PostListFooterView
 import com.zenvetia.dailystudy.usercenter.entity.FinanceItemEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.adapter.DailyFinanceMoreAdapter
@@ -22,7 +22,7 @@ import app.res.ResStrings
 
 import app.common.AppNameUtils
 import app.common.DensityUtils
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 
 import navigation.LoginNavigator
 

@@ -28,7 +28,7 @@ import com.zenvetia.dailystudy.quality.CourseRecommendDialog
 import com.zenvetia.dailystudy.usercenter.ui.learn.LearnMainActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.viewmodel.FindPageViewModel
 import common.AccessChecker
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import common.ViewCapture
 
 class FindFragment : HomeTabFragment() {

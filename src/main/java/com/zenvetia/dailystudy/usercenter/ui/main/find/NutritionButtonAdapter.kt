@@ -3,7 +3,7 @@ package com.zenvetia.dailystudy.usercenter.ui.main.find
 import android.view.ViewGroup
 import com.zenvetia.appblogic.databinding.NutritionFoodKcalLayoutBgBinding
 import com.zenvetia.calligraphy.utils.LayoutInflaterUtils
-import com.zenvetia.core.ui.BaseNoHeadRecyclerAdapter
+import com.zenvetia.calligraphy.base.BaseNoHeadRecyclerAdapter
 
 class NutritionButtonAdapter : BaseNoHeadRecyclerAdapter<NutritionItemType, NutritionButtonHolder>() {
     override fun onBindViewHolder(holder: NutritionButtonHolder, position: Int) {

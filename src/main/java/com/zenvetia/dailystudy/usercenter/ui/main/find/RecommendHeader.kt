@@ -23,7 +23,7 @@ import calendar.CalendarEventWriter
 import app.common.AppNameUtils
 import app.common.DateUtils2
 import app.common.NetworkUtils
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import app.courseitem.CourseItem
 import com.zenvetia.appblogic.databinding.HeaderRecommendBinding
 import com.zenvetia.calligraphy.base.OnItemActionListener

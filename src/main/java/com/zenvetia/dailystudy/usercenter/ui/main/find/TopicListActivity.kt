@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.appblogic.databinding.ActivityTopicListBinding
 import com.zenvetia.calligraphy.ui.bbs.topic.TopicDetailActivity
 import com.zenvetia.calligraphy.utils.ConfirmDialogUtils
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.entity.HotTopicBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.adapter.TopicListAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.viewmodel.TopicListViewModel

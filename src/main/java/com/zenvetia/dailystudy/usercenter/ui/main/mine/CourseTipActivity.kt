@@ -8,7 +8,7 @@ import com.zenvetia.appblogic.databinding.ActivityCourseTipBinding
 import com.zenvetia.calligraphy.utils.Empty
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.Success
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.entity.CourseTipEntry
 import com.zenvetia.dailystudy.usercenter.utils.JumpLiveRoom
 import viewbinding.ViewBindingProperty

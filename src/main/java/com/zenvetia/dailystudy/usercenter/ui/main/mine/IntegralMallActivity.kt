@@ -2,7 +2,7 @@ package com.zenvetia.dailystudy.usercenter.ui.main.mine
 
 import android.os.Bundle
 import com.zenvetia.appblogic.databinding.ActivityIntegralMallBinding
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 
 /**
  * 学分商城界面

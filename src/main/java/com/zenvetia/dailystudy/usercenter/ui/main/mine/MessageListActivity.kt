@@ -15,7 +15,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.Empty
 import com.zenvetia.calligraphy.utils.Success
 import com.zenvetia.calligraphy.utils.dp
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.entity.MessageListEntry
 import com.zenvetia.mall.coupon.MyCouponActivity
 import viewbinding.ViewBindingProperty

@@ -3,7 +3,7 @@ package com.zenvetia.dailystudy.usercenter.ui.main.mine
 import android.view.ViewGroup
 import com.zenvetia.appblogic.databinding.ItemMainMineBinding
 import com.zenvetia.calligraphy.utils.LayoutInflaterUtils
-import com.zenvetia.core.ui.BaseNoHeadRecyclerAdapter
+import com.zenvetia.calligraphy.base.BaseNoHeadRecyclerAdapter
 
 /**
  * ClassName: MineFuncAdapter

@@ -25,7 +25,7 @@ import http.ServiceLocator
 import network.ServiceRegistry
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseApi
 import util.AppEnvUtils
-import app.common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import util.UserInfoUtils
 import app.common.WeChatHelper
 

@@ -11,12 +11,12 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.common.DensityUtils
 import app.common.NetworkUtils
-import delegate.ViewBindingProperty
+import viewbinding.ViewBindingProperty
 import com.zenvetia.appblogic.databinding.ActivityToolServiceBinding
 import com.zenvetia.calligraphy.mmkv.bean.ToolEntity
 import com.zenvetia.calligraphy.mmkv.bean.ToolServiceEntity
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 
 class ToolServiceActivity : BaseActivity() {
     val mViewBinding: ActivityToolServiceBinding by ViewBindingProperty(ActivityToolServiceBinding::class.java, this)

@@ -9,7 +9,7 @@ import com.zenvetia.appblogic.databinding.ActivityFoodCompareBinding
 import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.toPx
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.FoodCompareAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.FoodCompareBean

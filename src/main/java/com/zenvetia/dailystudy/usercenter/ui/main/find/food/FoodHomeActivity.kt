@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.appblogic.databinding.ActivityFoodHomeBinding
 import com.zenvetia.calligraphy.base.OnItemActionListener
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.entity.FoodCategoryEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity

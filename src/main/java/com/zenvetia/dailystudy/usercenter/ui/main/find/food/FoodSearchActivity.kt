@@ -13,7 +13,7 @@ import viewbinding.ViewBindingProperty
 import com.zenvetia.appblogic.databinding.ActivityFoodSearchBinding
 import com.zenvetia.calligraphy.utils.DrawableUtils
 import com.zenvetia.calligraphy.utils.dp
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.order.FoodSearchViewModel
 import com.sunlands.sunlands_live_sdk.utils.blankjUtils.KeyboardUtils
 import preference.StringPreference

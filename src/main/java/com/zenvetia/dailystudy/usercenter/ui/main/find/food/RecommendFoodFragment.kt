@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.res.DrawableIds
-import binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.google.gson.JsonObject
 import com.zenvetia.appblogic.databinding.FragmentFoodRecommendBinding
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.dpToPx
-import com.zenvetia.core.ui.SimpleItemDecoration
-import com.zenvetia.core.ui.base.BaseLazyLoadFragment
+import com.zenvetia.calligraphy.base.SimpleItemDecoration
+import com.zenvetia.calligraphy.base.BaseLazyLoadFragment
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.FoodMatchAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.FoodRecommendAdapter

@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import binding.ViewBindingProperty
+import viewbinding.ViewBindingProperty
 import com.zenvetia.appblogic.databinding.ActivityMessageListBinding
 import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.dpToPx
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.RecommendFoodAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.cook.CookDescriptionActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.RecommendListBean

@@ -3,7 +3,7 @@ package com.zenvetia.dailystudy.usercenter.ui.main.find.food
 import android.os.Bundle
 import viewbinding.ViewBindingProperty
 import com.zenvetia.appblogic.databinding.ActivityChoiceHomeMemberBinding
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 
 /**
  * onCreate does nothing beyond the base class setup.

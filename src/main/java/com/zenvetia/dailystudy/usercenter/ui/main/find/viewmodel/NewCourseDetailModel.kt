@@ -14,7 +14,7 @@ import com.zenvetia.dailystudy.usercenter.entity.NewCourseBean
 import com.zenvetia.dailystudy.usercenter.entity.WxCodeBean
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseApi
 import com.zenvetia.dailystudy.usercenter.utils.AppContextHolder
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

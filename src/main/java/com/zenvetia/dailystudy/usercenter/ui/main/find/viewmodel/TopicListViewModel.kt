@@ -9,7 +9,7 @@ import com.zenvetia.dailystudy.usercenter.entity.HotTopicBean
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseApi
 import com.zenvetia.dailystudy.usercenter.utils.AppContextHolder
 import app.common.NetworkUtils
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

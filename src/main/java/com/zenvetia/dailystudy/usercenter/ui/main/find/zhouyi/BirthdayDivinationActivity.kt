@@ -14,11 +14,11 @@ import com.zenvetia.appblogic.databinding.ActivityBirthdayDivinationBinding
 import com.zenvetia.calligraphy.ui.bbs.page.PagePathDataObject
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.ShareUtils
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.entity.BirthDayDivinationResultEntity
 import app.common.AppNameUtils
 import app.common.NetworkUtils
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import login.LoginNavigator
 import java.util.Calendar
 

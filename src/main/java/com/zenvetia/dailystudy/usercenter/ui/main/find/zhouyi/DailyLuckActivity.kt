@@ -12,12 +12,12 @@ import androidx.activity.viewModels
 import common.ClickTracker
 import app.common.DensityUtils
 import app.common.NetworkUtils
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import app.res.ResStrings
 import app.res.ViewIds
 import com.zenvetia.appblogic.databinding.ActivityDailyLuckBinding
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
 import java.util.Calendar
 import login.LoginNavigator

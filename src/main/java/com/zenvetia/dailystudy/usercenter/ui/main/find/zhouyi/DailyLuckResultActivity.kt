@@ -10,13 +10,13 @@ import androidx.activity.viewModels
 import androidx.core.content.res.ResourcesCompat
 import app.common.AppNameUtils
 import app.common.DensityUtils
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import app.res.DrawableIds
 import app.res.ResStrings
 import com.zenvetia.appblogic.databinding.ActivityDailyLuckResultBinding
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.ShareUtils
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.entity.DailyLuckDetailEntity
 import java.util.Calendar
 

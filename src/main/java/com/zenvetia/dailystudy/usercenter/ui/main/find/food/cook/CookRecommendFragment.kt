@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.common.StatisticsReporter
 import viewbinding.ViewBindingDelegate
 import com.zenvetia.appblogic.databinding.FragmentCookRecommendBinding
-import com.zenvetia.core.ui.base.BaseLazyLoadFragment
+import com.zenvetia.calligraphy.base.BaseLazyLoadFragment
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.DailyMenuBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.viewmodel.RecommendFoodListViewModel
 

@@ -11,7 +11,7 @@ import com.zenvetia.appblogic.databinding.ActivityChoiceHomeMemberBinding
 import com.zenvetia.calligraphy.utils.ActivityUtil
 import com.zenvetia.calligraphy.utils.KeyboardUtils
 import com.zenvetia.calligraphy.utils.KotlinExt
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.entity.FamilyMemberEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.HomeMemberAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthy.HealthySettingDialog
@@ -21,7 +21,7 @@ import app.common.DateUtils2
 import app.common.ListDialogs
 import app.common.NetworkUtils
 import app.common.StatisticsReporter
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import navigation.LoginNavigator
 import picker.TimePickerBuilder
 import res.R

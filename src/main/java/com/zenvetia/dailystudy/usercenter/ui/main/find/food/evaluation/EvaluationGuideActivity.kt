@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import app.common.DensityUtils
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import app.res.DrawableIds
 import app.res.ResStrings
 import app.widget.NumberFormats
 import com.zenvetia.appblogic.databinding.ActivityEvaluationGuideBinding
 import com.zenvetia.calligraphy.utils.KotlinExt
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.entity.FamilyMemberEntity
 import com.zenvetia.dailystudy.usercenter.order.OrderDetailActivity
 import com.zenvetia.dailystudy.usercenter.order.entity.OrderExtBean

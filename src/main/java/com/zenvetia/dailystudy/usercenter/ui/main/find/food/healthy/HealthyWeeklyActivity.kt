@@ -33,7 +33,7 @@ import com.zenvetia.calligraphy.utils.TimeUtils
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.calligraphy.utils.dpToPx
 import com.zenvetia.calligraphy.utils.expandTouchArea
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.entity.KcalBean
 import com.zenvetia.dailystudy.usercenter.entity.WeeklyBibean
 import com.zenvetia.dailystudy.usercenter.entity.WeeklyEnergyBean

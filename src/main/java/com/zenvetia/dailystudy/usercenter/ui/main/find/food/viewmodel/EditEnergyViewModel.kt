@@ -11,7 +11,7 @@ import com.zenvetia.calligraphy.utils.KotlinExt
 import com.zenvetia.dailystudy.usercenter.entity.CaloryBean
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseApi
 import com.zenvetia.dailystudy.usercenter.utils.AppContextHolder
-import app.common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -16,7 +16,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.DietListBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.HealthRecordEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.MineApi.CourseApi
 import com.zenvetia.dailystudy.usercenter.utils.AppContextHolder
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import user.UserManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -12,7 +12,7 @@ import com.zenvetia.dailystudy.usercenter.entity.WeeklyWaterBean
 import com.zenvetia.dailystudy.usercenter.entity.WeeklyWeightBean
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseApi
 import com.zenvetia.dailystudy.usercenter.utils.AppContextHolder
-import util.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -8,7 +8,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseApi
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.FoodType
 import com.zenvetia.dailystudy.usercenter.utils.AppContextHolder
-import util.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

@@ -11,7 +11,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.CollocationLi
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseApi
 import com.zenvetia.dailystudy.usercenter.utils.AppContextHolder
 
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

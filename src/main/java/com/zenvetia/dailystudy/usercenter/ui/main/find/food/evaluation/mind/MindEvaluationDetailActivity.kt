@@ -19,7 +19,7 @@ import com.zenvetia.appblogic.databinding.ActivityMindEvaluationDetailBinding
 import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.calligraphy.base.adapter.FullImageAdapter
 import com.zenvetia.calligraphy.utils.DialogUtils
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.EvaluationDetailEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.EvaluationItemEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.EvaluationShareDialog
@@ -31,7 +31,7 @@ import app.res.ResStrings
 
 import app.common.DensityUtils
 import app.common.NumberFormatter
-import app.common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 
 import app.widget.NumberFormats
 
