@@ -22,7 +22,7 @@ import com.zenvetia.calligraphy.ui.bbs.send.SendPostViewModel
 import com.zenvetia.calligraphy.ui.bbs.send.bean.ImageBean
 import com.zenvetia.calligraphy.ui.bbs.send.bean.SendNotesBean
 import com.zenvetia.calligraphy.utils.EventTracker
-import imaging.ImageSaver
+import com.zenvetia.calligraphy.utils.ImageSaver
 import resources.R
 
 /**

@@ -59,3 +59,15 @@ val Int.dp: Float
     get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), Resources.getSystem().displayMetrics)
 
 fun dp(value: Int): Float = value.dp
+
+@JvmName("intDpToPx")
+fun Int.dpToPx(): Float = this.dp
+
+fun dpToPx(value: Int): Float = value.dp
+
+fun toPx(value: Int): Float = value.dp
+
+fun Int.dp2px(): Float = this.dp
+
+val Int.App2Dp: Float
+    get() = this.dp

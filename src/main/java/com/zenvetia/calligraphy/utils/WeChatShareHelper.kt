@@ -15,6 +15,7 @@ import config.ApiConfig
  * Shares a mini program card to a WeChat chat.
  */
 object WeChatShareHelper {
+    @JvmStatic
     fun shareMiniProgram(
         context: Context,
         miniProgramName: String, // 小程序原始id
@@ -60,4 +61,45 @@ object WeChatShareHelper {
         // The API is created with signature checking enabled.
         WXAPIFactory.createWXAPI(context, AppConstants.WX_APP_ID, true).sendReq(req)
     }
+
+    @JvmStatic
+    fun shareToSession(context: Context, title: String?, description: String?, url: String?, thumb: Bitmap?) =
+        ShareUtils.shareToSession(context, title, description, url, thumb)
+
+    @JvmStatic
+    fun shareToTimeline(context: Context, title: String?, description: String?, url: String?, thumb: Bitmap?) =
+        ShareUtils.shareToTimeline(context, title, description, url, thumb)
+
+    @JvmStatic
+    fun shareLink(context: Context, title: String?, description: String?, url: String?, thumb: Bitmap?, scene: Int) =
+        ShareUtils.shareWebPageTo(context, title, description, url, thumb, scene)
+
+    @JvmStatic
+    fun shareLinkToTimeline(context: Context, title: String?, description: String?, url: String?, thumb: Bitmap?) =
+        ShareUtils.shareToTimeline(context, title, description, url, thumb)
+
+    /**
+     * The web bridge's form: the fallback page first, and the program version by name ("release",
+     * "test" or "preview"; anything else lets ApiConfig.getCurrent choose).
+     */
+    @JvmStatic
+    fun shareMiniProgram(
+        context: Context,
+        webpageUrl: String?,
+        miniProgramName: String,
+        miniProgramPath: String,
+        title: String?,
+        description: String?,
+        thumbBitmap: Bitmap?,
+        miniType: String?
+    ) {
+        val type = when (miniType) {
+            "release" -> WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
+            "test" -> WXMiniProgramObject.MINIPROGRAM_TYPE_TEST
+            "preview" -> WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW
+            else -> null
+        }
+        shareMiniProgram(context, miniProgramName, miniProgramPath, title, description, thumbBitmap, type, webpageUrl)
+    }
 }
+

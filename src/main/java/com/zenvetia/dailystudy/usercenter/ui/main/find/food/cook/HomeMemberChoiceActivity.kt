@@ -206,7 +206,7 @@ class HomeMemberChoiceActivity : BaseActivity() {
                 .setItems(getString(R.string.option_menu_woman_text), getString(R.string.option_menu_man_text))
                 .setCancelable(true)
                 .setListener(object : ListDialogs.ListSelectListener {
-                    override fun onSelected(which: Int) {
+                    override fun onSelect(which: Int) {
                         // Index 0 matches the woman option listed first, so it shows "女". Every
                         // other choice shows "男".
                         binding.gender.infoContent.setText(if (which == 0) "女" else "男")
@@ -225,7 +225,7 @@ class HomeMemberChoiceActivity : BaseActivity() {
                 .setItemArray(sportLevel)
                 .setCancelable(true)
                 .setListener(object : ListDialogs.ListSelectListener {
-                    override fun onSelected(which: Int) {
+                    override fun onSelect(which: Int) {
                         binding.sport.infoContent.setText(sportLevel[which])
                     }
 

@@ -86,7 +86,7 @@ class HealthyCalBMRFragment : BaseFragment() {
             getString(ResStrings.option_menu_man_text)
         ).setCancelable(true)
             .setListener(object : ListDialogs.ListSelectListener {
-                override fun onItemSelected(index: Int) {
+                override fun onSelect(index: Int) {
                     binding.bmrResultLayout.visibility = View.GONE
                     // The index follows the item order above, 0 for woman and 1 for man, which
                     // matches the mapping in renderBmi.

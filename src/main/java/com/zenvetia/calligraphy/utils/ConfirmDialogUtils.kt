@@ -1,0 +1,55 @@
+package com.zenvetia.calligraphy.utils
+
+import android.content.Context
+import android.graphics.Rect
+import android.view.TouchDelegate
+import android.view.View
+import com.zenvetia.calligraphy.base.CommonDialog2
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+
+object ConfirmDialogUtils {
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Float = DensityUtil.dpToPx(null, dp)
+
+    @JvmStatic
+    fun dpIntToPx(dp: Int): Float = DensityUtil.dpToPx(null, dp.toFloat())
+
+    @JvmStatic
+    fun dp2px(dp: Float): Float = DensityUtil.dpToPx(null, dp)
+
+    @JvmStatic
+    fun dp2px(dp: Int): Int = DensityUtil.dpToPx(null, dp)
+
+    /**
+     * Shows the message with confirm and cancel buttons and waits for the answer: true for
+     * confirm, false for cancel or any other close.
+     */
+    suspend fun showConfirmDialog(context: Context, confirmText: String, cancelText: String, message: String): Boolean =
+        suspendCancellableCoroutine { cont ->
+            val dialog = CommonDialog2.Builder(context)
+                .setMessage(message)
+                .setPositiveText(confirmText)
+                .setNegativeText(cancelText)
+                .setPositiveListener { if (cont.isActive) cont.resume(true) }
+                .create()
+            dialog.setOnDismissListener { if (cont.isActive) cont.resume(false) }
+            cont.invokeOnCancellation { dialog.dismiss() }
+            dialog.show()
+        }
+
+    /**
+     * Widens the view's touch area by px on every side, through its parent's TouchDelegate.
+     */
+    @JvmStatic
+    fun expandTouchArea(view: View, px: Int) {
+        val parent = view.parent as? View ?: return
+        parent.post {
+            val rect = Rect()
+            view.getHitRect(rect)
+            rect.inset(-px, -px)
+            parent.touchDelegate = TouchDelegate(rect, view)
+        }
+    }
+}
