@@ -74,7 +74,7 @@ import navigation.AppLiveEvents
 import navigation.SchemeRouter
 import app.common.NetworkUtils
 import cache.DataHolder
-import tab.TabType
+import home.TabType
 
 @Route(path = "/app/HomeActivity")
 class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {

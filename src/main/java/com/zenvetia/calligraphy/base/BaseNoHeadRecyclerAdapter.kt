@@ -3,6 +3,7 @@ package com.zenvetia.calligraphy.base
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
+import com.zenvetia.core.ui.ItemClickListener
 
 /**
  * List adapter without a header row. Its mutators never call notify, so callers must notify after
@@ -12,6 +13,7 @@ abstract class BaseNoHeadRecyclerAdapter<T, Q : RecyclerView.ViewHolder?> constr
 
     private var inflater: LayoutInflater? = null
     private var host: OnItemActionListener? = null
+    private var onItemClickListener: ItemClickListener? = null
     private val items = ArrayList<T>()
 
 
@@ -82,5 +84,13 @@ abstract class BaseNoHeadRecyclerAdapter<T, Q : RecyclerView.ViewHolder?> constr
 
     fun setHost(host: OnItemActionListener?) {
         this.host = host
+    }
+
+    fun setOnItemClickListener(listener: ItemClickListener?) {
+        onItemClickListener = listener
+    }
+
+    fun getOnItemClickListener(): ItemClickListener? {
+        return onItemClickListener
     }
 }

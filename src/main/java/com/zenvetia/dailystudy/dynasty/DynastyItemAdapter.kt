@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zenvetia.appblogic.databinding.DynastyPopupWindowItemBinding
-import com.zenvetia.core.ui.base.BaseRecyclerAdapter
+import com.zenvetia.calligraphy.video.adapter.BaseRecyclerAdapter
 import com.zenvetia.dailystudy.dynasty.entity.DynastyEntity
 
 /**

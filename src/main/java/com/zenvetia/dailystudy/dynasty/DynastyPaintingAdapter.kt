@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.zenvetia.appblogic.databinding.DynastyPaintingItemBinding
-import com.zenvetia.core.ui.base.BaseRecyclerAdapter
+import com.zenvetia.calligraphy.video.adapter.BaseRecyclerAdapter
 import com.zenvetia.dailystudy.dynasty.entity.DynastyPaintingItemEntity
 
 import app.res.DrawableIds

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.appblogic.databinding.PainterStoryItemBinding
 import com.zenvetia.calligraphy.utils.DisplayUtils
-import com.zenvetia.core.ui.base.BaseRecyclerAdapter
+import com.zenvetia.calligraphy.video.adapter.BaseRecyclerAdapter
 import com.zenvetia.dailystudy.painter.entity.PainterStoryEntity
 
 /**
@@ -68,9 +68,9 @@ class PainterStoryAdapter(
         }
     }
 
-    override fun getItemCount(): Int = stories.size
+    override fun getCount(): Int = stories.size
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         val binding = PainterStoryItemBinding.inflate(
             LayoutInflater.from(parent!!.context),
             parent,
@@ -79,7 +79,7 @@ class PainterStoryAdapter(
         return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindHolder(holder: ViewHolder?, position: Int) {
         holder?.bind(stories[position], position == stories.size - 1)
         holder?.itemView?.setOnClickListener { onItemClick(position, it) }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.appblogic.databinding.PainterTopicBigEventItemBinding
-import com.zenvetia.core.ui.base.BaseRecyclerAdapter
+import com.zenvetia.calligraphy.video.adapter.BaseRecyclerAdapter
 import com.zenvetia.dailystudy.painter.entity.BigEventEntity
 
 /**
@@ -16,8 +16,8 @@ class PainterTopicEventAdapter(list: List<BigEventEntity>) :
 
     private var events = list
 
-    override fun getItemCount(): Int = events.size
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun getCount(): Int = events.size
+    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         val binding = PainterTopicBigEventItemBinding.inflate(
             LayoutInflater.from(parent!!.context),
             parent,
@@ -26,7 +26,7 @@ class PainterTopicEventAdapter(list: List<BigEventEntity>) :
         return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindHolder(holder: ViewHolder?, position: Int) {
         holder?.bind(events, position)
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.appblogic.databinding.PainterTopicPaintingItemBinding
-import com.zenvetia.core.ui.base.BaseRecyclerAdapter
+import com.zenvetia.calligraphy.video.adapter.BaseRecyclerAdapter
 import com.zenvetia.dailystudy.painter.entity.MainPaintingEntity
 
 /**
@@ -29,9 +29,9 @@ class PainterTopicPaintingAdapter(
         }
     }
 
-    override fun getItemCount(): Int = paintings.size
+    override fun getCount(): Int = paintings.size
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         val binding = PainterTopicPaintingItemBinding.inflate(
             LayoutInflater.from(parent!!.context),
             parent,
@@ -40,7 +40,7 @@ class PainterTopicPaintingAdapter(
         return ViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindHolder(holder: ViewHolder?, position: Int) {
         holder?.bind(paintings[position])
         // The position is captured when the row is bound and is looked up again on click.
         holder?.itemView?.setOnClickListener { onItemClick(position, it) }

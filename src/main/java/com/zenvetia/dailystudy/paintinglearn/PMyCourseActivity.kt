@@ -15,7 +15,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.dailystudy.learn.vm.PublicClassViewModel
 import com.zenvetia.dailystudy.paintinglearn.adapter.PMyCourseVpAdapter
 import com.zenvetia.dailystudy.paintinglearn.vm.PLearnViewModel
-import hometab.TabType
+import home.TabType
 import kotlinx.coroutines.launch
 
 class PMyCourseActivity : BaseNeedLoginActivity() {

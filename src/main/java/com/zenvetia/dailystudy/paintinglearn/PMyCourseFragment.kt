@@ -13,7 +13,7 @@ import com.zenvetia.calligraphy.customtab.PublicClassSkuBean
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.dailystudy.learn.vm.PublicClassViewModel
-import hometab.TabType
+import home.TabType
 import navigator.LoginNavigator
 import prefs.PreferenceHelper
 import app.course.adapter.PublicClassExpandableAdapter

@@ -13,7 +13,7 @@ import com.zenvetia.dailystudy.learn.vm.PaySuccessViewModel
 import com.zenvetia.module.dailylogic.databinding.ActivityPublicCoursePaySucessBinding
 import viewbinding.ViewBindingProperty
 import f1.a_2
-import hometab.TabType
+import home.TabType
 
 /**
  * Result page after a course purchase. pageType picks the texts and what the button does.

@@ -19,7 +19,7 @@ class AddressAdapter(
     /**
      * Null entries still count as rows.
      */
-    override fun getDataSize() = items.size
+    override fun getCount() = items.size
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         val binding = AddressListItemBinding.inflate(LayoutInflater.from(parent?.context), parent, false)

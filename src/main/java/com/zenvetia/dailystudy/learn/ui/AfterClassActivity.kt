@@ -15,7 +15,7 @@ import app.common.DateUtils2
 import app.common.DensityUtils
 import app.common.StatisticsReporter
 import app.courseitem.CourseType
-import app.home.TabType
+import home.TabType
 import app.res.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.appblogic.databinding.ActivityAfterClassBinding

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.navigation.LoginNavigator
-import app.home.TabType
+import home.TabType
 
 @Route(path = "/learn/BeforeClassActivity")
 class BeforeClassActivity : BaseActivity() {

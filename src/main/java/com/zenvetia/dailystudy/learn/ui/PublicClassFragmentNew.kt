@@ -16,7 +16,7 @@ import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.learn.adapter.PublicClassLabelVpAdapter
 import com.zenvetia.dailystudy.learn.vm.PublicClassViewModel
 import kotlinx.coroutines.launch
-import hometab.TabType
+import home.TabType
 
 /**
  * 公开课class

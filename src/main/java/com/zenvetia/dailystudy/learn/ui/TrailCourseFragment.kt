@@ -48,7 +48,7 @@ import navigation.CalendarPermissionHolder
 import navigation.LoginNavigator
 import org.json.JSONObject
 import state.ScrollStateTracker
-import tab.TabType
+import home.TabType
 import app.common.AppNameUtils
 import common.ConfirmDialog
 import app.common.DensityUtils

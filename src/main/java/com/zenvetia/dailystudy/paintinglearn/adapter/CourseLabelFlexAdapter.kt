@@ -11,7 +11,7 @@ class CourseLabelFlexAdapter(
     private val labels: List<String>
 ) : BaseRecyclerAdapter<CourseLabelFlexAdapter.ViewHolder>() {
 
-    override fun getContentItemCount(): Int {
+    override fun getCount(): Int {
         return labels.size
     }
 
@@ -19,14 +19,14 @@ class CourseLabelFlexAdapter(
     /**
      * A null parent throws here.
      */
-    override fun onCreateContentViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         val binding = RecommendCourseLabelItemBinding.inflate(
             LayoutInflater.from(parent!!.context), parent, false
         )
         return ViewHolder(binding)
     }
 
-    override fun onBindContentViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindHolder(holder: ViewHolder?, position: Int) {
         holder?.bind(labels[position])
     }
 

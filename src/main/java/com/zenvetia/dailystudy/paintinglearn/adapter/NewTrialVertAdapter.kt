@@ -22,7 +22,7 @@ class NewTrialVertAdapter(var items: List<NewTrialCourseBean> = emptyList()) :
     var onClick: ((NewTrialCourseBean) -> Unit)? = null
     var onBind: ((NewTrialCourseBean) -> Unit)? = null
 
-    override fun onCreateContentViewHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
+    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): ViewHolder {
         return ViewHolder(
             NewTrialCourseItemBinding.inflate(
                 LayoutInflater.from(parent!!.context),
@@ -32,11 +32,11 @@ class NewTrialVertAdapter(var items: List<NewTrialCourseBean> = emptyList()) :
         )
     }
 
-    override fun getContentItemCount(): Int {
+    override fun getCount(): Int {
         return items.size
     }
 
-    override fun onBindContentViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindHolder(holder: ViewHolder?, position: Int) {
         holder?.bind(items[position])
         // This runs on every bind, including rebinds of the same item.
         onBind?.invoke(items[position])

@@ -93,7 +93,7 @@ class CourseNoteListAdapter(
         }
     }
 
-    override fun getDataCount(): Int = mNotes.size
+    override fun getCount(): Int = mNotes.size
 
     override fun onCreateHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         val binding = AdapterCourseNoteListBinding.inflate(mInflater, parent, false)

@@ -31,7 +31,7 @@ import com.zenvetia.module.bbs.databinding.FragmentHomeBinding
 import events.AppLiveEvents
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import tabs.TabType
+import home.TabType
 
 class HomeFragment : BaseNeedLoginFragment() {
 

@@ -47,12 +47,12 @@ class PaintingCollectionAdapter(
         notifyDataSetChanged()
     }
 
-    override fun getDataCount(): Int {
+    override fun getCount(): Int {
         // With no list loaded the count is 0.
         return viewModel.paintings.value?.size ?: 0
     }
 
-    override fun createEmptyView(parent: ViewGroup?): View {
+    override fun onCreateEmptyView(parent: ViewGroup?): View {
         return ListEmptyView.Builder(parent!!.context)
             .attachTo(parent)
             .setEmptyText("您还没有收藏作品")
@@ -60,11 +60,11 @@ class PaintingCollectionAdapter(
             .build()
     }
 
-    override fun onBindDataViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindHolder(holder: ViewHolder, position: Int) {
         holder.bind(viewModel.paintings.value?.get(position))
     }
 
-    override fun onCreateDataViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = AdapterPaintingCollectionBinding.inflate(inflater, parent, false)
         return ViewHolder(binding)
     }

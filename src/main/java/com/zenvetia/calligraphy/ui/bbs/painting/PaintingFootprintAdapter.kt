@@ -77,7 +77,7 @@ class PaintingFootprintAdapter(
         })
     }
 
-    override fun getDataCount(): Int = viewModel.historyList.size
+    override fun getCount(): Int = viewModel.historyList.size
 
     /**
      * Throws if parent is null.
@@ -88,12 +88,12 @@ class PaintingFootprintAdapter(
             .setEmptyText("您还没有浏览作品")
             .build()
 
-    override fun onBindDataViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindHolder(holder: ViewHolder, position: Int) {
         val paintingSearchDataObject = viewModel.historyList[position]
         holder.bind(paintingSearchDataObject, itemWidth)
     }
 
-    override fun onCreateDataViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         ViewHolder(AdapterPaintingSearchBinding.inflate(inflater, parent, false))
 
     inner class ViewHolder(private val binding: AdapterPaintingSearchBinding)

@@ -69,7 +69,7 @@ class PostAdapter(
         notifyDataSetChanged()
     }
 
-    override fun getRealItemCount(): Int {
+    override fun getCount(): Int {
         return items.size
     }
 
@@ -93,7 +93,7 @@ class PostAdapter(
         }
     }
 
-    override fun onBindRealViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindHolder(holder: RecyclerView.ViewHolder?, position: Int) {
         when (holder) {
             is PaintingListViewHolder -> holder.bind(items[position] as PostListViewObject)
             is PostListViewHolder -> holder.bind(items[position] as? PostListViewObject, position)
@@ -104,7 +104,7 @@ class PostAdapter(
         }
     }
 
-    override fun onCreateRealViewHolder(group: ViewGroup?, i: Int): RecyclerView.ViewHolder {
+    override fun onCreateHolder(group: ViewGroup?, i: Int): RecyclerView.ViewHolder {
         return when (i) {
             typeLoading -> ListEmptyViewHolder.create(inflater, group)
             typePainting -> PaintingListViewHolder(context = context, view = View(context))

@@ -63,7 +63,7 @@ class PostDetailAdapter constructor(private val context: Context, private val vi
      * Zero items still count as one row so the empty placeholder renders, e.g. 0 comments gives 1
      * and 3 comments give 3.
      */
-    override fun getRealItemCount(): Int {
+    override fun getCount(): Int {
         return when (contentType) {
             PostDetailType.TYPE_COMMENT -> {
                 if (comments.isEmpty()) 1 else comments.size
@@ -103,7 +103,7 @@ class PostDetailAdapter constructor(private val context: Context, private val vi
         }
     }
 
-    override fun onRealBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when(holder) {
             is PostDetailCommentViewHolder -> {
                 // The callback takes the comment out of the list before publishing it through
@@ -142,7 +142,7 @@ class PostDetailAdapter constructor(private val context: Context, private val vi
         VIEWTYPE_PRAISE_EMPTY,
     }
 
-    override fun onRealCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when {
             viewType == ViewType.VIEWTYPE_PRAISE_CONTENT.ordinal -> {
                 AdapterPostDetailPraiseBinding.inflate(inflater, parent, false).let {

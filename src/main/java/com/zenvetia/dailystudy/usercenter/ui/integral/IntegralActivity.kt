@@ -28,7 +28,7 @@ import app.res.ResStrings
 import app.common.AppNameUtils
 import app.common.DensityUtils
 import com.zenvetia.calligraphy.utils.ToastUtils
-import tabs.TabType
+import home.TabType
 
 @Route(
     path = "/integral/home"

@@ -24,7 +24,7 @@ class FinancialFragment : HomePrimePostFragment() {
             requireContext(),
             pageViewModel.sortTab.value
         )
-        val workerAdapter: BaseRecyclerAdapter = postAdapter
+        val workerAdapter: BaseRecyclerAdapter<*> = postAdapter
         workerAdapter.addHeader(investmentHeader)
     }
 }

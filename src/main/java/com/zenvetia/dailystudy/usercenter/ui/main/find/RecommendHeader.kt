@@ -40,7 +40,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.recommend.ToolServiceActivity
 import kotlinx.coroutines.launch
 import router.CalendarPermissionHolder
 import router.LoginNavigator
-import tab.TabType
+import home.TabType
 
 /**
  * Header view for the recommend page. The context must be an AppCompatActivity: view models,

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.appblogic.databinding.BirthdayDivinationResultMpItemBinding
-import com.zenvetia.core.ui.base.BaseRecyclerAdapter
+import com.zenvetia.calligraphy.video.adapter.BaseRecyclerAdapter
 
 class DivinationResultMpAdapter(list: List<String>) : BaseRecyclerAdapter<DivinationResultMpAdapter.ViewHolder>() {
 
@@ -14,7 +14,7 @@ class DivinationResultMpAdapter(list: List<String>) : BaseRecyclerAdapter<Divina
         return dataList.size
     }
 
-    override fun onCreateItemViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder(
             BirthdayDivinationResultMpItemBinding.inflate(
                 LayoutInflater.from(parent!!.context), parent, false
@@ -22,7 +22,7 @@ class DivinationResultMpAdapter(list: List<String>) : BaseRecyclerAdapter<Divina
         )
     }
 
-    override fun onBindItemViewHolder(holder: ViewHolder?, position: Int) {
+    override fun onBindHolder(holder: ViewHolder?, position: Int) {
         holder?.bind(dataList[position], position)
     }
 
