@@ -423,7 +423,7 @@ class PainterTopicActivity : BaseActivity() {
         bannerAdapter.notifyDataSetChanged()
         // Stopping before starting restarts autoplay with the new items.
         binding.banner.stopAutoPlay()
-        binding.banner.startAutoPlay()
+        binding.banner.start()
     }
 
     private fun showBigEvents(events: List<BigEventEntity>) {

@@ -16,7 +16,7 @@ class PainterTopicBannerAdapter(
 
     private var items: List<PublicClassEntity>? = null
 
-    override fun bindItem(holder: PainterTopicViewHolder?, position: Int) {
+    override fun onBindItem(holder: PainterTopicViewHolder?, position: Int) {
         holder?.bind(items!![position])
         holder?.binding?.root?.setOnClickListener { view -> handleItemClick(position, view) }
         holder?.binding?.tvFree?.setOnClickListener { view -> handleFreeClick(position, view) }
@@ -32,7 +32,7 @@ class PainterTopicBannerAdapter(
         onFreeClick.invoke(items!![position])
     }
 
-    override fun createItemView(container: ViewGroup, position: Int): PainterTopicViewHolder {
+    override fun onCreateItem(container: ViewGroup, position: Int): PainterTopicViewHolder {
         return PainterTopicViewHolder.factory.create(container)
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.facebook.drawee.backends.pipeline.c_2
 import com.zenvetia.appblogic.databinding.BannerItemBinding
-import com.zenvetia.core.ui.BannerV
+import com.zenvetia.calligraphy.base.banner.BannerV
 import com.zenvetia.dailystudy.quality.entity.QualityCourseBannerEntity
 
 class QualityCourseBannerAdapter(
@@ -32,7 +32,7 @@ class QualityCourseBannerAdapter(
      * @param holder ViewHolder
      * @param position 位置
      */
-    override fun onBindViewHolder(holder: BannerHolder?, position: Int) {
+    override fun onBindItem(holder: BannerHolder?, position: Int) {
         // A null holder binds nothing. Position must lie in 0 until banners.size.
         holder?.bind(banners[position])
     }
@@ -43,7 +43,7 @@ class QualityCourseBannerAdapter(
      * @param viewType 视图类型
      * @return ViewHolder
      */
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BannerHolder {
+    override fun onCreateItem(parent: ViewGroup, viewType: Int): BannerHolder {
         val binding = BannerItemBinding.inflate(LayoutInflater.from(context), parent, false)
         return BannerHolder(binding)
     }

@@ -3,7 +3,7 @@ package com.zenvetia.dailystudy.learn.ui
 import android.view.ViewGroup
 import com.zenvetia.appblogic.databinding.ItemLearnSubscribeBinding
 import com.zenvetia.calligraphy.utils.layoutInflater
-import com.zenvetia.core.ui.BannerV
+import com.zenvetia.calligraphy.base.banner.BannerV
 import app.res.DrawableIds
 
 /**
@@ -18,16 +18,16 @@ class LearnSubscribeAdapter : BannerV.BaseBannerAdapter<SubscribeItemHolder>() {
         DrawableIds.learn_subscribe_fourth
     )
 
-    override fun getItemCount(): Int {
+    override fun getCount(): Int {
         return itemIds.size
     }
 
-    override fun onBindViewHolder(holder: SubscribeItemHolder, position: Int) {
+    override fun onBindItem(holder: SubscribeItemHolder, position: Int) {
         // position must be within 0 to 3, the size of itemIds.
         holder.bind(itemIds[position])
     }
 
-    override fun onCreateViewHolder(container: ViewGroup, position: Int): SubscribeItemHolder {
+    override fun onCreateItem(container: ViewGroup, position: Int): SubscribeItemHolder {
         val binding = ItemLearnSubscribeBinding.inflate(container.layoutInflater, container, false)
         return SubscribeItemHolder(binding)
     }

@@ -1,7 +1,7 @@
 package com.zenvetia.dailystudy.learn.ui
 
 import com.zenvetia.appblogic.databinding.ItemLearnSubscribeBinding
-import com.zenvetia.core.ui.BannerV
+import com.zenvetia.calligraphy.base.banner.BannerV
 
 class SubscribeItemHolder(v: ItemLearnSubscribeBinding) : BannerV.ViewHolder(v.root) {
 
