@@ -15,7 +15,9 @@ import kotlin.math.abs
 
 /**
  * Base of the app's screens. Every content view gets the title bar (base_action_bar) above it;
- * subclasses style it through the setup hooks, which run once the bar exists.
+ * subclasses style it through the setup hooks, which run once the bar exists. The bar shows on
+ * screens that set a title or override a bar hook; screens with a top bar of their own leave it
+ * hidden.
  */
 open class BaseActivity : AppCompatActivity() {
 
@@ -63,6 +65,7 @@ open class BaseActivity : AppCompatActivity() {
         super.setContentView(root, params)
         pendingTitle?.let { setToolbarTitle(it) }
 
+        bar.visibility = if (pendingTitle != null || overridesBarHook()) View.VISIBLE else View.GONE
         setupActionBar(bar)
         styleActionBar(bar)
         setupHeaderView(bar)
@@ -70,6 +73,13 @@ open class BaseActivity : AppCompatActivity() {
         initActionBarListener()
         initHeaderListener()
         setupHeaderClick()
+    }
+
+    private fun overridesBarHook(): Boolean {
+        val viewHooks = listOf("setupActionBar", "styleActionBar", "setupHeaderView", "setupHeaderRightView")
+        val plainHooks = listOf("initActionBarListener", "initHeaderListener", "setupHeaderClick")
+        return viewHooks.any { javaClass.getMethod(it, View::class.java).declaringClass != BaseActivity::class.java } ||
+            plainHooks.any { javaClass.getMethod(it).declaringClass != BaseActivity::class.java }
     }
 
     open fun setupActionBar(view: View) {
@@ -110,6 +120,7 @@ open class BaseActivity : AppCompatActivity() {
 
     fun setToolbarTitle(title: CharSequence?) {
         pendingTitle = title
+        customActionBarView?.visibility = View.VISIBLE
         customActionBarView?.findViewById<TextView>(R.id.actionbarTitle)?.text = title
     }
 
@@ -128,6 +139,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun showBackButton() {
+        customActionBarView?.visibility = View.VISIBLE
         customActionBarView?.findViewById<View>(R.id.actionbarButtonBack)?.visibility = View.VISIBLE
     }
 
