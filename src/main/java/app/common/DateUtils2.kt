@@ -42,8 +42,11 @@ object DateUtils2 {
     @JvmStatic
     fun formatDate(millis: Long): String = format(DATE, millis)
 
+    /**
+     * "" for no time.
+     */
     @JvmStatic
-    fun formatDate(millis: Long, pattern: String): String = format(pattern, millis)
+    fun formatDate(millis: Long?, pattern: String): String = millis?.let { format(pattern, it) } ?: ""
 
     @JvmStatic
     fun formatDate(date: Date?): String? = date?.let { format(DATE, it.time) }

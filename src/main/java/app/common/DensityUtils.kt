@@ -31,6 +31,9 @@ object DensityUtils {
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metricsOf(context))
 
     @JvmStatic
+    fun dpToPx(context: Context?, dp: Int): Int = (dpToPx(context, dp.toFloat()) + 0.5f).toInt()
+
+    @JvmStatic
     fun dpToPxFloat(context: Context?, dp: Float): Float = dpToPx(context, dp)
 
     @JvmStatic

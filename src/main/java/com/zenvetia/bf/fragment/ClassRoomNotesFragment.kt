@@ -17,7 +17,7 @@ import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailActivity
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.calligraphy.base.BaseBindingFragment
-import common.dp2px
+import com.zenvetia.calligraphy.utils.dp2px
 import common.isCourseFinished
 import res.LayoutIds
 

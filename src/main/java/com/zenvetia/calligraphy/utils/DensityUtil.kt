@@ -67,6 +67,8 @@ fun dpToPx(value: Int): Float = value.dp
 
 fun toPx(value: Int): Float = value.dp
 
+fun dp2px(context: Context?, dp: Float): Float = DensityUtil.dpToPx(context, dp)
+
 fun Int.dp2px(): Float = this.dp
 
 val Int.App2Dp: Float

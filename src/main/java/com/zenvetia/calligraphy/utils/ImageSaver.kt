@@ -31,10 +31,12 @@ object ImageSaver {
     suspend fun saveImage(context: Context, url: String?): Boolean = saveImageFromUrl(context, url)
 
     /**
-     * Writes the bitmap as a JPEG into the cache folder and returns the file's path.
+     * Writes the bitmap as a JPEG into the cache folder and returns the file's path; null without
+     * a bitmap.
      */
     @JvmStatic
-    fun saveBitmap(context: Context, bitmap: Bitmap): String {
+    fun saveBitmap(context: Context, bitmap: Bitmap?): String? {
+        if (bitmap == null) return null
         val file = File(context.cacheDir, "img_${System.currentTimeMillis()}.jpg")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return file.absolutePath

@@ -138,7 +138,7 @@ class IntegralLotteryActivity : BaseActivity(), LotteryCallback {
 			override fun getOutline(view: View?, outline: Outline?) {
 				// The radius is recomputed on every outline request from the view's current size,
 				// so the rounding follows layout changes.
-				val radiusPx = DensityUtils.dpToPx(this@IntegralLotteryActivity, radiusDp)
+				val radiusPx = DensityUtils.dpToPx(this@IntegralLotteryActivity, radiusDp.toFloat())
 				outline?.setRoundRect(0, 0, view?.width ?: 0, view?.height ?: 0, radiusPx)
 			}
 		}

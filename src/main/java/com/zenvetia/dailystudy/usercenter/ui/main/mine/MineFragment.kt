@@ -47,7 +47,7 @@ import com.tencent.imsdk.v2.V2TIMConversationListener
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import app.common.NetworkUtils
 import coreutils.WxLoginUtils
-import coreutils.safeShow
+import com.zenvetia.calligraphy.utils.safeShow
 import java.util.ArrayList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
