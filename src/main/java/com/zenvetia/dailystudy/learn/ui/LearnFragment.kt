@@ -15,7 +15,7 @@ import com.zenvetia.calligraphy.base.OnPageChangeSelectListener
 import com.zenvetia.calligraphy.customtab.BuildVersion
 import com.zenvetia.calligraphy.utils.visibleOrGone
 import com.zenvetia.core.ui.CommonDialogFragment
-import com.zenvetia.core.utils.FreeStudyBroadcastReceiver
+import com.zenvetia.calligraphy.base.FreeStudyBroadcastReceiver
 import com.zenvetia.dailystudy.CommonConfigManager
 import com.zenvetia.dailystudy.HomeTabFragment
 import com.zenvetia.dailystudy.learn.adapter.LearnMainVpAdapter
@@ -78,7 +78,7 @@ class LearnFragment : HomeTabFragment(LayoutIds.learn_fragment) {
      * in onSubscribeClick.
      */
     private val receiver = FreeStudyBroadcastReceiver(object : FreeStudyBroadcastReceiver.WxLoginCallback {
-        override fun onWxLogin(code: String?) {
+        override fun requestVerifyCode(code: String?) {
             code?.let { personInfoModel.loginWithCode(it) }
         }
     })

@@ -338,7 +338,7 @@ open class PersonInfoActivity : BaseActivity() {
 
     private val wxLoginReceiver = FreeStudyBroadcastReceiver(object :
         FreeStudyBroadcastReceiver.WxLoginCallback {
-        override fun onLoginCode(code: String?) {
+        override fun requestVerifyCode(code: String?) {
             // A null login code is dropped, so binding is only requested with a real code.
             if (code != null) mViewModel.bindWx(code)
         }

@@ -33,7 +33,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.ToastUtil
 import com.zenvetia.calligraphy.utils.isShowing
 import com.zenvetia.core.ui.CommonDialogFragment
-import com.zenvetia.core.utils.FreeStudyBroadcastReceiver
+import com.zenvetia.calligraphy.base.FreeStudyBroadcastReceiver
 import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.HomeTabFragment
 import com.zenvetia.dailystudy.RoleUtils
@@ -75,7 +75,7 @@ class MineFragment: HomeTabFragment() {
         ViewModelProvider(this).get(PersonInfoModel::class.java)
     }
     private val wxLoginReceiver= FreeStudyBroadcastReceiver(object : FreeStudyBroadcastReceiver.WxLoginCallback {
-        override fun onLogin(code: String?) {
+        override fun requestVerifyCode(code: String?) {
             if (code != null) {
                 personInfoModel.bindWeChat(code)
             }
