@@ -100,12 +100,13 @@ object DateUtils2 {
     fun formatDuration(seconds: Int): String = formatDuration(seconds * 1000L)
 
     /**
-     * A countdown in "HH:mm:ss".
+     * A countdown as "HH小时mm分钟ss秒": the digits sit at 0-1, 4-5 and 8-9, where ColorCountDown
+     * puts its digit spans.
      */
     @JvmStatic
     fun getCountTime(millis: Long): String {
         val total = TimeUnit.MILLISECONDS.toSeconds(millis.coerceAtLeast(0))
-        return String.format(Locale.US, "%02d:%02d:%02d", total / 3600, total % 3600 / 60, total % 60)
+        return String.format(Locale.US, "%02d小时%02d分钟%02d秒", total / 3600, total % 3600 / 60, total % 60)
     }
 
     /**
@@ -115,7 +116,8 @@ object DateUtils2 {
     fun formatCountDown(context: Context?, seconds: Long): String {
         val s = seconds.coerceAtLeast(0)
         val days = s / 86400
-        val clock = getCountTime((s % 86400) * 1000)
+        val rest = s % 86400
+        val clock = String.format(Locale.US, "%02d:%02d:%02d", rest / 3600, rest % 3600 / 60, rest % 60)
         return if (days > 0) "${days}天 $clock" else clock
     }
 
