@@ -10,10 +10,10 @@ import android.widget.LinearLayout
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.zenvetia.appblogic.databinding.FragmentCourseIntroduceBinding
-import com.zenvetia.core.ui.base.BaseFragment
+import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.dailystudy.quality.PublicCourseViewModel
-import delegate.ViewBindingDelegate
 import app.res2.LayoutIds
+import viewbinding.ViewBindingDelegate
 
 class PCourseIntroduceFragment :
     BaseFragment(LayoutIds.fragment_course_introduce) {

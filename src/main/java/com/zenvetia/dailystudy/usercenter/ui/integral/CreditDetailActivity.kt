@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvetia.appblogic.databinding.ActivityCreditDetailBinding
-import com.zenvetia.core.ui.base.BaseActivity
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.zenvetia.calligraphy.base.BaseActivity
 import viewbinding.ViewBindingProperty
 
 class CreditDetailActivity : BaseActivity() {

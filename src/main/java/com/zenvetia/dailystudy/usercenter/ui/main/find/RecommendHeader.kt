@@ -23,7 +23,7 @@ import calendar.CalendarEventWriter
 import app.common.AppNameUtils
 import app.common.DateUtils2
 import app.common.NetworkUtils
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import app.courseitem.CourseItem
 import com.zenvetia.appblogic.databinding.HeaderRecommendBinding
 import com.zenvetia.calligraphy.base.OnItemActionListener
@@ -40,7 +40,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.recommend.ToolServiceActivity
 import kotlinx.coroutines.launch
 import router.CalendarPermissionHolder
 import router.LoginNavigator
-import tab.TabType
+import home.TabType
 
 /**
  * Header view for the recommend page. The context must be an AppCompatActivity: view models,

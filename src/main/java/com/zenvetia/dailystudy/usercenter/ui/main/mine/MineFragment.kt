@@ -33,7 +33,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.ToastUtil
 import com.zenvetia.calligraphy.utils.isShowing
 import com.zenvetia.core.ui.CommonDialogFragment
-import com.zenvetia.core.utils.FreeStudyBroadcastReceiver
+import com.zenvetia.calligraphy.base.FreeStudyBroadcastReceiver
 import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.HomeTabFragment
 import com.zenvetia.dailystudy.RoleUtils
@@ -47,7 +47,7 @@ import com.tencent.imsdk.v2.V2TIMConversationListener
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import app.common.NetworkUtils
 import coreutils.WxLoginUtils
-import coreutils.safeShow
+import com.zenvetia.calligraphy.utils.safeShow
 import java.util.ArrayList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -75,7 +75,7 @@ class MineFragment: HomeTabFragment() {
         ViewModelProvider(this).get(PersonInfoModel::class.java)
     }
     private val wxLoginReceiver= FreeStudyBroadcastReceiver(object : FreeStudyBroadcastReceiver.WxLoginCallback {
-        override fun onLogin(code: String?) {
+        override fun requestVerifyCode(code: String?) {
             if (code != null) {
                 personInfoModel.bindWeChat(code)
             }

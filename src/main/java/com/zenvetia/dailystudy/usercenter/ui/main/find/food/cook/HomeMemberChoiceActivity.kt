@@ -11,7 +11,7 @@ import com.zenvetia.appblogic.databinding.ActivityChoiceHomeMemberBinding
 import com.zenvetia.calligraphy.utils.ActivityUtil
 import com.zenvetia.calligraphy.utils.KeyboardUtils
 import com.zenvetia.calligraphy.utils.KotlinExt
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.entity.FamilyMemberEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.HomeMemberAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthy.HealthySettingDialog
@@ -21,7 +21,7 @@ import app.common.DateUtils2
 import app.common.ListDialogs
 import app.common.NetworkUtils
 import app.common.StatisticsReporter
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import navigation.LoginNavigator
 import picker.TimePickerBuilder
 import res.R
@@ -206,7 +206,7 @@ class HomeMemberChoiceActivity : BaseActivity() {
                 .setItems(getString(R.string.option_menu_woman_text), getString(R.string.option_menu_man_text))
                 .setCancelable(true)
                 .setListener(object : ListDialogs.ListSelectListener {
-                    override fun onSelected(which: Int) {
+                    override fun onSelect(which: Int) {
                         // Index 0 matches the woman option listed first, so it shows "女". Every
                         // other choice shows "男".
                         binding.gender.infoContent.setText(if (which == 0) "女" else "男")
@@ -225,7 +225,7 @@ class HomeMemberChoiceActivity : BaseActivity() {
                 .setItemArray(sportLevel)
                 .setCancelable(true)
                 .setListener(object : ListDialogs.ListSelectListener {
-                    override fun onSelected(which: Int) {
+                    override fun onSelect(which: Int) {
                         binding.sport.infoContent.setText(sportLevel[which])
                     }
 
