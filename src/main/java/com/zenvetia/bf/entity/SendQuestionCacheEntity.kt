@@ -3,7 +3,7 @@ package com.zenvetia.bf.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.huantansheng.easyphotos.models.album.entity.Photo
-import com.zenvetia.core.IKeepEntity
+import com.zenvetia.calligraphy.base.IKeepEntity
 
 /**
  * Parcelable so the cached question (SKU, typed text, picked photos) survives a Bundle or Intent

@@ -2,7 +2,7 @@ package com.zenvetia.dailystudy.learn.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.zenvetia.core.IKeepEntity
+import com.zenvetia.calligraphy.base.IKeepEntity
 
 data class AdTrialInfoBean(
     //推荐试听的广告图

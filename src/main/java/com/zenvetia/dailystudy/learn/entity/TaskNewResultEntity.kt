@@ -3,7 +3,7 @@ package com.zenvetia.dailystudy.learn.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.zenvetia.core.IKeepEntity
+import com.zenvetia.calligraphy.base.IKeepEntity
 
 /**
  * 任务数据返回实体（含课程列表&科目老师视频）

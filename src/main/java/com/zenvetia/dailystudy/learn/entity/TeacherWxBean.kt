@@ -3,7 +3,7 @@ package com.zenvetia.dailystudy.learn.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.zenvetia.core.IKeepEntity
+import com.zenvetia.calligraphy.base.IKeepEntity
 
 data class TeacherWxBean (
     val groupId:Int?,

@@ -3,7 +3,7 @@ package com.zenvetia.dailystudy.learn.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.zenvetia.core.IKeepEntity
+import com.zenvetia.calligraphy.base.IKeepEntity
 
 /**
  * 今日学习数据实体

@@ -3,7 +3,7 @@ package com.zenvetia.dailystudy.learn.entity
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.zenvetia.core.IKeepEntity
+import com.zenvetia.calligraphy.base.IKeepEntity
 
 enum class TrailSkuType(val typeValue: Int, val showName: String):IKeepEntity, Parcelable {
     MONEY(2,"理财"),

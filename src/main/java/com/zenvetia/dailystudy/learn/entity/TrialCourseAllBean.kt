@@ -2,7 +2,7 @@ package com.zenvetia.dailystudy.learn.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.zenvetia.core.IKeepEntity
+import com.zenvetia.calligraphy.base.IKeepEntity
 import com.zenvetia.dailystudy.usercenter.entity.LiveCourseEntity
 
 data class TrialCourseAllBean(

@@ -1,6 +1,6 @@
 package com.zenvetia.dailystudy.usercenter.ui.main.mine
 
-import com.zenvetia.core.IKeepEntity
+import com.zenvetia.calligraphy.base.IKeepEntity
 
 /**
  * 菜单实体对象

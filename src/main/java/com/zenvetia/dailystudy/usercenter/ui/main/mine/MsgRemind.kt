@@ -3,7 +3,7 @@ package com.zenvetia.dailystudy.usercenter.ui.main.mine
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.zenvetia.core.IKeepEntity
+import com.zenvetia.calligraphy.base.IKeepEntity
 
 /**
  * 我 -- 消息提醒
