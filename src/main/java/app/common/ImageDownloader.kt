@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
-import ae.HttpClient
+import http.HttpClient
 import ce.FileCallback
 import okhttp3.Call
 import pa.StringRes

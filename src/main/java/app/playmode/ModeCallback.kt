@@ -3,7 +3,7 @@ package app.playmode
 import app.common.ActionTracker
 import app.common.AppManager
 import app.common.NetworkUtils
-import com.zenvetia.core.netretrofit.bean.RespJsonObj
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJsonObj as RespJsonObj
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response

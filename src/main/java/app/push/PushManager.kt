@@ -10,7 +10,7 @@ import com.zenvetia.router.messageservice.mipushservice.MessagePushService
 import app.common.DensityUtils
 import app.common.NetworkUtils
 import common.ToastUtils
-import login.LoginManager
+import account.LoginManager
 import okhttp3.Call
 import org.json.JSONObject
 import request.HttpManager

@@ -69,7 +69,7 @@ import crypto.CryptoHelper;
 
 import prefs.SpHelper;
 
-import user.LoginManager;
+import account.LoginManager;
 import user.UserManager;
 
 public class WebJsBridge {

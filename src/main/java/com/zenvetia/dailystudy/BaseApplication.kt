@@ -39,8 +39,8 @@ import thirdsdk.ThirdSdk
 import thirdsdk.ThirdSdkCallback
 import thirdsdk.ThirdSdkDebug
 import account.ImAccount
-import user.LoginManager
-import httpclient.HttpClient
+import account.LoginManager
+import http.HttpClient
 import okhttp3.OkHttpClient
 import java.util.concurrent.TimeUnit
 

@@ -2,7 +2,7 @@ package com.zenvetia.dailystudy
 
 import android.content.Context
 import android.os.Build
-import ba.ServiceLocator
+import network.ServiceLocator
 import ca.ServerClock
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -32,9 +32,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import u9.CacheManager
-import u9.LoginManager
-import u9.UserManager
-import w9.ApiConfig
+import account.LoginManager
+import user.UserManager
+import config.ApiConfig
 import w9.ImeiProvider
 
 object CommonConfigManager {

@@ -65,10 +65,10 @@ import chat.PushNotifier
 import chat.ImAccount
 import account.LoginManager
 import account.PreferenceHelper
-import account.UserManager
+import user.UserManager
 import callback.JsonCallback
 import http.HttpClient
-import api.ApiConfig
+import config.ApiConfig
 import app.push.PushManager
 import navigation.AppLiveEvents
 import navigation.SchemeRouter

@@ -45,7 +45,7 @@ import http.HttpClient
 import callback.ExtendAuthCallback
 import callback.JsonCallback
 import prefs.CacheManager
-import prefs.LoginManager
+import account.LoginManager
 import cache.ParamCache
 import oaid.OaidHelper
 import startup.IdleTaskRunner

@@ -1,7 +1,7 @@
 package com.zenvetia.calligraphy.base
 
 import android.os.Bundle
-import userdata.UserManager
+import user.UserManager
 
 /**
  * className: BaseNeedLoginActivity

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager
 import com.zenvetia.calligraphy.base.vm.CouponApi
 import com.zenvetia.calligraphy.utils.DateUtils2
 import kotlinx.coroutines.delay
-import services.ServiceLocator
+import network.ServiceLocator
 import userdata.PreferenceHelper
 
 /**

@@ -2,7 +2,7 @@ package com.zenvetia.calligraphy.base
 
 import androidx.fragment.app.FragmentManager
 import java.util.Date
-import login.LoginManager
+import account.LoginManager
 
 object MarketGuideHelper {
 

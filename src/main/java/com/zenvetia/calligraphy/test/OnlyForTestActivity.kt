@@ -8,10 +8,10 @@ import fa.DebugEvent
 import kotlin.math.abs
 import oa.ApiRequest
 import u9.CacheManager
-import u9.LoginManager
-import u9.UserManager
+import account.LoginManager
+import user.UserManager
 import y9.FeatureFlags
-import ba.ServiceLocator
+import network.ServiceLocator
 
 /**
  * 调试与测试用的 Activity。

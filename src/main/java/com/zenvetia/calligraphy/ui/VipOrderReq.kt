@@ -3,7 +3,7 @@ package com.zenvetia.calligraphy.ui
 import com.squareup.moshi.JsonClass
 import com.zenvetia.calligraphy.base.IKeepEntity
 import com.zenvetia.calligraphy.base.KeyConfig
-import u9.UserManager
+import user.UserManager
 
 @JsonClass(generateAdapter = true)
 class VipOrderReq constructor(

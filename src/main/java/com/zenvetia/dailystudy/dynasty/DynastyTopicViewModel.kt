@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import ba.ServiceLocator
+import network.ServiceLocator
 
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.view.FamousArtistsBean
@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 
 import org.json.JSONObject
 
-import u9.UserManager
+import user.UserManager
 
 /**
  * Each call builds its own API instance from ServiceLocator and runs the request on

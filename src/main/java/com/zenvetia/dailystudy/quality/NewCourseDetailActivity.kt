@@ -38,7 +38,7 @@ import common.ToastUtils
 import router.Router
 import drawables.DrawableResources
 import login.LoginNavigator
-import account.UserManager
+import user.UserManager
 import viewbinding.ViewBindingProperty
 import drawee.HierarchyBuilder
 import image.ImageData

@@ -35,7 +35,7 @@ import org.json.JSONObject;
 
 import w9.JsonCallback;
 
-import x9.HttpClient;
+import http.HttpClient;
 
 public class WXEntryActivity extends Activity implements  IWXAPIEventHandler{
     private static final String TAG = "WXEntryActivity";

@@ -1,7 +1,7 @@
 package com.zenvetia.calligraphy.base.vm
 
 import androidx.lifecycle.ViewModel
-import service.ServiceLocator
+import network.ServiceLocator
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.AppConfig

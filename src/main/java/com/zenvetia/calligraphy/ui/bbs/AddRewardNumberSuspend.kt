@@ -1,10 +1,10 @@
 package com.zenvetia.calligraphy.ui.bbs
 
-import ba.ServiceLocator
+import network.ServiceLocator
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
-import u9.UserManager
+import user.UserManager
 
 internal suspend fun addRewardNumberSuspend(): RespBase<Any> {
     // Only the current user's id is sent. Exceptions from creating or calling the service become

@@ -1,6 +1,6 @@
 package com.zenvetia.calligraphy.ui.bbs
 
-import service.ServiceLocator
+import network.ServiceLocator
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.painting.HomeTabDataObject

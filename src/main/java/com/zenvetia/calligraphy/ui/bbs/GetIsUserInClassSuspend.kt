@@ -1,11 +1,11 @@
 package com.zenvetia.calligraphy.ui.bbs
 
-import ba.ServiceLocator
+import network.ServiceLocator
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
-import u9.UserManager
+import user.UserManager
 
 internal suspend fun getIsUserInClassSuspend(
     classId: Int?,

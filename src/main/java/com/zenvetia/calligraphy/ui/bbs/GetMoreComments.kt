@@ -6,7 +6,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostSubCommentViewObject
-import account.UserManager
+import user.UserManager
 
 suspend fun getMoreComments(commentId: Int): RespBase<List<PostSubCommentViewObject>> {
     val params = JsonObject().apply {

@@ -7,7 +7,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewObject
-import account.UserManager
+import user.UserManager
 
 suspend fun getMyHomeWorkList(page: Int, pageSize: Int, postType: String?): RespBase<PageResponseDataObject<PostListViewObject>> {
     val params = JsonObject().apply {

@@ -1,12 +1,12 @@
 package com.zenvetia.calligraphy.ui.bbs
 
-import ba.ServiceLocator
+import network.ServiceLocator
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewObject
-import u9.UserManager
+import user.UserManager
 
 /**
  * 获取推荐作品列表

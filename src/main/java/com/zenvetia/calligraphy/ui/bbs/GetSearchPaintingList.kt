@@ -6,7 +6,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.painting.PaintingSearchDataObject
 import com.zenvetia.calligraphy.utils.ParamsCache
-import account.UserManager
+import user.UserManager
 
 suspend fun getSearchPaintingList(
     page: Int,

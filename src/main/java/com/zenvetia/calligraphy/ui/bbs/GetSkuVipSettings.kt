@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.home.homeprime.SkuVipInfoDataObject
-import account.UserManager
+import user.UserManager
 
 suspend fun getSkuVipSettings(): RespBase<SkuVipInfoDataObject> {
     // The endpoint takes a list of user ids. Only the current user's id is sent, as a one-element

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.home.homeprime.HotTopicDataObject
-import account.UserManager
+import user.UserManager
 
 suspend fun getHomeSkuHotTopicList(skuType: String?): RespBase<List<HotTopicDataObject>> {
     val param = JsonObject()

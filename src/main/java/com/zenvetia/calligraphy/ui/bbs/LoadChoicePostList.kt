@@ -2,7 +2,7 @@ package com.zenvetia.calligraphy.ui.bbs
 
 import android.os.Parcel
 import android.util.Base64
-import ba.ServiceLocator
+import network.ServiceLocator
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.AppInfo
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
@@ -10,7 +10,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewObject
 import com.zenvetia.calligraphy.utils.CacheUtils
-import u9.UserManager
+import user.UserManager
 
 /**
  * Loads one page of choice posts. Only page 1 is written to the local cache. A failed request

@@ -1,13 +1,13 @@
 package com.zenvetia.calligraphy.ui.bbs
 
-import ba.ServiceLocator
+import network.ServiceLocator
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewObject
-import u9.UserManager
+import user.UserManager
 
 /**
  * Loads one page of student homework posts for a class round. Any request exception becomes an

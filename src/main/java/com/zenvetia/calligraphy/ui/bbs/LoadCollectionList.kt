@@ -1,6 +1,6 @@
 package com.zenvetia.calligraphy.ui.bbs
 
-import ba.ServiceLocator
+import network.ServiceLocator
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError

@@ -1,11 +1,11 @@
 package com.zenvetia.calligraphy.ui.bbs
 
-import ba.ServiceLocator
+import network.ServiceLocator
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.painting.PaintingDetailDataObject
 import com.zenvetia.calligraphy.utils.ParamsCache
-import u9.UserManager
+import user.UserManager
 
 suspend fun getPaintingDetail(
     opusId: Int,

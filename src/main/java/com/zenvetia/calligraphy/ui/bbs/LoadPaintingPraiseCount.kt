@@ -1,10 +1,10 @@
 package com.zenvetia.calligraphy.ui.bbs
 
-import ba.ServiceLocator
+import network.ServiceLocator
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.painting.PaintingPraiseCommentCountDataObject
-import u9.UserManager
+import user.UserManager
 
 /**
  * Returns the API response unchanged. Any exception becomes an error with a fixed message.

@@ -1,6 +1,6 @@
 package com.zenvetia.calligraphy.ui.bbs
 
-import service.ServiceLocator
+import network.ServiceLocator
 import com.google.gson.JsonObject
 
 /**

@@ -7,7 +7,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.home.homefocus.HomeFocusItem
-import account.UserManager
+import user.UserManager
 
 //推荐关注用户
 suspend fun getRecommendFocusUsers(

@@ -1,6 +1,6 @@
 package com.zenvetia.calligraphy.ui.bbs
 
-import service.ServiceLocator
+import network.ServiceLocator
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJsonObj
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJsonObjError
 import user.UserManager

@@ -4,7 +4,7 @@ import network.ServiceLocator
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
-import account.UserManager
+import user.UserManager
 
 suspend fun reportPost(taskId: Int, reason: Int): RespBase<Boolean> {
     // The user fields are read before the try, so a failure while reading them is not caught here.

@@ -7,7 +7,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailCommentListViewObject
-import account.UserManager
+import user.UserManager
 
 suspend fun sendComment(postId: Int, content: String): RespBase<PostDetailCommentListViewObject> {
     val params = JsonObject()

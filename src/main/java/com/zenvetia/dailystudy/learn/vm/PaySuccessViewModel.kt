@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import apiservice.ServiceLocator
+import network.ServiceLocator
 import com.zenvetia.dailystudy.learn.entity.TeacherQrCodeBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -34,7 +34,7 @@ import res.IdRes
 import res.StringRes
 import res.ToastTitleRes
 import account.LoginManager
-import account.UserManager
+import user.UserManager
 
 @Route(path = "/dailylogic/freeloginactivity")
 class FreeLoginActivity : BaseSkipLoginActivity(), View.OnClickListener,

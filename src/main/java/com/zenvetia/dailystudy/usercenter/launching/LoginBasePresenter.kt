@@ -1,7 +1,7 @@
 package com.zenvetia.dailystudy.usercenter.launching
 
 import account.LoginManager
-import account.UserManager
+import user.UserManager
 import android.content.Context
 import android.content.Intent
 import com.zenvetia.calligraphy.base.AppConfig
@@ -13,11 +13,11 @@ import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.dailystudy.CommonConfigManager
 import com.zenvetia.dailystudy.usercenter.launching.bean.AccountInfoEntity
 import com.tencent.bugly.crashreport.CrashReport
-import http.HttpManager
+import request.HttpManager
 import kotlinx.coroutines.launch
 import login.LoginInitializer
 import network.ApiCallback
-import network.ApiConfig
+import config.ApiConfig
 import network.JsonUtils
 import okhttp3.Call
 import org.json.JSONObject

@@ -1,7 +1,7 @@
 package com.zenvetia.dailystudy.usercenter.order
 
 import account.Config
-import account.UserManager
+import user.UserManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

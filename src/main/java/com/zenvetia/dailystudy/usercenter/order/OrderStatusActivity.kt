@@ -36,7 +36,7 @@ import com.zenvetia.mall.dialog.CustomerInfoDialog
 import com.zenvetia.module.dailylogic.R
 import com.zenvetia.module.dailylogic.databinding.ActivityOrderStatusBinding
 import account.LoginManager
-import account.UserManager
+import user.UserManager
 import pricing.formatPriceHtml
 import viewbinding.ViewBindingProperty
 import kotlinx.coroutines.CoroutineScope

@@ -16,7 +16,7 @@ import home.TabType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import service.ServiceLocator
+import network.ServiceLocator
 import user.UserManager
 
 class AdvertiseViewModel: ViewModel() {

@@ -40,7 +40,7 @@ import com.zenvetia.module.bbs.databinding.ActivityClassHomeworkBinding
 import f1.Router
 import app.res2.R
 import nd.CoreStringRes
-import u9.LoginManager
+import account.LoginManager
 
 class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
 

@@ -1,7 +1,7 @@
 package com.zenvetia.calligraphy.ui.bbs.painting
 
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostPraise
-import account.UserManager
+import user.UserManager
 
 /**
  * Matches praises by the logged-in user. FILTER is one shared instance, which works because the

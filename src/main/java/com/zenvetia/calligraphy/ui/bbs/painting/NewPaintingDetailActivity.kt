@@ -37,7 +37,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import account.LoginManager
-import account.UserManager
+import user.UserManager
 
 class NewPaintingDetailActivity : BaseActivity() {
     companion object {

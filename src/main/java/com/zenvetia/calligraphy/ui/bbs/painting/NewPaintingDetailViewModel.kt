@@ -8,8 +8,8 @@ import com.zenvetia.calligraphy.utils.SingleLiveData
 import com.zenvetia.calligraphy.utils.isNotNullOrEmpty
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import u9.LoginManager
-import u9.UserManager
+import account.LoginManager
+import user.UserManager
 
 class NewPaintingDetailViewModel(private val repo: BbsApiService) : BBSBaseViewModel(repo) {
     val pendingNames = SingleLiveData<ArrayList<String>>()

@@ -25,7 +25,7 @@ import com.zenvetia.module.bbs.databinding.DialogPaintingDetailBuyBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import login.LoginHelper
-import user.LoginManager
+import account.LoginManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 

@@ -50,7 +50,7 @@ import albumcallback.ImagePickerCallback
 import router.Router
 import strings.CoreStringRes
 import dialoglist.listItems
-import login.LoginManager
+import account.LoginManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

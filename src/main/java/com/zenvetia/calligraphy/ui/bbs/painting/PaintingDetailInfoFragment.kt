@@ -12,7 +12,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.module.bbs.databinding.FragmentPaintingDetailInfoBinding
 import core.R
 import f1.a_2
-import login.LoginManager
+import account.LoginManager
 
 class PaintingDetailInfoFragment : BaseNeedLoginFragment() {
 

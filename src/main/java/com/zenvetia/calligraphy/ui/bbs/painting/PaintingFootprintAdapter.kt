@@ -19,7 +19,7 @@ import com.zenvetia.calligraphy.video.adapter.ListEmptyView
 import com.zenvetia.module.bbs.databinding.AdapterPaintingSearchBinding
 import images.Drawables
 import kotlinx.coroutines.launch
-import login.LoginManager
+import account.LoginManager
 import router.Router
 import texts.Strings
 

@@ -15,7 +15,7 @@ import com.zenvetia.calligraphy.ui.bbs.createFragmentViewModelFactory
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.module.bbs.databinding.FragmentPaintingMainBinding
 import app.res2.LayoutIds
-import login.LoginManager
+import account.LoginManager
 import routing.Router
 import strings.CoreStringRes
 

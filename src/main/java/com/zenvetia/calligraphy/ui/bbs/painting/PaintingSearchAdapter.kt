@@ -30,7 +30,7 @@ import com.zenvetia.module.bbs.databinding.SearchResultCourseItemBinding
 import app.res2.DrawableRes
 import strings.CoreStringRes
 import router.Router
-import login.LoginManager
+import account.LoginManager
 import kotlinx.coroutines.launch
 
 /**

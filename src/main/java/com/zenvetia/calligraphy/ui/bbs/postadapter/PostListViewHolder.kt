@@ -31,7 +31,7 @@ import app.res2.ColorId
 import app.res2.DrawableRes
 import nd.CommonIconRes
 import nd.CoreStringRes
-import u9.LoginManager
+import account.LoginManager
 
 class PostListViewHolder(private val context: Context,
                          private val binding: AdapterPostBinding,

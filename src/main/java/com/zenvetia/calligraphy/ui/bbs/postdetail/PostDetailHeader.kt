@@ -31,7 +31,7 @@ import com.zenvetia.calligraphy.utils.FormatUtils
 import com.zenvetia.module.bbs.databinding.HeaderPostDetailBinding
 import coreresources.CommonIconRes
 import coreresources.CoreStringRes
-import login.LoginManager
+import account.LoginManager
 import app.res2.ColorId
 import app.res2.DrawableRes
 

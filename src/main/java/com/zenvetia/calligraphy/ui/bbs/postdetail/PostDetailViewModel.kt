@@ -18,7 +18,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.SingleLiveData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import login.LoginManager
+import account.LoginManager
 
 class PostDetailViewModel(
     private val bbsRepo: BbsApiService,

@@ -2,7 +2,7 @@ package com.zenvetia.calligraphy.ui.bbs.postdetail
 
 import com.zenvetia.calligraphy.mmkv.bean.UserVip
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTimeFormatter
-import u9.UserManager
+import user.UserManager
 
 data class PostPraiseListViewObject(
     // 点赞人用户id

@@ -36,7 +36,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 import data.CacheManager
-import data.UserManager
+import user.UserManager
 
 class SendPostViewModel(app: Application) : AndroidViewModel(app) {
 

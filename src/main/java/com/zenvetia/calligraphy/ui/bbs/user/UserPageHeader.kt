@@ -17,7 +17,7 @@ import com.zenvetia.calligraphy.ui.bbs.postadapter.PostSubmitCallback
 import com.zenvetia.module.bbs.databinding.HeaderUserPageBinding
 import coreres.CommonIconRes
 import coreres.CoreStringRes
-import login.LoginManager
+import account.LoginManager
 
 class UserPageHeader(
     context: Context,

@@ -2,7 +2,7 @@ package com.zenvetia.calligraphy.ui.bbs.user
 
 import androidx.lifecycle.MutableLiveData
 import com.zenvetia.calligraphy.mmkv.bean.UserVip
-import u9.UserManager
+import user.UserManager
 
 data class UserPageProfileViewObject(
     var userId: Int = 0,

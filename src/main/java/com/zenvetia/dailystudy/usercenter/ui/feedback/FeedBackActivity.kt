@@ -12,8 +12,8 @@ import com.zenvetia.module.dailylogic.databinding.ActivityFeedbackBinding
 import device.OAIDManager
 import kotlinx.coroutines.launch
 import network.ServiceLocator
-import userdata.LoginManager
-import userdata.UserManager
+import account.LoginManager
+import user.UserManager
 import viewbinding.ViewBindingProperty
 
 class FeedBackActivity : BaseActivity() {

@@ -1,7 +1,7 @@
 package com.zenvetia.dailystudy.usercenter.ui.integral
 
 import account.LoginManager
-import account.UserManager
+import user.UserManager
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Bitmap

@@ -24,7 +24,7 @@ import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
 import kotlin.math.abs
 import app.res.DrawableIds
 import userdata.CacheManager
-import userdata.UserManager
+import user.UserManager
 import app.common.NetworkUtils
 import app.common.NumberFormatter
 import app.common.StatisticsReporter

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.appblogic.databinding.MuseDetailItemBinding
 import app.res.DrawableIds
-import userdata.UserManager
+import user.UserManager
 import app.common.DateUtils2
 
 /**

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import account.LoginManager
-import account.UserManager
+import user.UserManager
 
 /**
  * Each request runs on Dispatchers.IO, and the LiveData is set back on viewModelScope's main

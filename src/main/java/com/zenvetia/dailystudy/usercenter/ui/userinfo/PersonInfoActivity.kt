@@ -36,7 +36,7 @@ import photopicker.PhotoPicker
 import router.Router
 import update.UpdateInfo
 import user.UserManager
-import user.LoginManager
+import account.LoginManager
 import viewbinding.ViewBindingProperty
 
 open class PersonInfoActivity : BaseActivity() {

@@ -11,7 +11,7 @@ import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.module.dailylogic.databinding.ActivitySignatureBinding
 import viewbinding.ViewBindingProperty
 import user.UserManager
-import network.HttpClient
+import http.HttpClient
 import callback.JsonCallback
 import okhttp3.Call
 import org.json.JSONObject

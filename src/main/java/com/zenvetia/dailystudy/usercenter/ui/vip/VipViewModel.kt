@@ -18,7 +18,7 @@ import com.zenvetia.calligraphy.ui.VipOrderReq
 import com.zenvetia.calligraphy.ui.VipPayBean
 import com.zenvetia.calligraphy.utils.KotlinExt
 import com.zenvetia.calligraphy.utils.ToastUtils
-import net.ServiceLocator
+import network.ServiceLocator
 import api.CouponService
 
 import kotlinx.coroutines.Dispatchers

@@ -18,7 +18,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.module.bbs.databinding.ActivityAddFrameBinding
 import f1.Router
-import u9.UserManager
+import user.UserManager
 import java.io.File
 import java.util.concurrent.Executors
 

@@ -45,7 +45,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import account.LoginManager
-import account.UserManager
+import user.UserManager
 
 class ImageSaveShareActivity : BaseActivity() {
 

@@ -2,7 +2,7 @@ package com.zenvetia.dailystudy.usercenter.ui.main.find
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import account.UserManager
+import user.UserManager
 import com.zenvetia.appblogic.databinding.NutritionFoodKcalLayoutBgBinding
 import app.common.DensityUtils
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import account.UserManager
+import user.UserManager
 import com.zenvetia.appblogic.databinding.NutritionHeaderBinding
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.core.ui.ItemClickListener

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import api.ApiConfig
+import config.ApiConfig
 import appres.R
 import app.chat.UnreadCountManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -51,7 +51,7 @@ import coreutils.safeShow
 import java.util.ArrayList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import prefs.LoginManager
+import account.LoginManager
 import prefs.UserPrefs
 import router.LoginHelper
 import update.UpdateInfo

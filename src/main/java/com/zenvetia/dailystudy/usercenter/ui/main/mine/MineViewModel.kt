@@ -12,8 +12,8 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.ui.HomeUnuseCouponDataObject
-import com.zenvetia.core.netretrofit.bean.RespDataJavaBean
-import com.zenvetia.core.netretrofit.bean.RespDataJavaBeanError
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBeanError
 import com.zenvetia.dailystudy.learn.entity.CoursePackageEntity
 import com.zenvetia.dailystudy.learn.entity.FormalClassesEntity
 import com.zenvetia.dailystudy.learn.entity.RecommendEntity
@@ -21,7 +21,7 @@ import com.zenvetia.dailystudy.learn.entity.WxMiniBean
 
 import account.LoginManager
 import api.ApiService
-import http.ServiceLocator
+import network.ServiceLocator
 import network.ServiceRegistry
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseApi
 import util.AppEnvUtils

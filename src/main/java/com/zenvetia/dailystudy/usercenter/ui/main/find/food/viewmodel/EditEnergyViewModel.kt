@@ -15,7 +15,7 @@ import app.common.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import u9.UserManager
+import user.UserManager
 
 /**
  * 查看和修改今日能量

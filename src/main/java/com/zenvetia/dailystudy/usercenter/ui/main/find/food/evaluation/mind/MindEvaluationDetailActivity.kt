@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import u9.UserManager
+import user.UserManager
 
 class MindEvaluationDetailActivity : BaseActivity() {
 

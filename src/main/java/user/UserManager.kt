@@ -1,0 +1,89 @@
+package user
+
+import app.prefs.Pref
+import com.google.gson.reflect.TypeToken
+import com.zenvetia.calligraphy.mmkv.bean.UserVip
+
+/**
+ * The signed-in user: ids, profile, token and the VIP list exactly as the server gave it. Nobody is
+ * VIP, and nothing is bought, unless that list (or the server's order types) says so.
+ */
+object UserManager {
+    private const val FILE = "user_manager"
+
+    @get:JvmName("instanceValue")
+    val instance: UserManager
+        get() = this
+
+    @JvmStatic
+    fun getInstance(): UserManager = this
+
+    @get:JvmName("userIdPref")
+    val userId = Pref(FILE, "userId", 0, Int::class.javaObjectType)
+    @get:JvmName("mallUserIdPref")
+    val mallUserId = Pref(FILE, "mallUserId", 0, Int::class.javaObjectType)
+    @get:JvmName("nickNamePrefValue")
+    val nickName = Pref(FILE, "nickName", "", String::class.java)
+    @get:JvmName("phonePref")
+    val phone = Pref(FILE, "phone", "", String::class.java)
+    @get:JvmName("avatarUrlPrefValue")
+    val avatarUrl = Pref(FILE, "avatarUrl", "", String::class.java)
+    val token = Pref(FILE, "token", "", String::class.java)
+
+    /** The sku types the user has orders of (getTypeByUserId). */
+    val permissions = Pref(FILE, "permissions", emptyList<Int>(), object : TypeToken<List<Int>>() {}.type)
+
+    /** The server's VIP list (vipByUsers). */
+    val userVips = Pref(FILE, "userVips", emptyList<UserVip>(), object : TypeToken<List<UserVip>>() {}.type)
+
+    /** The server's member settings, kept as it gave them. */
+    val vipSettings = Pref<Any?>(FILE, "vipSettings", null, Any::class.java)
+
+    @JvmStatic
+    fun userId(): Pref<Int> = userId
+
+    fun getUserId(): Int = userId.get()
+
+    @JvmStatic
+    fun nickName(): Pref<String> = nickName
+
+    @JvmStatic
+    fun phone(): Pref<String> = phone
+
+    @JvmStatic
+    fun avatarUrl(): Pref<String> = avatarUrl
+
+    @JvmStatic
+    fun mallUserId(): Pref<Int> = mallUserId
+
+    @JvmStatic
+    fun isLoggedIn(): Boolean = userId.get() > 0 && token.get().isNotEmpty()
+
+    @JvmStatic
+    fun isLoggedIn(skuId: Int): Boolean = isLoggedIn()
+
+    fun vipList(): List<UserVip> = userVips.get()
+
+    /** A membership of [skuId] that the server listed and that has not ended. */
+    @JvmStatic
+    fun isVip(skuId: Int): Boolean = userVips.get().any { it.skuId == skuId && it.isValid() }
+
+    @JvmStatic
+    fun hasVipRight(skuId: Int): Boolean = isVip(skuId)
+
+    /** The user has an order of this sku type. */
+    @JvmStatic
+    fun isPurchased(skuId: Int): Boolean = permissions.get().contains(skuId)
+
+    @JvmStatic
+    fun hasAccess(skuId: Int): Boolean = isVip(skuId) || isPurchased(skuId)
+
+    @JvmStatic
+    fun hasExclusiveVip(skuId: Int): Boolean = userVips.get().any { it.skuId == skuId && it.exclusive && it.isValid() }
+
+    /** Forgets the user, the token and what the server said they hold. */
+    @JvmStatic
+    fun logout() {
+        listOf(userId, mallUserId, nickName, phone, avatarUrl, token, permissions, userVips, vipSettings).forEach { it.remove() }
+    }
+}
