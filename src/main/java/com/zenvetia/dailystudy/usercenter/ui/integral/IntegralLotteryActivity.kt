@@ -22,7 +22,7 @@ import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.usercenter.entity.PrizeCountEntity
 import com.zenvetia.dailystudy.usercenter.entity.PrizeResultEntity
-import common.ClickTracker
+import com.zenvetia.calligraphy.utils.ClickTracker
 import app.common.DensityUtils
 import common.ToastUtils
 import home.TabType

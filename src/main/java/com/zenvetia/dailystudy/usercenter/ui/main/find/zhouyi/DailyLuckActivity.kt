@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.RadioGroup
 import androidx.activity.viewModels
-import common.ClickTracker
+import com.zenvetia.calligraphy.utils.ClickTracker
 import app.common.DensityUtils
 import app.common.NetworkUtils
 import common.ToastUtils
