@@ -1,0 +1,292 @@
+/*
+ * Stand-in for the app's own backend (the REST gateway, the /userApi login service and the legacy
+ * .action servlets), which is not part of this project. A small HTTP server on 127.0.0.1:18080 (the
+ * default of ApiUrls' base URL). Its state lives in memory, seeded from stubs/backend/seed.json, and
+ * every answer is computed from the request and that state. Memberships and orders stay unpaid:
+ * only a test's own call (markPaid) marks one paid. SMS codes are written to the log, not sent.
+ */
+package backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.logging.Logger
+import kotlin.random.Random
+
+class LocalBackend private constructor(seed: JsonObject) {
+    private val log = Logger.getLogger("LocalBackend")
+    private val gson = Gson()
+
+    private val users = seed.getAsJsonArray("users").map { it.asJsonObject }.toMutableList()
+    private val memberships = seed.getAsJsonArray("memberships").map { it.asJsonObject }.toMutableList()
+    private val memberSettings = seed.getAsJsonArray("memberSettings")
+    private val configs = seed.getAsJsonObject("configs")
+    private val ads = seed.getAsJsonArray("ads").map { it.asJsonObject }
+
+    private val smsCodes = ConcurrentHashMap<String, String>()
+    private val tokens = ConcurrentHashMap<String, Int>()
+    private val devices = ConcurrentHashMap<String, Long>()
+
+    private class Request(val method: String, val path: String, val headers: Map<String, String>, val params: Map<String, String>, val body: JsonObject)
+
+    // ---- state changes a test may make ----
+
+    /** Marks the user's membership of [skuId] paid (from now, for its days). Tests only. */
+    @Synchronized
+    fun markPaid(userId: Int, skuId: Int) {
+        memberships.filter { it.get("userId").asInt == userId && it.get("skuId").asInt == skuId }.forEach {
+            it.addProperty("paid", true)
+            it.addProperty("paidAt", System.currentTimeMillis())
+        }
+    }
+
+    // ---- routing ----
+
+    private fun handle(req: Request): JsonObject {
+        val p = req.path
+        return when {
+            p.endsWith("/api/config/getSystemTime") -> ok(System.currentTimeMillis())
+            p == "/stApi/sartreApp/config/getBase" -> baseConfig(req)
+            p == "/login/util/registeredDevice.action" -> registerDevice(req)
+            p == "/mobile_um/userManage/extendUserAuth.action" -> extendUserAuth(req)
+            p.startsWith("/userApi/") && p.endsWith("/login/sendVverifyCode") -> sendSmsCode(req)
+            p.startsWith("/userApi/") && p.endsWith("/login/checkVerifyCode") -> checkSmsCode(req)
+            p.startsWith("/userApi/") && p.endsWith("/login/loginByPhoneForApp") -> loginByPhone(req)
+            p.startsWith("/userApi/") && p.endsWith("/login/cipherLogin") -> loginByPassword(req)
+            p.startsWith("/userApi/") && p.endsWith("/getByUserId") -> userInfo(req)
+            p == "/miniMallFreeStudy/miniMallFreeStudy/memberInfo/vipByUsers" -> vipByUsers(req)
+            p == "/joint/app/api/ad/listExistNull" -> adList(req)
+            else -> error(404, "no such endpoint: $p")
+        }
+    }
+
+    private fun ok(data: Any?, code: Int = 20000) = JsonObject().apply {
+        addProperty("code", code)
+        addProperty("msg", "success")
+        add("data", if (data == null) JsonNull.INSTANCE else gson.toJsonTree(data))
+    }
+
+    private fun error(code: Int, msg: String) = JsonObject().apply {
+        addProperty("code", code)
+        addProperty("msg", msg)
+        addProperty("msgDetail", msg)
+        add("data", JsonNull.INSTANCE)
+    }
+
+    private fun arg(req: Request, name: String): String? =
+        req.params[name] ?: req.body.get(name)?.takeIf { !it.isJsonNull }?.asString
+
+    private fun userById(id: Int?) = users.firstOrNull { it.get("userId").asInt == id }
+    private fun userByPhone(phone: String?) = users.firstOrNull { it.get("phone").asString == phone }
+
+    /** The user of the request's token (header), else null. */
+    private fun caller(req: Request): JsonObject? = req.headers["token"]?.let { tokens[it] }?.let { userById(it) }
+
+    // ---- REST ----
+
+    private fun baseConfig(req: Request): JsonObject {
+        val key = arg(req, "keyName") ?: return error(400, "keyName 不能为空")
+        val value = configs.get(key) ?: return error(404, "没有配置 $key")
+        return ok(value)
+    }
+
+    private fun userInfo(req: Request): JsonObject {
+        val user = caller(req) ?: return error(401, "请先登录")
+        return ok(JsonObject().apply {
+            addProperty("userId", user.get("userId").asLong)
+            addProperty("userName", user.get("phone").asString)
+            addProperty("nickName", user.get("nickName").asString)
+            addProperty("headImgUrl", user.get("avatarUrl").asString)
+            addProperty("gender", user.get("gender").asInt)
+            addProperty("phone", user.get("phone").asString)
+            addProperty("loginPhone", user.get("phone").asString)
+            addProperty("wechatBindStatus", 0)
+        })
+    }
+
+    /** Paid memberships only, each ending [days] after it was paid. */
+    @Synchronized
+    private fun vipByUsers(req: Request): JsonObject {
+        val ids = req.body.getAsJsonArray("userIds")?.map { it.asInt } ?: return error(400, "userIds 不能为空")
+        val list = JsonArray()
+        memberships.filter { it.get("userId").asInt in ids && it.get("paid").asBoolean }.forEach {
+            list.add(JsonObject().apply {
+                addProperty("userId", it.get("userId").asInt)
+                addProperty("skuId", it.get("skuId").asInt)
+                addProperty("vipName", it.get("vipName").asString)
+                addProperty("vipIcon", it.get("vipIcon").asString)
+                addProperty("expireTime", it.get("paidAt").asLong + it.get("days").asLong * 24 * 3600 * 1000)
+            })
+        }
+        return ok(JsonObject().apply {
+            add("vipList", list)
+            add("memberSettings", memberSettings)
+        })
+    }
+
+    private fun adList(req: Request): JsonObject {
+        val key = arg(req, "templateKey") ?: return error(400, "templateKey 不能为空")
+        val sku = req.body.getAsJsonObject("ext")?.get("skuId")?.asString?.toIntOrNull() ?: -1
+        val list = ads.filter { ad ->
+            ad.get("templateKey").asString == key &&
+                (sku == -1 || ad.getAsJsonArray("skuIds").isEmpty || ad.getAsJsonArray("skuIds").any { it.asInt == sku })
+        }
+        return ok(list)
+    }
+
+    // ---- .action ----
+
+    private fun registerDevice(req: Request): JsonObject {
+        val key = arg(req, "androidId") ?: arg(req, "imei") ?: return error(400, "缺少设备标识")
+        val uuid = devices.getOrPut(key) { devices.size + 1L }
+        return ok(mapOf("uuid" to uuid), 200)
+    }
+
+    private fun extendUserAuth(req: Request): JsonObject {
+        val userId = arg(req, "userId")?.toIntOrNull()
+        val auth = arg(req, "userAuth")
+        if (userId == null || auth == null || tokens[auth] != userId) return error(401, "登录已失效")
+        return ok(mapOf("userAuth" to auth), 200)
+    }
+
+    // ---- /userApi login ----
+
+    private fun sendSmsCode(req: Request): JsonObject {
+        val phone = arg(req, "phone")
+        if (phone == null || !phone.matches(Regex("1\\d{10}"))) return error(400, "手机号格式不正确")
+        val code = (100000 + Random.nextInt(900000)).toString()
+        smsCodes[phone] = code
+        log.info("SMS code for $phone: $code")
+        return ok("验证码已发送", 200)
+    }
+
+    private fun checkSmsCode(req: Request): JsonObject {
+        val phone = arg(req, "phone")
+        val code = arg(req, "verifyCode")
+        return if (phone != null && code != null && smsCodes[phone] == code) ok(true, 200) else error(400, "验证码错误")
+    }
+
+    @Synchronized
+    private fun loginByPhone(req: Request): JsonObject {
+        val phone = arg(req, "phone")
+        val code = arg(req, "verifyCode")
+        if (phone == null || code == null || smsCodes[phone] != code) return error(400, "验证码错误")
+        smsCodes.remove(phone)
+        var user = userByPhone(phone)
+        val isNew = user == null
+        if (user == null) {
+            val id = (users.maxOfOrNull { it.get("userId").asInt } ?: 1000) + 1
+            user = JsonObject().apply {
+                addProperty("userId", id)
+                addProperty("extUserId", 70000 + id)
+                addProperty("mallUserId", 4000 + id)
+                addProperty("phone", phone)
+                addProperty("password", "")
+                addProperty("nickName", "用户" + phone.takeLast(4))
+                addProperty("avatarUrl", "")
+                addProperty("gender", 0)
+            }
+            users.add(user)
+        }
+        return ok(account(user, isNew), 200)
+    }
+
+    private fun loginByPassword(req: Request): JsonObject {
+        val user = userByPhone(arg(req, "phone"))
+        val password = arg(req, "password")
+        if (user == null || password.isNullOrEmpty() || user.get("password").asString != password) {
+            return error(400, "手机号或密码错误")
+        }
+        return ok(account(user, false), 200)
+    }
+
+    private fun account(user: JsonObject, isNew: Boolean): JsonObject {
+        val token = UUID.randomUUID().toString().replace("-", "")
+        tokens[token] = user.get("userId").asInt
+        return JsonObject().apply {
+            addProperty("userId", user.get("userId").asInt)
+            addProperty("extUserId", user.get("extUserId").asInt)
+            addProperty("userToken", token)
+            addProperty("phone", user.get("phone").asString)
+            addProperty("nickName", user.get("nickName").asString)
+            addProperty("isNewUser", if (isNew) 1 else 0)
+        }
+    }
+
+    // ---- server ----
+
+    private fun serve(ex: HttpExchange) {
+        val answer = try {
+            val raw = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+            val contentType = ex.requestHeaders.getFirst("Content-Type") ?: ""
+            val params = HashMap<String, String>()
+            parseForm(ex.requestURI.rawQuery, params)
+            var body = JsonObject()
+            if (contentType.startsWith("application/json") && raw.isNotBlank()) {
+                body = JsonParser.parseString(raw).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
+            } else if (contentType.startsWith("application/x-www-form-urlencoded")) {
+                parseForm(raw, params)
+            }
+            val headers = ex.requestHeaders.mapKeys { it.key.lowercase() }.mapValues { it.value.first() }
+            handle(Request(ex.requestMethod, ex.requestURI.path.replace(Regex("/+"), "/").trim(), headers, params, body))
+        } catch (e: Exception) {
+            error(500, e.toString())
+        }
+        val bytes = answer.toString().toByteArray(Charsets.UTF_8)
+        ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        ex.sendResponseHeaders(if (answer.get("code").asInt == 404) 404 else 200, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+
+    private fun parseForm(text: String?, into: MutableMap<String, String>) {
+        text?.split('&')?.filter { it.isNotEmpty() }?.forEach {
+            val i = it.indexOf('=')
+            val k = URLDecoder.decode(if (i < 0) it else it.substring(0, i), "UTF-8")
+            into[k] = if (i < 0) "" else URLDecoder.decode(it.substring(i + 1), "UTF-8")
+        }
+    }
+
+    companion object {
+        const val PORT = 18080
+        private var server: HttpServer? = null
+        private var running: LocalBackend? = null
+
+        /** Starts the stand-in once (on 127.0.0.1:[port]) and returns it. */
+        @JvmStatic
+        @JvmOverloads
+        @Synchronized
+        fun start(seedFile: File = File("stubs/backend/seed.json"), port: Int = PORT): LocalBackend {
+            running?.let { return it }
+            val backend = LocalBackend(JsonParser.parseString(seedFile.readText()).asJsonObject)
+            val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+            http.createContext("/") { backend.serve(it) }
+            http.start()
+            server = http
+            running = backend
+            return backend
+        }
+
+        @JvmStatic
+        @Synchronized
+        fun stop() {
+            server?.stop(0)
+            server = null
+            running = null
+        }
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            start()
+            println("Local backend on http://127.0.0.1:$PORT/")
+        }
+    }
+}
