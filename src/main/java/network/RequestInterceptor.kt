@@ -1,6 +1,9 @@
 package network
 
 import account.LoginManager
+import android.net.Uri
+import com.google.gson.JsonParser
+import com.zenvetia.calligraphy.utils.ParamsCache
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -10,14 +13,15 @@ import org.json.JSONObject
 import user.UserManager
 
 /**
- * A request marked "common_params: userId,brandId" gets those values of the signed-in user: in its
- * JSON body when it has one, else as query parameters.
+ * A request marked "common_params: userId,brandId,painting" gets the signed-in user's ids and the
+ * cached painting params (ParamsCache): in its JSON body when it has one, else as query parameters.
  */
 class RequestInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val common = request.header("common_params") ?: return chain.proceed(request)
-        val values = common.split(',').map { it.trim() }.mapNotNull { name ->
+        val names = common.split(',').map { it.trim() }
+        val values = names.mapNotNull { name ->
             when (name) {
                 "userId" -> name to UserManager.getUserId()
                 "brandId" -> name to LoginManager.mallBrandId.get()
@@ -30,11 +34,19 @@ class RequestInterceptor : Interceptor {
             val buffer = Buffer().also { body.writeTo(it) }
             val json = buffer.readUtf8().let { if (it.isBlank()) JSONObject() else JSONObject(it) }
             values.forEach { (k, v) -> if (!json.has(k)) json.put(k, v) }
-            builder.method(request.method, json.toString().toRequestBody("application/json; charset=utf-8".toMediaType()))
+            val merged = JsonParser.parseString(json.toString()).asJsonObject
+            if ("painting" in names) ParamsCache.mergeParams(merged)
+            builder.method(request.method, merged.toString().toRequestBody("application/json; charset=utf-8".toMediaType()))
         } else {
             val url = request.url.newBuilder()
             values.forEach { (k, v) -> url.addQueryParameter(k, v.toString()) }
-            builder.url(url.build())
+            if ("painting" in names) {
+                val uri = Uri.parse(url.build().toString()).buildUpon()
+                ParamsCache.appendParams(uri, request.url.queryParameterNames + values.map { it.first })
+                builder.url(uri.build().toString())
+            } else {
+                builder.url(url.build())
+            }
         }
         return chain.proceed(builder.build())
     }

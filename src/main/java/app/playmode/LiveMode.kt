@@ -1,7 +1,7 @@
 package app.playmode
 
 import com.zenvetia.core.greendao.dao.CourseEntity
-import app.navigation.LoginNavigator
+import navigation.LoginNavigator
 
 /**
  * 直播

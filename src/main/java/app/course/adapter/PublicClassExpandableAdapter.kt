@@ -10,7 +10,7 @@ import android.widget.TextView
 import app.res.DrawableIds
 import app.res.LayoutIds
 import app.res.ViewIds
-import app.util.PreferenceHelper
+import prefs.PreferenceHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions

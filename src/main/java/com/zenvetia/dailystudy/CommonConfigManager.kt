@@ -31,7 +31,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
-import u9.CacheManager
+import cache.CacheManager
 import account.LoginManager
 import user.UserManager
 import config.ApiConfig

@@ -64,7 +64,7 @@ import update.UpdateChecker
 import chat.PushNotifier
 import chat.ImAccount
 import account.LoginManager
-import account.PreferenceHelper
+import prefs.PreferenceHelper
 import user.UserManager
 import callback.JsonCallback
 import http.HttpClient
@@ -73,7 +73,7 @@ import app.push.PushManager
 import navigation.AppLiveEvents
 import navigation.SchemeRouter
 import app.common.NetworkUtils
-import cache.DataHolder
+import cache.ParamCache as DataHolder
 import tab.TabType
 
 @Route(path = "/app/HomeActivity")

@@ -44,7 +44,7 @@ import debug.DebugEvent
 import http.HttpClient
 import callback.ExtendAuthCallback
 import callback.JsonCallback
-import prefs.CacheManager
+import cache.CacheManager
 import account.LoginManager
 import cache.ParamCache
 import oaid.OaidHelper

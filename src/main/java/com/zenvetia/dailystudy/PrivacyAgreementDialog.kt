@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import com.zenvetia.calligraphy.base.ProtocolViewModel
 import com.zenvetia.calligraphy.utils.ActivityUtil
 import com.zenvetia.module.dailylogic.databinding.DialogPrivacyAgreementBinding
-import router.ApiRequest
+import request.ApiRequest
 import strings.StringRes
 import styles.AppResources
 

@@ -10,3 +10,11 @@ private val application: Application = AppInfo.getInstance().getApplication()
 
 fun getApplication(): Application =
     application
+
+object AppContextHolder {
+    @JvmStatic
+    fun getApplication(): Application = com.zenvetia.calligraphy.base.getApplication()
+
+    @JvmStatic
+    fun getContext(): android.content.Context = getApplication()
+}

@@ -5,7 +5,7 @@ import com.zenvetia.calligraphy.base.vm.CouponApi
 import com.zenvetia.calligraphy.utils.DateUtils2
 import kotlinx.coroutines.delay
 import network.ServiceLocator
-import userdata.PreferenceHelper
+import prefs.PreferenceHelper
 
 /**
  * Package: com.zenvetia.calligraphy.base

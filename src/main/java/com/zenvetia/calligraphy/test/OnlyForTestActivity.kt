@@ -6,8 +6,8 @@ import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.module.core.databinding.ActivityOnlyFortestBinding
 import fa.DebugEvent
 import kotlin.math.abs
-import oa.ApiRequest
-import u9.CacheManager
+import request.ApiRequest
+import cache.CacheManager
 import account.LoginManager
 import user.UserManager
 import y9.FeatureFlags

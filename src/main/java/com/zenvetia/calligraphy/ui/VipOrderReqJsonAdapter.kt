@@ -1,6 +1,6 @@
 package com.zenvetia.calligraphy.ui
 
-import b9.Util
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -43,7 +43,7 @@ import app.res.DrawableIds
 import app.res.ResStrings
 import router.Router
 import kotlinx.coroutines.launch
-import helper.LoginHelper
+import router.LoginHelper
 import home.TabType
 
 /**

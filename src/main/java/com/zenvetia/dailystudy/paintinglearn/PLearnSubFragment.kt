@@ -20,7 +20,7 @@ import com.zenvetia.dailystudy.paintinglearn.adapter.NewTrialVertAdapter
 import com.zenvetia.dailystudy.paintinglearn.adapter.PLearnItemAdapter
 import com.zenvetia.dailystudy.paintinglearn.vm.PLearnViewModel
 import com.zenvetia.dailystudy.quality.entity.QPublicCourseItemBean
-import login.LoginNavigator
+import navigation.LoginNavigator
 import app.common.NetworkUtils
 
 class PLearnSubFragment : BaseFragment(R.layout.painting_learn_sub_fragment) {

@@ -14,10 +14,10 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.dailystudy.learn.vm.PublicClassViewModel
 import hometab.TabType
-import navigator.LoginNavigator
+import navigation.LoginNavigator
 import prefs.PreferenceHelper
 import app.course.adapter.PublicClassExpandableAdapter
-import routing.Router
+import router.Router
 
 /**
  * 我的课程Fragment

@@ -37,7 +37,7 @@ import app.common.NumberFormatter
 import common.ToastUtils
 import router.Router
 import drawables.DrawableResources
-import login.LoginNavigator
+import navigation.LoginNavigator
 import user.UserManager
 import viewbinding.ViewBindingProperty
 import drawee.HierarchyBuilder

@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import df.EventBus;
 
-import f1.Router;
+import router.Router;
 
 import gc.WxSubscribeEvent;
 

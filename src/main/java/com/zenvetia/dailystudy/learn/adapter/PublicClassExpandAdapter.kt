@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.zenvetia.dailystudy.learn.entity.PublicClassBean
 import com.zenvetia.dailystudy.learn.entity.PublicClassSubBean
-import preference.PreferenceHelper
+import prefs.PreferenceHelper
 
 /**
  * Expandable list with one group row per PublicClassBean and one child row per entry in that

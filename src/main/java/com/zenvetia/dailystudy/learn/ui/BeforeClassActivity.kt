@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import app.navigation.LoginNavigator
+import navigation.LoginNavigator
 import app.home.TabType
 
 @Route(path = "/learn/BeforeClassActivity")

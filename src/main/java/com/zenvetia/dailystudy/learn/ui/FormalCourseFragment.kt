@@ -14,8 +14,8 @@ import app.common.DateUtils2
 import app.common.NetworkUtils
 import app.common.ToastUtils
 import app.courseitem.CourseItem
-import app.navigation.LoginNavigator
-import app.prefs.PreferenceHelper
+import navigation.LoginNavigator
+import prefs.PreferenceHelper
 import app.res.LayoutIds
 import app.res.ResStrings
 import app.scroll.ScrollStateTracker

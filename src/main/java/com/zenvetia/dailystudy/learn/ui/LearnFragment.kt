@@ -28,7 +28,7 @@ import common.showDialogFragment
 import prefs.PreferenceHelper
 import app.res.LayoutIds
 import app.res.ResStrings
-import router.ApiRequest
+import request.ApiRequest
 
 /**
  * 学习tab

@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import prefs.PreferenceHelper
 import router.CalendarPermissionHolder
-import router.LoginNavigator
+import navigation.LoginNavigator
 import tracker.ScrollStateTracker
 
 /*

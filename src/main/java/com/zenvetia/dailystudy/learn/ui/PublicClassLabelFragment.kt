@@ -13,8 +13,8 @@ import com.zenvetia.core.ui.base.BaseFragment
 import com.zenvetia.dailystudy.learn.adapter.PublicClassExpandAdapter
 import com.zenvetia.dailystudy.learn.vm.PublicClassViewModel
 import f1.a_2
-import navigator.LoginNavigator
-import preference.PreferenceHelper
+import navigation.LoginNavigator
+import prefs.PreferenceHelper
 import tracker.ScrollStateTracker
 import viewbinding.ViewBindingDelegate
 

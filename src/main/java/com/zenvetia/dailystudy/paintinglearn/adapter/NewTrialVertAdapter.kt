@@ -14,7 +14,7 @@ import com.zenvetia.calligraphy.video.adapter.BaseRecyclerAdapter
 import com.zenvetia.dailystudy.NoScrollFlexboxLayoutManager
 import app.common.NetworkUtils
 import request.ApiRequest
-import navigator.LoginNavigator
+import navigation.LoginNavigator
 
 class NewTrialVertAdapter(var items: List<NewTrialCourseBean> = emptyList()) :
     BaseRecyclerAdapter<NewTrialVertAdapter.ViewHolder>() {

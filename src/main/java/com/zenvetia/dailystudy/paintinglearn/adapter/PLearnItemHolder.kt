@@ -8,7 +8,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.NumberFormatUtils
 import com.zenvetia.dailystudy.quality.entity.QPublicCourseItemBean
 import app.common.NetworkUtils
-import login.LoginNavigator
+import navigation.LoginNavigator
 import router.Router
 
 open class PLearnItemHolder(private val mViewBinding: ItemPaintingLearnBinding) :

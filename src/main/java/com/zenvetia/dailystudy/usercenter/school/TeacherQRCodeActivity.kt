@@ -7,7 +7,7 @@ import app.common.AnalyticsTracker
 import app.common.ImageDownloader
 import app.common.ToastUtils
 import app.common.WeChatHelper
-import app.navigation.LoginNavigator
+import navigation.LoginNavigator
 import app.res.R
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route

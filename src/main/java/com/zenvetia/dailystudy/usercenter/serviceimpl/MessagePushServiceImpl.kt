@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import app.common.DateUtils2
 import app.common.JsonUtils
-import app.prefs.PreferenceHelper
+import prefs.PreferenceHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.calligraphy.ui.bbs.advertise.AdvertiseDataObject

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigator.LoginNavigator
+import navigation.LoginNavigator
 import network.RetrofitManager
 import org.json.JSONArray
 import org.json.JSONObject

@@ -27,7 +27,7 @@ import com.zenvetia.module.core.databinding.AdViewLayoutBinding
 import core.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import web.ApiRequest
+import request.ApiRequest
 
 class ADView @JvmOverloads constructor(
     context: Context,

@@ -37,7 +37,7 @@ import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.TimeUtils
 import com.zenvetia.module.bbs.databinding.ActivityClassHomeworkBinding
-import f1.Router
+import router.Router
 import app.res2.R
 import nd.CoreStringRes
 import account.LoginManager

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.module.bbs.databinding.AdapterHomeDynastyBinding
-import route.LoginHelper
+import router.LoginHelper
 
 /**
  * One row per entry of viewModel.dynastyList, each holding a nested two-column painting grid.
@@ -66,7 +66,7 @@ class HomeDynastyAdapter(private val context: Context, private val viewModel: Ho
                 // The label uses the selected tab's name, but the click sends this row's
                 // dynastyId, with null sent as 0.
                 binding.layoutCheckAll.setOnClickListener {
-                    LoginHelper.loginOrUpdateRemoteConfig(context, dynasty.dynastyId ?: 0)
+                    LoginHelper.openDynastyPage(context, dynasty.dynastyId ?: 0)
                     EventTracker.trackClick("click_mhsq_other_button",
                         HomeFragment.eventPageId,
                         viewModel.selectedTab.value?.dynastyName
@@ -82,7 +82,7 @@ class HomeDynastyAdapter(private val context: Context, private val viewModel: Ho
             binding.tvCheckAll.text = "查看${dynasty.dynastyName}所有名画"
             binding.layoutCheckAll.visibility = View.VISIBLE
             binding.tvMore.setOnClickListener {
-                LoginHelper.loginOrUpdateRemoteConfig(context, dynasty.dynastyId ?: 0)
+                LoginHelper.openDynastyPage(context, dynasty.dynastyId ?: 0)
                 EventTracker.trackClickWithParams("click_more_button",
                     HomeFragment.eventPageId,
                     dynasty.dynastyName ?: "",
@@ -94,7 +94,7 @@ class HomeDynastyAdapter(private val context: Context, private val viewModel: Ho
                 )
             }
             binding.layoutCheckAll.setOnClickListener {
-                LoginHelper.loginOrUpdateRemoteConfig(context, dynasty.dynastyId ?: 0)
+                LoginHelper.openDynastyPage(context, dynasty.dynastyId ?: 0)
                 EventTracker.trackClick("click_cksq_more_button",
                     HomeFragment.eventPageId,
                     dynasty.dynastyName

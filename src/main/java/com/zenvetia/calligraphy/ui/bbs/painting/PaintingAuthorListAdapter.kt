@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.calligraphy.utils.LayoutInflaterUtils
 import com.zenvetia.module.bbs.databinding.ItemPaintingAuthorIndexBinding
 import com.zenvetia.module.bbs.databinding.ItemPaintingAuthorNameBinding
-import navigation.LoginHelper
+import router.LoginHelper
 
 class PaintingAuthorListAdapter(
     private val context: Context, private val viewModel: PaintingCategoryViewModel

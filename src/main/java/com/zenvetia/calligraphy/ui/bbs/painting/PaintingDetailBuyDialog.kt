@@ -24,7 +24,7 @@ import com.zenvetia.dailystudy.CommonConfigManager
 import com.zenvetia.module.bbs.databinding.DialogPaintingDetailBuyBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import login.LoginHelper
+import router.LoginHelper
 import account.LoginManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager

@@ -16,7 +16,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.module.bbs.databinding.FragmentPaintingMainBinding
 import app.res2.LayoutIds
 import account.LoginManager
-import routing.Router
+import router.Router
 import strings.CoreStringRes
 
 class PaintingMainFragment: BaseFragment() {

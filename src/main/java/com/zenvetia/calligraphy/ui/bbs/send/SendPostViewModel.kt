@@ -35,7 +35,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
-import data.CacheManager
+import cache.CacheManager
 import user.UserManager
 
 class SendPostViewModel(app: Application) : AndroidViewModel(app) {

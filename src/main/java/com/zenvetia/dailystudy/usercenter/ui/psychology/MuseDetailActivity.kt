@@ -23,7 +23,7 @@ import com.zenvetia.dailystudy.usercenter.ui.psychology.play.MusePlayer
 import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
 import kotlin.math.abs
 import app.res.DrawableIds
-import userdata.CacheManager
+import cache.CacheManager
 import user.UserManager
 import app.common.NetworkUtils
 import app.common.NumberFormatter

@@ -17,7 +17,7 @@ import com.zenvetia.calligraphy.cropper.ImageCropper
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.module.bbs.databinding.ActivityAddFrameBinding
-import f1.Router
+import router.Router
 import user.UserManager
 import java.io.File
 import java.util.concurrent.Executors

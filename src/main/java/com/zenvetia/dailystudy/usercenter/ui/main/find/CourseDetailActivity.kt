@@ -32,7 +32,7 @@ import common.ToastUtils
 
 import courseres.DrawableResources
 import navigation.LoginNavigator
-import routing.Router
+import router.Router
 
 import hierarchy.HierarchyBuilder
 import image.ImageSize

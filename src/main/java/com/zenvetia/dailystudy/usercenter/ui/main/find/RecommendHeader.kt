@@ -39,7 +39,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.recommend.ToolAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.recommend.ToolServiceActivity
 import kotlinx.coroutines.launch
 import router.CalendarPermissionHolder
-import router.LoginNavigator
+import navigation.LoginNavigator
 import tab.TabType
 
 /**

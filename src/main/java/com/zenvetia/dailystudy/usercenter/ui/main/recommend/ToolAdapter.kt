@@ -28,7 +28,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.BirthdayDivination
 import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.DailyLuckActivity
 import com.zenvetia.dailystudy.usercenter.ui.psychology.VoiceMuseHomeActivity
 import com.zenvetia.mall.home.mall.MallCategoryActivity
-import login.LoginNavigator
+import navigation.LoginNavigator
 import java.util.Collections
 
 /**

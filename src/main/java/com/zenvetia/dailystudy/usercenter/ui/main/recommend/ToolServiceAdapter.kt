@@ -13,7 +13,7 @@ import com.zenvetia.calligraphy.utils.getLayoutInflate
 import app.common.NetworkUtils
 import app.common.StatisticsReporter
 
-import pa.LoginNavigator
+import navigation.LoginNavigator
 
 class ToolServiceAdapter(vm: ToolServiceViewModel) : BaseNoHeadRecyclerAdapter<ToolServiceEntity, ToolServiceHolder>() {
 

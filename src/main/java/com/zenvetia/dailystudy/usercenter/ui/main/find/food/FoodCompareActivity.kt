@@ -15,7 +15,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.FoodCompareA
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.FoodCompareBean
 import app.common.NetworkUtils
 import delegate.FoodDelegate
-import login.LoginNavigator
+import navigation.LoginNavigator
 import viewbinding.ViewBindingProperty
 
 class FoodCompareActivity : BaseActivity() {

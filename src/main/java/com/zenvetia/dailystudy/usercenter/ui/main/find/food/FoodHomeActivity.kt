@@ -20,7 +20,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.FoodCategory
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.viewmodel.FoodHomeViewModel
 import app.common.DensityUtils
 import app.common.NetworkUtils
-import login.LoginNavigator
+import navigation.LoginNavigator
 import app.res.ResStrings
 
 class FoodHomeActivity : BaseActivity() {

@@ -13,7 +13,7 @@ import com.zenvetia.dailystudy.usercenter.entity.FreeCourseBean
 import com.zenvetia.dailystudy.usercenter.entity.NewCourseBean
 import com.zenvetia.dailystudy.usercenter.entity.WxCodeBean
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseApi
-import com.zenvetia.dailystudy.usercenter.utils.AppContextHolder
+import com.zenvetia.calligraphy.base.AppContextHolder
 import common.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

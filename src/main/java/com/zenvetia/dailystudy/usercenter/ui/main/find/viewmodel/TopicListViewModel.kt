@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonObject
 import com.zenvetia.dailystudy.usercenter.entity.HotTopicBean
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseApi
-import com.zenvetia.dailystudy.usercenter.utils.AppContextHolder
+import com.zenvetia.calligraphy.base.AppContextHolder
 import app.common.NetworkUtils
 import common.ToastUtils
 import kotlinx.coroutines.Dispatchers

@@ -19,7 +19,7 @@ import com.zenvetia.dailystudy.usercenter.entity.BirthDayDivinationResultEntity
 import app.common.AppNameUtils
 import app.common.NetworkUtils
 import common.ToastUtils
-import login.LoginNavigator
+import navigation.LoginNavigator
 import java.util.Calendar
 
 /**

@@ -20,7 +20,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.core.ui.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
 import java.util.Calendar
-import login.LoginNavigator
+import navigation.LoginNavigator
 import user.UserManager
 
 class DailyLuckActivity : BaseActivity() {

@@ -22,7 +22,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthycal.bean.BMID
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.MembersModel
 import app.res.DrawableIds
 import app.common.NetworkUtils
-import login.LoginNavigator
+import navigation.LoginNavigator
 
 class HealthyCalBMIFragment : BaseFragment() {
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import app.common.DateUtils2
 import app.common.ListDialogs
 import app.common.NetworkUtils
-import app.login.LoginNavigator
+import navigation.LoginNavigator
 import app.res.ResStrings
 import com.zenvetia.appblogic.databinding.ItemHealthyCalBmrBinding
 import com.zenvetia.calligraphy.base.BaseFragment

@@ -10,7 +10,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBeanError
 import com.zenvetia.calligraphy.utils.KotlinExt
 import com.zenvetia.dailystudy.usercenter.entity.CaloryBean
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseApi
-import com.zenvetia.dailystudy.usercenter.utils.AppContextHolder
+import com.zenvetia.calligraphy.base.AppContextHolder
 import app.common.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

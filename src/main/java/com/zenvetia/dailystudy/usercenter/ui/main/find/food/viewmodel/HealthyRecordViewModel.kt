@@ -15,7 +15,7 @@ import com.zenvetia.dailystudy.usercenter.entity.WeightDataBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.DietListBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.HealthRecordEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.MineApi.CourseApi
-import com.zenvetia.dailystudy.usercenter.utils.AppContextHolder
+import com.zenvetia.calligraphy.base.AppContextHolder
 import common.ToastUtils
 import user.UserManager
 import kotlinx.coroutines.Dispatchers

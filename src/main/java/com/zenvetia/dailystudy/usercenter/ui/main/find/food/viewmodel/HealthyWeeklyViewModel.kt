@@ -11,7 +11,7 @@ import com.zenvetia.dailystudy.usercenter.entity.WeeklyEnergyBean
 import com.zenvetia.dailystudy.usercenter.entity.WeeklyWaterBean
 import com.zenvetia.dailystudy.usercenter.entity.WeeklyWeightBean
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseApi
-import com.zenvetia.dailystudy.usercenter.utils.AppContextHolder
+import com.zenvetia.calligraphy.base.AppContextHolder
 import util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

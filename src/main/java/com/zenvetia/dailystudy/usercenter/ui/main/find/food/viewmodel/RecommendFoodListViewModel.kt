@@ -12,7 +12,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.HealthRecordE
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.RecommendListBean
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseApi
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.MenuEnable
-import com.zenvetia.dailystudy.usercenter.utils.AppContextHolder
+import com.zenvetia.calligraphy.base.AppContextHolder
 import account.LoginManager
 import com.zenvetia.dailystudy.usercenter.utils.awaitResult
 import kotlinx.coroutines.Dispatchers

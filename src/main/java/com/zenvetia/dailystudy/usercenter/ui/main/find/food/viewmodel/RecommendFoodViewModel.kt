@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseApi
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.FoodType
-import com.zenvetia.dailystudy.usercenter.utils.AppContextHolder
+import com.zenvetia.calligraphy.base.AppContextHolder
 import util.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.CollocationList
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseApi
-import com.zenvetia.dailystudy.usercenter.utils.AppContextHolder
+import com.zenvetia.calligraphy.base.AppContextHolder
 
 import common.ToastUtils
 

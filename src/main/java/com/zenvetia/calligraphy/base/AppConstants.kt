@@ -1,0 +1,25 @@
+package com.zenvetia.calligraphy.base
+
+import com.zenvetia.core.net.ApiUrls
+
+/**
+ * WeChat ids of the app. Empty here: the WeChat stand-in needs none, and no secret is kept.
+ */
+object AppConstants {
+    const val WX_APP_ID = ""
+    const val APP_ID = WX_APP_ID
+    const val WECHAT_APP_ID = WX_APP_ID
+
+    @JvmField
+    val appId = WX_APP_ID
+
+    @JvmField
+    val appSecret = ""
+
+    @JvmField
+    val templateId = ""
+
+    /** The app's own server keeps the subscribe-message records. */
+    @JvmField
+    val subscribeUrl = ApiUrls.getBaseUrl() + "/wx/subscribeMessage"
+}
