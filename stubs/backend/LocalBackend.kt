@@ -9,7 +9,6 @@ package backend
 
 import com.google.gson.Gson
 import com.google.gson.JsonArray
-import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
@@ -65,21 +64,20 @@ class LocalBackend private constructor(seed: JsonObject) {
             p.startsWith("/userApi/") && p.endsWith("/getByUserId") -> userInfo(req)
             p == "/miniMallFreeStudy/miniMallFreeStudy/memberInfo/vipByUsers" -> vipByUsers(req)
             p == "/joint/app/api/ad/listExistNull" -> adList(req)
-            else -> error(404, "no such endpoint: $p")
+            else -> error(404, "no such endpoint: $p").apply { addProperty("httpStatus", 404) }
         }
     }
 
     private fun ok(data: Any?, code: Int = 20000) = JsonObject().apply {
         addProperty("code", code)
         addProperty("msg", "success")
-        add("data", if (data == null) JsonNull.INSTANCE else gson.toJsonTree(data))
+        if (data != null) add("data", gson.toJsonTree(data))
     }
 
     private fun error(code: Int, msg: String) = JsonObject().apply {
         addProperty("code", code)
         addProperty("msg", msg)
         addProperty("msgDetail", msg)
-        add("data", JsonNull.INSTANCE)
     }
 
     private fun arg(req: Request, name: String): String? =
@@ -241,9 +239,10 @@ class LocalBackend private constructor(seed: JsonObject) {
         } catch (e: Exception) {
             error(500, e.toString())
         }
+        val status = answer.remove("httpStatus")?.asInt ?: 200
         val bytes = answer.toString().toByteArray(Charsets.UTF_8)
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
-        ex.sendResponseHeaders(if (answer.get("code").asInt == 404) 404 else 200, bytes.size.toLong())
+        ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }
 

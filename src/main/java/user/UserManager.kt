@@ -12,11 +12,36 @@ object UserManager {
     private const val FILE = "user_manager"
 
     @get:JvmName("instanceValue")
-    val instance: UserManager
-        get() = this
+    val instance: Current
+        get() = Current
 
     @JvmStatic
-    fun getInstance(): UserManager = this
+    fun getInstance(): Current = Current
+
+    /** The signed-in user's values as plain values (UserManager.getInstance().userId). */
+    object Current {
+        @get:JvmName("userIdValue")
+        val userId: Int
+            get() = UserManager.getUserId()
+
+        fun getUserId(): Int = userId
+
+        fun userId(): Int = userId
+
+        fun vipList(): List<UserVip> = UserManager.vipList()
+
+        /** The VIP flag of a sku, from the server's list. */
+        fun hasFlag(skuId: Int): Boolean = isVip(skuId)
+
+        /** The phone the last SMS code went to (this run only). */
+        var sendCodePhone: String = ""
+
+        fun savePhone(phone: String) = UserManager.phone.set(phone)
+
+        fun setFreeCourseGuideShown(shown: Boolean) = freeCourseGuideShown.set(shown)
+    }
+
+    private val freeCourseGuideShown = Pref(FILE, "freeCourseGuideShown", false, Boolean::class.javaObjectType)
 
     @get:JvmName("userIdPref")
     val userId = Pref(FILE, "userId", 0, Int::class.javaObjectType)

@@ -284,7 +284,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     private fun extendUserAuth() {
         val handler = Handler()
         val callCount = intArrayOf(0)
-        postExtendUserAuth(object : ExtendAuthCallback {
+        postExtendUserAuth(object : ExtendAuthCallback() {
             override fun onError(call: Call?, e: Exception, id: Int) {
                 Log.e("MainActivity", "{extendUserAuth} onError: " + e.message)
 
@@ -303,7 +303,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
 
-            override fun onSuccess(jsonObject: JSONObject, id: Int) {
+            override fun onResponse(jsonObject: JSONObject, id: Int) {
             }
         })
     }
@@ -323,7 +323,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     private fun registerDeviceUuid() {
         val handler = Handler()
         val callCount = intArrayOf(0)
-        postRegisterDevice(object : JsonCallback {
+        postRegisterDevice(object : JsonCallback() {
             override fun onError(call: Call?, e: Exception, id: Int) {
                 Log.e("MainActivity", "{registerDeviceUUID} onError: " + e.message)
                 // Same schedule as extendUserAuth: up to five retries, after 0, 5, 10, 15 and 20
@@ -336,7 +336,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
                 }
             }
 
-            override fun onSuccess(jsonObject: JSONObject?, id: Int) {
+            override fun onResponse(jsonObject: JSONObject?, id: Int) {
                 jsonObject?.also { response ->
                     val data = response.optJSONObject("data")
                     data?.also {

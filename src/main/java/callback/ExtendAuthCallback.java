@@ -1,0 +1,5 @@
+package callback;
+
+/** The answer of extendUserAuth.action. */
+public class ExtendAuthCallback extends JsonCallback {
+}
