@@ -28,6 +28,10 @@ object UserManager {
 
         fun userId(): Int = userId
 
+        @get:JvmName("idValue")
+        val id: Int
+            get() = userId
+
         fun vipList(): List<UserVip> = UserManager.vipList()
 
         /** The VIP flag of a sku, from the server's list. */
@@ -41,9 +45,74 @@ object UserManager {
         fun setFreeCourseGuideShown(shown: Boolean) = freeCourseGuideShown.set(shown)
     }
 
+    @JvmStatic
+    fun currentUser(): Current = Current
+
+    @JvmStatic
+    fun getSettings(): Current = Current
+
+    private fun str(key: String) = Pref(FILE, key, "", String::class.java)
+    private fun int(key: String) = Pref(FILE, key, 0, Int::class.javaObjectType)
+    private fun flag(key: String) = Pref(FILE, key, false, Boolean::class.javaObjectType)
+
+    @get:JvmName("birthdayPref")
+    val birthday = str("birthday")
+    @get:JvmName("userNamePref")
+    val userName = str("userName")
+    @get:JvmName("genderPref")
+    val gender = int("gender")
+    val headImg get() = avatarUrl
+    val wechatBind = int("wechatBind")
+    val loginPhone = str("loginPhone")
+    val bfUserId = int("bfUserId")
+    val userType = int("userType")
+    private val extUserId = int("extUserId")
+    private val imUserId = str("imUserId")
+    private val imUserSig = str("imUserSig")
+    private val openId = str("openId")
+    private val realName = str("realName")
+    private val signature = str("signature")
+    private val province = str("province")
+    private val city = str("city")
+    private val guideShown = flag("guideShown")
+    private val musicTipShown = flag("musicTipShown")
+    private val healthTestRedDot = flag("healthTestRedDot")
+    private val healthCalculateVisited = flag("healthCalculateVisited")
+    private val healthRecordVisited = flag("healthRecordVisited")
+    private val searchHistory = Pref(FILE, "searchHistory", java.util.LinkedList<String>(),
+        object : TypeToken<java.util.LinkedList<String>>() {}.type)
+
+    @JvmStatic fun birthday(): Pref<String> = birthday
+    @JvmStatic fun userName(): Pref<String> = userName
+    @JvmStatic fun gender(): Pref<Int> = gender
+    @JvmStatic fun extUserId(): Pref<Int> = extUserId
+    @JvmStatic fun userToken(): Pref<String> = token
+    @JvmStatic fun userIdPref(): Pref<Int> = userId
+    @JvmStatic fun nickNamePref(): Pref<String> = nickName
+    @JvmStatic fun nickname(): Pref<String> = nickName
+    @JvmStatic fun avatarUrlPref(): Pref<String> = avatarUrl
+    @JvmStatic fun avatar(): Pref<String> = avatarUrl
+    @JvmStatic fun imUserId(): Pref<String> = imUserId
+    @JvmStatic fun imUserSig(): Pref<String> = imUserSig
+    @JvmStatic fun openIdStore(): Pref<String> = openId
+    @JvmStatic fun realName(): Pref<String> = realName
+    @JvmStatic fun signature(): Pref<String> = signature
+    @JvmStatic fun province(): Pref<String> = province
+    @JvmStatic fun city(): Pref<String> = city
+    @JvmStatic fun guideShownFlag(): Pref<Boolean> = guideShown
+    @JvmStatic fun musicTipShown(): Pref<Boolean> = musicTipShown
+    @JvmStatic fun healthTestRedDot(): Pref<Boolean> = healthTestRedDot
+    @JvmStatic fun healthCalculateVisited(): Pref<Boolean> = healthCalculateVisited
+    @JvmStatic fun healthRecordVisited(): Pref<Boolean> = healthRecordVisited
+    @JvmStatic fun searchHistoryStore(): Pref<java.util.LinkedList<String>> = searchHistory
+
+    /** The user has orders of this sku type (the server's getTypeByUserId). */
+    @JvmStatic
+    fun hasPermission(skuId: Int): Boolean = isPurchased(skuId)
+
     private val freeCourseGuideShown = Pref(FILE, "freeCourseGuideShown", false, Boolean::class.javaObjectType)
 
-    @get:JvmName("userIdPref")
+    @get:JvmName("userIdStore")
     val userId = Pref(FILE, "userId", 0, Int::class.javaObjectType)
     @get:JvmName("mallUserIdPref")
     val mallUserId = Pref(FILE, "mallUserId", 0, Int::class.javaObjectType)
@@ -109,6 +178,7 @@ object UserManager {
     /** Forgets the user, the token and what the server said they hold. */
     @JvmStatic
     fun logout() {
-        listOf(userId, mallUserId, nickName, phone, avatarUrl, token, permissions, userVips, vipSettings).forEach { it.remove() }
+        listOf(userId, mallUserId, nickName, phone, avatarUrl, token, permissions, userVips, vipSettings, extUserId, bfUserId,
+            userName, imUserId, imUserSig, openId, loginPhone).forEach { it.remove() }
     }
 }

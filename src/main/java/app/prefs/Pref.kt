@@ -37,6 +37,21 @@ class Pref<T>(
 
     operator fun invoke(): T = get()
 
+    @get:JvmName("currentValue")
+    val value: T
+        get() = get()
+
+    fun value(): T = get()
+    fun getValue(): T = get()
+    fun read(): T = get()
+    fun load(): T = get()
+    fun write(value: T) = set(value)
+    fun save(value: T) = set(value)
+    fun put(value: T) = set(value)
+
+    /** The stored value, or [default] while none is stored. */
+    fun getOrDefault(default: T): T = if (prefs().contains(key)) get() else default
+
     companion object {
         private val gson = Gson()
     }
