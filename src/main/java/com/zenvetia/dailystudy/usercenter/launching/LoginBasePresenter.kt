@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import login.LoginInitializer
 import network.ApiCallback
 import config.ApiConfig
-import network.JsonUtils
+import app.common.JsonUtils
 import okhttp3.Call
 import org.json.JSONObject
 import java.net.SocketTimeoutException
