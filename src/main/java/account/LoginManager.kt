@@ -55,6 +55,18 @@ object LoginManager {
 
     fun isLoggedIn(): Boolean = isLogin()
 
+    @get:JvmName("isLoginValue")
+    val isLogin: Boolean
+        get() = isLogin()
+
+    @get:JvmName("isLoggedInValue")
+    val isLoggedIn: Boolean
+        get() = isLogin()
+
+    @get:JvmName("brandIdValue")
+    val brandId: Int
+        get() = getBrandId()
+
     fun setToken(token: String?) {
         UserManager.token.set(token ?: "")
     }

@@ -125,10 +125,10 @@ object NetworkUtils {
     fun setPreLoginAvailable(context: Context?, available: Boolean) = LoginManager.oneClickLoginEnabled().set(available)
 
     @JvmStatic
-    fun getABTestMode(context: Context?): Int = store.getInt("abTestMode", 0)
+    fun getABTestMode(context: Context?): String = store.getString("abTestMode", "") ?: ""
 
     @JvmStatic
-    fun setABTestMode(context: Context?, mode: Int) = store.putInt("abTestMode", mode)
+    fun setABTestMode(context: Context?, mode: String?) = store.putString("abTestMode", mode)
 
     @JvmStatic
     fun isEncryptionEnabled(context: Context?): Boolean = store.getBoolean("encryption", true)

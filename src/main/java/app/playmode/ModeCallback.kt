@@ -28,7 +28,7 @@ class ModeCallback : Callback<RespJsonObj> {
                     ModeDispatcher.currentMode = ""
                     NetworkUtils.setABTestMode(AppManager.getInstance().application,
                             ModeDispatcher.currentMode)
-                    ActionTracker.instance.track("", "user_id",
+                    ActionTracker.reportActionString("", "user_id",
                             NetworkUtils.getUserId(AppManager.getInstance().application))
                 }
             }
