@@ -8,6 +8,7 @@ import com.amap.api.location.AMapLocationClientOption.AMapLocationMode
 import com.amap.api.location.AMapLocationClientOption.AMapLocationProtocol
 import com.amap.api.location.AMapLocationListener
 import com.amap.api.location.CoordinateConverter
+import com.zenvetia.calligraphy.base.AppInfo as AppConfig
 import core.StringRes
 
 /**
@@ -136,7 +137,7 @@ class LocationHelper(private var context: Context?) {
      */
     private fun logLocation(location: AMapLocation) {
         // The report is built only in debug mode.
-        if (!AppConfig.getInstance().isDebug()) return
+        if (!AppConfig.getInstance().isDebuggable()) return
 
         val sb = StringBuffer()
         if (location.errorCode == 0) {

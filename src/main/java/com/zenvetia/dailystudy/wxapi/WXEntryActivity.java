@@ -33,7 +33,7 @@ import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w9.JsonCallback;
+import callback.JsonCallback;
 
 import http.HttpClient;
 

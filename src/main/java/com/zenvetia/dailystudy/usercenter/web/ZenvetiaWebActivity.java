@@ -51,7 +51,7 @@ import java.net.URL;
 import java.util.ArrayList;
 
 import app.common.AnalyticsTracker;
-import common.AppConfig;
+import app.common.AppManager;
 import app.common.DensityUtils;
 import common.GestureBoostUtil;
 import common.ToastUtils;
@@ -120,7 +120,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebHostCallb
     @Autowired
     boolean cancelable = true;
 
-    private String defaultTitle = AppConfig.getInstance().getString(ResStrings.core_zenvetia);
+    private String defaultTitle = AppManager.getInstance().getString(ResStrings.core_zenvetia);
     private boolean pageLoadFinished = false;
 
     private void handleSchemeUrl(String url) {

@@ -24,7 +24,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.EvaluationDet
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.EvaluationItemEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.EvaluationShareDialog
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.HealthEvaluationViewModel
-import com.zenvetia.dailystudy.usercenter.ui.main.mine.PayResult
+import com.zenvetia.calligraphy.user.PayResult
 import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
 
 import app.res.ResStrings

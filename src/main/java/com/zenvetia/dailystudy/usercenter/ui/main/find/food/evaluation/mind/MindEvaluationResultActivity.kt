@@ -23,7 +23,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.EvaluationIte
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.EvaluationResultEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.EvaluationShareDialog
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.HealthEvaluationViewModel
-import com.zenvetia.dailystudy.usercenter.ui.main.mine.PayResult
+import com.zenvetia.calligraphy.user.PayResult
 import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
 
 import org.greenrobot.eventbus.EventBus
