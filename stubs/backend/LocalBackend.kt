@@ -27,6 +27,7 @@ class LocalBackend private constructor(seed: JsonObject) {
 
     private val users = seed.getAsJsonArray("users").map { it.asJsonObject }.toMutableList()
     private val memberships = seed.getAsJsonArray("memberships").map { it.asJsonObject }.toMutableList()
+    private val orders = seed.getAsJsonArray("orders").map { it.asJsonObject }
     private val memberSettings = seed.getAsJsonArray("memberSettings")
     private val configs = seed.getAsJsonObject("configs")
     private val ads = seed.getAsJsonArray("ads").map { it.asJsonObject }
@@ -48,6 +49,12 @@ class LocalBackend private constructor(seed: JsonObject) {
         }
     }
 
+    /** Marks an order paid. Tests only. */
+    @Synchronized
+    fun markOrderPaid(orderNo: String) {
+        orders.filter { it.get("orderNo").asString == orderNo }.forEach { it.addProperty("paid", true) }
+    }
+
     // ---- routing ----
 
     private fun handle(req: Request): JsonObject {
@@ -64,6 +71,7 @@ class LocalBackend private constructor(seed: JsonObject) {
             p.startsWith("/userApi/") && p.endsWith("/getByUserId") -> userInfo(req)
             p == "/miniMallFreeStudy/miniMallFreeStudy/memberInfo/vipByUsers" -> vipByUsers(req)
             p == "/joint/app/api/ad/listExistNull" -> adList(req)
+            p == "/joint/itemOrder/getTypeByUserId" -> orderTypes(req)
             else -> error(404, "no such endpoint: $p").apply { addProperty("httpStatus", 404) }
         }
     }
@@ -129,6 +137,13 @@ class LocalBackend private constructor(seed: JsonObject) {
             add("vipList", list)
             add("memberSettings", memberSettings)
         })
+    }
+
+    /** The sku types of the user's paid orders. */
+    @Synchronized
+    private fun orderTypes(req: Request): JsonObject {
+        val userId = arg(req, "userId")?.toIntOrNull() ?: return error(400, "userId 不能为空")
+        return ok(orders.filter { it.get("userId").asInt == userId && it.get("paid").asBoolean }.map { it.get("skuType").asInt }.distinct())
     }
 
     private fun adList(req: Request): JsonObject {

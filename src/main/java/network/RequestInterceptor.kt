@@ -36,7 +36,9 @@ class RequestInterceptor : Interceptor {
             values.forEach { (k, v) -> if (!json.has(k)) json.put(k, v) }
             val merged = JsonParser.parseString(json.toString()).asJsonObject
             if ("painting" in names) ParamsCache.mergeParams(merged)
-            builder.method(request.method, merged.toString().toRequestBody("application/json; charset=utf-8".toMediaType()))
+            val newBody = merged.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
+            // A network interceptor sees the request after its length was set: set it again.
+            builder.method(request.method, newBody).header("Content-Length", newBody.contentLength().toString())
         } else {
             val url = request.url.newBuilder()
             values.forEach { (k, v) -> url.addQueryParameter(k, v.toString()) }

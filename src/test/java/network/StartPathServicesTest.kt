@@ -188,6 +188,19 @@ class StartPathServicesTest {
     }
 
     @Test
+    fun purchasesAreThePaidOrderTypesOfTheSignedInUser() = runBlocking {
+        val api = ServiceLocator.instance.get(DailyStudyApi::class.java)
+        signIn("13800000002")
+        // The userId comes from the signed-in user through the request's common_params.
+        UserManager.permissions.set(api.getTypeByUserId().data!!)
+        assertFalse(UserManager.isPurchased(9))
+        backend.markOrderPaid("A1002")
+        UserManager.permissions.set(api.getTypeByUserId().data!!)
+        assertTrue(UserManager.isPurchased(9))
+        assertFalse(UserManager.isVip(9))
+    }
+
+    @Test
     fun anEndedMembershipGivesNoVip() {
         UserManager.userVips.set(listOf(com.zenvetia.calligraphy.mmkv.bean.UserVip(skuId = 15, expireTime = System.currentTimeMillis() - 1000)))
         assertFalse(UserManager.isVip(15))
