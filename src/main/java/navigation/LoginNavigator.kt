@@ -2,6 +2,7 @@ package navigation
 
 import account.LoginManager
 import android.content.Context
+import request.ApiRequest
 import router.Router
 
 /**
@@ -34,4 +35,17 @@ object LoginNavigator {
 
     @JvmStatic
     fun navigate(context: Context?) = toLogin(context)
+
+    /** Opens a web page of the app. */
+    @JvmStatic
+    fun openPage(url: String?, title: String?) = ApiRequest().url(url).title(title).start()
+
+    /** Back to the home screen on the tab of [tabIndex] (a TabType ordinal). */
+    @JvmStatic
+    fun toHome(tabIndex: Int) {
+        Router.getInstance().build("/app/HomeActivity")
+            .withBoolean("isSwitchTab", true)
+            .withInt("targetIndex", tabIndex)
+            .navigation()
+    }
 }
