@@ -3,7 +3,7 @@ package app.playmode
 import app.common.ActionTracker
 import app.common.AppManager
 import app.common.NetworkUtils
-import com.zenvetia.core.netretrofit.bean.RespJsonObj
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJsonObj as RespJsonObj
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -28,7 +28,7 @@ class ModeCallback : Callback<RespJsonObj> {
                     ModeDispatcher.currentMode = ""
                     NetworkUtils.setABTestMode(AppManager.getInstance().application,
                             ModeDispatcher.currentMode)
-                    ActionTracker.instance.track("", "user_id",
+                    ActionTracker.reportActionString("", "user_id",
                             NetworkUtils.getUserId(AppManager.getInstance().application))
                 }
             }

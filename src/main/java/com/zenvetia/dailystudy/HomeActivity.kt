@@ -64,17 +64,17 @@ import update.UpdateChecker
 import chat.PushNotifier
 import chat.ImAccount
 import account.LoginManager
-import account.PreferenceHelper
-import account.UserManager
+import prefs.PreferenceHelper
+import user.UserManager
 import callback.JsonCallback
 import http.HttpClient
-import api.ApiConfig
+import config.ApiConfig
 import app.push.PushManager
 import navigation.AppLiveEvents
 import navigation.SchemeRouter
 import app.common.NetworkUtils
-import cache.DataHolder
 import home.TabType
+import cache.ParamCache as DataHolder
 
 @Route(path = "/app/HomeActivity")
 class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {

@@ -15,9 +15,9 @@ import androidx.fragment.app.viewModels
 import com.zenvetia.calligraphy.base.ProtocolViewModel
 import com.zenvetia.calligraphy.utils.ActivityUtil
 import com.zenvetia.module.dailylogic.databinding.DialogPrivacyAgreementBinding
-import router.ApiRequest
 import res.StringRes
 import resources.AppResources
+import request.ApiRequest
 
 /**
  * Agree/disagree dialog with tappable links to the service and privacy texts.

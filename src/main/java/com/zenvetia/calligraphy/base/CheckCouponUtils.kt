@@ -4,8 +4,8 @@ import androidx.fragment.app.FragmentManager
 import com.zenvetia.calligraphy.base.vm.CouponApi
 import app.common.DateUtils2
 import kotlinx.coroutines.delay
-import services.ServiceLocator
-import userdata.PreferenceHelper
+import network.ServiceLocator
+import prefs.PreferenceHelper
 
 /**
  * Package: com.zenvetia.calligraphy.base

@@ -37,8 +37,8 @@ import app.common.NumberFormatter
 import com.zenvetia.calligraphy.utils.ToastUtils
 import router.Router
 import res.DrawableResources
-import login.LoginNavigator
-import account.UserManager
+import navigation.LoginNavigator
+import user.UserManager
 import viewbinding.ViewBindingProperty
 import drawee.HierarchyBuilder
 import image.ImageData

@@ -22,7 +22,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import df.EventBus;
 
-import f1.Router;
+import router.Router;
 
 import gc.WxSubscribeEvent;
 
@@ -33,9 +33,9 @@ import okhttp3.Call;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import w9.JsonCallback;
+import callback.JsonCallback;
 
-import x9.HttpClient;
+import http.HttpClient;
 
 public class WXEntryActivity extends Activity implements  IWXAPIEventHandler{
     private static final String TAG = "WXEntryActivity";

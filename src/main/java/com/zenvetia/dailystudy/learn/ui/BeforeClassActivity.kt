@@ -25,8 +25,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import app.navigation.LoginNavigator
 import home.TabType
+import navigation.LoginNavigator
 
 @Route(path = "/learn/BeforeClassActivity")
 class BeforeClassActivity : BaseActivity() {

@@ -14,9 +14,9 @@ import app.common.DateUtils2
 import app.common.NetworkUtils
 import com.zenvetia.calligraphy.utils.ToastUtils
 import app.courseitem.CourseItem
-import app.navigation.LoginNavigator
-import app.prefs.PreferenceHelper
 import app.res2.LayoutIds
+import navigation.LoginNavigator
+import prefs.PreferenceHelper
 import app.res.ResStrings
 import app.scroll.ScrollStateTracker
 import com.google.android.material.appbar.AppBarLayout

@@ -13,8 +13,8 @@ import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.dailystudy.learn.adapter.PublicClassExpandAdapter
 import com.zenvetia.dailystudy.learn.vm.PublicClassViewModel
 import com.alibaba.android.arouter.launcher.ARouter
-import navigator.LoginNavigator
-import preference.PreferenceHelper
+import navigation.LoginNavigator
+import prefs.PreferenceHelper
 import tracker.ScrollStateTracker
 import viewbinding.ViewBindingDelegate
 

@@ -12,7 +12,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.module.bbs.databinding.FragmentPaintingDetailInfoBinding
 import core.R
 import com.alibaba.android.arouter.launcher.ARouter
-import login.LoginManager
+import account.LoginManager
 
 class PaintingDetailInfoFragment : BaseNeedLoginFragment() {
 

@@ -15,8 +15,8 @@ import com.zenvetia.calligraphy.ui.bbs.createFragmentViewModelFactory
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.module.bbs.databinding.FragmentPaintingMainBinding
 import app.res2.LayoutIds
-import login.LoginManager
-import routing.Router
+import account.LoginManager
+import router.Router
 import strings.CoreStringRes
 
 class PaintingMainFragment: BaseFragment() {

@@ -31,7 +31,7 @@ import app.res2.ColorId
 import app.res2.DrawableRes
 import coreres.CommonIconRes
 import strings.CoreStringRes
-import u9.LoginManager
+import account.LoginManager
 
 class PostListViewHolder(private val context: Context,
                          private val binding: AdapterPostBinding,

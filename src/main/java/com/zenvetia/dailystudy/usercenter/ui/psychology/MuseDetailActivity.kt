@@ -23,8 +23,8 @@ import com.zenvetia.dailystudy.usercenter.ui.psychology.play.MusePlayer
 import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
 import kotlin.math.abs
 import app.res.DrawableIds
-import userdata.CacheManager
-import userdata.UserManager
+import cache.CacheManager
+import user.UserManager
 import app.common.NetworkUtils
 import app.common.NumberFormatter
 import app.common.StatisticsReporter

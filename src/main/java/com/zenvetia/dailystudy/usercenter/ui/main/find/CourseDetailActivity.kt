@@ -32,7 +32,7 @@ import com.zenvetia.calligraphy.utils.ToastUtils
 
 import res.DrawableResources
 import navigation.LoginNavigator
-import routing.Router
+import router.Router
 
 import hierarchy.HierarchyBuilder
 import image.ImageSize

@@ -39,8 +39,8 @@ import com.zenvetia.dailystudy.usercenter.ui.main.recommend.ToolAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.recommend.ToolServiceActivity
 import kotlinx.coroutines.launch
 import router.CalendarPermissionHolder
-import router.LoginNavigator
 import home.TabType
+import navigation.LoginNavigator
 
 /**
  * Header view for the recommend page. The context must be an AppCompatActivity: view models,

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.RadioGroup
 import androidx.activity.viewModels
-import common.ClickTracker
+import com.zenvetia.calligraphy.utils.ClickTracker
 import app.common.DensityUtils
 import app.common.NetworkUtils
 import com.zenvetia.calligraphy.utils.ToastUtils
@@ -20,7 +20,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
 import java.util.Calendar
-import login.LoginNavigator
+import navigation.LoginNavigator
 import user.UserManager
 
 class DailyLuckActivity : BaseActivity() {

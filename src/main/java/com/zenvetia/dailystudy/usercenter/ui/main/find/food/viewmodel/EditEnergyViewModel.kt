@@ -10,12 +10,12 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBeanError
 import com.zenvetia.calligraphy.utils.KotlinExt
 import com.zenvetia.dailystudy.usercenter.entity.CaloryBean
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseApi
-import com.zenvetia.dailystudy.usercenter.utils.AppContextHolder
 import com.zenvetia.calligraphy.utils.ToastUtils
+import com.zenvetia.calligraphy.base.AppContextHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import u9.UserManager
+import user.UserManager
 
 /**
  * 查看和修改今日能量
