@@ -32,11 +32,14 @@ class LocalBackend private constructor(seed: JsonObject) {
     private val configs = seed.getAsJsonObject("configs")
     private val ads = seed.getAsJsonArray("ads").map { it.asJsonObject }
 
+    /** The state of each feature area's endpoints (AREAS), made from its own seed file on first use. */
+    internal val areaState = ConcurrentHashMap<String, Any>()
+
     private val smsCodes = ConcurrentHashMap<String, String>()
     private val tokens = ConcurrentHashMap<String, Int>()
     private val devices = ConcurrentHashMap<String, Long>()
 
-    private class Request(val method: String, val path: String, val headers: Map<String, String>, val params: Map<String, String>, val body: JsonObject)
+    class Request(val method: String, val path: String, val headers: Map<String, String>, val params: Map<String, String>, val body: JsonObject)
 
     // ---- state changes a test may make ----
 
@@ -72,30 +75,31 @@ class LocalBackend private constructor(seed: JsonObject) {
             p == "/miniMallFreeStudy/miniMallFreeStudy/memberInfo/vipByUsers" -> vipByUsers(req)
             p == "/joint/app/api/ad/listExistNull" -> adList(req)
             p == "/joint/itemOrder/getTypeByUserId" -> orderTypes(req)
-            else -> error(404, "no such endpoint: $p").apply { addProperty("httpStatus", 404) }
+            else -> AREAS.firstNotNullOfOrNull { it(this, req) }
+                ?: error(404, "no such endpoint: $p").apply { addProperty("httpStatus", 404) }
         }
     }
 
-    private fun ok(data: Any?, code: Int = 20000) = JsonObject().apply {
+    internal fun ok(data: Any?, code: Int = 20000) = JsonObject().apply {
         addProperty("code", code)
         addProperty("msg", "success")
         if (data != null) add("data", gson.toJsonTree(data))
     }
 
-    private fun error(code: Int, msg: String) = JsonObject().apply {
+    internal fun error(code: Int, msg: String) = JsonObject().apply {
         addProperty("code", code)
         addProperty("msg", msg)
         addProperty("msgDetail", msg)
     }
 
-    private fun arg(req: Request, name: String): String? =
+    internal fun arg(req: Request, name: String): String? =
         req.params[name] ?: req.body.get(name)?.takeIf { !it.isJsonNull }?.asString
 
-    private fun userById(id: Int?) = users.firstOrNull { it.get("userId").asInt == id }
-    private fun userByPhone(phone: String?) = users.firstOrNull { it.get("phone").asString == phone }
+    internal fun userById(id: Int?) = users.firstOrNull { it.get("userId").asInt == id }
+    internal fun userByPhone(phone: String?) = users.firstOrNull { it.get("phone").asString == phone }
 
     /** The user of the request's token (header), else null. */
-    private fun caller(req: Request): JsonObject? = req.headers["token"]?.let { tokens[it] }?.let { userById(it) }
+    internal fun caller(req: Request): JsonObject? = req.headers["token"]?.let { tokens[it] }?.let { userById(it) }
 
     // ---- REST ----
 
