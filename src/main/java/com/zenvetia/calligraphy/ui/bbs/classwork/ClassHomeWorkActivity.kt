@@ -337,11 +337,11 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
         )
     }
 
-    override fun setRefreshOffset(offset: Int) {
+    override fun finishRefresh(offset: Int) {
         binding.layoutSmart.finishLoadMore(offset)
     }
 
-    override fun setLoadMoreOffset(offset: Int) {
+    override fun finishLoadMore(offset: Int) {
         binding.layoutSmart.finishRefresh(offset)
     }
 
@@ -376,7 +376,7 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
     /**
      * isRefresh chooses which loading state of the refresh layout is ended.
      */
-    override fun finishLoadState(isRefresh: Boolean) {
+    override fun setRefreshEnabled(isRefresh: Boolean) {
         if (isRefresh) {
             binding.layoutSmart.finishLoadMoreWithNoMoreData()
         } else {

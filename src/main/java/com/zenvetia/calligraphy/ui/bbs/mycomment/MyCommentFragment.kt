@@ -108,7 +108,7 @@ class MyCommentFragment(private val mode: MyCommentMode) : BBSBasePageFragment()
         adapter.setItems(list)
     }
 
-    override fun finishLoadMoreAt(state: Int) {
+    override fun finishLoadMore(state: Int) {
         binding.refreshLayout.finishLoadMore(state)
     }
 
@@ -131,11 +131,11 @@ class MyCommentFragment(private val mode: MyCommentMode) : BBSBasePageFragment()
         }
     }
 
-    override fun finishRefreshAt(state: Int) {
+    override fun finishRefresh(state: Int) {
         binding.refreshLayout.finishRefresh(state)
     }
 
-    override fun finishRefresh(noMore: Boolean) {
+    override fun setRefreshEnabled(noMore: Boolean) {
         if(noMore){
             binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }

@@ -29,6 +29,6 @@ class MyCommentViewModel(private val bbsRepo: BbsApiService) : PageViewModel(bbs
     }
 
     fun loadData(mode: MyCommentMode){
-        loadPage()
+        refresh()
     }
 }

@@ -87,7 +87,7 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Im
         binding.layoutSmart.finishRefresh(errorCode)
     }
 
-    override fun finishLoadMoreWithNoMore(noMore: Boolean) {
+    override fun setRefreshEnabled(noMore: Boolean) {
         if (noMore) {
             binding.layoutSmart.finishLoadMoreWithNoMoreData()
         }

@@ -15,7 +15,7 @@ class MyPraiseViewModel(private val bbsRepo: BbsApiService) : PageViewModel(bbsR
     val posts: MutableLiveData<List<PostListViewObject>>
         get() = postsLiveData
 
-    override fun clearPosts() {
+    override fun clearItems() {
         postsLiveData.postValue(mutableListOf())
     }
 
@@ -25,11 +25,11 @@ class MyPraiseViewModel(private val bbsRepo: BbsApiService) : PageViewModel(bbsR
         val resp = bbsRepo.getPostPage(currentPage() + 1, pageSize)
         val page = resp.value
         if (resp.isSuccess && page != null) {
-            appendPageData(posts, page)
+            handlePageData(posts, page)
         } else {
             // A failed response, or a successful one with no page, is reported through errorData
             // and leaves posts unchanged.
-            errorData().postValue(resp.error)
+            errorLiveData().postValue(resp.error)
         }
     }
 

@@ -257,7 +257,7 @@ class PostDetailActivity :
     }
 
     private fun bindListeners() {
-        observeBaseViewModel(viewModel)
+        bindPageViewModel(viewModel)
         bindRefreshLayout(binding.layoutSmart, viewModel)
         viewModel.deleteSuccess.observe(this) {
             finishWithResult()
@@ -735,7 +735,7 @@ class PostDetailActivity :
         binding.layoutSmart.finishRefresh(delayed)
     }
 
-    override fun setRefreshLoading(done: Boolean) {
+    override fun setRefreshEnabled(done: Boolean) {
         if(done){
             binding.layoutSmart.finishLoadMoreWithNoMoreData()
         }else{

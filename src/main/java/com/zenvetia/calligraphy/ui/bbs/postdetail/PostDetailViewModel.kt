@@ -410,7 +410,7 @@ class PostDetailViewModel(
         }
     }
 
-    override suspend fun loadPage(page: Int, pageSize: Int) {
+    override suspend fun getPageData(page: Int, pageSize: Int) {
         // A null tab loads nothing, and resetData likewise clears only the current tab's list.
         when (tabTypeLive.value) {
             PostDetailType.TYPE_COMMENT -> loadCommentPage(page, pageSize)
@@ -419,7 +419,7 @@ class PostDetailViewModel(
         }
     }
 
-    override fun resetData() {
+    override fun clearItems() {
         when (tabTypeLive.value) {
             PostDetailType.TYPE_COMMENT -> commentsLive.postValue(mutableListOf())
             PostDetailType.TYPE_PRAISE -> praisesLive.postValue(mutableListOf())

@@ -79,7 +79,7 @@ class TopicPostListFragment : BBSBasePageFragment(), ImageGridListener {
     }
 
     private fun observeViewModel() {
-        bindViewModel(viewModel)
+        bindPageViewModel(viewModel)
         bindRefreshLayout(binding.layoutRefresh, viewModel)
         // Writes to workerAdapter, so initAdapter must run before this.
         viewModel.postsLiveData.observe(viewLifecycleOwner) {

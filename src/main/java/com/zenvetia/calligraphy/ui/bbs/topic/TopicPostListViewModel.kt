@@ -11,7 +11,7 @@ class TopicPostListViewModel(private val bbsRepo: BbsApiService) : PageViewModel
     private var sortType: SortType? = null
     val postsLiveData: MutableLiveData<List<PostListViewObject>> = MutableLiveData(ArrayList())
 
-    override fun clearPosts() {
+    override fun clearItems() {
         postsLiveData.postValue(ArrayList())
     }
 
@@ -27,7 +27,7 @@ class TopicPostListViewModel(private val bbsRepo: BbsApiService) : PageViewModel
         )
         // On failure or a null value the list stays as it was and only the error is posted.
         if (response.isSuccess() && response.value != null) {
-            applyPageData(postsLiveData, response.value!!)
+            handlePageData(postsLiveData, response.value!!)
         } else errorLiveData().postValue(response.error)
     }
 
@@ -35,6 +35,6 @@ class TopicPostListViewModel(private val bbsRepo: BbsApiService) : PageViewModel
         // Both fields are stored before reload so the first fetch uses them.
         this.pageType = typeId
         this.sortType = type
-        reload()
+        refresh()
     }
 }

@@ -91,7 +91,7 @@ class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
     }
 
     private fun bindViewModel() {
-        bindBaseViewModel(this.viewModel)
+        bindPageViewModel(this.viewModel)
         bindRefreshLayout(binding.layoutRefresh, this.viewModel)
         this.viewModel.postList().observe(this) {
             this.adapter.setItems(it)
@@ -290,7 +290,7 @@ class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
         EventTracker.trackEvent("shequ_grhome_tupian_click", "shequ_grhome")
     }
 
-    override fun setRefreshState(enableLoadMore: Boolean) {
+    override fun setRefreshEnabled(enableLoadMore: Boolean) {
         if (enableLoadMore) {
             this.binding.layoutRefresh.finishLoadMoreWithNoMoreData()
         } else {

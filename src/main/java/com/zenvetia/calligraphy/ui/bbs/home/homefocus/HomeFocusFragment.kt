@@ -53,7 +53,7 @@ class HomeFocusFragment : BBSBasePageFragment(),
     // Photo preview result: the post, its thumbs-up count, like status, comment count
     // and whether the post detail should be opened
     private val photoPreviewLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(photoPreviewContract) {
+        registerForActivityResult(photoPreviewContract()) {
             // A null or empty result means nothing came back, so the post keeps its current
             // counts. Otherwise the indices 0 to 4 must match the order the contract returns, or
             // these casts throw.
@@ -125,8 +125,8 @@ class HomeFocusFragment : BBSBasePageFragment(),
     }
 
     private fun observeViewModel() {
-        observeBaseLoadState(viewModel)
-        initRefresh(binding.layoutRefresh, viewModel)
+        bindPageViewModel(viewModel)
+        bindRefreshLayout(binding.layoutRefresh, viewModel)
 
         // The observer is tied to the activity's lifecycle, not the fragment view's lifecycle.
         viewModel.posts.observe(requireActivity()) {
@@ -297,7 +297,7 @@ class HomeFocusFragment : BBSBasePageFragment(),
 
         // This must run before launch, so the contract can return this post as the first result
         // element.
-        photoPreviewContract.setViewObject(viewObject)
+        photoPreviewContract().setViewObject(viewObject)
 
 
         photoPreviewLauncher.launch(intent)

@@ -122,8 +122,8 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
     open fun onInitExtra() {}
 
     private fun observeData() {
-        observePostListCoroutineStatus(viewModel)
-        observeLoadMore(binding.layoutRefresh, viewModel)
+        bindPageViewModel(viewModel)
+        bindRefreshLayout(binding.layoutRefresh, viewModel)
         viewModel.postList.observe(viewLifecycleOwner) {
             workerAdapter.setItems(it)
             // Re-runs autoplay after every list change so a newly visible video can start.
@@ -134,7 +134,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
         }
     }
 
-    override fun onHeaderRefreshDelay(delay: Int) {
+    override fun finishRefresh(delay: Int) {
         binding.layoutRefresh.finishLoadMore(delay)
     }
 
@@ -157,11 +157,11 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
         startActivity(TopicDetailActivity.createIntent(requireContext(), topicId))
     }
 
-    override fun onLoadMoreDelay(delay: Int) {
+    override fun finishLoadMore(delay: Int) {
         binding.layoutRefresh.finishRefresh(delay)
     }
 
-    override fun onLoadMoreFinished(noMoreData: Boolean) {
+    override fun setRefreshEnabled(noMoreData: Boolean) {
         if (noMoreData) {
             binding.layoutRefresh.finishLoadMoreWithNoMoreData()
         }
@@ -300,7 +300,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
                 courseType = viewObject.courseType,
             )
             // Hands the post to the contract so the result's first element can be cast back to it.
-            photoPreviewContract().setPreviewObject(viewObject)
+            photoPreviewContract().setViewObject(viewObject)
             activityLauncher.launch(intent)
             EventTracker.trackEvent("homepage_tuijian_tu_click", pageTag)
         }

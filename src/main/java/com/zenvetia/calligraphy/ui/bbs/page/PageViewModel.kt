@@ -1,0 +1,69 @@
+package com.zenvetia.calligraphy.ui.bbs.page
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zenvetia.calligraphy.ui.bbs.BbsApiService
+import com.zenvetia.calligraphy.ui.bbs.PageResponseDataObject
+import com.zenvetia.calligraphy.utils.SingleLiveData
+import kotlinx.coroutines.launch
+
+/**
+ * A list loaded page by page. refresh() clears the items and loads page 1, loadMore() loads the
+ * page after currentPage(). Subclasses fetch in getPageData and hand the page to handlePageData,
+ * or post the message to errorLiveData().
+ */
+abstract class PageViewModel(val repo: BbsApiService?, val pageSize: Int = 20) : ViewModel() {
+
+    private var page = 0
+    private val pageStatus = SingleLiveData<PageStatus>()
+    private val error = SingleLiveData<String>()
+
+    fun currentPage(): Int = page
+
+    fun setPage(page: Int) {
+        this.page = page
+    }
+
+    fun pageStatus(): SingleLiveData<PageStatus> = pageStatus
+
+    fun errorLiveData(): MutableLiveData<String> = error
+
+    /** Loads the first page; screens call it when they start. */
+    open fun onStart() {
+        refresh()
+    }
+
+    fun refresh() {
+        page = 0
+        clearItems()
+        load(true)
+    }
+
+    fun loadMore() {
+        load(false)
+    }
+
+    private var lastPage = false
+
+    private fun load(refresh: Boolean) = viewModelScope.launch {
+        try {
+            getPageData(page + 1, pageSize)
+        } finally {
+            pageStatus.postValue(PageStatus(refresh, lastPage))
+        }
+    }
+
+    protected abstract suspend fun getPageData(page: Int, pageSize: Int)
+
+    protected open fun clearItems() {}
+
+    /** Appends the page's list to the items (page 1 replaces them) and moves the page counter. */
+    protected fun <T> handlePageData(items: MutableLiveData<List<T>>, data: PageResponseDataObject<T>) {
+        page = if (data.pageNum > 0) data.pageNum else page + 1
+        lastPage = data.isLastPage
+        val list = if (page <= 1) mutableListOf() else (items.value ?: emptyList()).toMutableList()
+        list.addAll(data.list ?: emptyList())
+        items.postValue(list)
+    }
+}
