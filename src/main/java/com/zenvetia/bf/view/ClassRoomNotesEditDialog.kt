@@ -176,7 +176,7 @@ class ClassRoomNotesEditDialog : DialogFragment(R.layout.notes_edit_dialog) {
                 (requireActivity() as? BFFragmentVideoLandActivity)?.showLoading()
                 val content = binding.noteInput.text.toString()
                 val imageUrl = ImageSaver.saveBitmap(requireContext(), bitmap)
-                val itemImage = ImageBean(imageUrl = imageUrl)
+                val itemImage = ImageBean(url = imageUrl)
                 // privateMyself is 1 when the box is checked, otherwise 0.
                 val isPrivate = if (binding.privateCheck.isChecked) 1 else 0
                 sendPostViewModel.sendNote(SendNotesBean(body = content,

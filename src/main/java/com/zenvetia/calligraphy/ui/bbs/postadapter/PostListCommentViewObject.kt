@@ -13,7 +13,7 @@ data class PostListCommentViewObject(
             it.commentUserName = entityObject.replyNickName ?: ""
             it.commentUserId = entityObject.replyUserId ?: 0
             // Only isTeacher() == 1 counts as a teacher. Null or any other value gives false.
-            it.commentIsTeacher = entityObject.isTeacher()?.let { teacher -> teacher == 1} ?: false
+            it.commentIsTeacher = entityObject.isTeacher?.let { teacher -> teacher == 1} ?: false
             it.commentContent = entityObject.replyContent ?: ""
         }
 

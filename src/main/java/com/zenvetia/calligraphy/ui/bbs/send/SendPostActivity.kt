@@ -330,7 +330,7 @@ open class SendPostActivity : BaseActivity(), ClassTypeProvider {
                 // it.
                 val selectPhotoList = data?.getExtras()?.getParcelableArrayList<Photo>("keyOfEasyPhotosResult") as ArrayList<Photo>
                 val imageBeanList = selectPhotoList.map { photo ->
-                    ImageBean(path = photo.path, uri = photo.uri.toString(), tempObj = photo)
+                    ImageBean(filePath = photo.path, uri = photo.uri.toString(), tempObj = photo)
                 }
                 imgsAdapter.setItems(imageBeanList)
                 imgsAdapter.notifyDataSetChanged()

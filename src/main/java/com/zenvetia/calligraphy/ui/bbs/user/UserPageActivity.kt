@@ -261,7 +261,7 @@ class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
     }
 
     override fun onImageClick(viewObject: PostListViewObject, images: List<String>, index: Int) {
-        val imageBeans = images.map { ImageBean(path = it) }
+        val imageBeans = images.map { ImageBean(url = it) }
         // These LiveData values can still be null. The preview then starts from 0 likes, not
         // liked, and 0 comments.
         val thumbsUpNum = viewObject.thumbsUpNum.value ?: 0

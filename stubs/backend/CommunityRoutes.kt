@@ -1,0 +1,188 @@
+/*
+ * Stand-in for the community (social) endpoints of the app's backend, which is not part of this project:
+ * feeds, post detail, comments, praises, follows, topics, class homework, reports and publishing.
+ * State in memory, seeded from stubs/backend/seed-community.json.
+ */
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+
+internal class CommunityState(seed: JsonObject) {
+    val topics = seed.getAsJsonArray("topics").map { it.asJsonObject }.toMutableList()
+    val posts = seed.getAsJsonArray("posts").map { it.asJsonObject }.toMutableList()
+    val comments = seed.getAsJsonArray("comments").map { it.asJsonObject }.toMutableList()
+    val praises = seed.getAsJsonArray("praises").map { it.asJsonObject }.toMutableList()
+    val commentPraises = mutableSetOf<Pair<Int, Int>>()
+    val follows = seed.getAsJsonArray("follows").map { it.asJsonObject }.toMutableList()
+    val subscriptions = mutableSetOf<Pair<Int, Int>>()
+    val reportReasons = seed.getAsJsonArray("reportReasons").map { it.asString }
+    val reports = mutableListOf<JsonObject>()
+    var nextId = 10000
+}
+
+private fun LocalBackend.community(): CommunityState = areaState.getOrPut("community") {
+    CommunityState(JsonParser.parseString(File("stubs/backend/seed-community.json").readText()).asJsonObject)
+} as CommunityState
+
+private fun JsonObject.int(name: String) = get(name)?.takeIf { !it.isJsonNull }?.asInt ?: 0
+
+internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject? {
+    val p = req.path
+    if (!p.startsWith("/joint/social/")) return null
+    val s = community()
+    synchronized(s) {
+        val me = arg(req, "userId")?.toIntOrNull() ?: caller(req)?.get("userId")?.asInt ?: 0
+        fun intArg(name: String) = arg(req, name)?.toIntOrNull() ?: 0
+        fun visible(post: JsonObject) = post.int("publicStatus") == 1 || post.int("authorId") == me
+        fun feed(list: List<JsonObject>) = page(req, list.filter { visible(it) }.sortedByDescending { it.get("createTime").asLong }.map { postJson(s, it, me) })
+        fun post() = s.posts.firstOrNull { it.int("taskId") == intArg("taskId") }
+        return when (p.substringAfter("/joint/social/")) {
+            "task/choiceList", "task/recommendTaskList" -> feed(s.posts.filter { p.endsWith("recommendTaskList") || it.get("courseType").asString == (arg(req, "courseType") ?: it.get("courseType").asString) })
+            "task/attentionTaskList" -> feed(s.posts.filter { post -> s.follows.any { it.int("userId") == me && it.int("followUserId") == post.int("authorId") } })
+            "interactive/stuTaskList", "mine/myTaskList" -> feed(s.posts.filter { it.int("authorId") == (arg(req, "stuId")?.toIntOrNull() ?: me) })
+            "topic/selectTopicTaskList" -> feed(s.posts.filter { it.int("topicId") == intArg("topicId") })
+            "task/studentTaskList", "task/classTaskList" -> feed(s.posts.filter { it.int("courseId") == intArg("courseId") || (intArg("classId") != 0 && it.int("classId") == intArg("classId")) })
+            "task/taskDetail" -> post()?.takeIf { visible(it) }?.let { ok(postJson(s, it, me)) } ?: error(404, "内容不存在或已删除")
+            "interactive/likeTask" -> {
+                val post = post() ?: return error(404, "内容不存在或已删除")
+                if (s.praises.none { it.int("taskId") == post.int("taskId") && it.int("userId") == me }) {
+                    s.praises += JsonObject().apply { addProperty("taskId", post.int("taskId")); addProperty("userId", me); addProperty("time", System.currentTimeMillis()) }
+                }
+                ok(true)
+            }
+            "interactive/cancelLikeTask" -> ok(s.praises.removeIf { it.int("taskId") == intArg("taskId") && it.int("userId") == me })
+            "interactive/findThumbsUpInfo" -> page(req, s.praises.filter { it.int("taskId") == intArg("taskId") }.sortedByDescending { it.get("time").asLong }.map { pr ->
+                val u = userById(pr.int("userId"))
+                JsonObject().apply {
+                    addProperty("thumUserId", pr.int("userId")); addProperty("thumNickName", u?.get("nickName")?.asString ?: "")
+                    addProperty("thumAvatar", u?.get("avatarUrl")?.asString ?: ""); addProperty("thumTime", pr.get("time").asLong)
+                }
+            })
+            "interactive/findAllComment" -> page(req, s.comments.filter { it.int("taskId") == intArg("taskId") && it.int("parentId") == 0 }.map { commentJson(s, it, me) })
+            "interactive/selectMultiComment" -> ok(s.comments.filter { it.int("parentId") == intArg("commentId") }.map { commentJson(s, it, me) })
+            "interactive/pushComment", "interactive/pusMultiComment" -> {
+                val content = arg(req, "content")?.trim().orEmpty()
+                if (me == 0) return error(401, "请先登录")
+                if (content.isEmpty()) return error(400, "评论内容不能为空")
+                val parent = if (p.endsWith("pusMultiComment")) s.comments.firstOrNull { it.int("commentId") == intArg("commentId") } ?: return error(404, "评论不存在") else null
+                val taskId = parent?.int("taskId") ?: (post() ?: return error(404, "内容不存在或已删除")).int("taskId")
+                val c = JsonObject().apply {
+                    addProperty("commentId", ++s.nextId); addProperty("taskId", taskId); addProperty("userId", me)
+                    addProperty("content", content); addProperty("replyTime", System.currentTimeMillis()); addProperty("parentId", parent?.int("commentId") ?: 0)
+                }
+                s.comments += c
+                ok(commentJson(s, c, me))
+            }
+            "interactive/thumbsupComment" -> ok(s.commentPraises.add(me to intArg("commentId")))
+            "interactive/cancelThumbsupComment" -> ok(s.commentPraises.remove(me to intArg("commentId")))
+            "interactive/clickAttention" -> {
+                val target = intArg("followUserId")
+                if (target == 0 || target == me) return error(400, "不能关注该用户")
+                if (s.follows.none { it.int("userId") == me && it.int("followUserId") == target }) {
+                    s.follows += JsonObject().apply { addProperty("userId", me); addProperty("followUserId", target) }
+                }
+                ok(true)
+            }
+            "interactive/cancelAttention" -> ok(s.follows.removeIf { it.int("userId") == me && it.int("followUserId") == intArg("followUserId") })
+            "interactive/stuBaseInfo" -> {
+                val id = arg(req, "stuId")?.toIntOrNull() ?: me
+                val u = userById(id) ?: return error(404, "用户不存在")
+                ok(JsonObject().apply {
+                    addProperty("userId", id); addProperty("nickName", u.get("nickName").asString); addProperty("avatarUrl", u.get("avatarUrl").asString)
+                    addProperty("attentionStatus", if (s.follows.any { it.int("userId") == me && it.int("followUserId") == id }) 1 else 0)
+                    addProperty("attentionNum", s.follows.count { it.int("userId") == id }); addProperty("fansNum", s.follows.count { it.int("followUserId") == id })
+                    addProperty("thumbsUpNum", s.praises.count { pr -> s.posts.any { it.int("taskId") == pr.int("taskId") && it.int("authorId") == id } })
+                })
+            }
+            "mine/attentionList", "mine/fansList" -> page(req, s.follows.filter { if (p.endsWith("attentionList")) it.int("userId") == me else it.int("followUserId") == me }.mapNotNull {
+                userById(if (p.endsWith("attentionList")) it.int("followUserId") else it.int("userId"))?.let { u ->
+                    JsonObject().apply { listOf("userId", "nickName", "avatarUrl").forEach { k -> add(k, u.get(k)) } }
+                }
+            })
+            "mine/thumbsupList" -> feed(s.posts.filter { post -> s.praises.any { it.int("userId") == me && it.int("taskId") == post.int("taskId") } })
+            "mine/myThumbsUpDetail" -> feed(s.posts.filter { post -> post.int("authorId") == me && s.praises.any { it.int("taskId") == post.int("taskId") && it.int("userId") != me } })
+            "mine/myComment" -> feed(s.posts.filter { post -> s.comments.any { it.int("userId") == me && it.int("taskId") == post.int("taskId") } })
+            "mine/replyList" -> feed(s.posts.filter { post -> post.int("authorId") == me && s.comments.any { it.int("taskId") == post.int("taskId") && it.int("userId") != me } })
+            "topic/topicDetail" -> s.topics.firstOrNull { it.int("topicId") == intArg("topicId") }?.let { t ->
+                ok(t.deepCopy().apply {
+                    addProperty("taskNum", s.posts.count { it.int("topicId") == t.int("topicId") })
+                    addProperty("subscribeStatus", if ((me to t.int("topicId")) in s.subscriptions) 1 else 0)
+                })
+            } ?: error(404, "话题不存在")
+            "topic/hotCommentTopicList", "topic/topicList" -> ok(s.topics)
+            "topic/subscribeTopic" -> {
+                val key = me to intArg("topicId")
+                if (intArg("handleType") == 2) s.subscriptions.remove(key) else s.subscriptions.add(key)
+                ok(JsonObject().apply { addProperty("subscribeStatus", if (key in s.subscriptions) 1 else 0) })
+            }
+            "task/selectReportReason" -> ok(s.reportReasons.mapIndexed { i, r -> JsonObject().apply { addProperty("id", i + 1); addProperty("reason", r) } })
+            "task/extraHandle" -> {
+                if (arg(req, "reason").isNullOrBlank()) return error(400, "请选择举报原因")
+                s.reports += JsonObject().apply {
+                    addProperty("userId", me); addProperty("taskId", intArg("taskId")); addProperty("commentId", intArg("commentId")); addProperty("reason", arg(req, "reason"))
+                }
+                ok(true)
+            }
+            "task/updatePublicStatus" -> {
+                val post = post()?.takeIf { it.int("authorId") == me } ?: return error(403, "只能修改自己的内容")
+                post.addProperty("publicStatus", if (post.int("publicStatus") == 1) 0 else 1)
+                ok(post.int("publicStatus"))
+            }
+            "task/deleteTask" -> ok(s.posts.removeIf { it.int("taskId") == intArg("taskId") && it.int("authorId") == me })
+            "task/submitTask" -> {
+                val content = arg(req, "content")?.trim().orEmpty()
+                val pics = arg(req, "picUrls").orEmpty().split(",").filter { it.isNotBlank() }
+                if (me == 0) return error(401, "请先登录")
+                if (content.isEmpty() && pics.isEmpty()) return error(400, "内容不能为空")
+                val post = JsonObject().apply {
+                    addProperty("taskId", ++s.nextId); addProperty("authorId", me); addProperty("title", arg(req, "title") ?: "")
+                    addProperty("content", content); add("picUrls", JsonArray().apply { pics.forEach { add(it) } })
+                    addProperty("courseType", arg(req, "courseType") ?: "TOPIC"); addProperty("topicId", intArg("topicId"))
+                    addProperty("classId", intArg("classId")); addProperty("courseId", intArg("courseId"))
+                    addProperty("createTime", System.currentTimeMillis()); addProperty("publicStatus", 1)
+                }
+                s.posts += post
+                ok(JsonObject().apply { addProperty("taskId", post.int("taskId")) })
+            }
+            else -> null
+        }
+    }
+}
+
+private fun LocalBackend.page(req: LocalBackend.Request, all: List<Any>): JsonObject {
+    val page = arg(req, "page")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+    val size = arg(req, "pageSize")?.toIntOrNull()?.coerceAtLeast(1) ?: 20
+    val list = all.drop((page - 1) * size).take(size)
+    return ok(mapOf("pageNum" to page, "pageSize" to size, "size" to list.size, "total" to all.size,
+        "isLastPage" to (page * size >= all.size), "list" to list))
+}
+
+private fun LocalBackend.postJson(s: CommunityState, post: JsonObject, me: Int): JsonObject = post.deepCopy().apply {
+    val id = post.int("taskId")
+    val author = userById(post.int("authorId"))
+    addProperty("nickName", author?.get("nickName")?.asString ?: "")
+    addProperty("avatarUrl", author?.get("avatarUrl")?.asString ?: "")
+    addProperty("thumbsUpNum", s.praises.count { it.int("taskId") == id })
+    addProperty("isLikeIt", if (s.praises.any { it.int("taskId") == id && it.int("userId") == me }) 1 else 0)
+    addProperty("commentNum", s.comments.count { it.int("taskId") == id })
+    addProperty("attentionStatus", if (s.follows.any { it.int("userId") == me && it.int("followUserId") == post.int("authorId") }) 1 else 0)
+    s.topics.firstOrNull { it.int("topicId") == post.int("topicId") }?.let { addProperty("topicName", it.get("topicName").asString) }
+}
+
+private fun LocalBackend.commentJson(s: CommunityState, c: JsonObject, me: Int): JsonObject = JsonObject().apply {
+    val id = c.int("commentId")
+    val u = userById(c.int("userId"))
+    addProperty("commentId", id)
+    addProperty("taskId", c.int("taskId"))
+    addProperty("replyUserId", c.int("userId"))
+    addProperty("replyNickName", u?.get("nickName")?.asString ?: "")
+    addProperty("replyAvatar", u?.get("avatarUrl")?.asString ?: "")
+    addProperty("replyContent", c.get("content").asString)
+    addProperty("replyTime", c.get("replyTime").asLong)
+    addProperty("thumbsUpCommentNum", s.commentPraises.count { it.second == id })
+    addProperty("isLikeIt", if ((me to id) in s.commentPraises) 1 else 0)
+    addProperty("childCommentNum", s.comments.count { it.int("parentId") == id })
+}
