@@ -112,13 +112,13 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
                     addProperty("subscribeStatus", if ((me to t.int("topicId")) in s.subscriptions) 1 else 0)
                 })
             } ?: error(404, "话题不存在")
-            "topic/hotCommentTopicList", "topic/topicList" -> ok(s.topics)
+            "topic/hotCommentTopicList", "topic/topicList" -> ok(s.topics.map { t -> t.deepCopy().apply { addProperty("participateNum", s.posts.count { it.int("topicId") == t.int("topicId") }) } })
             "topic/subscribeTopic" -> {
                 val key = me to intArg("topicId")
                 if (intArg("handleType") == 2) s.subscriptions.remove(key) else s.subscriptions.add(key)
                 ok(JsonObject().apply { addProperty("subscribeStatus", if (key in s.subscriptions) 1 else 0) })
             }
-            "task/selectReportReason" -> ok(s.reportReasons.mapIndexed { i, r -> JsonObject().apply { addProperty("id", i + 1); addProperty("reason", r) } })
+            "task/selectReportReason" -> ok(s.reportReasons.mapIndexed { i, r -> JsonObject().apply { addProperty("reasonId", i + 1); addProperty("reasonName", r) } })
             "task/extraHandle" -> {
                 if (arg(req, "reason").isNullOrBlank()) return error(400, "请选择举报原因")
                 s.reports += JsonObject().apply {
@@ -183,6 +183,6 @@ private fun LocalBackend.commentJson(s: CommunityState, c: JsonObject, me: Int):
     addProperty("replyContent", c.get("content").asString)
     addProperty("replyTime", c.get("replyTime").asLong)
     addProperty("thumbsUpCommentNum", s.commentPraises.count { it.second == id })
-    addProperty("isLikeIt", if ((me to id) in s.commentPraises) 1 else 0)
+    addProperty("isLikeIt", (me to id) in s.commentPraises)
     addProperty("childCommentNum", s.comments.count { it.int("parentId") == id })
 }

@@ -25,7 +25,7 @@ class CourseNoteListViewModel(repo: BbsApiService, pageSize: Int = 20) :
 
     val notesLiveData = MutableLiveData<MutableList<PostListViewObject>>(mutableListOf())
 
-    override fun clearNotes() {
+    override fun clearItems() {
         notesLiveData.value?.clear()
     }
 

@@ -13,7 +13,11 @@ import kotlinx.coroutines.launch
  * page after currentPage(). Subclasses fetch in getPageData and hand the page to handlePageData,
  * or post the message to errorLiveData().
  */
-abstract class PageViewModel(val repo: BbsApiService?, val pageSize: Int = 20) : ViewModel() {
+abstract class PageViewModel(private val service: BbsApiService?, val pageSize: Int = 20) : ViewModel() {
+
+    /** The service of a model made with one; a model made with null never reads it. */
+    val repo: BbsApiService
+        get() = service!!
 
     private var page = 0
     private val pageStatus = SingleLiveData<PageStatus>()

@@ -51,8 +51,8 @@ class CommentListResponse(
 		fun fromPageResponse(pageResponse: PageResponseDataObject<CommentListEntityObject>?): CommentListResponse? {
 			pageResponse ?: return null
 			return CommentListResponse(
-					resultListPostDetail = PostDetailCommentListViewObject.factory
-							.fromList(pageResponse.list ?: emptyList()),
+					resultListPostDetail = PostDetailCommentListViewObject
+							.fromEntityList(pageResponse.list ?: emptyList()),
 					page = pageResponse.pageNum,
                     lastPage = pageResponse.isLastPage
 			)

@@ -2,7 +2,7 @@ package com.zenvetia.calligraphy.ui.bbs.postdetail
 
 import androidx.lifecycle.MutableLiveData
 import com.zenvetia.calligraphy.mmkv.bean.UserVip
-import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTimeFormatter
+import com.zenvetia.calligraphy.ui.bbs.postadapter.formatRelativeTime
 
 /**
  * View state for one top-level comment. Like state and like count are LiveData so the UI can
@@ -50,7 +50,7 @@ data class PostDetailCommentListViewObject(
                 // Only the value 1 marks a teacher. Null or any other number gives false.
                 this.isTeacher = entityObject.isTeacher == 1
                 // A missing reply time is formatted as 0 rather than left blank.
-                this.commentTime = PostTimeFormatter.formatRelativeTime(entityObject.replyTime ?: 0)
+                this.commentTime = formatRelativeTime(entityObject.replyTime ?: 0)
                 this.commentContent = entityObject.replyContent ?: ""
                 // Each object gets its own LiveData, so toggling one comment never affects
                 // another.

@@ -1,7 +1,7 @@
 package com.zenvetia.calligraphy.ui.bbs.postdetail
 
 import com.zenvetia.calligraphy.mmkv.bean.UserVip
-import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTimeFormatter
+import com.zenvetia.calligraphy.ui.bbs.postadapter.formatAbsoluteTime
 import user.UserManager
 
 data class PostPraiseListViewObject(
@@ -23,7 +23,7 @@ data class PostPraiseListViewObject(
                 this.userName = entityObject.thumNickName ?: ""
                 // Unlike comments, a missing like time gives an empty string instead of formatting
                 // 0.
-                this.praiseTime = entityObject.thumTime?.let { PostTimeFormatter.formatAbsoluteTime(it) } ?: ""
+                this.praiseTime = entityObject.thumTime?.let { formatAbsoluteTime(it) } ?: ""
                 this.vipList = entityObject.vipList ?: emptyList()
             }
         }
@@ -44,9 +44,9 @@ data class PostPraiseListViewObject(
                 this.userId = UserManager.userId().read()
                 this.userAvatar = UserManager.avatar().read()  // 当前用户头像
                 this.userName = UserManager.userName().read()    // 当前用户名
-                this.praiseTime = PostTimeFormatter.formatAbsoluteTime(System.currentTimeMillis())
+                this.praiseTime = formatAbsoluteTime(System.currentTimeMillis())
                 // A null VIP list becomes empty, matching fromEntity.
-                this.vipList = UserManager.instance.vipList().current() ?: emptyList()
+                this.vipList = UserManager.instance.vipList()
             }
         }
     }

@@ -36,7 +36,7 @@ data class UserPageProfileViewObject(
                 praiseNum = entityObject.thumbsUpNum
                 // The relation control is hidden on the viewer's own profile and when
                 // attentionStatus is 4, which is the -1 relation above.
-                showRelation = entityObject.userId != UserManager.instance().userId().toInt()
+                showRelation = entityObject.userId != UserManager.instance.userId()
                         && entityObject.attentionStatus != 4
                 // A null vipList becomes an empty list, so readers never get null.
                 vipList = entityObject.vipList ?: listOf()
