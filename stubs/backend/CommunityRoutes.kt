@@ -104,7 +104,14 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
             })
             "mine/thumbsupList" -> feed(s.posts.filter { post -> s.praises.any { it.int("userId") == me && it.int("taskId") == post.int("taskId") } })
             "mine/myThumbsUpDetail" -> feed(s.posts.filter { post -> post.int("authorId") == me && s.praises.any { it.int("taskId") == post.int("taskId") && it.int("userId") != me } })
-            "mine/myComment" -> feed(s.posts.filter { post -> s.comments.any { it.int("userId") == me && it.int("taskId") == post.int("taskId") } })
+            "mine/myComment" -> if (arg(req, "type") != "PUBLISH") {
+                feed(s.posts.filter { post -> post.int("authorId") == me && s.comments.any { it.int("taskId") == post.int("taskId") && it.int("userId") != me } })
+            } else {
+                feed(s.posts.filter { post -> s.comments.any { it.int("userId") == me && it.int("taskId") == post.int("taskId") } })
+            }
+            "interactive/recommendList" -> page(req, s.posts.map { it.int("authorId") }.distinct().mapNotNull { userById(it) }.filter { u -> u.int("userId") != me && s.follows.none { it.int("userId") == me && it.int("followUserId") == u.int("userId") } }.map { u ->
+                JsonObject().apply { listOf("userId", "nickName", "avatarUrl").forEach { k -> add(k, u.get(k)) } }
+            })
             "mine/replyList" -> feed(s.posts.filter { post -> post.int("authorId") == me && s.comments.any { it.int("taskId") == post.int("taskId") && it.int("userId") != me } })
             "topic/topicDetail" -> s.topics.firstOrNull { it.int("topicId") == intArg("topicId") }?.let { t ->
                 ok(t.deepCopy().apply {

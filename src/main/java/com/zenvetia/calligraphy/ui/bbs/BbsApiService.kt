@@ -72,11 +72,11 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
      * Unlike most methods here, this returns a RespDataJsonObj rather than a typed RespBase.
      */
     suspend fun getJsonPayload(type: Int): RespDataJsonObj = withContext(customCoroutine) {
-        RecordBrowseHistoryRequest(type).dataJsonObj
+        recordBrowseHistory(type)
     }
 
     suspend fun getHotTopics(keyword: String): RespBase<List<HotTopicDataObject>> = withContext(customCoroutine) {
-        HomeSkuHotTopicRequest(keyword).dataPayload
+        getHomeSkuHotTopicList(keyword)
     }
 
     suspend fun triggerAction(): RespBase<Any> = withContext(customCoroutine) {
@@ -92,7 +92,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         flag2: Int? = null,
         flag3: Int? = null
     ): RespBase<Boolean> = withContext(customCoroutine) {
-        GetIsUserInClassSuspend(flag1, flag2, flag3).defaultDataObject()
+        getIsUserInClassSuspend(flag1, flag2, flag3)
     }
 
     suspend fun checkPairFlags(a: Int, b: Int): RespBase<Boolean> = withContext(customCoroutine) {
@@ -100,11 +100,11 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun reportPost(postId: Int, type: Int): RespBase<Boolean> = withContext(customCoroutine) {
-        ReportPostContinuation(postId, type).dataObject
+        reportPost(postId, type)
     }
 
     suspend fun getMakePicBanners(): RespBase<List<MakePicMainBannerDataObject>> = withContext(customCoroutine) {
-        GetMakePicMainBannerListSuspend().defaultDataObject()
+        getMakePicMainBannerListSuspend()
     }
 
     /**
@@ -115,11 +115,11 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         postId: Int,
         key: String
     ): RespBase<PostDetailCommentListViewObject> = withContext(customCoroutine) {
-        SendCommentContinuation(postId, key).dataPayload
+        sendComment(postId, key)
     }
 
     suspend fun getSubComments(commentId: Int): RespBase<List<PostSubCommentViewObject>> = withContext(customCoroutine) {
-        SubCommentsRequest(commentId).dataPayload
+        getMoreComments(commentId)
     }
 
     /**
@@ -129,7 +129,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         commentId: Int,
         key: String
     ): RespBase<PostSubCommentViewObject> = withContext(customCoroutine) {
-        SendSubCommentCoroutine(commentId, key).dataPayload
+        sendSubComment(commentId, key)
     }
 
     /**
@@ -152,7 +152,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
      * shows up only at run time.
      */
     suspend fun getStatisticsJson(type: Int): RespBase<JsonObject> = withContext(customCoroutine) {
-        SubscribeTopicSuspend(type).dataObject
+        subscribeTopicSuspend(type)
     }
 
     suspend fun getNoteCourses(
@@ -163,7 +163,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun getCountById(id: Int): RespBase<Int> = withContext(customCoroutine) {
-        SwitchPostPublicStatusSuspend(id).dataObject
+        switchPostPublicStatusSuspend(id)
     }
 
     suspend fun getMyWorkTypes(): RespBase<List<MyWorkTypeDataObject>> = withContext(customCoroutine) {
@@ -262,19 +262,19 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         id: Int,
         params: Map<String, String>? = null
     ): RespBase<PaintingDetailDataObject> = withContext(customCoroutine) {
-        LoadPaintingDetail(id, params).dataPayload
+        getPaintingDetail(id, params)
     }
 
     suspend fun getRecommendCategories(): RespBase<List<PaintingMainRecommendCategoryDataObject>> = withContext(customCoroutine) {
-        PaintingRecommendCategoryListCoroutine().dataPayload
+        paintingRecommendCategoryListCoroutine()
     }
 
     suspend fun getPaintingSortResults(): RespBase<PaintingSortResultDataObject> = withContext(customCoroutine) {
-        PaintingSortListCoroutine().dataPayload
+        paintingSortListCoroutine()
     }
 
     suspend fun getPaintingVip(id: Int): RespBase<PaintingVipDataObject> = withContext(customCoroutine) {
-        PaintingVipInfoRequest(id).dataPayload
+        getPaintingVipInfo(id)
     }
 
     /**
@@ -285,7 +285,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         page: Int,
         size: Int
     ): RespBase<PageResponseDataObject<PaintingSearchDataObject>> = withContext(customCoroutine) {
-        PaintingVisitHistoryRequest(page, size).dataObject
+        getPaintingVisitHistory(page, size)
     }
 
     /**
@@ -296,7 +296,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         page: Int,
         size: Int
     ): RespBase<CommentListResponse> = withContext(customCoroutine) {
-        PostDetailCommentListRequest(postId, page, size).dataPayload
+        getPostDetailCommentList(postId, page, size)
     }
 
     /**
@@ -309,15 +309,15 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         c: String,
         d: String
     ): RespBase<Any> = withContext(customCoroutine) {
-        AddFindPictureSuspend(a, b, c, d).defaultDataObject()
+        addFindPictureSuspend(a, b, c, d)
     }
 
     suspend fun getPostAbstract(id: Int): RespBase<PostAbstract> = withContext(customCoroutine) {
-        PostAbstractRequest(id).dataObject
+        getPostDetailContent(id)
     }
 
     suspend fun requestRefresh(): RespBase<Any> = withContext(customCoroutine) {
-        AddRewardNumberSuspend().defaultDataObject()
+        addRewardNumberSuspend()
     }
 
     suspend fun getPostMedia(
@@ -342,7 +342,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         c: Int? = null,
         key: String? = null
     ): RespBase<List<PaintingCourseDataObject>> = withContext(customCoroutine) {
-        PublicClassByPaintingContinuation(a, b, c, key).dataPayload
+        publicClassByPainting(a, b, c, key)
     }
 
     suspend fun updateStatus(id: Int, enabled: Boolean): RespBase<Any> = withContext(customCoroutine) {
@@ -354,7 +354,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun getUnreadCount(): RespBase<Int> = withContext(customCoroutine) {
-        RandomPaintingIdContinuation().dataObject
+        getRandomPaintingId()
     }
 
     suspend fun unfollowUser(id: Int): RespBase<Boolean> = withContext(customCoroutine) {
@@ -365,7 +365,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         page: Int,
         size: Int
     ): RespBase<PageResponseDataObject<HomeFocusItem>> = withContext(customCoroutine) {
-        RecommendFocusUsersContinuation(page, size).dataPayload
+        getRecommendFocusUsers(page, size)
     }
 
     suspend fun likePost(id: Int): RespBase<Boolean> = withContext(customCoroutine) {
@@ -376,7 +376,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         page: Int,
         size: Int
     ): RespBase<PageResponseDataObject<PostListViewObject>> = withContext(customCoroutine) {
-        GetRecommendTaskListSuspend(page, size).dataPayload
+        getRecommendTaskListSuspend(page, size)
     }
 
     /**
@@ -392,7 +392,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun getPostReports(): RespBase<List<PostReportDataObject>> = withContext(customCoroutine) {
-        GetReportListSuspend().dataPayload
+        getReportListSuspend()
     }
 
     suspend fun getAdvertises(
@@ -510,7 +510,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         page: Int,
         size: Int
     ): RespBase<PageResponseDataObject<HomePaintingListDataObject>> = withContext(customCoroutine) {
-        LoadCollectionList(page, size).dataPayload
+        getCollectionList(page, size)
     }
 
     suspend fun getUserPostPage(
@@ -525,7 +525,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         page: Int,
         size: Int
     ): RespBase<PageResponseDataObject<PostListViewObject>> = withContext(customCoroutine) {
-        CommentToOtherWorkListCoroutine(page, size).dataPayload
+        commentToOtherWorkListCoroutine(page, size)
     }
 
     suspend fun isFavorite(id: Int): RespBase<Boolean> = withContext(customCoroutine) {
@@ -533,7 +533,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun getConfig(key: String): RespBase<ConfigDataObject> = withContext(customCoroutine) {
-        ConfigCoroutine(key).dataPayload
+        configCoroutine(key)
     }
 
     /**
@@ -555,7 +555,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         b: Int,
         c: Int
     ): RespBase<PageResponseDataObject<PostListViewObject>> = withContext(customCoroutine) {
-        CourseNoteListCoroutine(a, b, c).dataPayload
+        courseNoteListCoroutine(a, b, c)
     }
 
     /**
@@ -568,11 +568,11 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         page: Int,
         size: Int
     ): RespBase<PageResponseDataObject<PostListViewObject>> = withContext(customCoroutine) {
-        LoadChoicePostList(page, size, keyword, tag).dataPayload
+        loadChoicePostList(page, size, keyword, tag)
     }
 
     suspend fun getHomeDynasties(id: Int): RespBase<List<HomeDynastyDataObject>> = withContext(customCoroutine) {
-        DynastyListRequest(id).dataPayload
+        getDynastyList(id)
     }
 
     suspend fun getTopicPostPage(
@@ -583,11 +583,11 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun getHomeTabs(): RespBase<List<HomeTabDataObject>> = withContext(customCoroutine) {
-        DynastyNavigationRequest().dataPayload
+        getDynastyNavigation()
     }
 
     suspend fun getQuizResponse(): RespBase<QuizResponseDataObject> = withContext(customCoroutine) {
-        OpusQuestionListCoroutine().dataPayload
+        opusQuestionListCoroutine()
     }
 
     suspend fun getDynasties(): RespBase<List<DynastyDataObject>> = withContext(customCoroutine) {
@@ -595,7 +595,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun hasPendingTask(): RespBase<Boolean> = withContext(customCoroutine) {
-        PaintingQuizIsCompleteCoroutine().dataObject
+        paintingQuizIsCompleteCoroutine()
     }
 
     /**
@@ -606,7 +606,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun checkAllowed(id: Int): RespBase<Boolean> = withContext(customCoroutine) {
-        PraisePostCoroutine(id).dataPayload
+        praisePostCoroutine(id)
     }
 
     suspend fun searchPaintingsFiltered(
@@ -625,7 +625,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun markRead(id: Int): RespBase<Boolean> = withContext(customCoroutine) {
-        PraisePostCommentRequest(id).dataObject
+        praisePostComment(id)
     }
 
     /**
@@ -633,6 +633,6 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
      * before using it.
      */
     suspend fun getRawResult(id: Int): Any = withContext(customCoroutine) {
-        PushShareStatisticsRequest(id).dataResponseBody
+        pushShareStatictics(id)
     }
 }

@@ -27,12 +27,12 @@ suspend fun commentToOtherWorkListCoroutine(page: Int, pageSize: Int): RespBase<
     // The catch returns from the whole function, so a failed request skips the page conversion
     // below.
     val resp = try {
-        ServiceLocator.instance.get(PaintingBbsApi::class.java).getCommentToOtherWorkList(params)
+        ServiceLocator.instance.get(PaintingBbsApi::class.java).getMyComments(params)
     } catch (e: Exception) {
         e.printStackTrace()
         return RespJavaBeanError("网络请求异常")
     }
     // 将帖子实体分页数据转换为展示对象
     return RespDataJavaBean(resp.code,resp.msg,
-        PageResponseDataObject.convert(resp.value as PageResponseDataObject<PostListEntityObject>,CommentPostMapper))
+        PageResponseDataObject.transform(resp.value as PageResponseDataObject<PostListEntityObject>,CommentPostMapper))
 }

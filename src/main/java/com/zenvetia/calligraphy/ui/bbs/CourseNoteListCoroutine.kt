@@ -34,5 +34,5 @@ suspend fun courseNoteListCoroutine(liveId: Int, page: Int, pageSize: Int): Resp
     }
     // 将帖子实体分页数据转换为展示对象
     return RespDataJavaBean(resp.code,resp.msg,
-        PageResponseDataObject.convert(resp.value as PageResponseDataObject<PostListEntityObject>,CourseNotePostMapper))
+        PageResponseDataObject.transform(resp.value as PageResponseDataObject<PostListEntityObject>,CourseNotePostMapper))
 }

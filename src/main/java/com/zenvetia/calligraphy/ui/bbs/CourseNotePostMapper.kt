@@ -8,6 +8,6 @@ import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewObject
  */
 object CourseNotePostMapper:(PostListEntityObject)->PostListViewObject {
     override fun invoke(entity: PostListEntityObject): PostListViewObject {
-        return PostListViewObject.create(entity)!!
+        return PostListViewObject.fromEntity(entity)!!
     }
 }

@@ -22,7 +22,7 @@ suspend fun getMoreComments(commentId: Int): RespBase<List<PostSubCommentViewObj
                 RespDataJavaBean(
                     code = resp.code,
                     msg = resp.msg,
-                    value = PostSubCommentViewObject.fromEntityList(resp.value ?: listOf())
+                    data = PostSubCommentViewObject.fromEntityList(resp.value ?: listOf())
                 )
             }
     } catch (e: Exception) {

@@ -23,7 +23,7 @@ suspend fun getMyHomeWorkList(page: Int, pageSize: Int, postType: String?): Resp
         // the same error response.
         ServiceLocator.create(PaintingBbsApi::class.java).getMyTaskList(params).let {
             // Get PostListEntityObject from API and map to PostListViewObject
-            RespDataJavaBean(it.code, it.msg, PageResponseDataObject.convert(it.value, PostListViewMapper))
+            RespDataJavaBean(it.code, it.msg, PageResponseDataObject.transform(it.value, PostListViewMapper))
         }
     } catch (e: Exception) {
         e.printStackTrace()

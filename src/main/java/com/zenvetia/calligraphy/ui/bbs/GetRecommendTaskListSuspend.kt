@@ -33,6 +33,6 @@ internal suspend fun getRecommendTaskListSuspend(
     return RespDataJavaBean(
         entityRespBase.code,
         entityRespBase.msg,
-        PageResponseDataObject.convert(entityRespBase.value, PostItemMapper.instance)
+        PageResponseDataObject.transform(entityRespBase.value, PostItemMapper.instance)
     )
 }

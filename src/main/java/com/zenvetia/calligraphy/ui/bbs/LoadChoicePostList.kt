@@ -32,7 +32,7 @@ suspend fun loadChoicePostList(
     }
     param.addProperty("courseType", courseType)
     val resp = try {
-        ServiceLocator.instance.get(PaintingBbsApi::class.java).choiceList(param)
+        ServiceLocator.instance.get(PaintingBbsApi::class.java).getChoiceList(param)
     } catch (e: Exception) {
         e.printStackTrace()
         return RespJavaBeanError("网络请求异常")
@@ -61,9 +61,9 @@ suspend fun loadChoicePostList(
     val result = RespDataJavaBean(
         resp.code,
         resp.msg,
-        PageResponseDataObject.map(resp.value) {
+        PageResponseDataObject.transform(resp.value) {
             // A null from from() throws here, outside the try, so it reaches the caller.
-            PostListViewObject.from(it)!!
+            PostListViewObject.fromEntity(it)!!
         }
     )
 

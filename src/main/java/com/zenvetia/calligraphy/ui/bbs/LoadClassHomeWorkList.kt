@@ -28,7 +28,7 @@ suspend fun getClassHomeWorkList(
     param.addProperty("pageSize", pageSize)
     param.addProperty("channelAppId", AppConfig.channelAppId)
     val resp = try {
-        ServiceLocator.instance.get(PaintingBbsApi::class.java).studentTaskList(param)
+        ServiceLocator.instance.get(PaintingBbsApi::class.java).getStudentTaskList(param)
     } catch (e: Exception) {
         e.printStackTrace()
         return RespJavaBeanError("网络请求异常")
@@ -37,10 +37,10 @@ suspend fun getClassHomeWorkList(
     val result = RespDataJavaBean(
         resp.code,
         resp.msg,
-        PageResponseDataObject.map(resp.value) {
+        PageResponseDataObject.transform(resp.value) {
             // A null from from() throws here, outside the try, and is not turned into an error
             // response.
-            PostListViewObject.from(it)!!
+            PostListViewObject.fromEntity(it)!!
         }
     )
 

@@ -22,7 +22,7 @@ suspend fun loadFocusPost(
     param.addProperty("pageSize", pageSize)
     param.addProperty("channelAppId", AppConfig.channelAppId)
     val resp = try {
-        ServiceLocator.instance.get(PaintingBbsApi::class.java).attentionTaskList(param)
+        ServiceLocator.instance.get(PaintingBbsApi::class.java).getAttentionTaskList(param)
     } catch (e: Exception) {
         e.printStackTrace()
         // The caller gets a fixed message instead of the exception text.
@@ -32,9 +32,9 @@ suspend fun loadFocusPost(
     val result = RespDataJavaBean(
         resp.code,
         resp.msg,
-        PageResponseDataObject.map(resp.value) {
+        PageResponseDataObject.transform(resp.value) {
             // A null from from() throws here, outside the try, so the caller sees the exception.
-            PostListViewObject.from(it)!!
+            PostListViewObject.fromEntity(it)!!
         }
     )
 

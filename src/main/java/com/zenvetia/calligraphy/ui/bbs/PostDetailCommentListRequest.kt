@@ -33,6 +33,6 @@ suspend fun getPostDetailCommentList(
 	return RespDataJavaBean(
 		resp.code,
 		resp.msg,
-		CommentListResponse.from(resp.data)
+		CommentListResponse.fromPageResponse(resp.data)
 	)
 }

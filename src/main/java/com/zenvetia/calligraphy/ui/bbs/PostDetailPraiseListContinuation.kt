@@ -30,5 +30,5 @@ suspend fun getPostDetailPraiseList(postId: Int, page: Int, pageSize: Int): Resp
     return RespDataJavaBean(
         response.code,
         response.msg,
-        PraiseListResponseViewObject.factory.create(response.data as PageResponseDataObject<*>?))
+        PraiseListResponseViewObject.fromResponse(response.data))
 }

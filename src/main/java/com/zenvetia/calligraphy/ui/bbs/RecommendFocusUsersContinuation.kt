@@ -31,5 +31,5 @@ suspend fun getRecommendFocusUsers(
     }
     // No success check here: value is mapped as received, and code and msg are copied so a failed
     // status still reaches the caller.
-    return bean.run { RespDataJavaBean(code, msg, PageResponseDataObject.mapItems(value) { HomeFocusItem.fromEntity(it) }) }
+    return bean.run { RespDataJavaBean(code, msg, PageResponseDataObject.transform(value) { HomeFocusItem.fromEntity(it) }) }
 }

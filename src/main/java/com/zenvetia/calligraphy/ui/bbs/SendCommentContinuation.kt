@@ -30,9 +30,9 @@ suspend fun sendComment(postId: Int, content: String): RespBase<PostDetailCommen
 
     if(!bean.isSuccessDataNotNull()) {
         // A null or empty server error falls back to the fixed text.
-        return RespJavaBeanError(if (bean.error.isNullOrEmpty()) { "网络请求异常" } else { bean.error!! })
+        return RespJavaBeanError(if (bean.rsdesp.isNullOrEmpty()) { "网络请求异常" } else { bean.rsdesp!! })
     }
     // value!! relies on the isSuccessDataNotNull check above; code and msg are kept while the
     // entity becomes a view object.
-    return bean.run { RespDataJavaBean(code, msg, PostDetailCommentListViewObject.factory.fromEntity(value!!)) }
+    return bean.run { RespDataJavaBean(code, msg, PostDetailCommentListViewObject.fromEntity(value!!)) }
 }

@@ -32,7 +32,7 @@ suspend fun sendSubComment(commentId: Int, content: String): RespBase<PostSubCom
     if (!response.isSuccessDataNotNull) {
         // Uses the server's error text when present. A null or empty error keeps the default
         // message.
-        msg = response.error.takeIf { !it.isNullOrEmpty() } ?: msg
+        msg = response.rsdesp.takeIf { !it.isNullOrEmpty() } ?: msg
         return RespJavaBeanError<PostSubCommentViewObject>(msg)
     } else {
         // Reached only when isSuccessDataNotNull is true. The value is asserted non-null here.

@@ -24,7 +24,7 @@ class MyCommentViewModel(private val bbsRepo: BbsApiService) : PageViewModel(bbs
         if (t.isSuccess && t.value != null) {
             handlePageData(items, t.value as PageResponseDataObject)
         } else {
-            errorLiveData().postValue(t.error)
+            errorLiveData().postValue(t.rsdesp)
         }
     }
 

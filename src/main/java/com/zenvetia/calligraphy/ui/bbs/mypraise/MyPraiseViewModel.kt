@@ -29,7 +29,7 @@ class MyPraiseViewModel(private val bbsRepo: BbsApiService) : PageViewModel(bbsR
         } else {
             // A failed response, or a successful one with no page, is reported through errorData
             // and leaves posts unchanged.
-            errorLiveData().postValue(resp.error)
+            errorLiveData().postValue(resp.rsdesp)
         }
     }
 

@@ -69,7 +69,7 @@ class CourseNoteListViewModel(repo: BbsApiService, pageSize: Int = 20) :
                         dataObject.liveTime = note.liveTime
                         // The result goes to LiveData held by PostDetailViewModel, not by this
                         // view model.
-                        PostDetailViewModel.openClassDetailLiveData.postValue(dataObject)
+                        PostDetailViewModel.openClassDetail.postValue(dataObject)
                     }
             }
         }
@@ -91,7 +91,7 @@ class CourseNoteListViewModel(repo: BbsApiService, pageSize: Int = 20) :
                     ?.takeIf { it == 1 }
                     ?.let {
                         dataObject.liveTime = note.liveTime
-                        PostDetailViewModel.freeClassDetailLiveData.postValue(dataObject)
+                        PostDetailViewModel.freeClassDetail.postValue(dataObject)
                     }
             }
         }
@@ -104,7 +104,7 @@ class CourseNoteListViewModel(repo: BbsApiService, pageSize: Int = 20) :
                     // Publishes only when countDown is above 0; a null countDown counts as 0.
                     if((countDown ?: 0 )> 0){
                         liveTime = note.liveTime
-                        PostDetailViewModel.paidClassDetailLiveData.value = this
+                        PostDetailViewModel.paidClassDetail.value = this
                     }
                 }
             }

@@ -1,11 +1,11 @@
 package com.zenvetia.calligraphy.ui.bbs.page
 
-import com.zenvetia.calligraphy.base.IKeepEntity
-
 /**
- * A mini-program page path (with its program id) used for share cards and QR codes.
+ * 小程序页面路径：分享卡片或二维码用
  */
 data class PagePathDataObject(
-    var path: String? = null,
-    var programId: String? = null
-) : IKeepEntity
+    val pagePath: String? = null,
+    val pageName: String? = null,
+    val path: String? = null,
+    val programId: String? = null,
+)

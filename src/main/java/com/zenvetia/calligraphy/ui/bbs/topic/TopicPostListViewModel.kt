@@ -28,7 +28,7 @@ class TopicPostListViewModel(private val bbsRepo: BbsApiService) : PageViewModel
         // On failure or a null value the list stays as it was and only the error is posted.
         if (response.isSuccess() && response.value != null) {
             handlePageData(postsLiveData, response.value!!)
-        } else errorLiveData().postValue(response.error)
+        } else errorLiveData().postValue(response.rsdesp)
     }
 
     fun setArguments(typeId: Int, type: SortType) {
