@@ -43,7 +43,11 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
             "task/choiceList", "task/recommendTaskList" -> feed(s.posts.filter { p.endsWith("recommendTaskList") || it.get("courseType").asString == (arg(req, "courseType") ?: it.get("courseType").asString) })
             "task/attentionTaskList" -> feed(s.posts.filter { post -> s.follows.any { it.int("userId") == me && it.int("followUserId") == post.int("authorId") } })
             "interactive/stuTaskList", "mine/myTaskList" -> feed(s.posts.filter { it.int("authorId") == (arg(req, "stuId")?.toIntOrNull() ?: me) })
-            "topic/selectTopicTaskList" -> feed(s.posts.filter { it.int("topicId") == intArg("topicId") })
+            "topic/selectTopicTaskList" -> {
+                val posts = s.posts.filter { it.int("topicId") == intArg("topicId") }
+                if (intArg("sortType") != 2) feed(posts)
+                else page(req, posts.filter { visible(it) }.map { postJson(s, it, me) }.sortedByDescending { it.get("thumbsUpNum").asInt })
+            }
             "task/studentTaskList", "task/classTaskList" -> feed(s.posts.filter { it.int("courseId") == intArg("courseId") || (intArg("classId") != 0 && it.int("classId") == intArg("classId")) })
             "task/taskDetail" -> post()?.takeIf { visible(it) }?.let { ok(postJson(s, it, me)) } ?: error(404, "内容不存在或已删除")
             "interactive/likeTask" -> {

@@ -204,7 +204,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun likeComment(commentId: Int): RespBase<Boolean> = withContext(customCoroutine) {
-        LikeCommentRequest(commentId).dataObject
+        likeCommentRequest(commentId)
     }
 
     suspend fun getPostCommentPage(postId: Int, page: Int): RespBase<PageResponseDataObject<PostCommentBean>> = withContext(customCoroutine) {
@@ -358,7 +358,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun unfollowUser(id: Int): RespBase<Boolean> = withContext(customCoroutine) {
-        UnfollowUserRequest(id).dataObject
+        unfollowUserRequest(id)
     }
 
     suspend fun getHomeFocusPage(
@@ -388,7 +388,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         a: String,
         b: String
     ): RespBase<Boolean> = withContext(customCoroutine) {
-        ReportContentRequest(id, a, b).dataObject
+        reportContentRequest(id, a, b)
     }
 
     suspend fun getPostReports(): RespBase<List<PostReportDataObject>> = withContext(customCoroutine) {
@@ -471,7 +471,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun getTopicDetail(id: Int, flag: Boolean): RespBase<TopicDetailDataObject> = withContext(customCoroutine) {
-        TopicDetailRequest(id, flag).dataObject
+        topicDetailRequest(id, flag)
     }
 
     suspend fun getClassWorkResult(id: Int): RespBase<ClassWorkInfo> = withContext(customCoroutine) {
@@ -487,7 +487,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         page: Int,
         size: Int
     ): RespBase<PageResponseDataObject<PostListViewObject>> = withContext(customCoroutine) {
-        SortedPostPageRequest(sortType, categoryId, page, size).dataPayload
+        sortedPostPageRequest(sortType, categoryId, page, size)
     }
 
     /**
@@ -503,7 +503,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun getUserProfile(id: Int): RespBase<UserPageProfileViewObject> = withContext(customCoroutine) {
-        UserProfileRequest(id).dataPayload
+        userProfileRequest(id)
     }
 
     suspend fun getHomePaintings(
@@ -518,7 +518,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         page: Int,
         size: Int
     ): RespBase<PageResponseDataObject<PostListViewObject>> = withContext(customCoroutine) {
-        UserPostPageRequest(userId, page, size).dataPayload
+        userPostPageRequest(userId, page, size)
     }
 
     suspend fun getLatestPostPage(
