@@ -325,7 +325,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         type: Int,
         page: Int
     ): RespBase<PraiseListResponseViewObject> = withContext(customCoroutine) {
-        PostMediaRequest(postId, type, page).dataPayload
+        getPostDetailPraiseList(postId, type, page)
     }
 
     suspend fun getQuizResult(): RespBase<QuizResultDataObject> = withContext(customCoroutine) {
