@@ -24,11 +24,11 @@ class MyCommentViewModel(private val bbsRepo: BbsApiService) : PageViewModel(bbs
         if (t.isSuccess && t.value != null) {
             handlePageData(items, t.value as PageResponseDataObject)
         } else {
-            errorLiveData().postValue(t.error)
+            errorLiveData().postValue(t.rsdesp)
         }
     }
 
     fun loadData(mode: MyCommentMode){
-        loadPage()
+        refresh()
     }
 }

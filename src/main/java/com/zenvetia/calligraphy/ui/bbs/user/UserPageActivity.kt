@@ -91,7 +91,7 @@ class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
     }
 
     private fun bindViewModel() {
-        bindBaseViewModel(this.viewModel)
+        bindPageViewModel(this.viewModel)
         bindRefreshLayout(binding.layoutRefresh, this.viewModel)
         this.viewModel.postList().observe(this) {
             this.adapter.setItems(it)
@@ -261,7 +261,7 @@ class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
     }
 
     override fun onImageClick(viewObject: PostListViewObject, images: List<String>, index: Int) {
-        val imageBeans = images.map { ImageBean(path = it) }
+        val imageBeans = images.map { ImageBean(url = it) }
         // These LiveData values can still be null. The preview then starts from 0 likes, not
         // liked, and 0 comments.
         val thumbsUpNum = viewObject.thumbsUpNum.value ?: 0
@@ -290,7 +290,7 @@ class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
         EventTracker.trackEvent("shequ_grhome_tupian_click", "shequ_grhome")
     }
 
-    override fun setRefreshState(enableLoadMore: Boolean) {
+    override fun setRefreshEnabled(enableLoadMore: Boolean) {
         if (enableLoadMore) {
             this.binding.layoutRefresh.finishLoadMoreWithNoMoreData()
         } else {
