@@ -15,5 +15,9 @@ enum class TabType(val title: String, val selectedIcon: Int, val normalIcon: Int
     MALL("商城", 0, null, null),
     LEARN_ANIMATION("学习", 0, null, null),
     FIND("发现", 0, null, null),
-    QUALITY_COURSE("精品课", 0, null, null)
+    QUALITY_COURSE("精品课", 0, null, null);
+
+    /** The event a tap on this tab records. */
+    val eventName: String
+        get() = "click_tab_" + name.lowercase()
 }

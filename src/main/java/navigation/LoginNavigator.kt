@@ -2,6 +2,7 @@ package navigation
 
 import account.LoginManager
 import android.content.Context
+import live.LiveRoomHost
 import request.ApiRequest
 import router.Router
 
@@ -47,5 +48,15 @@ object LoginNavigator {
             .withBoolean("isSwitchTab", true)
             .withInt("targetIndex", tabIndex)
             .navigation()
+    }
+
+    /** Enters a live room (the live SDK's room screen). */
+    @JvmStatic
+    fun startLiveRoom(
+        context: Context, courseName: String, roomId: String, liveStatus: Int, classId: String, teacherWxId: String?,
+        videoId: Int, courseId: Int, playType: Int, liveUrl: String, brandId: Int, skuId: Int, studyPunch: Boolean,
+        taskId: String, teacherWxQrUrl: String?, locked: Boolean, playDuration: Int, liveType: Int, source: Int
+    ) {
+        LiveRoomHost.enter(LiveRoomHost.Room(courseName, roomId, liveStatus, classId, videoId, courseId, brandId, skuId, liveType, studyPunch))
     }
 }

@@ -42,7 +42,7 @@ object UserManager {
 
         fun savePhone(phone: String) = UserManager.phone.set(phone)
 
-        fun setFreeCourseGuideShown(shown: Boolean) = freeCourseGuideShown.set(shown)
+        fun setFreeCourseGuideShown(shown: Boolean) = guideShown.set(shown)
     }
 
     @JvmStatic
@@ -110,7 +110,6 @@ object UserManager {
     @JvmStatic
     fun hasPermission(skuId: Int): Boolean = isPurchased(skuId)
 
-    private val freeCourseGuideShown = Pref(FILE, "freeCourseGuideShown", false, Boolean::class.javaObjectType)
 
     @get:JvmName("userIdStore")
     val userId = Pref(FILE, "userId", 0, Int::class.javaObjectType)

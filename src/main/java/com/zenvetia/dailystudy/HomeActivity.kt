@@ -88,8 +88,8 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
     private val accountInfoViewModel: AccountInfoViewModel by viewModels()
 
 
-    override val activityAdManager: AdManager
-        get() {
+    override fun getDefaults(): AdManager
+        {
             return adManager
         }
 
@@ -202,13 +202,13 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
     }
 
     private fun initStartup() {
-        PushManager.init(this)
+        PushManager.syncPushDevice(this)
         checkSignedAgreement()
         lifecycleScope.launch(KotlinExt.ioDispatcher()) {
             if (LoginManager.loginFlag().get()) {
-                CommonConfigManager.loadUserConfig()
+                CommonConfigManager.getConfigNeedUserId(false)
             } else {
-                CommonConfigManager.loadGuestConfig()
+                CommonConfigManager.getConfigNoUserId()
             }
         }
     }
@@ -251,7 +251,7 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
             viewPager.offscreenPageLimit = tabs.size
         }
         initTabs()
-        homeViewModel.courseWarn().observe(this) {
+        homeViewModel.courseWarn.observe(this) {
             showCourseWarn(it)
         }
         AppLiveEvents.switchTabEvent().observe(this
@@ -270,7 +270,7 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
         // The enum ordinal is used as the pager position. This only lands on the learn page while
         // TabType's declaration order matches the order of tabs.
         binding.viewPager.currentItem = TabType.LEARN.ordinal
-        (pagerAdapter.getCurrentFragment() as? LearnFragment)?.switchTab(1)
+        (pagerAdapter.getCurrentFragment() as? LearnFragment)?.selectTab(1)
     }
 
     override fun onUserChanged() {
@@ -325,18 +325,18 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
         }
     }
 
-    override fun showAd(dialogItem: AdDialogItem?) {
+    override fun showAd(dialogItem: AdDialogItem) {
         if (dialogItem != null) {
             DialogUtils.showSafely(
                 dialogItem.dialog,
                 supportFragmentManager
             )
         } else {
-            (pagerAdapter.getCurrentFragment() as? AdProvider)?.activityAdManager?.startAdHandling()
+            (pagerAdapter.getCurrentFragment() as? AdProvider)?.getDefaults()?.startAdHandling()
         }
     }
 
-    override suspend fun initAdListLogic(): List<AdDialogItem> {
+    override suspend fun loadAds(): List<AdDialogItem> {
         return mutableListOf<AdDialogItem>().also {
             val ad =
                 adManager.fetchAd(AdPosition.AD_APP_OPEN_SCREEN, "-1")
@@ -365,7 +365,7 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
         super.onCreate(savedInstanceState)
         (DataHolder.getInstance()
             .get("OPEN_SCREEN_JUMP_PARAMETER") as AdvertiseDataObject?)?.let {
-            ADView.openAd(it, lifecycleScope, this, this)
+            ADView.clickAdListener(it, lifecycleScope, this, this)
             DataHolder.getInstance()
                 .remove("OPEN_SCREEN_JUMP_PARAMETER")
         }
@@ -377,7 +377,7 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
         initStartup()
         // Both list changes happen before initView, so the adapter and tab views are built from
         // the final list.
-        if (!LoginManager.mallFlag()
+        if (!LoginManager.mallEnabled()
                 .get()
         ) tabs.remove(TabType.MALL)
         if (LoginManager.loginFlag().get() && UserManager.guideShownFlag().get()) {
@@ -426,7 +426,7 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
                         when (startType) {
                             "author" -> {
                                 val dynastyName = intent.getStringExtra("dynastyName") ?: ""
-                                (pagerAdapter.getCurrentFragment() as? MainPaintingCategoryFragment)?.showDynasty(
+                                (pagerAdapter.getCurrentFragment() as? MainPaintingCategoryFragment)?.selectDynasty(
                                     dynastyName
                                 )
                             }
@@ -440,7 +440,7 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
                     TabType.FIND -> {
                         // When the extra is absent, -1 is passed on.
                         val skuId = intent.getIntExtra("skuId", -1)
-                        (pagerAdapter.getCurrentFragment() as? FindFragment)?.showSku(
+                        (pagerAdapter.getCurrentFragment() as? FindFragment)?.selectTabBySkuId(
                             skuId
                         )
                     }
@@ -460,7 +460,7 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
         super.onStart()
         if (LoginManager.loginFlag().get()){
             lifecycleScope.launch(KotlinExt.ioDispatcher()) {
-                CommonConfigManager.refresh(true)
+                CommonConfigManager.refreshAllConfig(true)
             }
         }
         observeAccountInfo()
@@ -477,7 +477,7 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
                 Handler(Looper.getMainLooper()).postDelayed({
                     HomeFreeCourseGuideDialog2 {
                         (pagerAdapter.getCurrentFragment() as? PLearnFragment)
-                            ?.onGuideFinished()
+                            ?.refreshCurrentSubFragment()
                         UserManager.guideShownFlag().set(true)
                     }.show(
                         supportFragmentManager,
@@ -514,7 +514,7 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
         // This loads only when the banner is hidden, the user is logged in and the special theme
         // is off, so a shown banner is not reloaded.
         if (binding.livestreamWarn.root.visibility != View.VISIBLE && LoginManager.loginFlag().get() && !KeyConfig.isSpecialTheme()){
-            homeViewModel.loadCourseWarn()
+            homeViewModel.getLiveStreamCourseWarn()
         }
     }
 
@@ -538,7 +538,7 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
             // The join button and the whole banner share one handler.
             val onClick = View.OnClickListener { view ->
                 ClickHelper.onViewClick(view)
-                JumpLiveRoom.enterLiveRoom(
+                JumpLiveRoom.jumpToRoom(
                     CourseTipEntry.ListBean().apply {
                         liveId = bean.liveId
                         liveType = bean.liveType
@@ -567,7 +567,7 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
         lifecycleScope.launch {
             if (needsImRefresh()) {
                 // A null result ends the coroutine, and the IM login below is skipped too.
-                val info = CommonConfigManager.fetchImUserInfo()
+                val info = CommonConfigManager.getImInfo()
                     ?: return@launch
                 // Missing fields are stored as empty strings, which makes the next check refresh
                 // again.
@@ -575,7 +575,7 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
                     info.imUserId ?: ""
                 )
                 UserManager.imUserSig().set(
-                    info.imUserSig ?: ""
+                    info.userSig ?: ""
                 )
             }
             // This logs in with the stored credentials whether or not they were just refreshed.
@@ -636,9 +636,9 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
         }
     }
 
-    override fun showLearnTab() {
+    override fun onFailure() {
         binding.viewPager.currentItem = TabType.LEARN.ordinal
-        (pagerAdapter.getCurrentFragment() as? LearnFragment)?.switchTab(0)
+        (pagerAdapter.getCurrentFragment() as? LearnFragment)?.selectTab(0)
     }
 
     override fun getFragment(): Fragment? {
@@ -690,10 +690,10 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
         }
         // appId -1 means no sub-tab is chosen. The category page only switches for appId 1.
         if (index==TabType.LEARN&&appId!=-1){
-            (pagerAdapter.getCurrentFragment() as? LearnFragment)?.switchTab(appId)
+            (pagerAdapter.getCurrentFragment() as? LearnFragment)?.selectTab(appId)
         }
         if (index==TabType.CATEGORY&&appId==1){
-            (pagerAdapter.getCurrentFragment() as? MainPaintingCategoryFragment)?.switchTab(appId)
+            (pagerAdapter.getCurrentFragment() as? MainPaintingCategoryFragment)?.selectTab(appId)
         }
     }
 

@@ -27,7 +27,7 @@ class HomeFreeCourseGuideDialog1(private val onPositiveClick: () -> Unit) : Cust
         super.onViewCreated(view, savedInstanceState)
         binding.btnKnow.setOnClickListener { onKnowClicked(it) }
         binding.btnGo.setOnClickListener { onGoClicked(it) }
-        EventTracker.logEvent("study_mengceng1_show", HomeFragment.pageName())
+        EventTracker.logEvent("study_mengceng1_show", HomeFragment.pageName)
     }
 
     /**
@@ -38,7 +38,7 @@ class HomeFreeCourseGuideDialog1(private val onPositiveClick: () -> Unit) : Cust
         // saved.
         dismissAllowingStateLoss()
         UserManager.getSettings().setFreeCourseGuideShown(true)
-        EventTracker.logEvent("click_study_mengceng1_know", HomeFragment.pageName())
+        EventTracker.logEvent("click_study_mengceng1_know", HomeFragment.pageName)
     }
 
     private fun onGoClicked(v: View) {
@@ -46,6 +46,6 @@ class HomeFreeCourseGuideDialog1(private val onPositiveClick: () -> Unit) : Cust
         // Runs after dismissal, so the callback may open another screen without this dialog on
         // top.
         onPositiveClick.invoke()
-        EventTracker.logEvent("click_study_mengceng1_go", HomeFragment.pageName())
+        EventTracker.logEvent("click_study_mengceng1_go", HomeFragment.pageName)
     }
 }

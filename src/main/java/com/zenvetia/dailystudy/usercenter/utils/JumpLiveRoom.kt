@@ -10,6 +10,7 @@ import com.zenvetia.dailystudy.learn.entity.BeforeClassEntity
 import com.zenvetia.dailystudy.learn.entity.CourseStatusBean
 import com.zenvetia.dailystudy.usercenter.entity.CourseTipEntry
 import app.common.AppManager
+import com.zenvetia.calligraphy.base.AppContextHolder
 import app.common.DateUtils2
 import app.common.NetworkUtils
 import com.zenvetia.calligraphy.utils.ToastUtils
@@ -80,7 +81,7 @@ object JumpLiveRoom {
     private fun openRoomWithStatus(bean: CourseTipEntry.ListBean, mLiveStatus: CourseStatusBean, studyPunch: Boolean) {
         // The room id and status come from the status response, not from the list entry.
         LoginNavigator.startLiveRoom(
-            AppManager.getInstance().getApplication(),
+            AppManager.getInstance().getContext(),
             bean.courseName ?: "",
             mLiveStatus.roomId ?: "",
             mLiveStatus.roomStatus ?: 0,

@@ -144,7 +144,7 @@ class AdvertiseViewModel: ViewModel() {
                 addProperty("userId", UserManager.userId().get())
                 addProperty("adId", adItem.id)
                 addProperty("type", 3)
-                addProperty("version", ActivityUtil.getAppVersion(AppInfo.getInstance().application))
+                addProperty("version", ActivityUtil.getAppVersion(AppInfo.getInstance().getApplication()))
                 addProperty("osVersion", Build.VERSION.RELEASE)
                 addProperty("province", UserManager.province().get())
                 addProperty("city", UserManager.city().get())

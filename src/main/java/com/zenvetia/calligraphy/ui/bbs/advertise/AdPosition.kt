@@ -1,0 +1,22 @@
+package com.zenvetia.calligraphy.ui.bbs.advertise
+
+/**
+ * The ad slots; the name is sent as the request's templateKey.
+ */
+enum class AdPosition {
+    AD_APP_FLASH_OPEN_SCREEN,
+    AD_APP_OPEN_SCREEN,
+    AD_APP_INDEX_OPEN_SCREEN,
+    AD_APP_STUDY_OPEN_SCREEN,
+    AD_APP_MALL_OPEN_SCREEN,
+    AD_APP_COURSE_OPEN_SCREEN,
+    AD_APP_UC_OPEN_SCREEN,
+    AD_APP_FP_OPEN_SCREEN,
+    AD_APP_OPEN_SHOW_COURSE,
+    AD_APP_COMMUNITY_INFO_STREAM,
+    AD_APP_INDEX_BOTTOM_BANNER,
+    AD_APP_DISCOVERY_TOP_BANNER,
+    AD_APP_GREAT_COURSE_TOP_BANNER,
+    AD_APP_PSY_TEST_RESULT_BOTTOM_BANNER,
+    AD_APP_EC_DEFAULT
+}
