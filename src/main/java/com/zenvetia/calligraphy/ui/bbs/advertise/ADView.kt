@@ -65,7 +65,7 @@ class ADView @JvmOverloads constructor(
         viewModel = ViewModelProvider(this).get(AdvertiseViewModel::class.java)
     }
 
-    override fun getViewModelStore(): ViewModelStore = adViewModelStore
+    override val viewModelStore: ViewModelStore get() = adViewModelStore
 
     private fun initView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         // The default margin is 8dp converted to pixels, for example 24 px at density 3.0. The
@@ -113,7 +113,7 @@ class ADView @JvmOverloads constructor(
         set.setGoneMargin(binding.indicatorTwo.id, TOP, pic_margintop)
         set.applyTo(binding.banner.parent as ConstraintLayout)
 
-        binding.banner.setLoopTime(loopTime)
+        binding.banner.setLoopTime(loopTime.toLong())
         // A Fragment owner is used when the context is a Fragment. Any other context must be a
         // FragmentActivity, or this cast throws while the view is being built.
         val lifecycleOwner = if (context is Fragment) {
@@ -152,7 +152,7 @@ class ADView @JvmOverloads constructor(
             //有广告执行
             actionVisible?.invoke(true)
             //数据相同，不刷新
-            if (DialogUtils.isSameList(bannerAdapter.rawItems, datas)) {
+            if (DialogUtils.isSameList(bannerAdapter.getRawDatas(), datas)) {
                 return
             }
             visibility = View.VISIBLE
@@ -211,7 +211,7 @@ class ADView @JvmOverloads constructor(
     ) {
         val requestScope = scope ?: findViewTreeLifecycleOwner()?.lifecycleScope
         requestScope?.launch(KotlinExt.defaultContext) {
-            val list = viewModel.getAdvertisement(type, skuId, extInfo)
+            val list = viewModel.getAdvertiseListReq(type, skuId, extInfo)
             showAds(list ?: emptyList())
         }
     }
@@ -231,7 +231,7 @@ class ADView @JvmOverloads constructor(
             adItem: AdvertiseDataObject,
             scope: CoroutineScope,
             viewModelStoreOwner: ViewModelStoreOwner,
-            context: Context = AppInfo.instance.application,
+            context: Context = AppInfo.getInstance().getApplication(),
             actionH5: ((AdvertiseDataObject) -> Boolean)? = null,
             actionNative: ((AdvertiseDataObject) -> Boolean)? = null,
             actionSign: ((AdvertiseDataObject, SignExperienceCourseDataObject) -> Boolean)? = null,
@@ -246,7 +246,7 @@ class ADView @JvmOverloads constructor(
             // The click report runs in its own coroutine, so navigation below does not wait for
             // it.
             scope.launch {
-                viewModel.clickAdvertise(adItem)
+                viewModel.clickAdvertiseReq(adItem)
             }
             // 2.跳转
             viewModel.onAdvertiseClick(adItem, {
@@ -273,7 +273,7 @@ class ADView @JvmOverloads constructor(
                 }
             }, { ad ->
                 if (actionNative?.invoke(ad) != true) {
-                    AdvertiseViewModel.openNativePage(context, adItem)
+                    AdvertiseViewModel.navigate(context, adItem)
                 }
             }, { ad ->
                 if (actionProd?.invoke(ad) != true) {
