@@ -221,7 +221,7 @@ class ADView @JvmOverloads constructor(
      * clickAdListener gets with this view as owner, since both use the same store and class.
      */
     override fun onDetachedFromWindow() {
-        getViewModelStore().clear()
+        viewModelStore.clear()
         super.onDetachedFromWindow()
     }
 
