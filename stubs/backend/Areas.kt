@@ -10,4 +10,5 @@ import com.google.gson.JsonObject
  */
 internal val AREAS: List<LocalBackend.(LocalBackend.Request) -> JsonObject?> = listOf(
     LocalBackend::communityRoutes,
+    LocalBackend::homeRoutes,
 )
