@@ -78,7 +78,7 @@ class PublicCoursePaySuccessActivity : BaseActivity() {
         }
 
         // Any non-null teacher info opens the dialog automatically, whatever the pageType.
-        viewModel.teacherQrInfo.observe(this) {
+        viewModel.getTeacherQrInfo().observe(this) {
             if(it != null) {
                 showTeacherDialog()
             }
@@ -100,8 +100,8 @@ class PublicCoursePaySuccessActivity : BaseActivity() {
         //分享的二维码、微信号
         val bundle = Bundle()
         // If teacherQrInfo has no value yet, both arguments are null.
-        bundle.putString("bundleData", viewModel.teacherQrInfo.value?.wxChatId)
-        bundle.putString("bundleDataExt", viewModel.teacherQrInfo.value?.wxChatCode)
+        bundle.putString("bundleData", viewModel.getTeacherQrInfo().value?.wxChatId)
+        bundle.putString("bundleDataExt", viewModel.getTeacherQrInfo().value?.wxChatCode)
         teacherDialog?.arguments = bundle
         DialogUtils.showDialog(teacherDialog!!, supportFragmentManager)
     }
