@@ -2,6 +2,8 @@ package navigation
 
 import account.LoginManager
 import android.content.Context
+import com.sunlands.sunlands_live_sdk.LiveRoomEntry
+import com.sunlands.sunlands_live_sdk.LiveRoomRequest
 import request.ApiRequest
 import router.Router
 
@@ -48,4 +50,14 @@ object LoginNavigator {
             .withInt("targetIndex", tabIndex)
             .navigation()
     }
+
+    /** Opens a lesson of a public class in the live room (its replay or recorded video). */
+    @JvmStatic
+    fun openPublicClassCourse(
+        context: Context?, courseName: String, roomId: String, roomStatus: Int, classId: String, teacherWxId: String?,
+        liveId: Int, courseId: Int, playType: Int, ext: String, brandId: Int, skuId: Int, studyPunch: Boolean,
+        taskId: String, teacherWxQrUrl: String?, isLock: Boolean, playDuration: Int, liveType: Int?, from: Int
+    ) = LiveRoomEntry.enter(
+        context, LiveRoomRequest(courseName, roomId, roomStatus, classId, liveId, courseId, playType, isLock, playDuration, liveType)
+    )
 }

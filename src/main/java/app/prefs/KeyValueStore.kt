@@ -15,6 +15,8 @@ open class KeyValueStore(private val file: String) {
         AppInfo.getInstance().getApplication().getSharedPreferences(file, Context.MODE_PRIVATE)
 
     fun getString(key: String, default: String?): String? = prefs().getString(key, default)
+    @JvmName("getStringOrDefault")
+    fun getString(key: String, default: String): String = prefs().getString(key, default) ?: default
     fun getString(key: String): String? = getString(key, "")
     fun putString(key: String, value: String?) = prefs().edit().putString(key, value).apply()
     fun getInt(key: String, default: Int): Int = prefs().getInt(key, default)

@@ -57,6 +57,7 @@ public final class LayoutIds {
     public static final int activity_notification_setting = R.layout.activity_notification_setting;
     public static final int activity_order_status = R.layout.activity_order_status;
     public static final int activity_p_course_detail = R.layout.activity_p_course_detail;
+    public static final int activity_p_my_course = R.layout.activity_p_my_course;
     public static final int activity_painter_topic = R.layout.activity_painter_topic;
     public static final int activity_painting_appreciation = R.layout.activity_painting_appreciation;
     public static final int activity_painting_category = R.layout.activity_painting_category;

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.appblogic.databinding.ActivityPMyCourseBinding
 import com.zenvetia.calligraphy.base.BaseNeedLoginActivity
 import com.zenvetia.calligraphy.customtab.PublicClassSkuBean
-import com.zenvetia.calligraphy.customtab.TabIndicatorHelper
+import com.zenvetia.calligraphy.customtab.CustomTabHelper as TabIndicatorHelper
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.dailystudy.learn.vm.PublicClassViewModel
 import com.zenvetia.dailystudy.paintinglearn.adapter.PMyCourseVpAdapter
@@ -80,7 +80,7 @@ class PMyCourseActivity : BaseNeedLoginActivity() {
         mViewBinding.ivBack.setOnClickListener {
             onBackClick(it)
         }
-        publicClassViewModel.skuList.observe(this) {
+        publicClassViewModel.getSkuList().observe(this) {
             onCourseListChanged(it)
         }
         mViewBinding.emptyLayout.root.setOnClickListener {

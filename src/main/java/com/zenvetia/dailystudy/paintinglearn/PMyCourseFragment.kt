@@ -74,7 +74,7 @@ class PMyCourseFragment: BaseFragment(R.layout.fragment_p_my_course) {
     }
 
     private fun initObservers(){
-        viewModel.classList.observe(viewLifecycleOwner){
+        viewModel.getClassList().observe(viewLifecycleOwner){
             // A null or empty list only shows the empty layout. The adapter is not updated, so
             // rows from an earlier non-empty list remain.
             if(it.isNullOrEmpty()){
@@ -129,7 +129,7 @@ class PMyCourseFragment: BaseFragment(R.layout.fragment_p_my_course) {
 
                 // The group position indexes classList directly. The bean is null while the list
                 // has not loaded yet.
-                val bean=viewModel.classList.value?.get(groupPosition)
+                val bean=viewModel.getClassList().value?.get(groupPosition)
                 // A course with status 0 opens the course detail page instead of playing a lesson.
                 if(bean?.courseStatus==0){
                     Router.getInstance().build("/applogic/PCourseDetailActivity")

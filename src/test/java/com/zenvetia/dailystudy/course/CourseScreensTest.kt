@@ -2,7 +2,7 @@ package com.zenvetia.dailystudy.course
 
 import android.app.Application
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import backend.LocalBackend
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.zenvetia.dailystudy.AppDriver
@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CourseScreensTest {
-    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val app: Application = RuntimeEnvironment.getApplication()
     private val driver = AppDriver()
 
     @Before

@@ -45,8 +45,8 @@ class PLearnViewModel(application: Application) : AndroidViewModel(application) 
 
             // On failure or an empty result the list stays empty, so observers get no tabs at all,
             // not even the "all" tab.
-            if (tabResp.isSuccess() && !tabResp.getValue().isNullOrEmpty()) {
-                resultTabList.addAll(tabResp.getValue()!!)
+            if (tabResp.isSuccess() && !tabResp.value.isNullOrEmpty()) {
+                resultTabList.addAll(tabResp.value!!)
                 // Prepend the "all" tab in front of the loaded tabs
                 resultTabList.add(0, PLearnHomeTabBean("0", "全部"))
             }
@@ -81,7 +81,7 @@ class PLearnViewModel(application: Application) : AndroidViewModel(application) 
             val ret = fetchNewTrialCourse()
             // A failed fetch posts nothing, so observers keep the previous list.
             if (ret.isSuccess()) {
-                trialCourseList.setValue(ret.getValue()!!)
+                trialCourseList.setValue(ret.value!!)
             }
         }
     }
@@ -107,7 +107,7 @@ class PLearnViewModel(application: Application) : AndroidViewModel(application) 
             // null.
             if (courseListResp.isSuccess()) {
                 publicCourseList.value =
-                    courseListResp.getValue()?.basePublicCourseInfoList
+                    courseListResp.value?.basePublicCourseInfoList
             }
         }
     }

@@ -1,0 +1,12 @@
+package com.zenvetia.dailystudy.quality.entity
+
+import com.zenvetia.calligraphy.base.IKeepEntity
+
+/**
+ * The courses of a sku by kind: experience (trial), public and advanced courses.
+ */
+data class AllQualityCourseEntity(
+    var baseExperienceCourseInfoList: List<QPublicCourseItemBean>? = null,
+    var basePublicCourseInfoList: List<QPublicCourseItemBean>? = null,
+    var baseAdvancedCourseInfoList: List<QPublicCourseItemBean>? = null,
+) : IKeepEntity
