@@ -36,7 +36,10 @@ object Router {
         initializedWith = app
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
-        ROUTE_TABLES.forEach { register.invoke(null, "com.alibaba.android.arouter.routes.$it") }
+        // A table whose module is not built yet is skipped (register would log through a logger that init has not set).
+        ROUTE_TABLES.map { "com.alibaba.android.arouter.routes.$it" }
+            .filter { runCatching { Class.forName(it) }.isSuccess }
+            .forEach { register.invoke(null, it) }
         ARouter.init(app)
         // What the screens' @Autowired fields rest on: each activity gets its extras injected as it is created.
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
