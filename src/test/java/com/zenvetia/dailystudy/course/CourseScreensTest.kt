@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import org.robolectric.RuntimeEnvironment
 import backend.LocalBackend
+import com.zenvetia.calligraphy.base.AppInfo
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.im.ComplaintActivity
@@ -27,6 +28,7 @@ class CourseScreensTest {
     @Before
     fun setUp() {
         LocalBackend.start()
+        AppInfo.init(app, true)
         router.Router.init(app)
         Fresco.initialize(app)
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.ExpandableListView
 import org.robolectric.RuntimeEnvironment
 import backend.LocalBackend
+import com.zenvetia.calligraphy.base.AppInfo
 import backend.markCourseOrderPaid
 import com.google.gson.JsonParser
 import com.sunlands.sunlands_live_sdk.LiveRoomEntry
@@ -31,6 +32,7 @@ class MyCourseTest {
     @Before
     fun setUp() {
         backend = LocalBackend.start()
+        AppInfo.init(app, true)
         router.Router.init(app)
         LiveRoomEntry.requests.clear()
     }
