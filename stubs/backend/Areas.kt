@@ -11,4 +11,5 @@ import com.google.gson.JsonObject
 internal val AREAS: List<LocalBackend.(LocalBackend.Request) -> JsonObject?> = listOf(
     LocalBackend::communityRoutes,
     LocalBackend::homeRoutes,
+    LocalBackend::courseRoutes,
 )

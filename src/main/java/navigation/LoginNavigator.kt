@@ -59,4 +59,12 @@ object LoginNavigator {
     ) {
         LiveRoomHost.enter(LiveRoomHost.Room(courseName, roomId, liveStatus, classId, videoId, courseId, brandId, skuId, liveType, studyPunch))
     }
+    /** Opens a lesson of a public class in the live room (its replay or recorded video). */
+    fun openPublicClassCourse(
+        context: Context?, courseName: String, roomId: String, roomStatus: Int, classId: String, teacherWxId: String?,
+        liveId: Int, courseId: Int, playType: Int, ext: String, brandId: Int, skuId: Int, studyPunch: Boolean,
+        taskId: String, teacherWxQrUrl: String?, isLock: Boolean, playDuration: Int, liveType: Int?, from: Int
+    ) = LiveRoomHost.enter(
+        LiveRoomHost.Room(courseName, roomId, roomStatus, classId, liveId, courseId, brandId, skuId, liveType ?: 0, studyPunch)
+    )
 }

@@ -1,6 +1,8 @@
 package router
 
+import android.app.Activity
 import android.app.Application
+import android.os.Bundle
 import android.net.Uri
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
@@ -34,8 +36,21 @@ object Router {
         initializedWith = app
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
-        ROUTE_TABLES.forEach { register.invoke(null, "com.alibaba.android.arouter.routes.$it") }
+        // A table whose module is not built yet is skipped (register would log through a logger that init has not set).
+        ROUTE_TABLES.map { "com.alibaba.android.arouter.routes.$it" }
+            .filter { runCatching { Class.forName(it) }.isSuccess }
+            .forEach { register.invoke(null, it) }
         ARouter.init(app)
+        // What the screens' @Autowired fields rest on: each activity gets its extras injected as it is created.
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = ARouter.getInstance().inject(activity)
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
     }
 
     @JvmStatic
