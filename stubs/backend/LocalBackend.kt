@@ -95,6 +95,11 @@ class LocalBackend private constructor(seed: JsonObject) {
     internal fun arg(req: Request, name: String): String? =
         req.params[name] ?: req.body.get(name)?.takeIf { !it.isJsonNull }?.asString
 
+    /** Whether the user holds a paid membership of [skuId]. */
+    @Synchronized
+    internal fun isPaidMember(userId: Int, skuId: Int) =
+        memberships.any { it.get("userId").asInt == userId && it.get("skuId").asInt == skuId && it.get("paid").asBoolean }
+
     internal fun userById(id: Int?) = users.firstOrNull { it.get("userId").asInt == id }
     internal fun userByPhone(phone: String?) = users.firstOrNull { it.get("phone").asString == phone }
 

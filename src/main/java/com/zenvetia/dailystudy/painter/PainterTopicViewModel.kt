@@ -83,7 +83,7 @@ class PainterTopicViewModel : ViewModel() {
         val ret = withContext(Dispatchers.IO) {
             try {
 
-                val map = hashMapOf<String, Any>()
+                val map = hashMapOf<String, Int>()
                 map["dynastyId"] = dynastyId
                 map["authorId"] = authorId
 

@@ -45,7 +45,7 @@ class FamousArtistsView @JvmOverloads constructor(
     private var indicatorMarginTop = (DisplayUtils.DipConverter.density() * 15).toInt()
 
     val bannerAdapter = FamousArtistsAdapter(object : FamousArtistsAdapter.OnItemClickListener {
-        override fun onItemClick(item: FamousArtistsBean, product: ArtistProduct?): Boolean {
+        override fun onFirstProductClick(item: FamousArtistsBean, product: ArtistProduct?): Boolean {
             // A listener returning true consumes the click; null or false falls back to opening
             // the author page.
             if (onItemClickListener?.onItemClick(item, product) != true) {
@@ -59,7 +59,7 @@ class FamousArtistsView @JvmOverloads constructor(
             return false
         }
 
-        override fun onProductClick(item: FamousArtistsBean, product: ArtistProduct?): Boolean {
+        override fun onSecondProductClick(item: FamousArtistsBean, product: ArtistProduct?): Boolean {
             if (onItemClickListener?.onProductClick(item, product) != true) {
                 LoginHelper.openAuthorPage(
                     context,
@@ -70,7 +70,7 @@ class FamousArtistsView @JvmOverloads constructor(
             return false
         }
 
-        override fun onFirstProductClick(item: FamousArtistsBean): Boolean {
+        override fun onArtistClick(item: FamousArtistsBean): Boolean {
             if (onItemClickListener?.onFirstProductClick(item) != true) {
                 // Unlike the other two clicks, this opens the author page without the extra
                 // argument.
@@ -172,7 +172,7 @@ class FamousArtistsView @JvmOverloads constructor(
         )
         // Rounding is applied only for a positive radius.
         if (bannerRadius > 0) {
-            binding.b.setBannerRound(bannerRadius)
+            binding.b.setBannerRound(bannerRadius.toFloat())
         }
         // 关闭 Banner 内部的事件拦截
         binding.b.setIntercept(false)

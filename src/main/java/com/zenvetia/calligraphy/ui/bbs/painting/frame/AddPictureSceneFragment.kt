@@ -43,7 +43,7 @@ class AddPictureSceneFragment(_viewModel :AddPictureFragmeViewModel,private val 
             override fun onItemClick(view: View, position: Int) {
                 // With no listener attached, a tap is ignored.
                 val item = adapter.getItem(position)
-                listener?.onSelected(item)
+                listener?.select(item)
             }
 
             override fun onItemLongClick(view: View, position: Int): Boolean {
@@ -76,7 +76,7 @@ class AddPictureSceneFragment(_viewModel :AddPictureFragmeViewModel,private val 
                     val item = it.list?.get(index)
                     listener?.let{
                         item?.let {
-                            listener?.onSelected(item)
+                            listener?.select(item)
                         }
                     }
                 }

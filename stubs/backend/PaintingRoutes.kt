@@ -1,0 +1,238 @@
+/*
+ * Stand-in for the painting library's endpoints of the app's backend (dynasty and painter topics, the
+ * famous-artist carousel, picture frames and scenes, the painting quiz, the painting VIP state and the
+ * reward credits that unlock HD/origin downloads). State seeded from stubs/backend/seed-painting.json.
+ * VIP comes from the paid memberships of sku 15 only (a test's own markPaid); credits are spent one at a time.
+ */
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.time.LocalDate
+
+internal class PaintingState(seed: JsonObject) {
+    val dynasties = seed.getAsJsonArray("dynasties").map { it.asJsonObject }
+    val authors = seed.getAsJsonArray("authors").map { it.asJsonObject }
+    val paintings = seed.getAsJsonArray("paintings").map { it.asJsonObject }
+    val publicClasses = seed.getAsJsonArray("publicClasses").map { it.asJsonObject }
+    val questions = seed.getAsJsonArray("questions").map { it.asJsonObject }
+    val frames = seed.getAsJsonArray("frames").map { it.asJsonObject }
+    val scenes = seed.getAsJsonArray("scenes").map { it.asJsonObject }
+    val credits = HashMap<Int, Int>().apply {
+        seed.getAsJsonObject("rewardNumbers").entrySet().forEach { put(it.key.toInt(), it.value.asInt) }
+    }
+    /** userId -> (opusQuestionId -> chosen option). */
+    val answers = HashMap<Int, MutableMap<Int, Int>>()
+    /** userId -> (day, credits gained that day). */
+    val gained = HashMap<Int, Pair<LocalDate, Int>>()
+    /** userId -> opus ids unlocked with a credit. */
+    val seen = HashMap<Int, MutableSet<Int>>()
+
+    fun author(id: Int?) = authors.firstOrNull { it.get("authorId").asInt == id }
+    fun dynasty(id: Int?) = dynasties.firstOrNull { it.get("dynastyId").asInt == id }
+    fun paintingsOf(authorId: Int) = paintings.filter { it.get("authorId").asInt == authorId }
+    fun paintingsOfDynasty(dynastyId: Int) =
+        paintings.filter { author(it.get("authorId").asInt)?.get("dynastyId")?.asInt == dynastyId }
+}
+
+private const val PAINTING_SKU = 15
+private const val DAILY_CREDIT_LIMIT = 2
+
+internal fun LocalBackend.paintingRoutes(req: LocalBackend.Request): JsonObject? {
+    val p = req.path
+    val s = areaState.getOrPut("painting") {
+        PaintingState(JsonParser.parseString(File("stubs/backend/seed-painting.json").readText()).asJsonObject)
+    } as PaintingState
+    val base = "/miniMallFreeStudy/painting/"
+    synchronized(s) {
+        return when {
+            p == base + "getDynastyNavigation" -> ok(s.dynasties.map { pick(it, "dynastyId", "dynastyName") })
+            p.startsWith(base + "getDynastyDetails/") -> {
+                val d = s.dynasty(p.substringAfterLast('/').toIntOrNull()) ?: return error(404, "朝代不存在")
+                ok(d)
+            }
+            p == base + "getDynastyList" -> masterpieces(s, req)
+            p == base + "getDynastyAllList" -> dynastyPaintings(s, req)
+            p == base + "getAuthorList" -> authorList(s, req)
+            p.startsWith(base + "getAuthorDetails/") -> {
+                val a = s.author(p.substringAfterLast('/').toIntOrNull()) ?: return error(404, "画家不存在")
+                ok(pick(a, "authorId", "authorName", "authorPinyin", "dynastyId", "paintingStyle", "authorLogo",
+                    "authorIntroduction").apply {
+                    addProperty("dynastyName", s.dynasty(a.get("dynastyId").asInt)?.get("dynastyName")?.asString)
+                    add("eventList", a.get("events"))
+                    add("mainWorksList", JsonArray().apply {
+                        s.paintingsOf(a.get("authorId").asInt).forEach { add(pick(it, "infoId", "opusName", "imageUrl")) }
+                    })
+                })
+            }
+            p == base + "getAuthorStory" -> {
+                val a = s.author(arg(req, "authorId")?.toIntOrNull()) ?: return error(404, "画家不存在")
+                ok(a.getAsJsonArray("stories").map { it.asJsonObject.deepCopy().apply { add("authorId", a.get("authorId")) } })
+            }
+            p == base + "publicClass" -> {
+                val authorId = arg(req, "authorId")?.toIntOrNull()
+                val dynastyId = arg(req, "dynastyId")?.toIntOrNull()
+                ok(s.publicClasses.filter {
+                    (authorId == null || it.get("authorId").asInt == authorId) &&
+                        (dynastyId == null || it.get("dynastyId").asInt == dynastyId)
+                }.map { JsonObject().apply { addProperty("courseId", it.get("id").asInt); add("title", it.get("title")) } })
+            }
+            p == "/miniMallFreeStudy/frame/effectsFrame/list" -> page(req, s.frames)
+            p == "/miniMallFreeStudy/frame/effectsScene/list" -> page(req, s.scenes)
+            p == base + "opusQuestionList" -> {
+                val uid = arg(req, "userId")?.toIntOrNull() ?: return error(400, "userId 不能为空")
+                val mine = s.answers[uid] ?: emptyMap<Int, Int>()
+                ok(JsonObject().apply {
+                    add("list", JsonArray().apply {
+                        s.questions.forEach { q ->
+                            val qid = q.get("opusQuestionId").asInt
+                            val opus = s.paintings.first { it.get("infoId").asInt == q.get("opusId").asInt }
+                            add(pick(q, "opusQuestionId", "opusId", "content", "option").apply {
+                                addProperty("ouqId", uid * 1000 + qid)
+                                addProperty("headImage", opus.get("imageUrl").asString)
+                                mine[qid]?.let {
+                                    addProperty("userOptionId", it)
+                                    add("correctOptionId", q.get("correctOptionId"))
+                                    add("opusSynopsis", opus.get("opusSynopsis"))
+                                }
+                            })
+                        }
+                    })
+                })
+            }
+            p == base + "judgment" -> {
+                val uid = caller(req)?.get("userId")?.asInt ?: arg(req, "userId")?.toIntOrNull()
+                    ?: return error(401, "请先登录")
+                val q = s.questions.firstOrNull { it.get("opusQuestionId").asInt == arg(req, "opusQuestionId")?.toIntOrNull() }
+                    ?: return error(404, "题目不存在")
+                val option = arg(req, "opusOptionId")?.toIntOrNull() ?: return error(400, "请选择答案")
+                s.answers.getOrPut(uid) { HashMap() }[q.get("opusQuestionId").asInt] = option
+                val opus = s.paintings.first { it.get("infoId").asInt == q.get("opusId").asInt }
+                ok(JsonObject().apply {
+                    add("correctOptionId", q.get("correctOptionId"))
+                    add("opusSynopsis", opus.get("opusSynopsis"))
+                    addProperty("isYes", option == q.get("correctOptionId").asInt)
+                })
+            }
+            p == base + "checkCorrectRate" -> {
+                val uid = arg(req, "userId")?.toIntOrNull() ?: return error(400, "userId 不能为空")
+                val mine = s.answers[uid] ?: emptyMap<Int, Int>()
+                ok(JsonObject().apply {
+                    addProperty("total", s.questions.size)
+                    addProperty("correctNum", s.questions.count { mine[it.get("opusQuestionId").asInt] == it.get("correctOptionId").asInt })
+                })
+            }
+            p == base + "isComplete" -> {
+                val uid = arg(req, "userId")?.toIntOrNull() ?: return error(400, "userId 不能为空")
+                ok((s.answers[uid]?.size ?: 0) >= s.questions.size)
+            }
+            p == base + "addRewardNumber" -> {
+                val uid = arg(req, "userId")?.toIntOrNull() ?: return error(400, "userId 不能为空")
+                val today = LocalDate.now()
+                val got = s.gained[uid]?.takeIf { it.first == today }?.second ?: 0
+                if (got >= DAILY_CREDIT_LIMIT) return error(60007, "今日已获取${DAILY_CREDIT_LIMIT}次下载权益")
+                s.gained[uid] = today to got + 1
+                s.credits[uid] = (s.credits[uid] ?: 0) + 1
+                ok(s.credits[uid])
+            }
+            p == base + "reduceRewardNumber" -> {
+                val uid = arg(req, "userId")?.toIntOrNull() ?: return error(400, "userId 不能为空")
+                val left = s.credits[uid] ?: 0
+                if (left <= 0) return error(60008, "下载权益不足")
+                s.credits[uid] = left - 1
+                arg(req, "opusId")?.toIntOrNull()?.let { s.seen.getOrPut(uid) { HashSet() }.add(it) }
+                ok(left - 1)
+            }
+            p == "/miniMallFreeStudy/miniMallFreeStudy/memberInfo/isVip" -> {
+                val uid = arg(req, "userId")?.toIntOrNull() ?: return error(400, "userId 不能为空")
+                val sku = arg(req, "skuId")?.toIntOrNull() ?: PAINTING_SKU
+                val opusId = arg(req, "opusId")?.toIntOrNull()
+                val vip = isPaidMember(uid, sku)
+                ok(JsonObject().apply {
+                    addProperty("isVip", vip)
+                    addProperty("isSee", opusId != null && s.seen[uid]?.contains(opusId) == true)
+                    addProperty("rewardNumber", s.credits[uid] ?: 0)
+                    // only a member is handed the origin / line-drawing files
+                    if (vip && opusId != null) {
+                        addProperty("originImageUrl", "http://127.0.0.1:${LocalBackend.PORT}/files/origin/$opusId.jpg")
+                    }
+                })
+            }
+            p == "/miniMallFreeStudy/memberInfo/isVipProduct" ->
+                ok(arg(req, "skuId")?.toIntOrNull() == PAINTING_SKU)
+            else -> null
+        }
+    }
+}
+
+private fun pick(o: JsonObject, vararg names: String) = JsonObject().apply {
+    names.forEach { n -> o.get(n)?.let { add(n, it) } }
+}
+
+private fun LocalBackend.masterpieces(s: PaintingState, req: LocalBackend.Request): JsonObject {
+    val dynastyId = arg(req, "dynastyId")?.toIntOrNull() ?: return error(400, "dynastyId 不能为空")
+    val d = s.dynasty(dynastyId) ?: return error(404, "朝代不存在")
+    val mainOnly = arg(req, "isMain") == "1"
+    val works = s.paintingsOfDynasty(dynastyId).filter { !mainOnly || it.get("isMain").asInt == 1 }
+    return ok(works.groupBy { it.get("infoType").asInt }.map { (type, list) ->
+        JsonObject().apply {
+            addProperty("dynastyId", dynastyId)
+            addProperty("infoType", type)
+            add("typeName", list.first().get("typeName"))
+            add("dynastyName", d.get("dynastyName"))
+            add("infoList", JsonArray().apply {
+                list.forEach {
+                    add(pick(it, "infoId", "opusTime", "opusName", "imageUrl", "visitNum", "isMain", "authorId", "opusSynopsis").apply {
+                        add("opusAuthor", s.author(it.get("authorId").asInt)?.get("authorName"))
+                    })
+                }
+            })
+        }
+    })
+}
+
+private fun LocalBackend.dynastyPaintings(s: PaintingState, req: LocalBackend.Request): JsonObject {
+    val dynastyId = arg(req, "dynastyId")?.toIntOrNull() ?: return error(400, "dynastyId 不能为空")
+    s.dynasty(dynastyId) ?: return error(404, "朝代不存在")
+    val items = s.paintingsOfDynasty(dynastyId).map {
+        pick(it, "infoId", "opusTime", "opusName", "imageUrl", "taskId").apply {
+            addProperty("isLike", 0)
+            add("opusAuthor", s.author(it.get("authorId").asInt)?.get("authorName"))
+        }
+    }
+    return page(req, items)
+}
+
+private fun LocalBackend.authorList(s: PaintingState, req: LocalBackend.Request): JsonObject {
+    val dynastyId = (arg(req, "dynastyId") ?: arg(req, "periodId"))?.toIntOrNull()
+    val ignore = arg(req, "ignoreAuthorId")?.toIntOrNull()
+    return ok(s.authors.filter {
+        (dynastyId == null || it.get("dynastyId").asInt == dynastyId) && it.get("authorId").asInt != ignore
+    }.map { a ->
+        pick(a, "authorId", "authorLogo", "authorName", "authorPinyin", "authorIntroduction", "dynastyId").apply {
+            add("dynastyName", s.dynasty(a.get("dynastyId").asInt)?.get("dynastyName"))
+            add("infoList", JsonArray().apply {
+                s.paintingsOf(a.get("authorId").asInt).forEach { add(pick(it, "infoId", "imageUrl")) }
+            })
+        }
+    })
+}
+
+/** One page of [all] as the app's page object (pageNum from 1). */
+private fun LocalBackend.page(req: LocalBackend.Request, all: List<JsonObject>): JsonObject {
+    val num = arg(req, "pageNum")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+    val size = arg(req, "pageSize")?.toIntOrNull()?.coerceAtLeast(1) ?: 20
+    val pages = (all.size + size - 1) / size
+    return ok(JsonObject().apply {
+        addProperty("total", all.size)
+        addProperty("pageNum", num)
+        addProperty("pageSize", size)
+        addProperty("pages", pages)
+        addProperty("isFirstPage", num == 1)
+        addProperty("isLastPage", num >= pages)
+        if (num < pages) addProperty("nextPage", num + 1)
+        add("list", JsonArray().apply { all.drop((num - 1) * size).take(size).forEach { add(it) } })
+    })
+}
