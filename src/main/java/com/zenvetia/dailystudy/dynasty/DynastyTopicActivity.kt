@@ -22,7 +22,7 @@ import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.calligraphy.base.view.ArtistProduct
 import com.zenvetia.calligraphy.base.view.FamousArtistsBean
-import com.zenvetia.calligraphy.base.view.FamousArtistsListener
+import com.zenvetia.calligraphy.base.view.FamousArtistsClickListener
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.calligraphy.utils.DensityUtil
@@ -94,7 +94,7 @@ class DynastyTopicActivity : BaseActivity() {
                 onTabSelectedChanged(tab, select)
             }
 
-            override fun onTabIndexChanged(index: Int) {
+            override fun onAnchorPositionChanged(index: Int) {
                 // The collapsed flag from the offset listener stops setExpanded being called when
                 // the bar is already in the wanted state. Both calls are unanimated.
                 if (index == 0 && collapsed) {
@@ -149,23 +149,23 @@ class DynastyTopicActivity : BaseActivity() {
                 }
             }
         }
-        binding.famousArtistsView.setOnItemClickListener(object : FamousArtistsListener {
-            override fun onArtistClick(item: FamousArtistsBean, productItem: ArtistProduct): Boolean {
+        binding.famousArtistsView.onItemClickListener = object : FamousArtistsClickListener {
+            override fun onItemClick(item: FamousArtistsBean, productItem: ArtistProduct?): Boolean {
                 trackEvent("click_experts_card", item.dynastyName ?: "")
                 return false
             }
 
-            override fun onProductClick(famousArtistsBean: FamousArtistsBean, product: ArtistProduct): Boolean {
+            override fun onProductClick(famousArtistsBean: FamousArtistsBean, product: ArtistProduct?): Boolean {
                 trackEvent("click_experts_card", famousArtistsBean.dynastyName ?: "")
                 return false
             }
 
-            override fun onMoreClick(famousArtistsBean: FamousArtistsBean): Boolean {
+            override fun onFirstProductClick(famousArtistsBean: FamousArtistsBean): Boolean {
                 trackEvent("click_experts_card", famousArtistsBean.dynastyName ?: "")
                 return false
             }
 
-        })
+        }
     }
 
     private fun onScrollTopClick() {
@@ -409,7 +409,7 @@ class DynastyTopicActivity : BaseActivity() {
             if (!authors.isNullOrEmpty()) {
                 addAnchor("代表名家", binding.layoutPainter)
                 setPainterVisible(true)
-                binding.famousArtistsView.setData(authors)
+                binding.famousArtistsView.setArtistList(authors)
             } else {
                 setPainterVisible(false)
             }

@@ -23,7 +23,7 @@ import com.zenvetia.calligraphy.base.GridSpacingItemDecoration
 import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.calligraphy.base.view.ArtistProduct
 import com.zenvetia.calligraphy.base.view.FamousArtistsBean
-import com.zenvetia.calligraphy.base.view.FamousArtistsListener
+import com.zenvetia.calligraphy.base.view.FamousArtistsClickListener
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.painting.PaintingSearchActivity
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailActivity
@@ -118,7 +118,7 @@ class PainterTopicActivity : BaseActivity() {
             if (artistList.isNullOrEmpty()) {
                 hideRecommendViews()
             } else {
-                binding.famousView.setData(artistList)
+                binding.famousView.setArtistList(artistList)
             }
             dismissLoading()
             // Only sections that have content get a tab, so a tab's position can differ from
@@ -183,12 +183,12 @@ class PainterTopicActivity : BaseActivity() {
         binding.backButton.setOnClickListener { onBackClick(it) }
         binding.tvMainPaintingMore.setOnClickListener { onMoreClick(it) }
         binding.tvMoreRecommend.setOnClickListener { onRecommendMoreClick(it) }
-        binding.famousView.setOnItemClickListener(object : FamousArtistsListener {
+        binding.famousView.onItemClickListener = object : FamousArtistsClickListener {
             /**
              * @param item Banner数据对象
              * @param product 子项数据对象
              */
-            override fun onArtistClick(item: FamousArtistsBean, product: ArtistProduct?): Boolean {
+            override fun onItemClick(item: FamousArtistsBean, product: ArtistProduct?): Boolean {
                 reportEvent("click_recommend_card", item.authorId.toString())
                 LoginHelper.toAuthorPage(this@PainterTopicActivity, item.authorId)
                 return true
@@ -204,15 +204,15 @@ class PainterTopicActivity : BaseActivity() {
              * 艺术家信息点击事件
              * @param item Banner数据对象
              */
-            override fun onArtistPressed(item: FamousArtistsBean): Boolean {
+            override fun onFirstProductClick(item: FamousArtistsBean): Boolean {
                 reportEvent("click_recommend_card", item.authorId.toString())
                 // This only reports the press and returns false. The two click callbacks above
                 // report and open the author page.
                 return false
             }
-        })
+        }
 
-        binding.famousView.addPageChangeListener(object : OnPageChangeListener {
+        binding.famousView.addOnPageChangeListener(object : OnPageChangeListener {
             /**
              * 页面被选中事件
              * @param position 当前页面位置
@@ -225,7 +225,7 @@ class PainterTopicActivity : BaseActivity() {
                 // at y=2100: 2000 - (2100 - 60) = -40, so nothing is reported.
                 val visibleHeight = viewportHeight - (locationOnScreen[1] - topBarHeight)
                 if (visibleHeight > 0) {
-                    val artistData = binding.famousView.getBannerAdapter().getData(position)
+                    val artistData = binding.famousView.bannerAdapter.getData(position)
                     reportEvent("recommend_card_show", artistData.authorId.toString())
                 }
             }

@@ -17,7 +17,7 @@ import com.zenvetia.calligraphy.base.CheckCouponUtils
 import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.calligraphy.base.view.ArtistProduct
 import com.zenvetia.calligraphy.base.view.FamousArtistsBean
-import com.zenvetia.calligraphy.base.view.FamousArtistsListener
+import com.zenvetia.calligraphy.base.view.FamousArtistsClickListener
 import com.zenvetia.calligraphy.base.view.FamousArtistsNoDataListener
 import com.zenvetia.calligraphy.base.view.FamousArtistsView
 import com.zenvetia.calligraphy.ui.bbs.createFragmentViewModelFactory
@@ -101,14 +101,14 @@ class HomeFragment : BaseNeedLoginFragment() {
         }
 
         // With no artists, the section title and its "more" link are hidden.
-        binding.viewSubject.setNoDataListener(object : FamousArtistsNoDataListener {
+        binding.viewSubject.noDataListener = object : FamousArtistsNoDataListener {
             override fun onNoData(view: FamousArtistsView) {
                 binding.famousArtistsTitle.isVisible = false
                 binding.famousArtistsMore.isVisible = false
             }
-        })
+        }
 
-        binding.viewSubject.setOnItemClickListener(HomeFragmentListener())
+        binding.viewSubject.onItemClickListener = HomeFragmentListener()
 
         binding.searchBar.periodSearch.setOnClickListener { openPaintingSearch(it) }
         binding.searchBar.searchInput.setOnClickListener { openPaintingSearchInput(it) }
@@ -239,7 +239,7 @@ class HomeFragment : BaseNeedLoginFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.viewSubject.loadFamousArtists(lifecycleScope)
+        binding.viewSubject.getDataByIds(lifecycleScope)
         // Order matters: dynastyAdapter must exist before setupClickListeners registers the
         // observer that calls refreshDynastyList, and viewModel.init runs after all observers are
         // attached.
@@ -273,8 +273,8 @@ class HomeFragment : BaseNeedLoginFragment() {
      * All three clicks record the same event with the artist's author id and return false to
      * FamousArtistsView.
      */
-    internal class HomeFragmentListener : FamousArtistsListener {
-        override fun onArtistClick(item: FamousArtistsBean, product: ArtistProduct?): Boolean {
+    internal class HomeFragmentListener : FamousArtistsClickListener {
+        override fun onItemClick(item: FamousArtistsBean, product: ArtistProduct?): Boolean {
             EventTracker.track("click_mjzlk_card", pageName, "${item.authorId}")
             return false
         }
@@ -284,7 +284,7 @@ class HomeFragment : BaseNeedLoginFragment() {
             return false
         }
 
-        override fun onArtistItemClick(item: FamousArtistsBean): Boolean {
+        override fun onFirstProductClick(item: FamousArtistsBean): Boolean {
             EventTracker.track("click_mjzlk_card", pageName, "${item.authorId}")
             return false
         }

@@ -71,7 +71,7 @@ class AddPictureSceneFragment(_viewModel :AddPictureFragmeViewModel,private val 
             if (sceneId != null) {
                 val index = it?.list?.indexOfFirst { it?.sceneId == sceneId }
                 if (index != null && index >-1){
-                    adapter.setSelectedPosition(index)
+                    adapter.selectedPosition = index
                     binding.recyclerView.scrollToPosition(index)
                     val item = it.list?.get(index)
                     listener?.let{
