@@ -22,7 +22,7 @@ class AddPictureFrameVpAdapter(
                 it.listener = listener
             }
         } else {
-            AddPictureSceneFragment.newInstance(viewModel, sceneId).also {
+            AddPictureSceneFragment.create(viewModel, sceneId).also {
                 it.listener = listener
             }
         }
