@@ -220,7 +220,7 @@ class AddPictureFrameActivity : BaseActivity() {
         val dest = Uri.fromFile(file)
         ImageCropper.saveBitmap(this, bitmap, dest, Bitmap.CompressFormat.JPEG, 100)
         this.startActivity(
-            ImageSaveShareActivity.start(
+            ImageSaveShareActivity.newIntent(
                 this@AddPictureFrameActivity,
                 file.path, frameId, sceneId
             )

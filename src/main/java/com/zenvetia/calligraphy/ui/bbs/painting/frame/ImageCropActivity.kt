@@ -65,7 +65,7 @@ class ImageCropActivity : BaseActivity(), FrameOperationListener, CropImageView.
         val workId = if (intent.hasExtra(KEY_WORK_ID)) {
             intent.getIntExtra(KEY_WORK_ID, 0)
         } else null
-        AddPictureFrameActivity.launch(this, outputUri!!, courseId, workId)
+        AddPictureFrameActivity.start(this, outputUri!!, courseId, workId)
     }
 
     override fun onCropImageError(view: CropImageView?, uri: Uri?, error: Exception?) {
