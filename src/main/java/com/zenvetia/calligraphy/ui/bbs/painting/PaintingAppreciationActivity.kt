@@ -25,7 +25,7 @@ class PaintingAppreciationActivity : BaseActivity() {
         // This runs on every onCreate, so after recreation the restored fragment is replaced by a
         // fresh one.
         supportFragmentManager.beginTransaction()
-            .replace(ViewIds.container, NewPaintingMainFragment.newInstance())
+            .replace(ViewIds.container, NewPaintingMainFragment.create())
             .commit()
 
         EventTracker.track("click_cancel_button", "pic_hp")

@@ -447,7 +447,7 @@ class PaintingSearchAdapter(
         }
 
         private fun onAssistantClick() {
-            context.startActivity(FindPaintingAssistantActivity.newIntent(context))
+            context.startActivity(FindPaintingAssistantActivity.createIntent(context))
             EventTracker.trackEvent("click_search_assistant_icon", "pic_search_page")
         }
     }

@@ -84,7 +84,7 @@ class QuizMainFragment : BaseNeedLoginFragment() {
             val navigable = response.isSuccessDataNotNull() &&
                     response.value?.list?.isNotEmpty() ?: false
             if (navigable) {
-                val intent = QuizDetailActivity.createIntent(requireContext(), response.value)
+                val intent = QuizDetailActivity.newIntent(requireContext(), response.value)
                 // createIntent may return null. Then no screen opens, but the click event below is
                 // still tracked.
                 if (intent != null) {
