@@ -12,4 +12,5 @@ internal val AREAS: List<LocalBackend.(LocalBackend.Request) -> JsonObject?> = l
     LocalBackend::communityRoutes,
     LocalBackend::homeRoutes,
     LocalBackend::courseRoutes,
+    LocalBackend::paintingRoutes,
 )

@@ -43,7 +43,7 @@ class AddPictureSceneFragment(_viewModel :AddPictureFragmeViewModel,private val 
             override fun onItemClick(view: View, position: Int) {
                 // With no listener attached, a tap is ignored.
                 val item = adapter.getItem(position)
-                listener?.onSelected(item)
+                listener?.select(item)
             }
 
             override fun onItemLongClick(view: View, position: Int): Boolean {
@@ -71,12 +71,12 @@ class AddPictureSceneFragment(_viewModel :AddPictureFragmeViewModel,private val 
             if (sceneId != null) {
                 val index = it?.list?.indexOfFirst { it?.sceneId == sceneId }
                 if (index != null && index >-1){
-                    adapter.setSelectedPosition(index)
+                    adapter.selectedPosition = index
                     binding.recyclerView.scrollToPosition(index)
                     val item = it.list?.get(index)
                     listener?.let{
                         item?.let {
-                            listener?.onSelected(item)
+                            listener?.select(item)
                         }
                     }
                 }
