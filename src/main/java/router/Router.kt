@@ -15,6 +15,7 @@ object Router {
     private val ROUTE_TABLES = listOf(
         "ARouter\$\$Root\$\$appfbpaintings", "ARouter\$\$Providers\$\$appfbpaintings", "ARouter\$\$Providers\$\$applogic",
         "ARouter\$\$Root\$\$arouterapi", "ARouter\$\$Providers\$\$arouterapi",
+        "ARouter\$\$Root\$\$integral",
     )
     private var initializedWith: Application? = null
 

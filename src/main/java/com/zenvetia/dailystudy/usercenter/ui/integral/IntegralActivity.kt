@@ -127,7 +127,7 @@ class IntegralActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.integralLiveData.observe(this) { entity ->
+        viewModel.getIntegralLiveData().observe(this) { entity ->
             if (entity != null) {
                 showIntegralAmount(entity.integralAmount ?: 0)
                 // A null or empty list leaves the previous tasks and section visibility unchanged.
@@ -145,7 +145,7 @@ class IntegralActivity : BaseActivity() {
             }
         }
 
-        viewModel.signInInfoLiveData.observe(this) { entity ->
+        viewModel.getSignInInfoLiveData().observe(this) { entity ->
             if (entity != null) showSignInInfo(entity) else ToastUtils.showToast(
                 this,
                 "获取签到信息失败"
@@ -154,20 +154,20 @@ class IntegralActivity : BaseActivity() {
 
         // A successful sign-in does not show anything here. It reloads sign-in info, and the
         // resulting update opens the dialog through pendingSignIn.
-        viewModel.signedLiveData.observe(this) { signedResult ->
+        viewModel.getSignedLiveData().observe(this) { signedResult ->
             if (signedResult == true) viewModel.loadSignInfo() else ToastUtils.showToast(
                 this,
                 "签到失败，请稍后重试~"
             )
         }
 
-        viewModel.latestDetailLiveData.observe(this) { entity ->
+        viewModel.getLatestDetailLiveData().observe(this) { entity ->
             if (entity != null) showLatestRecord(entity)
         }
 
         // Only a value of 0 counts as failure. Any other value is passed to onSignInSuccess and
         // shown as the amount in the tips dialog.
-        viewModel.lotteryCountLiveData.observe(this) { used ->
+        viewModel.getLotteryCountLiveData().observe(this) { used ->
             if (used != null && used == 0) {
                 ToastUtils.showToast(
                     this,
@@ -178,7 +178,7 @@ class IntegralActivity : BaseActivity() {
             }
         }
 
-        viewModel.pagePathLiveData.observe(this) { data ->
+        viewModel.getPagePathLiveData().observe(this) { data ->
             if (data != null) {
                 ShareUtils.share(
                     this,

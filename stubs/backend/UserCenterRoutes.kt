@@ -1,0 +1,136 @@
+/*
+ * Stand-in for the user centre's part of the app's backend (points, sign-in, tasks, ...), which is not part
+ * of this project. State in memory, seeded from stubs/backend/seed-usercenter.json.
+ */
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import java.time.temporal.WeekFields
+import java.util.Locale
+
+internal class UserCenterState(seed: JsonObject) {
+    val signPoints = seed.get("signPoints").asInt
+    val tasks = seed.getAsJsonArray("tasks").map { it.asJsonObject }
+    /** (userId, tplId) of tasks done in the current period and not yet received. */
+    val finished = seed.getAsJsonArray("finishedTasks").map { it.asJsonObject.let { t -> t.get("userId").asInt to t.get("tplId").asInt } }.toMutableSet()
+    /** (userId, tplId) to the date the task's points were received. */
+    val received = HashMap<Pair<Int, Int>, LocalDate>()
+    val signs = HashMap<Int, MutableSet<LocalDate>>().apply {
+        seed.getAsJsonArray("signs").map { it.asJsonObject }.forEach {
+            getOrPut(it.get("userId").asInt) { HashSet() }.add(LocalDate.now().minusDays(it.get("daysAgo").asLong))
+        }
+    }
+    val records = seed.getAsJsonArray("records").map { it.asJsonObject }.toMutableList()
+}
+
+private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+
+private fun LocalBackend.userCenter(): UserCenterState = areaState.getOrPut("usercenter") {
+    UserCenterState(JsonParser.parseString(File("stubs/backend/seed-usercenter.json").readText()).asJsonObject)
+} as UserCenterState
+
+internal fun LocalBackend.userCenterRoutes(req: LocalBackend.Request): JsonObject? {
+    val p = req.path
+    if (!p.startsWith("/joint/app/api/integral/") && !p.startsWith("/userApi/integral/")) return null
+    val user = caller(req) ?: return error(401, "请先登录")
+    val userId = user.get("userId").asInt
+    val state = userCenter()
+    synchronized(state) {
+        return when (p) {
+            "/joint/app/api/integral/index" -> ok(JsonObject().apply {
+                addProperty("integralAmount", state.balance(userId))
+                add("dailyTaskList", state.taskList(userId, "day"))
+                add("weeklyTaskList", state.taskList(userId, "week"))
+            })
+            "/joint/app/api/integral/signInfo" -> ok(JsonObject().apply {
+                addProperty("availableIntegralAmount", state.signPoints)
+                add("signList", JsonArray().apply { state.streak(userId).forEach { add(it.toString()) } })
+                addProperty("nowSignStatus", if (state.signs[userId]?.contains(LocalDate.now()) == true) 1 else 0)
+            })
+            "/userApi/integral/signIn" -> {
+                val days = state.signs.getOrPut(userId) { HashSet() }
+                if (!days.add(LocalDate.now())) return error(400, "今日已签到")
+                state.addRecord(userId, state.signPoints, 1, "每日签到")
+                ok(null, 200)
+            }
+            "/userApi/integral/receive" -> {
+                val tplId = arg(req, "tplId")?.toIntOrNull() ?: return error(400, "tplId 不能为空")
+                val task = state.tasks.firstOrNull { it.get("tplId").asInt == tplId } ?: return error(404, "没有这个任务")
+                if (!state.finished.remove(userId to tplId)) return error(400, "任务未完成或已领取")
+                state.received[userId to tplId] = LocalDate.now()
+                state.addRecord(userId, task.get("availableIntegralAmount").asInt, 1, task.get("tplName").asString)
+                ok(null, 200)
+            }
+            "/joint/app/api/integral/latestDetail" -> ok(state.records.lastOrNull { it.get("userId").asInt == userId } ?: JsonObject())
+            "/joint/app/api/integral/detailList" -> {
+                val pageNum = arg(req, "pageNum")?.toIntOrNull() ?: 1
+                val pageSize = arg(req, "pageSize")?.toIntOrNull() ?: 20
+                val mine = state.records.filter { it.get("userId").asInt == userId }.reversed()
+                val page = mine.drop((pageNum - 1) * pageSize).take(pageSize)
+                ok(JsonObject().apply {
+                    addProperty("total", mine.size.toString())
+                    addProperty("pageNum", pageNum)
+                    addProperty("pageSize", pageSize.toString())
+                    addProperty("isLastPage", pageNum * pageSize >= mine.size)
+                    add("list", JsonArray().apply {
+                        page.forEach { r ->
+                            add(JsonObject().apply {
+                                addProperty("remark", r.get("remark").asString)
+                                addProperty("createTime", r.get("createTime").asString)
+                                addProperty("amount", r.get("amount").asInt.toString())
+                                addProperty("type", r.get("type").asInt)
+                            })
+                        }
+                    })
+                })
+            }
+            else -> error(404, "no such endpoint: $p").apply { addProperty("httpStatus", 404) }
+        }
+    }
+}
+
+private fun UserCenterState.balance(userId: Int): Int = records.filter { it.get("userId").asInt == userId }
+    .sumOf { if (it.get("type").asInt == 1) it.get("amount").asInt else -it.get("amount").asInt }
+
+private fun UserCenterState.addRecord(userId: Int, amount: Int, type: Int, remark: String) {
+    records.add(JsonObject().apply {
+        addProperty("userId", userId)
+        addProperty("amount", amount)
+        addProperty("type", type)
+        addProperty("remark", remark)
+        addProperty("createTime", LocalDateTime.now().format(TIME))
+    })
+}
+
+/** The dates of the current round (7 days) of consecutive sign-ins ending today or yesterday. */
+private fun UserCenterState.streak(userId: Int): List<LocalDate> {
+    val days = signs[userId].orEmpty()
+    var day = if (LocalDate.now() in days) LocalDate.now() else LocalDate.now().minusDays(1)
+    val run = ArrayList<LocalDate>()
+    while (day in days) {
+        run.add(0, day)
+        day = day.minusDays(1)
+    }
+    return if (run.isEmpty()) run else run.takeLast((run.size - 1) % 7 + 1)
+}
+
+/** receiveStatus: 2 received in this period, 1 done and not received, 0 not done. */
+private fun UserCenterState.taskList(userId: Int, period: String): JsonArray = JsonArray().apply {
+    val week = WeekFields.of(Locale.CHINA).weekOfWeekBasedYear()
+    tasks.filter { it.get("period").asString == period }.forEach { t ->
+        val key = userId to t.get("tplId").asInt
+        val receivedOn = received[key]
+        val inPeriod = receivedOn != null && (if (period == "day") receivedOn == LocalDate.now()
+            else receivedOn.get(week) == LocalDate.now().get(week) && receivedOn.year == LocalDate.now().year)
+        add(t.deepCopy().apply {
+            remove("period")
+            addProperty("receiveStatus", if (inPeriod) 2 else if (key in finished) 1 else 0)
+        })
+    }
+}
