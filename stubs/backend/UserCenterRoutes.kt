@@ -37,6 +37,7 @@ private fun LocalBackend.userCenter(): UserCenterState = areaState.getOrPut("use
 
 internal fun LocalBackend.userCenterRoutes(req: LocalBackend.Request): JsonObject? {
     val p = req.path
+    if (p == "/mobile_um/userManage/userInfoManage.action") return userInfoManage(req)
     if (!p.startsWith("/joint/app/api/integral/") && !p.startsWith("/userApi/integral/")) return null
     val user = caller(req) ?: return error(401, "请先登录")
     val userId = user.get("userId").asInt
@@ -93,6 +94,21 @@ internal fun LocalBackend.userCenterRoutes(req: LocalBackend.Request): JsonObjec
             else -> error(404, "no such endpoint: $p").apply { addProperty("httpStatus", 404) }
         }
     }
+}
+
+/** Sets the profile fields sent (nickName, sex, birthday, signature) on the caller's account. */
+private fun LocalBackend.userInfoManage(req: LocalBackend.Request): JsonObject {
+    val user = caller(req) ?: return error(401, "请先登录")
+    synchronized(user) {
+        arg(req, "nickName")?.let {
+            if (it.isBlank()) return error(400, "昵称不能为空")
+            user.addProperty("nickName", it)
+        }
+        arg(req, "sex")?.toIntOrNull()?.let { user.addProperty("gender", it) }
+        arg(req, "birthday")?.let { user.addProperty("birthday", it) }
+        arg(req, "signature")?.let { user.addProperty("signature", it) }
+    }
+    return ok(null, 200)
 }
 
 private fun UserCenterState.balance(userId: Int): Int = records.filter { it.get("userId").asInt == userId }

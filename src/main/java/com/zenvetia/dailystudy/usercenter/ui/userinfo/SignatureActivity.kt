@@ -126,7 +126,7 @@ class SignatureActivity : BaseActivity() {
             // The cached signature is updated only after a non-null response, and only then does
             // the screen close. A null response changes nothing and shows no message.
             response?.let {
-                 UserManager.signature().set(signature)
+                 UserManager.signature().set(signature ?: "")
                 ToastUtils.show(activity, "保存成功")
                 activity.finish()
             }

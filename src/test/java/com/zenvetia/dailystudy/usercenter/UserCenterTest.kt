@@ -1,0 +1,138 @@
+package com.zenvetia.dailystudy.usercenter
+
+import android.content.Intent
+import android.os.Looper
+import backend.LocalBackend
+import com.zenvetia.calligraphy.base.AppInfo
+import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.usercenter.ui.integral.CreditDetailActivity
+import com.zenvetia.dailystudy.usercenter.ui.integral.IntegralViewModel
+import com.zenvetia.dailystudy.usercenter.ui.userinfo.ModifyNickNameActivity
+import com.zenvetia.dailystudy.usercenter.ui.userinfo.SignatureActivity
+import config.ApiConfig
+import http.HttpClient
+import okhttp3.FormBody
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import user.UserManager
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // BaseApplication is still in left-out.txt
+class UserCenterTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppInfo.init(app, true)
+        LocalBackend.start()
+    }
+
+    /** Signs in by password as the app's login does, keeping the values UserManager keeps. */
+    private fun signIn(phone: String, password: String) {
+        val body = FormBody.Builder().add("phone", phone).add("password", password).build()
+        val request = Request.Builder().url(ApiConfig.getZenvetiaApi() + "/userApi/uc/bfUser/login/cipherLogin").post(body).build()
+        val data = HttpClient.okHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data")
+        UserManager.userId().set(data.getInt("userId"))
+        UserManager.token.set(data.getString("userToken"))
+        UserManager.nickName().set(data.getString("nickName"))
+    }
+
+    private fun backendNickName(): String {
+        val request = Request.Builder().url(ApiConfig.getZenvetiaApi() + "/userApi/uc/getByUserId").build()
+        return HttpClient.okHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+            .getJSONObject("data").getString("nickName")
+    }
+
+    private fun <T> await(result: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            result()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no answer from the backend")
+    }
+
+    @Test
+    fun changingTheNicknameStoresAndReturnsIt() {
+        signIn("13800000002", "xyz67890")
+        val d = AppDriver().launch(Intent(app, ModifyNickNameActivity::class.java))
+        assertTrue("国画爱好者" in d.texts())
+        d.type("nick_name_et", "墨竹居士").click("保存")
+        assertEquals("墨竹居士", UserManager.nickName().get())
+        assertEquals("墨竹居士", backendNickName())
+        assertTrue(d.activity == null || d.activity!!.isFinishing)
+    }
+
+    @Test
+    fun anEmptyNicknameIsNotSent() {
+        signIn("13800000001", "abc12345")
+        val before = backendNickName()
+        val d = AppDriver().launch(Intent(app, ModifyNickNameActivity::class.java))
+        d.type("nick_name_et", "   ").click("保存")
+        assertEquals(before, backendNickName())
+        assertEquals(before, UserManager.nickName().get())
+        assertFalse(d.activity!!.isFinishing)
+    }
+
+    @Test
+    fun aRefusedNicknameIsNotStored() {
+        signIn("13800000001", "abc12345")
+        UserManager.token.set("expired")
+        val d = AppDriver().launch(Intent(app, ModifyNickNameActivity::class.java))
+        d.type("nick_name_et", "新名字").click("保存")
+        assertEquals("书画学员", UserManager.nickName().get())
+        assertFalse(d.activity!!.isFinishing)
+    }
+
+    @Test
+    fun signatureIsSavedForTheUser() {
+        signIn("13800000001", "abc12345")
+        val d = AppDriver().launch(Intent(app, SignatureActivity::class.java))
+        d.type("signature_et", "画竹先画节").click("保存")
+        assertEquals("画竹先画节", UserManager.signature().get())
+        assertTrue(d.activity == null || d.activity!!.isFinishing)
+    }
+
+    @Test
+    fun creditDetailListsTheUsersPointRecords() {
+        signIn("13800000001", "abc12345")
+        val texts = AppDriver().launch(Intent(app, CreditDetailActivity::class.java)).texts()
+        assertTrue(texts.toString(), "新用户奖励" in texts && "+100" in texts && "-20" in texts)
+    }
+
+    @Test
+    fun signingInAddsPointsOnceADayAndATaskPaysOnce() {
+        signIn("13800000001", "abc12345")
+        val vm = IntegralViewModel()
+        vm.loadIntegralInfo()
+        val before = await { vm.getIntegralLiveData().value }.integralAmount!!
+        vm.signIn()
+        assertTrue(await { vm.getSignedLiveData().value })
+        vm.loadSignInfo()
+        assertEquals(1, await { vm.getSignInInfoLiveData().value }.nowSignStatus)
+        (vm.getSignedLiveData() as androidx.lifecycle.MutableLiveData).value = null
+        vm.signIn()
+        assertFalse(await { vm.getSignedLiveData().value })
+
+        vm.receiveIntegral(2, 10)
+        assertEquals(10, await { vm.getLotteryCountLiveData().value })
+        (vm.getLotteryCountLiveData() as androidx.lifecycle.MutableLiveData).value = null
+        vm.receiveIntegral(2, 10)
+        assertEquals(0, await { vm.getLotteryCountLiveData().value })
+
+        (vm.getIntegralLiveData() as androidx.lifecycle.MutableLiveData).value = null
+        vm.loadIntegralInfo()
+        assertEquals(before + 5 + 10, await { vm.getIntegralLiveData().value }.integralAmount)
+    }
+}
