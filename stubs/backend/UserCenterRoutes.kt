@@ -27,6 +27,16 @@ internal class UserCenterState(seed: JsonObject) {
         }
     }
     val records = seed.getAsJsonArray("records").map { it.asJsonObject }.toMutableList()
+    val vipProducts = seed.getAsJsonArray("vipProducts").map { it.asJsonObject }
+    /** VIP orders: orderNo, userId, skuId, productSkuId, paid (false until a test marks it paid). */
+    val vipOrders = ArrayList<JsonObject>()
+}
+
+/** Marks a VIP order paid, and with it the user's membership of its sku. Tests only. */
+fun LocalBackend.markVipOrderPaid(orderNo: String) {
+    val order = synchronized(userCenter()) { userCenter().vipOrders.first { it.get("orderNo").asString == orderNo } }
+    order.addProperty("paid", true)
+    markPaid(order.get("userId").asInt, order.get("skuId").asInt)
 }
 
 private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
@@ -38,6 +48,7 @@ private fun LocalBackend.userCenter(): UserCenterState = areaState.getOrPut("use
 internal fun LocalBackend.userCenterRoutes(req: LocalBackend.Request): JsonObject? {
     val p = req.path
     if (p == "/mobile_um/userManage/userInfoManage.action") return userInfoManage(req)
+    if (p.startsWith("/miniMallFreeStudy/vip/")) return vipRoutes(req)
     if (!p.startsWith("/joint/app/api/integral/") && !p.startsWith("/userApi/integral/")) return null
     val user = caller(req) ?: return error(401, "请先登录")
     val userId = user.get("userId").asInt
@@ -92,6 +103,43 @@ internal fun LocalBackend.userCenterRoutes(req: LocalBackend.Request): JsonObjec
                 })
             }
             else -> error(404, "no such endpoint: $p").apply { addProperty("httpStatus", 404) }
+        }
+    }
+}
+
+private fun LocalBackend.vipRoutes(req: LocalBackend.Request): JsonObject {
+    val user = caller(req) ?: return error(401, "请先登录")
+    val state = userCenter()
+    synchronized(state) {
+        return when (req.path) {
+            "/miniMallFreeStudy/vip/vipInfo" -> {
+                val skuId = arg(req, "skuId")?.toIntOrNull() ?: return error(400, "skuId 不能为空")
+                ok(JsonObject().apply {
+                    add("vipList", JsonArray().apply { state.vipProducts.filter { it.get("skuId").asInt == skuId }.forEach { add(it) } })
+                })
+            }
+            "/miniMallFreeStudy/vip/submit" -> {
+                val productSkuId = req.body.getAsJsonArray("productList")?.firstOrNull()?.asJsonObject?.get("productSkuId")?.asInt
+                val product = state.vipProducts.firstOrNull { it.get("productSkuId").asInt == productSkuId } ?: return error(404, "会员商品不存在")
+                val order = JsonObject().apply {
+                    addProperty("orderNo", "V" + (100000 + state.vipOrders.size + 1))
+                    addProperty("userId", user.get("userId").asInt)
+                    addProperty("skuId", product.get("skuId").asInt)
+                    addProperty("productSkuId", productSkuId)
+                    addProperty("paid", false)
+                }
+                state.vipOrders.add(order)
+                ok(JsonObject().apply {
+                    addProperty("orderNo", order.get("orderNo").asString)
+                    addProperty("prepayId", "prepay-" + order.get("orderNo").asString)
+                })
+            }
+            "/miniMallFreeStudy/vip/payStatus" -> {
+                val order = state.vipOrders.firstOrNull { it.get("orderNo").asString == arg(req, "orderId") && it.get("userId") == user.get("userId") }
+                    ?: return error(404, "订单不存在")
+                ok(order.get("paid").asBoolean)
+            }
+            else -> error(404, "no such endpoint: ${req.path}").apply { addProperty("httpStatus", 404) }
         }
     }
 }

@@ -9,6 +9,9 @@ import com.zenvetia.dailystudy.usercenter.ui.integral.CreditDetailActivity
 import com.zenvetia.dailystudy.usercenter.ui.integral.IntegralViewModel
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.ModifyNickNameActivity
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.SignatureActivity
+import com.zenvetia.dailystudy.usercenter.ui.vip.VipViewModel
+import backend.markVipOrderPaid
+import kotlinx.coroutines.runBlocking
 import config.ApiConfig
 import http.HttpClient
 import okhttp3.FormBody
@@ -134,5 +137,29 @@ class UserCenterTest {
         (vm.getIntegralLiveData() as androidx.lifecycle.MutableLiveData).value = null
         vm.loadIntegralInfo()
         assertEquals(before + 5 + 10, await { vm.getIntegralLiveData().value }.integralAmount)
+    }
+
+    @Test
+    fun aVipOrderStaysUnpaidUntilThePaymentIsMarked() {
+        signIn("13800000002", "xyz67890")
+        val vm = VipViewModel()
+        vm.getVipInfo(15, 1502)
+        val prod = await { vm.vipInfo.value }.vipList.single { it.select == 1 }
+        assertEquals(1502, prod.productSkuId)
+        vm.buyVip(prod.productSkuId, null)
+        val orderNo = await { vm.vipPay.value }.orderNo
+        runBlocking { vm.getPayStatus(orderNo) }
+        assertEquals(false, vm.payStatus.value)
+        LocalBackend.start().markVipOrderPaid(orderNo)
+        runBlocking { vm.getPayStatus(orderNo) }
+        assertEquals(true, vm.payStatus.value)
+    }
+
+    @Test
+    fun aVipOrderOfAnUnknownProductIsRefused() {
+        signIn("13800000002", "xyz67890")
+        val vm = VipViewModel()
+        vm.buyVip(9999, null)
+        assertEquals("会员商品不存在", await { vm.errorMessage.value })
     }
 }

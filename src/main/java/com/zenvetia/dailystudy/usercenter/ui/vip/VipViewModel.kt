@@ -129,7 +129,7 @@ class VipViewModel : ViewModel() {
                if (bean.isSuccessDataNotNull()) {
                    _vipPay.value = bean.data
                }else{
-                   _errorMessage.value = bean.error
+                   _errorMessage.value = bean.rsdesp
                }
            }catch (e:Exception){
                // Posts the full stack trace text as the user-facing error message.
