@@ -32,6 +32,11 @@ internal class UserCenterState(seed: JsonObject) {
     val vipOrders = ArrayList<JsonObject>()
 }
 
+/** The numbers of the user's VIP orders, oldest first. Tests only. */
+fun LocalBackend.vipOrderNos(userId: Int): List<String> = synchronized(userCenter()) {
+    userCenter().vipOrders.filter { it.get("userId").asInt == userId }.map { it.get("orderNo").asString }
+}
+
 /** Marks a VIP order paid, and with it the user's membership of its sku. Tests only. */
 fun LocalBackend.markVipOrderPaid(orderNo: String) {
     val order = synchronized(userCenter()) { userCenter().vipOrders.first { it.get("orderNo").asString == orderNo } }

@@ -17,7 +17,10 @@ class VipProd(
     val productName: String? = null,
     val salePrice: Double? = null,
     var select: Int = 0,
-) : IKeepEntity
+) : IKeepEntity {
+    val isSelect: Int
+        get() = select
+}
 
 /** 订单中的一个会员商品 */
 class VipProductInfo(

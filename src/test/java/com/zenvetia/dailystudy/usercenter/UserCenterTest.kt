@@ -11,7 +11,8 @@ import com.zenvetia.dailystudy.usercenter.ui.userinfo.ModifyNickNameActivity
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.SignatureActivity
 import com.zenvetia.dailystudy.usercenter.ui.vip.VipViewModel
 import backend.markVipOrderPaid
-import kotlinx.coroutines.runBlocking
+import backend.vipOrderNos
+import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
 import config.ApiConfig
 import http.HttpClient
 import okhttp3.FormBody
@@ -142,17 +143,19 @@ class UserCenterTest {
     @Test
     fun aVipOrderStaysUnpaidUntilThePaymentIsMarked() {
         signIn("13800000002", "xyz67890")
-        val vm = VipViewModel()
-        vm.getVipInfo(15, 1502)
-        val prod = await { vm.vipInfo.value }.vipList.single { it.select == 1 }
-        assertEquals(1502, prod.productSkuId)
-        vm.buyVip(prod.productSkuId, null)
-        val orderNo = await { vm.vipPay.value }.orderNo
-        runBlocking { vm.getPayStatus(orderNo) }
-        assertEquals(false, vm.payStatus.value)
+        val d = AppDriver().launch(BuyVipActivity.createIntent(app, 15))
+        assertTrue(d.texts().toString(), "书画会员年卡" in d.texts() && "198.0元" in d.texts())
+        d.click("立即开通")
+        val orderNo = LocalBackend.start().vipOrderNos(1002).last()
+        val payResult = Intent("com.zenvetia.app.ACTION_PAY_RESULT").setPackage(app.packageName)
+            .putExtra("bundleData", true).putExtra("bundleDataExt1", orderNo)
+        app.sendBroadcast(payResult)
+        d.settle()
+        assertFalse(d.activity!!.isFinishing)
         LocalBackend.start().markVipOrderPaid(orderNo)
-        runBlocking { vm.getPayStatus(orderNo) }
-        assertEquals(true, vm.payStatus.value)
+        app.sendBroadcast(payResult)
+        d.settle()
+        assertTrue(d.activity == null || d.activity!!.isFinishing)
     }
 
     @Test

@@ -25,7 +25,7 @@ class VipProdAdapter : BaseNoHeadRecyclerAdapter<VipProd, VipProdSelectHolder>()
         return if (position == selectedPosition) selectedViewType else unselectedViewType
     }
 
-    override fun setItems(list: MutableList<VipProd>?) {
+    override fun setItems(list: List<VipProd>?) {
         super.setItems(list)
         list?.forEachIndexed { index, vipProd ->
             if (vipProd.isSelect == 1) {
@@ -39,7 +39,7 @@ class VipProdAdapter : BaseNoHeadRecyclerAdapter<VipProd, VipProdSelectHolder>()
         if (position == selectedPosition) {
             // Runs on every bind of the selected row, the first bind included, so the host sees
             // the default selection and sees it again on each rebind.
-            host?.onItemClick(holder.itemView, selectedPosition)
+            getHost()?.onItemClick(holder.itemView, selectedPosition)
         }
         holder.itemView.setOnClickListener {
             selectedPosition = position
