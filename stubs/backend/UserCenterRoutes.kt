@@ -53,6 +53,7 @@ private fun LocalBackend.userCenter(): UserCenterState = areaState.getOrPut("use
 internal fun LocalBackend.userCenterRoutes(req: LocalBackend.Request): JsonObject? {
     val p = req.path
     if (p == "/mobile_um/userManage/userInfoManage.action") return userInfoManage(req)
+    if (p == "/mobile_um/userManage/changePassword.action") return changePassword(req)
     if (p.startsWith("/miniMallFreeStudy/vip/")) return vipRoutes(req)
     if (!p.startsWith("/joint/app/api/integral/") && !p.startsWith("/userApi/integral/")) return null
     val user = caller(req) ?: return error(401, "请先登录")
@@ -147,6 +148,18 @@ private fun LocalBackend.vipRoutes(req: LocalBackend.Request): JsonObject {
             else -> error(404, "no such endpoint: ${req.path}").apply { addProperty("httpStatus", 404) }
         }
     }
+}
+
+/** Sets the caller's password when the old one matches. */
+private fun LocalBackend.changePassword(req: LocalBackend.Request): JsonObject {
+    val user = caller(req) ?: return error(401, "请先登录")
+    val newPassword = arg(req, "newPassword")
+    if (newPassword.isNullOrEmpty() || newPassword.length !in 6..16) return error(400, "新密码需为6-16位")
+    synchronized(user) {
+        if (user.get("password").asString != arg(req, "oldPassword")) return error(400, "原密码错误")
+        user.addProperty("password", newPassword)
+    }
+    return ok(null, 200)
 }
 
 /** Sets the profile fields sent (nickName, sex, birthday, signature) on the caller's account. */

@@ -7,6 +7,7 @@ import com.zenvetia.calligraphy.base.AppInfo
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.usercenter.ui.integral.CreditDetailActivity
 import com.zenvetia.dailystudy.usercenter.ui.integral.IntegralViewModel
+import com.zenvetia.dailystudy.usercenter.ui.setting.ChangePassWordActivity
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.ModifyNickNameActivity
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.SignatureActivity
 import com.zenvetia.dailystudy.usercenter.ui.vip.VipViewModel
@@ -41,11 +42,15 @@ class UserCenterTest {
         LocalBackend.start()
     }
 
-    /** Signs in by password as the app's login does, keeping the values UserManager keeps. */
-    private fun signIn(phone: String, password: String) {
+    private fun passwordLogin(phone: String, password: String): JSONObject {
         val body = FormBody.Builder().add("phone", phone).add("password", password).build()
         val request = Request.Builder().url(ApiConfig.getZenvetiaApi() + "/userApi/uc/bfUser/login/cipherLogin").post(body).build()
-        val data = HttpClient.okHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data")
+        return HttpClient.okHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+    }
+
+    /** Signs in by password as the app's login does, keeping the values UserManager keeps. */
+    private fun signIn(phone: String, password: String) {
+        val data = passwordLogin(phone, password).getJSONObject("data")
         UserManager.userId().set(data.getInt("userId"))
         UserManager.token.set(data.getString("userToken"))
         UserManager.nickName().set(data.getString("nickName"))
@@ -97,6 +102,25 @@ class UserCenterTest {
         d.type("nick_name_et", "新名字").click("保存")
         assertEquals("书画学员", UserManager.nickName().get())
         assertFalse(d.activity!!.isFinishing)
+    }
+
+    @Test
+    fun changingThePasswordNeedsTheOldOneAndMatchingNewOnes() {
+        signIn("13800000002", "xyz67890")
+        val d = AppDriver().launch(Intent(app, ChangePassWordActivity::class.java))
+        d.type("change_pwd_old_et", "xyz67890").type("change_pwd_new_et", "new12345").type("change_pwd_confirm_et", "new12399")
+            .click("确认修改")
+        assertFalse(d.activity!!.isFinishing)
+        d.type("change_pwd_old_et", "wrong000").type("change_pwd_confirm_et", "new12345").click("确认修改")
+        assertFalse(d.activity!!.isFinishing)
+        d.type("change_pwd_old_et", "xyz67890").click("确认修改")
+        assertTrue(d.activity == null || d.activity!!.isFinishing)
+        assertEquals(200, passwordLogin("13800000002", "new12345").getInt("code"))
+        assertFalse(passwordLogin("13800000002", "xyz67890").getInt("code") == 200)
+        // the other tests sign in with the seed's password
+        val restore = FormBody.Builder().add("oldPassword", "new12345").add("newPassword", "xyz67890").build()
+        HttpClient.okHttpClient().newCall(Request.Builder().url(ApiConfig.getZenvetiaApi() + "/mobile_um/userManage/changePassword.action")
+            .post(restore).build()).execute().close()
     }
 
     @Test
