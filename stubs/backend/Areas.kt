@@ -13,4 +13,5 @@ internal val AREAS: List<LocalBackend.(LocalBackend.Request) -> JsonObject?> = l
     LocalBackend::homeRoutes,
     LocalBackend::courseRoutes,
     LocalBackend::paintingRoutes,
+    LocalBackend::userCenterRoutes,
 )
