@@ -280,6 +280,7 @@ class LocalBackend private constructor(seed: JsonObject) {
 
     companion object {
         const val PORT = 18080
+        private const val SERVER_KEY = "backend.LocalBackend.server"
         private var server: HttpServer? = null
         private var running: LocalBackend? = null
 
@@ -290,7 +291,10 @@ class LocalBackend private constructor(seed: JsonObject) {
         fun start(seedFile: File = File("stubs/backend/seed.json"), port: Int = PORT): LocalBackend {
             running?.let { return it }
             val backend = LocalBackend(JsonParser.parseString(seedFile.readText()).asJsonObject)
+            // Robolectric loads this class anew for each test class: a copy in another class loader may hold the port.
+            (System.getProperties()[SERVER_KEY] as? HttpServer)?.stop(0)
             val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+            System.getProperties()[SERVER_KEY] = http
             http.createContext("/") { backend.serve(it) }
             http.start()
             server = http
@@ -302,6 +306,7 @@ class LocalBackend private constructor(seed: JsonObject) {
         @Synchronized
         fun stop() {
             server?.stop(0)
+            System.getProperties().remove(SERVER_KEY)
             server = null
             running = null
         }
