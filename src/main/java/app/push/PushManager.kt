@@ -9,8 +9,8 @@ import com.zenvetia.core.net.BuildVersion
 import com.zenvetia.router.messageservice.mipushservice.MessagePushService
 import app.common.DensityUtils
 import app.common.NetworkUtils
-import common.ToastUtils
-import login.LoginManager
+import com.zenvetia.calligraphy.utils.ToastUtils
+import account.LoginManager
 import okhttp3.Call
 import org.json.JSONObject
 import request.HttpManager

@@ -15,9 +15,9 @@ import com.zenvetia.bf.vm.BFFragmentVideoViewModel
 import com.zenvetia.bf.vm.ClassRoomRecordViewModel
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailActivity
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.SimpleItemDecoration
-import com.zenvetia.core.ui.base.BaseBindingFragment
-import common.dp2px
+import com.zenvetia.calligraphy.base.SimpleItemDecoration
+import com.zenvetia.calligraphy.base.BaseBindingFragment
+import com.zenvetia.calligraphy.utils.dp2px
 import common.isCourseFinished
 import app.res2.LayoutIds
 
@@ -37,7 +37,7 @@ class ClassRoomNotesFragment :
      * The order matters: initData sets webcastId before any refresh, and setupRecyclerView creates
      * adapter and headerView before the observers use them (lateinit would throw otherwise).
      */
-    override fun initView() {
+    override fun initViews() {
         initData()
         setupRecyclerView()
         observeViewModels()
@@ -97,7 +97,7 @@ class ClassRoomNotesFragment :
         }
         recordViewModel.noMoreData().observe(viewLifecycleOwner) {
             if (it) {
-                binding.refreshLayout.p()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
         recordViewModel.noteCount().observe(viewLifecycleOwner) {
@@ -125,10 +125,10 @@ class ClassRoomNotesFragment :
     }
 
     private fun finishLoading() {
-        if (binding.refreshLayout.z()) {
-            binding.refreshLayout.q()
-        } else if (binding.refreshLayout.y()) {
-            binding.refreshLayout.l()
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh()
+        } else if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -145,10 +145,10 @@ class ClassRoomNotesFragment :
     }
 
     private fun bindListeners() {
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnRefreshListener {
             refreshNotes()
         }
-        binding.refreshLayout.I {
+        binding.refreshLayout.setOnLoadMoreListener {
             loadMoreNotes()
         }
         binding.firstNoteButton.setOnClickListener {
@@ -181,7 +181,7 @@ class ClassRoomNotesFragment :
         }
     }
     private fun refreshNotes() {
-        binding.refreshLayout.D()
+        binding.refreshLayout.resetNoMoreData()
         recordViewModel.refresh("NOTE", webcastId)
     }
 

@@ -2,10 +2,10 @@ package com.zenvetia.calligraphy.base
 
 import androidx.fragment.app.FragmentManager
 import com.zenvetia.calligraphy.base.vm.CouponApi
-import com.zenvetia.calligraphy.utils.DateUtils2
+import app.common.DateUtils2
 import kotlinx.coroutines.delay
-import services.ServiceLocator
-import userdata.PreferenceHelper
+import network.ServiceLocator
+import prefs.PreferenceHelper
 
 /**
  * Package: com.zenvetia.calligraphy.base

@@ -6,12 +6,12 @@ import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.module.core.databinding.ActivityOnlyFortestBinding
 import fa.DebugEvent
 import kotlin.math.abs
-import oa.ApiRequest
-import u9.CacheManager
-import u9.LoginManager
-import u9.UserManager
+import request.ApiRequest
+import cache.CacheManager
+import account.LoginManager
+import user.UserManager
 import y9.FeatureFlags
-import ba.ServiceLocator
+import network.ServiceLocator
 
 /**
  * 调试与测试用的 Activity。

@@ -43,7 +43,7 @@ import app.res.DrawableIds
 import app.res.ResStrings
 import router.Router
 import kotlinx.coroutines.launch
-import helper.LoginHelper
+import router.LoginHelper
 import home.TabType
 
 /**
@@ -423,7 +423,7 @@ class PainterTopicActivity : BaseActivity() {
         bannerAdapter.notifyDataSetChanged()
         // Stopping before starting restarts autoplay with the new items.
         binding.banner.stopAutoPlay()
-        binding.banner.startAutoPlay()
+        binding.banner.start()
     }
 
     private fun showBigEvents(events: List<BigEventEntity>) {

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvetia.appblogic.databinding.FragmentCourseDirectoryBinding
 import com.zenvetia.calligraphy.base.OnItemActionListener
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.base.BaseFragment
+import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.dailystudy.paintinglearn.adapter.PCourseDetailDirectoryItemAdapter
 import com.zenvetia.dailystudy.quality.PublicCourseViewModel
 import com.zenvetia.dailystudy.quality.entity.CourseDirBean
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import navigation.LoginNavigator
 import app.res2.LayoutIds
 
@@ -100,11 +100,11 @@ class PCourseDirectoryFragment :
 
             override fun onItemLongClick(view: View, position: Int): Boolean = true
         })
-        binding.layoutRefresh.K {
+        binding.layoutRefresh.setOnRefreshListener {
             // Setting tabIndex to 0 is what makes the introduce fragment scroll its page back to
             // the top.
             viewModel.tabIndex.value = 0
-            binding.layoutRefresh.q()
+            binding.layoutRefresh.finishRefresh()
         }
     }
 

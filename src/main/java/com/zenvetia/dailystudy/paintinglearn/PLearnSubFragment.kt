@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindingdelegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.alibaba.android.arouter.launcher.ARouter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.zenvetia.appblogic.R
@@ -15,12 +15,12 @@ import com.zenvetia.appblogic.databinding.PaintingLearnSubFragmentBinding
 import com.zenvetia.calligraphy.customtab.PLearnHomeTabBean
 import com.zenvetia.calligraphy.ui.bbs.bean.NewTrialCourseBean
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.base.BaseFragment
+import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.dailystudy.paintinglearn.adapter.NewTrialVertAdapter
 import com.zenvetia.dailystudy.paintinglearn.adapter.PLearnItemAdapter
 import com.zenvetia.dailystudy.paintinglearn.vm.PLearnViewModel
 import com.zenvetia.dailystudy.quality.entity.QPublicCourseItemBean
-import login.LoginNavigator
+import navigation.LoginNavigator
 import app.common.NetworkUtils
 
 class PLearnSubFragment : BaseFragment(R.layout.painting_learn_sub_fragment) {
@@ -76,11 +76,11 @@ class PLearnSubFragment : BaseFragment(R.layout.painting_learn_sub_fragment) {
             updateCourseCards(it)
         }
 
-        mViewBinding.refreshLayout.K { onRefreshLoadMore(it) }
+        mViewBinding.refreshLayout.setOnRefreshListener { onRefreshLoadMore(it) }
     }
 
     private fun refreshRecommendList(list: List<QPublicCourseItemBean>?) {
-        mViewBinding.refreshLayout.q()
+        mViewBinding.refreshLayout.finishRefresh()
         itemAdapter.setItems(list)
         itemAdapter.notifyDataSetChanged()
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import bindingdelegate.ViewBindingProperty
+import viewbinding.ViewBindingProperty
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.appblogic.databinding.ActivityPMyCourseBinding
 import com.zenvetia.calligraphy.base.BaseNeedLoginActivity
@@ -15,7 +15,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.dailystudy.learn.vm.PublicClassViewModel
 import com.zenvetia.dailystudy.paintinglearn.adapter.PMyCourseVpAdapter
 import com.zenvetia.dailystudy.paintinglearn.vm.PLearnViewModel
-import hometab.TabType
+import home.TabType
 import kotlinx.coroutines.launch
 
 class PMyCourseActivity : BaseNeedLoginActivity() {

@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import app.common.AppManager
 import app.common.DateUtils2
 import app.common.NetworkUtils
-import app.common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import app.courseitem.CourseItem
-import app.navigation.LoginNavigator
-import app.prefs.PreferenceHelper
 import app.res2.LayoutIds
+import navigation.LoginNavigator
+import prefs.PreferenceHelper
 import app.res.ResStrings
 import app.scroll.ScrollStateTracker
 import com.google.android.material.appbar.AppBarLayout
@@ -25,7 +25,7 @@ import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.customtab.CourseTypeBean
 import com.zenvetia.calligraphy.customtab.CustomTabHelper
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.base.BaseFragment
+import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.dailystudy.learn.adapter.LearnLabelVpAdapter1
 import com.zenvetia.dailystudy.learn.adapter.LearnTodayLiveRvAdapter
 import com.zenvetia.dailystudy.learn.adapter.LearnUnRegisteredRvAdapter
@@ -397,7 +397,7 @@ class FormalCourseFragment : BaseFragment(LayoutIds.formal_course_fragment) {
 
         // Both scroll sources above feed this one atTop value.
         ScrollStateTracker.instance.atTop.observe(viewLifecycleOwner) { onRefreshStateChanged(it) }
-        mViewBinding.refreshLayout.K { onRefreshLoad() }
+        mViewBinding.refreshLayout.setOnRefreshListener { onRefreshLoad() }
         mViewBinding.packageBinding.switchButton.setOnClickListener { onPackageSwitchClick(it) }
         mViewBinding.dueRemindBinding.remindButton.setOnClickListener { onRemindActionClick(it) }
         mViewBinding.calendarLayout.setOnClickListener { onCalendarClick(it) }
@@ -407,7 +407,7 @@ class FormalCourseFragment : BaseFragment(LayoutIds.formal_course_fragment) {
      * The value is ignored; every emission reaches refreshLayout.
      */
     private fun onRefreshFinished(finished: Boolean?) {
-        mViewBinding.refreshLayout.q()
+        mViewBinding.refreshLayout.finishRefresh()
     }
 
     /**
@@ -502,7 +502,7 @@ class FormalCourseFragment : BaseFragment(LayoutIds.formal_course_fragment) {
     }
 
     private fun onRefreshStateChanged(atTop: Boolean) {
-        mViewBinding.refreshLayout.G(atTop)
+        mViewBinding.refreshLayout.setEnableRefresh(atTop)
     }
 
     /**

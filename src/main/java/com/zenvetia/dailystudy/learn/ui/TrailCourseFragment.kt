@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import cache.CacheManager
 import calendar.CalendarEventWriter
 import com.zenvetia.appblogic.R
@@ -48,14 +48,14 @@ import navigation.CalendarPermissionHolder
 import navigation.LoginNavigator
 import org.json.JSONObject
 import state.ScrollStateTracker
-import tab.TabType
+import home.TabType
 import app.common.AppNameUtils
-import utils.ConfirmDialog
+import common.ConfirmDialog
 import app.common.DensityUtils
 import app.common.IntentHelper
 import app.common.NetworkUtils
 import app.common.StatisticsReporter
-import utils.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import utils.toMillis
 
 // 体验课页面
@@ -78,11 +78,11 @@ class TrailCourseFragment :
             mViewBinding.rlSelectTask.ivTodayClassTip.layoutParams = this
         }
         ScrollStateTracker.stateLiveData().observe(viewLifecycleOwner) {
-            mViewBinding.refresh.G(it)
+            mViewBinding.refresh.setEnableRefresh(it)
         }
 
         // 刷新功能
-        mViewBinding.refresh.K {
+        mViewBinding.refresh.setOnRefreshListener {
             // User data is reloaded only when logged in. Page data is always reloaded.
             if (AppConfig.isLoggedIn()) viewModel.reloadUserData()
             viewModel.loadData()
@@ -140,7 +140,7 @@ class TrailCourseFragment :
         viewModel.classList.observe(viewLifecycleOwner) {
             // 初始化UI，默认选中课程并显示任务
             lifecycleScope.launch {
-                mViewBinding.refresh.q()
+                mViewBinding.refresh.finishRefresh()
                 if (it.isEmpty()) {
                     mViewBinding.rlSelectTask.root.visibility = View.GONE
                     mViewBinding.courseContent.visibility = View.GONE

@@ -1,7 +1,7 @@
 package com.zenvetia.dailystudy.usercenter.launching
 
 import account.LoginManager
-import account.UserManager
+import user.UserManager
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import binding.ActivityViewBindingDelegate
+import viewbinding.ActivityViewBindingDelegate
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.base.FreeStudyBroadcastReceiver

@@ -12,13 +12,13 @@ import com.zenvetia.dailystudy.usercenter.entity.CourseTipEntry
 import app.common.AppManager
 import app.common.DateUtils2
 import app.common.NetworkUtils
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigator.LoginNavigator
+import navigation.LoginNavigator
 import network.RetrofitManager
 import org.json.JSONArray
 import org.json.JSONObject

@@ -37,10 +37,10 @@ import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.TimeUtils
 import com.zenvetia.module.bbs.databinding.ActivityClassHomeworkBinding
-import f1.Router
+import router.Router
 import app.res2.R
 import strings.CoreStringRes
-import u9.LoginManager
+import account.LoginManager
 
 class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
 
@@ -243,7 +243,7 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
 
     override fun onPause() {
         super.onPause()
-        Jzvd.l()
+        Jzvd.goOnPlayOnPause()
     }
 
     /**
@@ -338,11 +338,11 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
     }
 
     override fun setRefreshOffset(offset: Int) {
-        binding.layoutSmart.m(offset)
+        binding.layoutSmart.finishLoadMore(offset)
     }
 
     override fun setLoadMoreOffset(offset: Int) {
-        binding.layoutSmart.r(offset)
+        binding.layoutSmart.finishRefresh(offset)
     }
 
     override fun openPhotoPreview(
@@ -378,9 +378,9 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
      */
     override fun finishLoadState(isRefresh: Boolean) {
         if (isRefresh) {
-            binding.layoutSmart.p()
+            binding.layoutSmart.finishLoadMoreWithNoMoreData()
         } else {
-            binding.layoutSmart.D()
+            binding.layoutSmart.resetNoMoreData()
         }
     }
 

@@ -24,8 +24,8 @@ import com.zenvetia.dailystudy.CommonConfigManager
 import com.zenvetia.module.bbs.databinding.DialogPaintingDetailBuyBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import login.LoginHelper
-import user.LoginManager
+import router.LoginHelper
+import account.LoginManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 

@@ -50,7 +50,7 @@ import albumcallback.ImagePickerCallback
 import router.Router
 import strings.CoreStringRes
 import dialoglist.listItems
-import login.LoginManager
+import account.LoginManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -705,7 +705,7 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
             .callback(object : ImagePickerCallback {
                 override fun onPhotosPicked(photos: ArrayList<Photo>?, original: Boolean) {
                     // A null photo list gives an empty path, and publishing then does nothing.
-                    val selectedPath = photos?.get(0)?.c ?: ""
+                    val selectedPath = photos?.get(0)?.path ?: ""
                     showUploadImageDialog(selectedPath)
                 }
             })

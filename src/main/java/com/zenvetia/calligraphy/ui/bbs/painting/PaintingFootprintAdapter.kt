@@ -19,7 +19,7 @@ import com.zenvetia.calligraphy.video.adapter.ListEmptyView
 import com.zenvetia.module.bbs.databinding.AdapterPaintingSearchBinding
 import images.Drawables
 import kotlinx.coroutines.launch
-import login.LoginManager
+import account.LoginManager
 import router.Router
 import texts.Strings
 
@@ -77,7 +77,7 @@ class PaintingFootprintAdapter(
         })
     }
 
-    override fun getDataCount(): Int = viewModel.historyList.size
+    override fun getCount(): Int = viewModel.historyList.size
 
     /**
      * Throws if parent is null.
@@ -88,12 +88,12 @@ class PaintingFootprintAdapter(
             .setEmptyText("您还没有浏览作品")
             .build()
 
-    override fun onBindDataViewHolder(holder: ViewHolder, position: Int) {
+    override fun onBindHolder(holder: ViewHolder, position: Int) {
         val paintingSearchDataObject = viewModel.historyList[position]
         holder.bind(paintingSearchDataObject, itemWidth)
     }
 
-    override fun onCreateDataViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
+    override fun onCreateHolder(parent: ViewGroup, viewType: Int): ViewHolder =
         ViewHolder(AdapterPaintingSearchBinding.inflate(inflater, parent, false))
 
     inner class ViewHolder(private val binding: AdapterPaintingSearchBinding)
@@ -112,7 +112,7 @@ class PaintingFootprintAdapter(
                 binding.thumbnail.layoutParams.height = width * h / w
                 Glide.with(binding.thumbnail)
                     .load(painting.thumbnailImageUrl)
-                    .c()
+                    .centerCrop()
                     .into(binding.thumbnail)
             } catch (e: Exception) {
                 // Any failure to parse or load shows the placeholder image instead.

@@ -15,8 +15,8 @@ import com.zenvetia.calligraphy.ui.bbs.createFragmentViewModelFactory
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.module.bbs.databinding.FragmentPaintingMainBinding
 import app.res2.LayoutIds
-import login.LoginManager
-import routing.Router
+import account.LoginManager
+import router.Router
 import strings.CoreStringRes
 
 class PaintingMainFragment: BaseFragment() {
@@ -63,7 +63,7 @@ class PaintingMainFragment: BaseFragment() {
                 Glide.with(this@PaintingMainFragment).load(it.headImageUrl).into(this.userImg)
             }
 
-            hotNews.likeImg.setOnClickListener {
+            hotNews.tvSynopsis.setOnClickListener {
 
                 // Guests get a login prompt instead of a like; neither the like nor its tracking
                 // event happens.
@@ -97,7 +97,7 @@ class PaintingMainFragment: BaseFragment() {
                 EventTracker.track("click_hp_thumbup","pic_hp")
             }
 
-            hotNews.learnBtn.setOnClickListener {
+            hotNews.tvSubtitle.setOnClickListener {
                 // Nothing opens until home data has loaded, and a missing opusId is sent as 0; the
                 // tracking event fires either way.
                 val paintingHomeDataObject = viewModel.paintingHome.value

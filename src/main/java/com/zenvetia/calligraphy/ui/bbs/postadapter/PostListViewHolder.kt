@@ -31,7 +31,7 @@ import app.res2.ColorId
 import app.res2.DrawableRes
 import coreres.CommonIconRes
 import strings.CoreStringRes
-import u9.LoginManager
+import account.LoginManager
 
 class PostListViewHolder(private val context: Context,
                          private val binding: AdapterPostBinding,
@@ -334,11 +334,11 @@ class PostListViewHolder(private val context: Context,
         //头像
         Glide.with(binding.includeUser.ivAvatar)
                 .load(viewObject.avatarUrl)
-                .W(120)
+                .override(120)
                 .format(DecodeFormat.PREFER_RGB_565)
-                .g(s2.j_2.d)
-                .apply(RequestOptions.q0().Y(CommonIconRes.icon_placeholder))
-                .M0(avatarRequest)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
+                .apply(RequestOptions.circleCropTransform().placeholder(CommonIconRes.icon_placeholder))
+                .thumbnail(avatarRequest)
                 .into(binding.includeUser.ivAvatar)
         //昵称
         binding.includeUser.tvNickname.text = viewObject.nickName
@@ -393,7 +393,7 @@ class PostListViewHolder(private val context: Context,
                                     } else {
                                         "/dailylogic/freeloginactivity"
                                     }
-                                    f1.a_2.c().a(loginPath)
+                                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build(loginPath)
                                             .withInt("transmit_action", 0)
                                             .navigation(context)
                                 }
@@ -636,7 +636,7 @@ class PostListViewHolder(private val context: Context,
                                 } else {
                                     "/dailylogic/freeloginactivity"
                                 }
-                                f1.a_2.c().a(loginPath).withInt("transmit_action", 0).navigation(context)
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build(loginPath).withInt("transmit_action", 0).navigation(context)
                             }
                             .build()
                             .show()
@@ -662,7 +662,7 @@ class PostListViewHolder(private val context: Context,
                                 } else {
                                     "/dailylogic/freeloginactivity"
                                 }
-                                f1.a_2.c().a(loginPath).withInt("transmit_action", 0).navigation(context)
+                                com.alibaba.android.arouter.launcher.ARouter.getInstance().build(loginPath).withInt("transmit_action", 0).navigation(context)
                             }
                             .build()
                             .show()

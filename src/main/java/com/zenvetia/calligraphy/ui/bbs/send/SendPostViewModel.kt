@@ -35,8 +35,8 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
-import data.CacheManager
-import data.UserManager
+import cache.CacheManager
+import user.UserManager
 
 class SendPostViewModel(app: Application) : AndroidViewModel(app) {
 

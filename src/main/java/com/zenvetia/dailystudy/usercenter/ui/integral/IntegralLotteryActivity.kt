@@ -18,13 +18,13 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.zenvetia.appblogic.databinding.ActivityIntegralLotteryBinding
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.usercenter.entity.PrizeCountEntity
 import com.zenvetia.dailystudy.usercenter.entity.PrizeResultEntity
-import common.ClickTracker
+import com.zenvetia.calligraphy.utils.ClickTracker
 import app.common.DensityUtils
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import home.TabType
 import kotlinx.coroutines.launch
 import app.res.DrawableIds
@@ -138,7 +138,7 @@ class IntegralLotteryActivity : BaseActivity(), LotteryCallback {
 			override fun getOutline(view: View?, outline: Outline?) {
 				// The radius is recomputed on every outline request from the view's current size,
 				// so the rounding follows layout changes.
-				val radiusPx = DensityUtils.dpToPx(this@IntegralLotteryActivity, radiusDp)
+				val radiusPx = DensityUtils.dpToPx(this@IntegralLotteryActivity, radiusDp.toFloat())
 				outline?.setRoundRect(0, 0, view?.width ?: 0, view?.height ?: 0, radiusPx)
 			}
 		}

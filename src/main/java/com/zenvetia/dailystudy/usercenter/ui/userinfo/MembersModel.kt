@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import network.ServiceLocator
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import account.LoginManager
-import account.UserManager
+import user.UserManager
 
 /**
  * Each request runs on Dispatchers.IO, and the LiveData is set back on viewModelScope's main

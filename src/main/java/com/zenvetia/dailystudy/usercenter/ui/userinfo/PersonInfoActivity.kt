@@ -36,7 +36,7 @@ import photopicker.PhotoPicker
 import router.Router
 import update.UpdateInfo
 import user.UserManager
-import user.LoginManager
+import account.LoginManager
 import viewbinding.ViewBindingProperty
 
 open class PersonInfoActivity : BaseActivity() {
@@ -273,7 +273,7 @@ open class PersonInfoActivity : BaseActivity() {
                 override fun onResult(photos: ArrayList<Photo>?, original: Boolean) {
                     // Only the first selected photo is used; a null list or null path reaches
                     // uploadAvatar and results in no upload.
-                    uploadAvatar(photos?.get(0)?.c)
+                    uploadAvatar(photos?.get(0)?.path)
                 }
             })
     }
@@ -283,7 +283,7 @@ open class PersonInfoActivity : BaseActivity() {
             .setFileProviderAuthority(ActivityUtil.getApplicationId(this) + ".fileprovider")
             .start(object : PhotoSelectCallback {
                 override fun onResult(photos: ArrayList<Photo>?, original: Boolean) {
-                    uploadAvatar(photos?.get(0)?.c)
+                    uploadAvatar(photos?.get(0)?.path)
                 }
             })
     }
@@ -338,7 +338,7 @@ open class PersonInfoActivity : BaseActivity() {
 
     private val wxLoginReceiver = FreeStudyBroadcastReceiver(object :
         FreeStudyBroadcastReceiver.WxLoginCallback {
-        override fun onLoginCode(code: String?) {
+        override fun requestVerifyCode(code: String?) {
             // A null login code is dropped, so binding is only requested with a real code.
             if (code != null) mViewModel.bindWx(code)
         }

@@ -3,7 +3,7 @@ package com.zenvetia.calligraphy.ui.bbs.painting.frame
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import b7.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.calligraphy.base.OnItemActionListener
 import com.zenvetia.module.bbs.databinding.FragmentAddPictureFrameBinding
@@ -51,12 +51,12 @@ open class AddPictureFrameFragment(private val vm: AddPictureFragmeViewModel, pr
         })
         vm.frameNoMoreData().observe(viewLifecycleOwner, {
             if (it == true) {
-                binding.swipeRefreshLayout.p()
+                binding.swipeRefreshLayout.finishLoadMoreWithNoMoreData()
             }
         })
-        binding.swipeRefreshLayout.G(false)
-        binding.swipeRefreshLayout.E(true)
-        binding.swipeRefreshLayout.I {
+        binding.swipeRefreshLayout.setEnableRefresh(false)
+        binding.swipeRefreshLayout.setEnableAutoLoadMore(true)
+        binding.swipeRefreshLayout.setOnLoadMoreListener {
             vm.loadMoreFrames()
         }
         vm.frameData().observe(viewLifecycleOwner, {
@@ -79,7 +79,7 @@ open class AddPictureFrameFragment(private val vm: AddPictureFragmeViewModel, pr
             // A null list is shown as empty.
             adapter.setData(it?.list ?: arrayListOf())
             adapter.notifyDataSetChanged()
-            binding.swipeRefreshLayout.l()
+            binding.swipeRefreshLayout.finishLoadMore()
         })
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvetia.appblogic.databinding.ActiityFoodListBinding
 import com.zenvetia.calligraphy.base.OnItemActionListener
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.adapter.FoodListAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.FoodDetailActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.viewmodel.FoodListViewModel
@@ -96,7 +96,7 @@ class FoodListActivity : BaseActivity() {
             activity.adapter?.addAll(it)
             activity.adapter?.notifyDataSetChanged()
         }
-        activity.mViewBinding.refreshLayout.l()
+        activity.mViewBinding.refreshLayout.finishLoadMore()
     }
 
     /**
@@ -104,7 +104,7 @@ class FoodListActivity : BaseActivity() {
      */
     private fun onRefreshStateChanged(activity: FoodListActivity, state: Boolean?) {
         if (state == true) {
-            activity.mViewBinding.refreshLayout.p()
+            activity.mViewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -146,8 +146,8 @@ class FoodListActivity : BaseActivity() {
         viewModel.isLastPage.observe(activity, Observer {
             onRefreshStateChanged(activity, it)
         })
-        mViewBinding.refreshLayout.G(false)
-        mViewBinding.refreshLayout.I({
+        mViewBinding.refreshLayout.setEnableRefresh(false)
+        mViewBinding.refreshLayout.setOnLoadMoreListener({
             onLoadMore(activity)
         })
     }

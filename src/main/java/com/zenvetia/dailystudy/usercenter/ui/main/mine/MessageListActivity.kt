@@ -15,7 +15,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.Empty
 import com.zenvetia.calligraphy.utils.Success
 import com.zenvetia.calligraphy.utils.dp
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.entity.MessageListEntry
 import com.zenvetia.mall.coupon.MyCouponActivity
 import viewbinding.ViewBindingProperty
@@ -41,8 +41,8 @@ class MessageListActivity : BaseActivity() {
 
     private fun initView() {
         setToolbarTitle("消息")
-        binding.refresh.K { viewModel.getMessageList() }
-        binding.refresh.F(false)
+        binding.refresh.setOnRefreshListener { viewModel.getMessageList() }
+        binding.refresh.setEnableLoadMoreWhenContentNotFull(false)
         // The error view's action retries the same load as a refresh.
         binding.errorView.setAction(viewModel::getMessageList)
         binding.recyclerView.adapter = MessageAdapter(this).apply {
@@ -76,7 +76,7 @@ class MessageListActivity : BaseActivity() {
                 binding.refresh.visibility = View.GONE
             }
         }
-        binding.refresh.q()
+        binding.refresh.finishRefresh()
     }
 
     private fun onItemClick(adapter: MessageAdapter, position: Int) {

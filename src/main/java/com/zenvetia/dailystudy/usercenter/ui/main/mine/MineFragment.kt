@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import api.ApiConfig
+import config.ApiConfig
 import appres.R
 import app.chat.UnreadCountManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -33,7 +33,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.ToastUtil
 import com.zenvetia.calligraphy.utils.isShowing
 import com.zenvetia.core.ui.CommonDialogFragment
-import com.zenvetia.core.utils.FreeStudyBroadcastReceiver
+import com.zenvetia.calligraphy.base.FreeStudyBroadcastReceiver
 import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.HomeTabFragment
 import com.zenvetia.dailystudy.RoleUtils
@@ -47,11 +47,11 @@ import com.tencent.imsdk.v2.V2TIMConversationListener
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import app.common.NetworkUtils
 import coreutils.WxLoginUtils
-import coreutils.safeShow
+import com.zenvetia.calligraphy.utils.safeShow
 import java.util.ArrayList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import prefs.LoginManager
+import account.LoginManager
 import prefs.UserPrefs
 import router.LoginHelper
 import update.UpdateInfo
@@ -75,7 +75,7 @@ class MineFragment: HomeTabFragment() {
         ViewModelProvider(this).get(PersonInfoModel::class.java)
     }
     private val wxLoginReceiver= FreeStudyBroadcastReceiver(object : FreeStudyBroadcastReceiver.WxLoginCallback {
-        override fun onLogin(code: String?) {
+        override fun requestVerifyCode(code: String?) {
             if (code != null) {
                 personInfoModel.bindWeChat(code)
             }
@@ -272,7 +272,7 @@ class MineFragment: HomeTabFragment() {
     }
 
     private fun onRefreshRequested() {
-        binding.refreshLayout.r(500)
+        binding.refreshLayout.finishRefresh(500)
         binding.mineBanner.reload()
         // refreshRole runs in a coroutine tied to the fragment's lifecycle.
         lifecycleScope.launch {
@@ -376,7 +376,7 @@ class MineFragment: HomeTabFragment() {
         })
 
         // Keeps the chat badge in step with later changes to the unread total.
-        UnreadCountManager.addConversationListener(object : V2TIMConversationListener {
+        UnreadCountManager.addConversationListener(object : V2TIMConversationListener() {
             override fun onTotalUnreadMessageCountChanged(l: Long) {
                 visibleFeatures.firstOrNull { it.title == MineMenuItem2.IMGROUP.title }?.badge = l.toString()
                 featureAdapter.notifyDataSetChanged()
@@ -467,7 +467,7 @@ class MineFragment: HomeTabFragment() {
         }
 
         loadData()
-        binding.refreshLayout.K {
+        binding.refreshLayout.setOnRefreshListener {
             onRefreshRequested()
         }
     }

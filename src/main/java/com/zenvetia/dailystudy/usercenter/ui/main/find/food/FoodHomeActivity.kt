@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.appblogic.databinding.ActivityFoodHomeBinding
 import com.zenvetia.calligraphy.base.OnItemActionListener
 import com.zenvetia.calligraphy.utils.EventTracker
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.entity.FoodCategoryEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity
@@ -20,7 +20,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.FoodCategory
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.viewmodel.FoodHomeViewModel
 import app.common.DensityUtils
 import app.common.NetworkUtils
-import login.LoginNavigator
+import navigation.LoginNavigator
 import app.res.ResStrings
 
 class FoodHomeActivity : BaseActivity() {

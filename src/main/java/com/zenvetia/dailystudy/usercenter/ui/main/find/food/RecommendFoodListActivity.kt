@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import binding.ViewBindingProperty
+import viewbinding.ViewBindingProperty
 import com.zenvetia.appblogic.databinding.ActivityMessageListBinding
 import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.dpToPx
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.RecommendFoodAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.cook.CookDescriptionActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.RecommendListBean
@@ -74,8 +74,8 @@ class RecommendFoodListActivity : BaseActivity() {
         // off at it.
         binding.recyclerView.clipToPadding = false
         binding.recyclerView.setPadding(0, dpToPx(16).toInt(), 0, 0)
-        binding.refreshLayout.G(false)
-        binding.refreshLayout.E(false)
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableAutoLoadMore(false)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(
             SimpleItemDecoration.Builder()

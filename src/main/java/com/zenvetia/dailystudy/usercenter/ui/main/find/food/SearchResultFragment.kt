@@ -16,14 +16,14 @@ import com.zenvetia.appblogic.databinding.FragmentSearchResultBinding
 import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.dp
-import com.zenvetia.core.ui.base.BaseFragment
+import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.dailystudy.usercenter.order.FoodSearchViewModel
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.ValueEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.FoodSearchResultAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.FoodListBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.SportBean
-import u8.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import user.UserManager
 
 class SearchResultFragment : BaseFragment() {
@@ -47,7 +47,7 @@ class SearchResultFragment : BaseFragment() {
      * The page number is advanced before the request. Each response is appended because pageNum is
      * then above 1.
      */
-    private fun onLoadMore(it: f_2) {
+    private fun onLoadMore(it: RefreshLayout) {
         pageNum += 1
         loadData(keyword)
     }
@@ -55,16 +55,16 @@ class SearchResultFragment : BaseFragment() {
     /**
      * Resetting to page 1 makes the next response replace the list instead of appending to it.
      */
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         pageNum = 1
         loadData(keyword)
     }
 
     private fun initView() {
         pageNum = 1
-        binding.srlFood.F(false)
-        binding.srlFood.I(::onLoadMore)
-        binding.srlFood.K(::onRefresh)
+        binding.srlFood.setEnableLoadMoreWhenContentNotFull(false)
+        binding.srlFood.setOnLoadMoreListener(::onLoadMore)
+        binding.srlFood.setOnRefreshListener(::onRefresh)
         val layoutManager = LinearLayoutManager(requireContext())
         binding.rvFood.layoutManager = layoutManager
         binding.rvFood.adapter = adapter
@@ -122,10 +122,10 @@ class SearchResultFragment : BaseFragment() {
     }
 
     private fun onSportListLoaded(sport: SportBean?) {
-        binding.srlFood.q()
-        binding.srlFood.l()
+        binding.srlFood.finishRefresh()
+        binding.srlFood.finishLoadMore()
         if(sport?.list.isNullOrEmpty()) {
-            binding.srlFood.H(true)
+            binding.srlFood.setNoMoreData(true)
         }else{
             // Sport items are mapped into FoodListEntity so the same adapter shows both kinds. A
             // null caloryValue stays a null calory.
@@ -139,7 +139,7 @@ class SearchResultFragment : BaseFragment() {
                     }
                 }
             } as ArrayList<FoodListEntity>
-            binding.srlFood.D()
+            binding.srlFood.resetNoMoreData()
             // Page 1 or an empty adapter replaces the list. Any later page is appended.
             if (adapter.getData().isEmpty() || pageNum == 1) {
                 adapter.setData(temp)
@@ -159,10 +159,10 @@ class SearchResultFragment : BaseFragment() {
     }
 
     private fun onFoodListLoaded(foodListBean: FoodListBean) {
-        binding.srlFood.q()
-        binding.srlFood.l()
+        binding.srlFood.finishRefresh()
+        binding.srlFood.finishLoadMore()
         if (!foodListBean.list.isNullOrEmpty()) {
-            binding.srlFood.D()
+            binding.srlFood.resetNoMoreData()
             if (adapter.getData().isEmpty() || pageNum == 1) {
                 adapter.setData(foodListBean.list)
             } else {
@@ -179,7 +179,7 @@ class SearchResultFragment : BaseFragment() {
             binding.srlFood.visibility = View.VISIBLE
         }
         if (foodListBean.list.isNullOrEmpty()) {
-            binding.srlFood.H(true)
+            binding.srlFood.setNoMoreData(true)
         }
     }
 

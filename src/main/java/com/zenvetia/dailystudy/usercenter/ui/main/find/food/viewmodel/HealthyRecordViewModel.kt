@@ -15,8 +15,8 @@ import com.zenvetia.dailystudy.usercenter.entity.WeightDataBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.DietListBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.HealthRecordEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.MineApi.CourseApi
-import com.zenvetia.dailystudy.usercenter.utils.AppContextHolder
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
+import com.zenvetia.calligraphy.base.AppContextHolder
 import user.UserManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.DailyMenuBean
@@ -12,7 +12,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.HealthRecordE
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.RecommendListBean
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseApi
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.MenuEnable
-import com.zenvetia.dailystudy.usercenter.utils.AppContextHolder
+import com.zenvetia.calligraphy.base.AppContextHolder
 import account.LoginManager
 import com.zenvetia.dailystudy.usercenter.utils.awaitResult
 import kotlinx.coroutines.Dispatchers

@@ -19,19 +19,19 @@ import com.zenvetia.appblogic.databinding.ActivityMindEvaluationDetailBinding
 import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.calligraphy.base.adapter.FullImageAdapter
 import com.zenvetia.calligraphy.utils.DialogUtils
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.EvaluationDetailEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.EvaluationItemEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.EvaluationShareDialog
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.HealthEvaluationViewModel
-import com.zenvetia.dailystudy.usercenter.ui.main.mine.PayResult
+import com.zenvetia.calligraphy.user.PayResult
 import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
 
 import app.res.ResStrings
 
 import app.common.DensityUtils
 import app.common.NumberFormatter
-import app.common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 
 import app.widget.NumberFormats
 
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import u9.UserManager
+import user.UserManager
 
 class MindEvaluationDetailActivity : BaseActivity() {
 

@@ -11,19 +11,19 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.common.DensityUtils
-import common.ToastUtils
+import com.zenvetia.calligraphy.utils.ToastUtils
 import res.R
 import app.widget.NumberFormats
 
 import com.zenvetia.appblogic.databinding.ActivityMindEvaluationResultBinding
 import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.calligraphy.ui.bbs.advertise.AdPosition
-import com.zenvetia.core.ui.base.BaseActivity
+import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.EvaluationItemEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.EvaluationResultEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.EvaluationShareDialog
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.HealthEvaluationViewModel
-import com.zenvetia.dailystudy.usercenter.ui.main.mine.PayResult
+import com.zenvetia.calligraphy.user.PayResult
 import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
 
 import org.greenrobot.eventbus.EventBus
