@@ -2,7 +2,7 @@ package com.zenvetia.appfbpaintings
 
 import android.content.Context
 import com.zenvetia.dailystudy.router.mipushservice.MobInitService
-import prefs.CacheManager
+import cache.CacheManager
 
 /**
  * The push service's start-up (route /lapp/mobinit). The vendor push SDK isn't part of this build, so
