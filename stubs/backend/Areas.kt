@@ -9,4 +9,5 @@ import com.google.gson.JsonObject
  * state in `areaState` seeded from its own file (e.g. stubs/backend/seed-painting.json).
  */
 internal val AREAS: List<LocalBackend.(LocalBackend.Request) -> JsonObject?> = listOf(
+    LocalBackend::startRoutes,
 )

@@ -38,6 +38,8 @@ class LocalBackend private constructor(seed: JsonObject) {
     private val smsCodes = ConcurrentHashMap<String, String>()
     private val tokens = ConcurrentHashMap<String, Int>()
     private val devices = ConcurrentHashMap<String, Long>()
+    /** Phones whose SMS code was confirmed, each allowing one password (re)set (StartRoutes). */
+    internal val verifiedPhones: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     class Request(val method: String, val path: String, val headers: Map<String, String>, val params: Map<String, String>, val body: JsonObject)
 
@@ -183,13 +185,16 @@ class LocalBackend private constructor(seed: JsonObject) {
         val code = (100000 + Random.nextInt(900000)).toString()
         smsCodes[phone] = code
         log.info("SMS code for $phone: $code")
+        println("[backend] SMS code for $phone: $code")
         return ok("验证码已发送", 200)
     }
 
     private fun checkSmsCode(req: Request): JsonObject {
         val phone = arg(req, "phone")
         val code = arg(req, "verifyCode")
-        return if (phone != null && code != null && smsCodes[phone] == code) ok(true, 200) else error(400, "验证码错误")
+        if (phone == null || code == null || smsCodes[phone] != code) return error(400, "验证码错误")
+        verifiedPhones.add(phone)
+        return ok(true, 200)
     }
 
     @Synchronized
@@ -198,6 +203,7 @@ class LocalBackend private constructor(seed: JsonObject) {
         val code = arg(req, "verifyCode")
         if (phone == null || code == null || smsCodes[phone] != code) return error(400, "验证码错误")
         smsCodes.remove(phone)
+        verifiedPhones.add(phone)
         var user = userByPhone(phone)
         val isNew = user == null
         if (user == null) {
@@ -226,7 +232,7 @@ class LocalBackend private constructor(seed: JsonObject) {
         return ok(account(user, false), 200)
     }
 
-    private fun account(user: JsonObject, isNew: Boolean): JsonObject {
+    internal fun account(user: JsonObject, isNew: Boolean): JsonObject {
         val token = UUID.randomUUID().toString().replace("-", "")
         tokens[token] = user.get("userId").asInt
         return JsonObject().apply {

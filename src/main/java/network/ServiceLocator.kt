@@ -29,4 +29,8 @@ object ServiceLocator {
 
     @JvmStatic
     fun retrofit(): Retrofit = RetrofitClient.retrofit()
+
+    /** Points the app's services at another server (the debug screen's switch). */
+    @JvmStatic
+    fun setBaseUrl(url: String) = com.zenvetia.core.net.ApiUrls.setBaseUrl(url)
 }

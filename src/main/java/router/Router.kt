@@ -14,6 +14,7 @@ object Router {
     /** The app's Root and Providers tables, plus arouter-api's own two (interceptor and autowired services). */
     private val ROUTE_TABLES = listOf(
         "ARouter\$\$Root\$\$appfbpaintings", "ARouter\$\$Providers\$\$appfbpaintings", "ARouter\$\$Providers\$\$applogic",
+        "ARouter\$\$Root\$\$app", "ARouter\$\$Root\$\$applogic", "ARouter\$\$Root\$\$dailylogic",
         "ARouter\$\$Root\$\$arouterapi", "ARouter\$\$Providers\$\$arouterapi",
     )
     private var initializedWith: Application? = null

@@ -67,8 +67,8 @@ open class BaseApplication : Application() {
         // Init AppConfig
         AppConfig.init(this)
         // Init App SingleTone
-        AppInfo.create(this, AppUtils.isDebug(this))
-        AppSingleton.instance = this
+        AppInfo.init(this, AppUtils.isDebug(this))
+        AppSingleton.getOrCreate(this)
         initMmkv()
         Fresco.initialize(this)
         // With no key configured, the analytics SDK is never touched. Only preInit happens here,

@@ -22,7 +22,7 @@ import com.zenvetia.calligraphy.utils.NetUtils
 import com.zenvetia.calligraphy.utils.ParamsCache
 import com.zenvetia.calligraphy.utils.TimeUtils
 import fa.DebugEvent
-import j6.OaidProvider
+import oaid.OaidHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -35,7 +35,7 @@ import cache.CacheManager
 import account.LoginManager
 import user.UserManager
 import config.ApiConfig
-import w9.ImeiProvider
+import com.zenvetia.core.net.DeviceInfo
 
 object CommonConfigManager {
 
@@ -96,7 +96,7 @@ object CommonConfigManager {
             // Without force, a logged-in user with a non-zero bfUserId is not re-fetched.
             if (LoginManager.loggedIn.get() && UserManager.bfUserId.get() != 0) return@withContext
         }
-        val resp = ServiceLocator.registry.get(DailyStudyApi::class.java).getUserInfo()
+        val resp = ServiceLocator.registry.get(DailyStudyApi::class.java).getDailyUserId()
         if (resp.isSuccessDataNotNull) {
             resp.data!!.saveUserInfo()
         }
@@ -139,7 +139,7 @@ object CommonConfigManager {
      * catches nothing, so a failed user-info request ends this call with that exception.
      */
     suspend fun getConfigNeedUserId(isForce: Boolean): Boolean {
-        if (!OnlyForTestActivity.tools.isEnabled(DebugEvent.MODIFY_USER_ID)) {
+        if (!OnlyForTestActivity.isRecentlyModified(DebugEvent.MODIFY_USER_ID)) {
             coroutineScope {
                 launch {
                     getBfUserId(isForce)
@@ -269,7 +269,7 @@ object CommonConfigManager {
 
     suspend fun getQualitySku(): RespDataJavaBean<JsonArray> = withContext(Dispatchers.IO) {
         try {
-            ServiceLocator.registry.get(DailyStudyApi::class.java).allSku.apply {
+            ServiceLocator.registry.get(DailyStudyApi::class.java).getAllSku().apply {
                 if (this.isSuccess && this.value != null) {
                     // Only a successful response is cached, but the response is returned either
                     // way.
@@ -285,7 +285,7 @@ object CommonConfigManager {
 
     suspend fun getUserPermission(): RespDataJavaBean<List<Int>> = withContext(Dispatchers.IO) {
         try {
-            ServiceLocator.registry.get(DailyStudyApi::class.java).typeByUserId.apply {
+            ServiceLocator.registry.get(DailyStudyApi::class.java).getTypeByUserId().apply {
                 if (isSuccessDataNotNull) {
                     UserManager.permissions.set(data!!)
                 }
@@ -346,7 +346,7 @@ object CommonConfigManager {
      */
     fun isComplaintEnabled(): Boolean {
         val cache = CacheManager.getString("user_complaint_key", "")
-        if (cache.length > 0) {
+        if (!cache.isNullOrEmpty()) {
             try {
                 val jsonObject = JSONObject(cache)
                 val enabled = jsonObject.optInt("enabled") == 1
@@ -373,7 +373,7 @@ object CommonConfigManager {
         GlobalScope.launch(KotlinExt.dispatcher()) {
             var time = 0L
             try {
-                val timeResp = ServiceLocator.registry.get(DailyStudyApi::class.java).systemTime
+                val timeResp = ServiceLocator.registry.get(DailyStudyApi::class.java).getSystemTime()
                 if (timeResp.isSuccessDataNotNull && timeResp.value!! > 0) {
                     time = timeResp.value!!
                 }
@@ -395,8 +395,8 @@ object CommonConfigManager {
         try {
             if (LoginManager.defaultBrand.get() <= 0) return
             if (CacheManager.getBoolean("uploadInfoForPromoted", false)) return
-            val imei = ImeiProvider.imei(context, "")
-            val oaid = OaidProvider.oaid()
+            val imei = DeviceInfo.getImei(context)
+            val oaid = OaidHelper.getOaid()
             if (imei.isNullOrEmpty() && oaid.isNullOrEmpty()) return
             val params = JsonObject()
             // a field that fails to be filled does not stop the upload

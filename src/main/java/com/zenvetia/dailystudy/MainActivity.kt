@@ -40,7 +40,7 @@ import common.DeviceUtils
 import app.common.LocationHelper
 import app.common.NetworkUtils
 import com.zenvetia.calligraphy.utils.ToastUtils
-import debug.DebugEvent
+import fa.DebugEvent
 import http.HttpClient
 import callback.ExtendAuthCallback
 import callback.JsonCallback
@@ -122,7 +122,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
             return
         }
         val privacyDialog = PrivacyAgreementDialog()
-        privacyDialog.setListener(object : DialogCallback {
+        privacyDialog.setDialogCallback(object : DialogCallback {
             override fun onDialogAttached(dialogFragment: DialogFragment) {
                 // The flag is set before the deferred SDKs start and before startAppInit, so init
                 // runs only after consent.

@@ -64,12 +64,20 @@ class AppDriver {
         }
     }
 
+    /** Every activity intent started, in order, also those of a screen not in the build (not opened). */
+    val started = ArrayList<Intent>()
+
     private fun push(intent: Intent) {
+        started.add(intent)
         val component = intent.component ?: intent.resolveActivity(app.packageManager) ?: return
-        val cls = Class.forName(component.className).asSubclass(Activity::class.java)
+        val cls = runCatching { Class.forName(component.className).asSubclass(Activity::class.java) }.getOrNull() ?: return
         stack.lastOrNull()?.pause()
         val controller = Robolectric.buildActivity(cls, intent.setComponent(component)).setup()
         stack.lastOrNull()?.stop()
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            stack.filter { !it.get().isDestroyed }.forEach { it.destroy() }
+            stack.clear()
+        }
         stack.add(controller)
     }
 

@@ -22,6 +22,7 @@ class AppRunner {
     @Test
     fun run() {
         val out = File(System.getProperty("run.out", "target/screens"))
+        backend.LocalBackend.start()
         val driver = AppDriver()
         val intent = System.getProperty("run.activity")?.let { Intent().setClassName(driver.app, it) }
             ?: driver.app.packageManager.getLaunchIntentForPackage(driver.app.packageName)!!

@@ -88,9 +88,9 @@ class OnlyForTestActivity : BaseActivity() {
         if (userId.isNotEmpty()) {
             // toInt() throws NumberFormatException on non-numeric or out-of-range text, e.g. "abc"
             // or "3000000000".
-            UserManager.getInstance().userId = userId.toInt()
+            UserManager.userId().set(userId.toInt())
             // The user is marked logged in only after the ID is set.
-            LoginManager.getInstance().isLoggedIn = true
+            LoginManager.loginStore().isLoggedIn = true
             CacheManager.putLong(
                 DebugEvent.MODIFY_USER_ID.name,
                 System.currentTimeMillis()

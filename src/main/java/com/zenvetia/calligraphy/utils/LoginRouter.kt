@@ -3,7 +3,6 @@ package com.zenvetia.calligraphy.utils
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.zenvetia.dailystudy.HomeActivity
 
 /**
  * The login flow's route: the screen it started on, the page to go back to, and what opens once the
@@ -58,7 +57,7 @@ object LoginRouter {
     /** Where a finished login goes: the waiting next action, else home, with the login screens cleared. */
     @JvmStatic
     fun buildHomeIntent(context: Context): Intent {
-        val intent = nextAction ?: Intent(context, HomeActivity::class.java)
+        val intent = nextAction ?: Intent().setClassName(context, "com.zenvetia.dailystudy.HomeActivity")
         nextAction = null
         launchTarget = null
         backPage = null

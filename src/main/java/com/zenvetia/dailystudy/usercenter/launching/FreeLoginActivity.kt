@@ -301,7 +301,7 @@ class FreeLoginActivity : BaseSkipLoginActivity(), View.OnClickListener,
                     )
                     return
                 }
-                val intent = VerificationCodeActivity.intentFactory.create(this, phone, "", 1)
+                val intent = VerificationCodeActivity.createIntent(this, phone, "", 1)
                 LoginRouter.prepareLoginIntent(this, intent)
                 startActivity(intent)
             }
@@ -367,11 +367,11 @@ class FreeLoginActivity : BaseSkipLoginActivity(), View.OnClickListener,
         loadingDialog?.dismiss()
 
         val intent =
-            SetPwdActivity.intentFactory.create(
+            SetPwdActivity.createIntent(
                 context = this,
-                phone = phone,
-                operate = 1,
-                from = 2
+                phoneNum = phone,
+                status = 1,
+                loginType = 2
             )
 
         LoginRouter.prepareLoginIntent(this, intent)

@@ -271,7 +271,7 @@ open class LoginBasePresenter(private var view: LoginView?) {
     fun loginByWechat(wxCode: String) {
         val request = HttpManager.newRequest()
             .url(ApiConfig.getZenvetiaApi(), "/userApi/${getApiPrefix()}/bfUser/login/userLoginForApp")
-            .stringParam("appId", AppConstants.APP_ID)
+            .param("appId", AppConstants.APP_ID)
             .param("code", wxCode)
             .build()
             .execute()
@@ -307,7 +307,7 @@ open class LoginBasePresenter(private var view: LoginView?) {
     fun bindPhone(mobile: String) {
         val request = HttpManager.newRequest()
             .url(ApiConfig.getZenvetiaApi(), "/userApi/${getApiPrefix()}/bfUser/login/bindPhone")
-            .stringParam("appId", AppConstants.APP_ID)
+            .param("appId", AppConstants.APP_ID)
             .param("phone", mobile)
             .param("openId", UserManager.openIdStore().get())
             .param("nationCode", getNationalCode())

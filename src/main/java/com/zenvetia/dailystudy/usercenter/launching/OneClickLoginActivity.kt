@@ -32,7 +32,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.LoginRouter
 import com.zenvetia.calligraphy.utils.ToastUtils
 
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 import router.Router
 
@@ -98,7 +98,7 @@ class OneClickLoginActivity : BaseSkipLoginActivity(), LoginView {
         )
         super.onCreate(savedInstanceState)
         showToastFromIntent()
-        viewModel.loadProtocolUrls()
+        viewModel.requestProtocolUrl()
 
         // Launched in lifecycleScope, so if the activity is destroyed within the 300 ms delay, the
         // auth page is never started.
@@ -145,8 +145,8 @@ class OneClickLoginActivity : BaseSkipLoginActivity(), LoginView {
      */
     private val appPrivacyBeanList: List<PrivacyBean>
         get() = listOf(
-            PrivacyBean("服务协议", viewModel.serviceAgreementUrl().value, "、《", "》"),
-            PrivacyBean("隐私政策", viewModel.privacyPolicyUrl().value, "和《", "》")
+            PrivacyBean("服务协议", viewModel.serviceProtocolUrl.value, "、《", "》"),
+            PrivacyBean("隐私政策", viewModel.privacyProtocolUrl.value, "和《", "》")
         )
 
     private fun buildAuthConfig(): JVerifyUIConfig {

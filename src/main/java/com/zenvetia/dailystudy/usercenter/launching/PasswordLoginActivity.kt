@@ -121,7 +121,7 @@ class PasswordLoginActivity  : BaseActivity(), ContextLoginView, View.OnClickLis
     private fun initView() {
         mViewBinding.tvSubTips.text = getString(R.string.free_password_tips, ActivityUtil.getVersionName(this))
 
-        if(LoginManager.getInstance().lastLoginCountryCode()) {
+        if(LoginManager.getInstance().isAbroad()) {
             // Expects the "short,tel" format saved in onActivityResult, e.g. "HK,852" gives ls[0]
             // = "HK" and ls[1] = "852". A value with no comma has no ls[1].
             val ls = LoginManager.getCountryCodeHolder().countryCode.split(",")
@@ -131,7 +131,7 @@ class PasswordLoginActivity  : BaseActivity(), ContextLoginView, View.OnClickLis
         }
 
         // 选择国内还是海外
-        selectCountry(LoginManager.getInstance().lastLoginCountryCode())
+        selectCountry(LoginManager.getInstance().isAbroad())
         // 设置hint的尺寸
         setHintSizes()
         // 隐藏第三方登入按钮
@@ -205,7 +205,7 @@ class PasswordLoginActivity  : BaseActivity(), ContextLoginView, View.OnClickLis
         // 国内/海外选择
         mViewBinding.checkSwitchAbroad.setOnCheckedChangeListener{ button, isChecked ->
             if (button.id == R.id.check_switch_abroad) {
-                LoginManager.getInstance().setLastLoginCountryCode(isChecked)
+                LoginManager.getInstance().setAbroad(isChecked)
                 // The text is cleared before selectCountry swaps the length filter. Filters only
                 // act on new edits, so a 13-digit overseas number would otherwise remain under the
                 // domestic 11-digit cap.
@@ -229,8 +229,8 @@ class PasswordLoginActivity  : BaseActivity(), ContextLoginView, View.OnClickLis
         mViewBinding.etPassword.hint = etPassWordHintSpan
     }
 
-    override val lifecycleScope: LifecycleCoroutineScope
-        get() = (this as LifecycleOwner).lifecycleScope
+    override fun getLifecycleScope(): LifecycleCoroutineScope
+        = (this as LifecycleOwner).lifecycleScope
 
     override fun getContext(): Context {
         return this
@@ -270,7 +270,7 @@ class PasswordLoginActivity  : BaseActivity(), ContextLoginView, View.OnClickLis
     private fun openSetPassword(phoneNum: String?) {
         // 跳转设置密码页面
         loadingDialog?.dismiss()
-        val intent = SetPwdActivity.newIntent(this, phoneNum, 1, 2)
+        val intent = SetPwdActivity.createIntent(this, phoneNum, 1, 2)
         LoginRouter.wrapIntent(this, intent)
         startActivity(intent)
     }
@@ -282,7 +282,7 @@ class PasswordLoginActivity  : BaseActivity(), ContextLoginView, View.OnClickLis
             // A null phone is stored and sent as an empty string.
             UserManager.getInstance().sendCodePhone = phone ?: ""
             loadingDialog?.show()
-            mPresenter?.getVerifyCode(phone ?: "")
+            mPresenter?.loginByWechat(phone ?: "")
         }
     }
 

@@ -64,7 +64,7 @@ class SetPwdActivity : BaseActivity(), PasswordPresenterImpl.PasswordView {
         get() = lifecycleScope
 
     private fun initView() {
-        loadingDialog = LoadingDialog(context).also {
+        loadingDialog = LoadingDialog(getContext()).also {
             presenter = PasswordPresenterImpl(this)
         }
 

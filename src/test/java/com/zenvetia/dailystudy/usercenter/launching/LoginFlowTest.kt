@@ -1,0 +1,83 @@
+package com.zenvetia.dailystudy.usercenter.launching
+
+import android.content.Intent
+import backend.LocalBackend
+import com.zenvetia.calligraphy.base.AppInfo
+import com.zenvetia.dailystudy.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import user.UserManager
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // BaseApplication waits on AppSingleton (community's BbsApiService)
+class LoginFlowTest {
+    private val codes = HashMap<String, String>()
+    private val home = "com.zenvetia.dailystudy.HomeActivity"
+
+    @Before
+    fun setUp() {
+        AppInfo.init(RuntimeEnvironment.getApplication(), true)
+        LocalBackend.start()
+        UserManager.logout()
+        Logger.getLogger("LocalBackend").addHandler(object : Handler() {
+            override fun publish(record: LogRecord) {
+                Regex("SMS code for (\\d+): (\\d+)").find(record.message)?.let { codes[it.groupValues[1]] = it.groupValues[2] }
+            }
+            override fun flush() {}
+            override fun close() {}
+        })
+    }
+
+    private fun freeLogin(phone: String): AppDriver {
+        val driver = AppDriver().launch(Intent().setClassName(RuntimeEnvironment.getApplication(), FreeLoginActivity::class.java.name))
+        return driver.type("d", phone).click("btn_sms_code")
+    }
+
+    /** A4: SMS-code login of a known user goes home, signed in. */
+    @Test
+    fun smsLoginGoesHome() {
+        val driver = freeLogin("13800000002")
+        assertTrue(driver.activity is VerificationCodeActivity)
+        driver.type("请输入验证码", codes.getValue("13800000002"))
+        assertEquals(home, driver.started.last().component?.className)
+        assertTrue(UserManager.isLoggedIn())
+    }
+
+    @Test
+    fun wrongSmsCodeShowsError() {
+        val driver = freeLogin("13800000002")
+        driver.type("请输入验证码", if (codes["13800000002"] == "111111") "222222" else "111111")
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
+        assertTrue(driver.activity is VerificationCodeActivity)
+        assertFalse(UserManager.isLoggedIn())
+    }
+
+    @Test
+    fun invalidPhoneStaysOnLogin() {
+        val driver = freeLogin("12345")
+        assertTrue(driver.activity is FreeLoginActivity)
+        assertTrue(codes.isEmpty())
+    }
+
+    /** A6: a new user sets a password after the SMS code, then is signed in and goes home. */
+    @Test
+    fun newUserSetsPasswordThenGoesHome() {
+        val driver = freeLogin("13900000009")
+        driver.type("请输入验证码", codes.getValue("13900000009"))
+        assertTrue(driver.activity is SetPwdActivity)
+        driver.type("d", "abc_123").type("c", "abc_123").click("b")
+        assertEquals(home, driver.started.last().component?.className)
+        assertTrue(UserManager.isLoggedIn())
+    }
+}
