@@ -92,7 +92,8 @@ object LoginManager {
     private val abroad = flag("abroad")
     private val lastCountryCode = str("lastLoginCountryCode")
     private val phone = str("phoneStore")
-    private val nationCodes = str("nationCodes")
+    /** "short,tel" of the home region (mainland China, +86), read by the login requests. */
+    private val nationCodes = Pref(FILE, "nationCodes", "CN,86", String::class.java)
     private val pushKey = str("pushKey")
     private val jointBrandId = Pref(FILE, "jointBrandId", 0, Int::class.javaObjectType)
     private val deviceUuid = long("deviceUuid")
