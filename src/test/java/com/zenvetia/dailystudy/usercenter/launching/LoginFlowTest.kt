@@ -80,4 +80,13 @@ class LoginFlowTest {
         assertEquals(home, driver.started.last().component?.className)
         assertTrue(UserManager.isLoggedIn())
     }
+
+    /** A5: password login from the free-login screen goes home, signed in. */
+    @Test
+    fun passwordLoginGoesHome() {
+        val driver = AppDriver().launch(Intent().setClassName(RuntimeEnvironment.getApplication(), FreeLoginActivity::class.java.name))
+        driver.click("tv_password_login").type("et_phone_num", "13800000001").type("et_password", "abc12345").click("btn_start_learn")
+        assertEquals(home, driver.started.last().component?.className)
+        assertTrue(UserManager.isLoggedIn())
+    }
 }
