@@ -102,12 +102,15 @@ object HttpClient {
         fun addIntParam(key: String, value: Int): RequestBuilder = addParam(key, value)
         fun addHeader(key: String, value: String): RequestBuilder = apply { headers[key] = value }
         fun context(context: Context?): RequestBuilder = apply { this.context = context }
+        private var tag: Any? = null
+        /** Tags the call, e.g. with the screen that made it. */
+        fun tag(tag: Any?): RequestBuilder = apply { this.tag = tag }
 
         /** Sends the params as a JSON body instead of a form. */
         fun postJson(): RequestBuilder = apply { json = true; method = "POST" }
 
         fun build(): RequestCall {
-            val builder = Request.Builder()
+            val builder = Request.Builder().tag(tag)
             headers.forEach { (k, v) -> builder.addHeader(k, v) }
             if (method == "GET") {
                 val httpUrl = url.toHttpUrl().newBuilder()
