@@ -14,4 +14,5 @@ internal val AREAS: List<LocalBackend.(LocalBackend.Request) -> JsonObject?> = l
     LocalBackend::courseRoutes,
     LocalBackend::paintingRoutes,
     LocalBackend::userCenterRoutes,
+    LocalBackend::startRoutes,
 )
