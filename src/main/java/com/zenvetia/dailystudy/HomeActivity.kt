@@ -62,7 +62,7 @@ import okhttp3.Call
 import org.json.JSONObject
 import update.UpdateChecker
 import chat.PushNotifier
-import chat.ImAccount
+import account.ImAccount
 import account.LoginManager
 import prefs.PreferenceHelper
 import user.UserManager

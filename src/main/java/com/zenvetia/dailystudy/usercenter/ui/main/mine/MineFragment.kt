@@ -669,7 +669,7 @@ class MineFragment: HomeTabFragment() {
                 if (ActivityUtil.intercept(requireContext())) {
                     return
                 }
-                startActivity(PaintingCollectionActivity.newIntent(requireContext()))
+                startActivity(PaintingCollectionActivity.createIntent(requireContext()))
                 EventTracker.track("click_mine_favorite_icon", "minepage")
             }
 
