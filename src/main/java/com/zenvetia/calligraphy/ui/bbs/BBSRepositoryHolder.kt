@@ -4,16 +4,16 @@ import android.content.Context
 
 object BBSRepositoryHolder {
     @Volatile
-    private var repository: BBSRepository? = null
+    private var repository: BbsApiService? = null
 
     private fun createRepository(context: Context) =
-        BBSRepository().apply { repository = this }
+        BbsApiService().apply { repository = this }
 
     /**
      * Creation runs inside synchronized(this), so concurrent callers share one instance. The
      * context is not used to build it.
      */
-    fun obtainRepository(context: Context): BBSRepository =
+    fun obtainRepository(context: Context): BbsApiService =
         synchronized(this) {
             repository ?: repository ?: createRepository(context)
         }

@@ -65,7 +65,7 @@ import kotlinx.coroutines.withContext
 class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.IO) {
 
     suspend fun getHomeServices(): RespBase<HomeServiceDataObject> = withContext(customCoroutine) {
-        FastVisitHowToRequest().dataObject
+        getHomeService()
     }
 
     /**
@@ -80,7 +80,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun triggerAction(): RespBase<Any> = withContext(customCoroutine) {
-        DyanstyFilterRequest().defaultDataObject()
+        reduceRewardNumber()
     }
 
     /**
@@ -96,7 +96,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun checkPairFlags(a: Int, b: Int): RespBase<Boolean> = withContext(customCoroutine) {
-        CheckPairFlagsRequest(a, b).dataObject
+        reportComment(a, b)
     }
 
     suspend fun reportPost(postId: Int, type: Int): RespBase<Boolean> = withContext(customCoroutine) {
@@ -171,7 +171,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun getSearchFilters(type: Int): RespBase<List<PaintingSearchFilterDataObject>> = withContext(customCoroutine) {
-        SearchFiltersRequest(type).dataObject
+        topSearch(type)
     }
 
     /**
@@ -251,7 +251,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun getPraiseCommentCount(id: Int): RespBase<PaintingPraiseCommentCountDataObject> = withContext(customCoroutine) {
-        PraiseCommentCountRequest(id).dataPayload
+        getPaintingCommentPraiseCount(id)
     }
 
     /**
@@ -329,7 +329,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun getQuizResult(): RespBase<QuizResultDataObject> = withContext(customCoroutine) {
-        QuizResultRequest().dataObject
+        checkCorrectRate()
     }
 
     /**
@@ -346,7 +346,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun updateStatus(id: Int, enabled: Boolean): RespBase<Any> = withContext(customCoroutine) {
-        UpdateStatusRequest(id, enabled).defaultDataObject()
+        collectPainting(id, enabled)
     }
 
     suspend fun followUser(id: Int): RespBase<Boolean> = withContext(customCoroutine) {
@@ -369,7 +369,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun likePost(id: Int): RespBase<Boolean> = withContext(customCoroutine) {
-        LikePostRequest(id).dataObject
+        praisePostCoroutine(id)
     }
 
     suspend fun getRecentPostPage(
@@ -422,7 +422,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun getSkuVipInfo(): RespBase<SkuVipInfoDataObject> = withContext(customCoroutine) {
-        SkuVipInfoRequest().dataPayload
+        getSkuVipSettings()
     }
 
     suspend fun getSearchKeywords(): RespBase<List<String>> = withContext(customCoroutine) {
@@ -591,7 +591,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun getDynasties(): RespBase<List<DynastyDataObject>> = withContext(customCoroutine) {
-        DynastiesRequest().dataPayload
+        getDynastySelect()
     }
 
     suspend fun hasPendingTask(): RespBase<Boolean> = withContext(customCoroutine) {
@@ -602,7 +602,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
      * Id may be null and is handed to the request without a fallback value.
      */
     suspend fun getPaintingHome(id: Int?): RespBase<PaintingHomeDataObject> = withContext(customCoroutine) {
-        PaintingHomeRequest(id).dataObject
+        getHomePainting(id)
     }
 
     suspend fun checkAllowed(id: Int): RespBase<Boolean> = withContext(customCoroutine) {

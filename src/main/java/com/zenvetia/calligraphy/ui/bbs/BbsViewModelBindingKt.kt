@@ -49,11 +49,11 @@ private fun finishFragmentActivityOnTrue(fragment: Fragment, b: Boolean?) {
 }
 
 fun AppCompatActivity.createActivityViewModelFactory(): BBSViewModelFactory {
-    val repo = AppSingleton.getInstance().bbsService
+    val repo = AppSingleton.getInstance().getBbsService()
     return BBSViewModelFactory(repo, this)
 }
 
 fun Fragment.createFragmentViewModelFactory(): BBSViewModelFactory {
-    val repo = AppSingleton.getInstance().bbsService
+    val repo = AppSingleton.getInstance().getBbsService()
     return BBSViewModelFactory(repo, this)
 }

@@ -9,7 +9,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
  * @param followName 被关注人昵称
  */
 suspend fun followUser(viewModel: BBSBaseViewModel, followUserId: Int, followAvatar: String?, followName: String?, callBack: () -> Unit) {
-    val data: RespBase<Boolean> = viewModel.repo.reportContent(followUserId, followAvatar, followName)
+    val data: RespBase<Boolean> = viewModel.repo.reportContent(followUserId, followAvatar ?: "", followName ?: "")
     // The callback runs only on success with value true. A failure posts rsdesp to stringLiveData.
     when {
         data.isSuccess && data.value == true -> callBack()

@@ -24,7 +24,7 @@ suspend fun getHomePaintingList(
     // Null and empty filter strings are both omitted rather than sent as empty values, so the
     // server treats them as unset.
     val params = JsonObject().apply {
-        addProperty("brandId", ParamsCache.defaultBrand)
+        addProperty("brandId", ParamsCache.getDefaultBrand())
         // The page argument is sent under the key pageNum, while pageSize keeps its own name.
         addProperty("pageNum", page)
         addProperty("pageSize", pageSize)

@@ -19,7 +19,7 @@ suspend fun getCollectionList(
     param.addProperty("pageNum", pageNum)
     param.addProperty("pageSize", pageSize)
     return try {
-        ServiceLocator.instance.get(PaintingBbsApi::class.java).collectList(param)
+        ServiceLocator.instance.get(PaintingBbsApi::class.java).getCollectList(param)
     } catch (e: Exception) {
         e.printStackTrace()
         return RespJavaBeanError(e.message?:"网络请求异常")

@@ -11,7 +11,7 @@ import user.UserManager
  */
 suspend fun getPaintingCommentPraiseCount(opusId: Int): RespBase<PaintingPraiseCommentCountDataObject> {
     return try {
-        ServiceLocator.instance.get(PaintingBbsApi::class.java).taskRecordCount(opusId, UserManager.getInstance().userId)
+        ServiceLocator.instance.get(PaintingBbsApi::class.java).getTaskRecordCount(opusId, UserManager.getInstance().userId)
     } catch (e: Exception) {
         e.printStackTrace()
         return RespJavaBeanError("网络请求异常")

@@ -1,11 +1,14 @@
 package com.zenvetia.calligraphy.ui.bbs.postadapter
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import com.squareup.moshi.JsonClass
 import com.zenvetia.calligraphy.base.IKeepEntity
 
 /**
  * A painting shown inside a feed post (PostListViewObject.mpList).
  */
+@Parcelize
 @JsonClass(generateAdapter = true)
 data class PaintingListViewObject(
     var authorId: Int? = 0,
@@ -20,4 +23,4 @@ data class PaintingListViewObject(
     var mpAuthorName: String? = "",
     var mpDynasty: String? = "",
     var mpId: Int? = 0
-) : IKeepEntity
+) : IKeepEntity, Parcelable

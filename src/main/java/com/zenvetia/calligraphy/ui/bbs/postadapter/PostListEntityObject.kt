@@ -1,5 +1,7 @@
 package com.zenvetia.calligraphy.ui.bbs.postadapter
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
 import com.zenvetia.calligraphy.base.IKeepEntity
 import com.zenvetia.calligraphy.mmkv.bean.UserVip
@@ -9,6 +11,7 @@ import com.zenvetia.calligraphy.mmkv.bean.UserVip
  * The 0/1 flags (isLikeIt, isEssence, isRecommend, isTop, isProtected) are read through the
  * functions of the same names.
  */
+@Parcelize
 class PostListEntityObject(
     var authorId: Int? = 0,
     var nickName: String? = "",
@@ -62,7 +65,7 @@ class PostListEntityObject(
     var mpDynasty: String? = "",
     var showType: Int? = 0,
     var mpList: List<PaintingListViewObject>? = null
-) : IKeepEntity {
+) : IKeepEntity, Parcelable {
     fun isLikeIt(): Boolean = likeIt == 1
     fun isEssence(): Int? = essence
     fun isRecommend(): Int? = recommend

@@ -1,0 +1,17 @@
+package com.zenvetia.calligraphy.ui.bbs.home.homefocus
+
+import com.zenvetia.calligraphy.base.IKeepEntity
+
+/**
+ * A user recommended for following, as the following feed's header shows it.
+ */
+data class HomeFocusItem(
+    var userId: Int = 0,
+    var nickName: String = "",
+    var avatarUrl: String = ""
+) : IKeepEntity {
+    companion object {
+        fun fromEntity(entity: HomeFocusListEntityObject): HomeFocusItem =
+            HomeFocusItem(entity.userId ?: 0, entity.nickName ?: "", entity.avatarUrl ?: "")
+    }
+}

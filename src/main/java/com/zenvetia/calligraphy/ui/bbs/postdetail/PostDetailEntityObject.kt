@@ -1,0 +1,24 @@
+package com.zenvetia.calligraphy.ui.bbs.postdetail
+
+import com.zenvetia.calligraphy.base.IKeepEntity
+
+/**
+ * A post's detail as the server sends it (taskDetail).
+ */
+data class PostDetailEntityObject(
+    var taskId: Int? = 0,
+    var title: String? = "",
+    var content: String? = "",
+    var courseType: String? = "",
+    var tagName: String? = "",
+    var taskType: List<String>? = null,
+    var picUrls: List<String>? = null,
+    var videoUrl: String? = "",
+    var coverPageUrl: String? = "",
+    var videoType: Int? = 0,
+    var contentType: Int? = 0,
+    var avatarUrl: String? = "",
+    var topicName: String? = "",
+    var hits: Int? = 0,
+    var createTime: Long? = 0
+) : IKeepEntity
