@@ -260,7 +260,7 @@ class LocalBackend private constructor(seed: JsonObject) {
             parseForm(ex.requestURI.rawQuery, params)
             var body = JsonObject()
             if (contentType.startsWith("application/json") && raw.isNotBlank()) {
-                body = JsonParser.parseString(raw).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
+                body = JsonParser.parseString(raw).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { if (it.isJsonArray) add("items", it) } }
             } else if (contentType.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(raw, params)
             }

@@ -3,6 +3,7 @@ package com.zenvetia.calligraphy.utils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 /**
  * The LayoutInflater of a view's or a context's context.
@@ -35,3 +36,6 @@ val View.layoutInflater: LayoutInflater
     get() = LayoutInflater.from(context)
 
 fun View.layoutInflater(): LayoutInflater = LayoutInflater.from(context)
+
+val ViewGroup.inflater: LayoutInflater
+    get() = LayoutInflater.from(context)

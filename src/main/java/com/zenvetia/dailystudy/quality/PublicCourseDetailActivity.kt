@@ -465,7 +465,7 @@ class PublicCourseDetailActivity : BaseActivity() {
                 val dialog = MaterialDialog(this)
                 dialog.message(null, "此商品存在待支付订单！", null)
                 dialog.negativeButton(null, "查看") {
-                    OrderStatusActivity.start(
+                    OrderStatusActivity.navigateTo(
                         this,
                         courseViewModel.courseData.value?.orderNumber ?: "",
                         1,

@@ -40,7 +40,7 @@ class ShoppingCartActivity : BaseActivity(), CartGoodsListener {
     private var isEditMode = false
 
     val loadingDialog: DialogFragment by lazy {
-        CommonLoadingDialog.newInstance(cancelable = false)
+        CommonLoadingDialog.newInstance(canCancelable = false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

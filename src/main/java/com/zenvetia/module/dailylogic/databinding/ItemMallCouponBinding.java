@@ -41,9 +41,16 @@ public final class ItemMallCouponBinding implements ViewBinding {
   @NonNull
   public final TextView validTime;
 
+  @NonNull
+  public final TextView userSubmit;
+
+  @NonNull
+  public final TextView couponExpried;
+
   private ItemMallCouponBinding(@NonNull LinearLayout rootView, @NonNull TextView couponAmount,
       @NonNull TextView amountUnit, @NonNull TextView couponName, @NonNull TextView couponType,
-      @NonNull TextView couponDesc, @NonNull TextView validTime) {
+      @NonNull TextView couponDesc, @NonNull TextView validTime, @NonNull TextView userSubmit,
+      @NonNull TextView couponExpried) {
     this.rootView = rootView;
     this.couponAmount = couponAmount;
     this.amountUnit = amountUnit;
@@ -51,6 +58,8 @@ public final class ItemMallCouponBinding implements ViewBinding {
     this.couponType = couponType;
     this.couponDesc = couponDesc;
     this.validTime = validTime;
+    this.userSubmit = userSubmit;
+    this.couponExpried = couponExpried;
   }
 
   @Override
@@ -115,8 +124,20 @@ public final class ItemMallCouponBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.user_submit;
+      TextView userSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (userSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.coupon_expried;
+      TextView couponExpried = ViewBindings.findChildViewById(rootView, id);
+      if (couponExpried == null) {
+        break missingId;
+      }
+
       return new ItemMallCouponBinding((LinearLayout) rootView, couponAmount, amountUnit,
-          couponName, couponType, couponDesc, validTime);
+          couponName, couponType, couponDesc, validTime, userSubmit, couponExpried);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
