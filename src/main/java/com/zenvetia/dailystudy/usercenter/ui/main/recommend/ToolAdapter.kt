@@ -171,7 +171,7 @@ class ToolAdapter(
             ToolsType.TYPE_EIGHT_CALCULATION.type -> {
                 toolName = ToolsType.TYPE_EIGHT_CALCULATION.toolName
                 context.startActivity(
-                    BirthdayDivinationActivity.newIntent(
+                    BirthdayDivinationActivity.createIntent(
                         context,
                         21
                     )

@@ -106,7 +106,7 @@ class DailyLuckActivity : BaseActivity() {
             // CLEAR_TOP removes any activities above an existing result screen in the task.
             // finish() then drops this form from the back stack.
             startActivity(
-                DailyLuckResultActivity.newIntent(this,
+                DailyLuckResultActivity.createIntent(this,
                     skuId
                 ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             )

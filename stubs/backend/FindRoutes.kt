@@ -1,0 +1,190 @@
+/*
+ * Stand-in for the find tools' part of the app's backend (zhouyi readings and daily luck, family
+ * members, BMI/BMR, food library, ...), which is not part of this project. State in memory, seeded
+ * from stubs/backend/seed-find.json; every answer is worked out from the request and that state.
+ */
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+internal class FindState(val seed: JsonObject) {
+    /** Birth-chart readings, each with its userId. */
+    val readings = ArrayList<JsonObject>()
+    /** userId to the birth data saved for daily luck. */
+    val luckBirth = HashMap<Int, JsonObject>()
+    var nextId = 1
+}
+
+private fun LocalBackend.find(): FindState = areaState.getOrPut("find") {
+    FindState(JsonParser.parseString(File("stubs/backend/seed-find.json").readText()).asJsonObject)
+} as FindState
+
+private val FIND_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+private const val ELEMENTS = "木火土金水" // each generates the next and controls the one after it
+private const val STEMS = "甲乙丙丁戊己庚辛壬癸"
+private const val BRANCHES = "子丑寅卯辰巳午未申酉戌亥"
+private const val BRANCH_ELEMENTS = "水土木木土火火土金金土水"
+
+private fun generates(e: Char) = ELEMENTS[(ELEMENTS.indexOf(e) + 1) % 5]
+private fun controls(e: Char) = ELEMENTS[(ELEMENTS.indexOf(e) + 2) % 5]
+private fun generatedBy(e: Char) = ELEMENTS[(ELEMENTS.indexOf(e) + 4) % 5]
+private fun controlledBy(e: Char) = ELEMENTS[(ELEMENTS.indexOf(e) + 3) % 5]
+private fun stemElement(s: Char) = ELEMENTS[STEMS.indexOf(s) / 2]
+
+/** The ten-god name of an element with a polarity (0 yang, 1 yin) as seen from the day master. */
+private fun tenGod(master: Char, element: Char, polarity: Int): String {
+    val same = STEMS.indexOf(master) % 2 == polarity
+    val me = stemElement(master)
+    return when (element) {
+        me -> if (same) "比肩" else "劫财"
+        generates(me) -> if (same) "食神" else "伤官"
+        controls(me) -> if (same) "偏财" else "正财"
+        controlledBy(me) -> if (same) "七杀" else "正官"
+        else -> if (same) "偏印" else "正印"
+    }
+}
+
+/** Reads a chart from its pillars ("己巳 丙子 丙寅 戊子") and their elements ("土火 火水 火木 土水"). */
+internal fun readChart(bazi: String, wuxing: String): JsonObject {
+    val pillars = bazi.trim().split(" ")
+    val elements = wuxing.replace(" ", "")
+    val count = ELEMENTS.associate { e -> e.toString() to elements.count { it == e } }
+    val master = pillars[2][0]
+    val me = stemElement(master)
+    val support = elements.count { it == me || it == generatedBy(me) }
+    val strong = support >= 4
+    return JsonObject().apply {
+        addProperty("bazi", bazi)
+        addProperty("wuxing", wuxing)
+        add("elementCount", JsonObject().apply { count.forEach { (k, v) -> addProperty(k, v) } })
+        addProperty("lack", count.filterValues { it == 0 }.keys.joinToString(""))
+        addProperty("dayMaster", "$master$me")
+        addProperty("strength", if (strong) "身强" else "身弱")
+        // A strong day master wants what restrains it, a weak one what feeds it.
+        addProperty("favourable", (if (strong) controlledBy(me) else generatedBy(me)).toString())
+        add("mpList", JsonArray().apply {
+            listOf("年柱", "月柱", "日柱", "时柱").forEach { add(it) }
+            pillars.forEachIndexed { i, p -> add("${p[0]}(${elements[i * 2]})") }
+            pillars.forEachIndexed { i, p -> add("${p[1]}(${elements[i * 2 + 1]})") }
+        })
+    }
+}
+
+private val COLOURS = mapOf('木' to "绿色", '火' to "红色", '土' to "黄色", '金' to "白色", '水' to "黑色")
+private val NUMBERS = mapOf('木' to "3、8", '火' to "2、7", '土' to "5、0", '金' to "4、9", '水' to "1、6")
+private val FOODS = mapOf('木' to "青菜", '火' to "红枣", '土' to "小米", '金' to "白萝卜", '水' to "黑豆")
+private val DIRECTIONS = mapOf('木' to "正东", '火' to "正南", '土' to "东北", '金' to "正西", '水' to "正北")
+
+/** Today's luck of a saved birth for [date]: the day's pillar seen from the birth's day master. */
+internal fun dailyLuck(birth: JsonObject, date: LocalDate): JsonObject {
+    val pillars = birth.get("bazi").asString.split(" ")
+    val master = pillars[2][0]
+    val me = stemElement(master)
+    val day = Math.floorMod(date.toEpochDay() + 2440588 + 49, 60L).toInt()
+    val dayStem = STEMS[day % 10]
+    val dayBranch = BRANCHES[day % 12]
+    val dayElement = stemElement(dayStem)
+    // The day restrains the master: lean on what feeds it; the day is the master's own: let it flow
+    // out; any other day: what feeds the master.
+    val lucky = when (dayElement) {
+        controlledBy(me) -> generatedBy(me)
+        me -> generates(me)
+        else -> generatedBy(me)
+    }
+    val wealth = controls(me)
+    val romance = when (pillars[0][1]) {
+        '申', '子', '辰' -> "正西"
+        '寅', '午', '戌' -> "正东"
+        '巳', '酉', '丑' -> "正南"
+        else -> "正北"
+    }
+    return JsonObject().apply {
+        listOf("sex", "birthYear", "birthMonth", "birthDay", "birthHour").forEach { add(it, birth.get(it)) }
+        addProperty("nowDate", "$dayStem$dayBranch 日")
+        addProperty("masterGold", tenGod(master, dayElement, STEMS.indexOf(dayStem) % 2))
+        addProperty("branchGold", tenGod(master, BRANCH_ELEMENTS[day % 12], day % 12 % 2))
+        addProperty("luckyColor", COLOURS[lucky])
+        addProperty("luckyColorDesc", "今日${dayStem}${dayElement}当令，${COLOURS[lucky]}属$lucky，助日主$master$me。")
+        addProperty("luckyNumber", NUMBERS[lucky])
+        addProperty("luckyNumberDesc", "${NUMBERS[lucky]}为${lucky}之数。")
+        addProperty("luckyFood", FOODS[lucky])
+        addProperty("luckyFoodDesc", "${FOODS[lucky]}五行属$lucky。")
+        addProperty("fortunePosition", DIRECTIONS[wealth])
+        addProperty("fortunePositionDesc", "日主$me，以${wealth}为财，财位在${DIRECTIONS[wealth]}。")
+        addProperty("romanticPosition", romance)
+        addProperty("romanticPositionDesc", "生年${pillars[0][1]}，桃花在$romance。")
+    }
+}
+
+internal fun LocalBackend.findRoutes(req: LocalBackend.Request): JsonObject? {
+    val p = req.path
+    if (p == "/joint/app/skipUrl/getPagePath") return pagePath(req)
+    if (!p.startsWith("/joint/app/api/zhouyi/")) return null
+    val user = caller(req) ?: return error(401, "请先登录")
+    val userId = user.get("userId").asInt
+    val state = find()
+    synchronized(state) {
+        return when (p) {
+            "/joint/app/api/zhouyi/birthday/submit" -> {
+                val bazi = arg(req, "bazi") ?: return error(400, "缺少八字")
+                val wuxing = arg(req, "wuxing") ?: return error(400, "缺少五行")
+                if (bazi.split(" ").size != 4 || wuxing.replace(" ", "").length != 8) return error(400, "八字格式错误")
+                val reading = readChart(bazi, wuxing).apply {
+                    addProperty("id", state.nextId++)
+                    addProperty("sex", arg(req, "sex"))
+                    addProperty("solar", arg(req, "solar"))
+                    addProperty("lunar", arg(req, "lunar"))
+                    addProperty("createTime", LocalDateTime.now().format(FIND_TIME))
+                }
+                state.readings.add(reading.deepCopy().apply { addProperty("userId", userId) })
+                ok(reading)
+            }
+            "/joint/app/api/zhouyi/birthday/records" ->
+                ok(JsonArray().apply { state.readings.filter { it.get("userId").asInt == userId }.reversed().forEach { add(it) } })
+            "/joint/app/api/zhouyi/dailyLuck/save" -> {
+                val birth = JsonObject()
+                for (k in listOf("sex", "birthYear", "birthMonth", "birthDay", "birthHour")) {
+                    birth.addProperty(k, arg(req, k)?.toIntOrNull() ?: return error(400, "缺少$k"))
+                }
+                val bazi = arg(req, "bazi") ?: return error(400, "缺少八字")
+                if (bazi.split(" ").size != 4) return error(400, "八字格式错误")
+                birth.addProperty("bazi", bazi)
+                state.luckBirth[userId] = birth
+                ok(true)
+            }
+            "/joint/app/api/zhouyi/dailyLuck/detail", "/joint/app/api/zhouyi/todayLuck" -> {
+                val date = LocalDate.of(arg(req, "year")!!.toInt(), arg(req, "month")!!.toInt(), arg(req, "day")!!.toInt())
+                val birth = state.luckBirth[userId]
+                if (p.endsWith("/detail")) {
+                    if (birth == null) error(404, "请先填写出生信息") else ok(dailyLuck(birth, date))
+                } else {
+                    val skuId = arg(req, "skuId")?.toIntOrNull() ?: 0
+                    val luck = birth?.let { dailyLuck(it, date) } ?: JsonObject()
+                    luck.addProperty("effective", if (birth == null) 0 else if (isPaidMember(userId, skuId)) 2 else 1)
+                    ok(luck)
+                }
+            }
+            else -> error(404, "no such endpoint: $p")
+        }
+    }
+}
+
+/** The mini-program page a share opens: the page asked for, with who shared it and from where. */
+private fun LocalBackend.pagePath(req: LocalBackend.Request): JsonObject {
+    val extra = req.body.getAsJsonObject("extraParam") ?: return error(400, "缺少页面参数")
+    val url = extra.get("url")?.asString ?: return error(400, "缺少页面地址")
+    val source = extra.get("sourceCode")?.asString.orEmpty()
+    val sharer = caller(req)?.get("userId")?.asInt ?: 0
+    return ok(JsonObject().apply {
+        addProperty("pagePath", url)
+        addProperty("pageName", req.body.get("key")?.asString)
+        addProperty("path", "$url?sourceCode=$source&shareUserId=$sharer")
+        addProperty("programId", find().seed.get("miniProgramId").asString)
+    })
+}
