@@ -19,6 +19,10 @@ internal class FindState(val seed: JsonObject) {
     /** userId to the birth data saved for daily luck. */
     val luckBirth = HashMap<Int, JsonObject>()
     var nextId = 1
+    /** Family members, each with its userId; a user's own entry ("我自己") is made on first use. */
+    val members = ArrayList<JsonObject>()
+    /** Saved BMI results, each with its memberId. */
+    val bmiRecords = ArrayList<JsonObject>()
 }
 
 private fun LocalBackend.find(): FindState = areaState.getOrPut("find") {
@@ -125,6 +129,7 @@ internal fun dailyLuck(birth: JsonObject, date: LocalDate): JsonObject {
 internal fun LocalBackend.findRoutes(req: LocalBackend.Request): JsonObject? {
     val p = req.path
     if (p == "/joint/app/skipUrl/getPagePath") return pagePath(req)
+    if (p.startsWith("/joint/app/api/family/member/") || p.startsWith("/joint/app/api/healthy/")) return healthRoutes(req)
     if (!p.startsWith("/joint/app/api/zhouyi/")) return null
     val user = caller(req) ?: return error(401, "请先登录")
     val userId = user.get("userId").asInt
@@ -187,4 +192,117 @@ private fun LocalBackend.pagePath(req: LocalBackend.Request): JsonObject {
         addProperty("path", "$url?sourceCode=$source&shareUserId=$sharer")
         addProperty("programId", find().seed.get("miniProgramId").asString)
     })
+}
+
+private val DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+
+private fun birthMillis(day: String?): Long? = day?.takeIf { it.isNotBlank() }?.let {
+    LocalDate.parse(it, DAY).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+}
+
+/** One decimal, half up: 22.49 -> "22.5". */
+private fun oneDecimal(v: Double) = java.math.BigDecimal(v).setScale(1, java.math.RoundingMode.HALF_UP).toPlainString()
+
+/** BMI: weight (kg) over the square of height (m). */
+internal fun bmiOf(heightCm: Double, weightKg: Double) = oneDecimal(weightKg / Math.pow(heightCm / 100, 2.0))
+
+/** BMR by Mifflin-St Jeor: 10 x weight + 6.25 x height - 5 x age, +5 for a man, -161 for a woman. */
+internal fun bmrOf(heightCm: Double, weightKg: Double, age: Int, gender: Int) =
+    oneDecimal(10 * weightKg + 6.25 * heightCm - 5 * age + if (gender == 1) 5 else -161).toDouble()
+
+private fun LocalBackend.healthRoutes(req: LocalBackend.Request): JsonObject {
+    val p = req.path
+    val user = caller(req) ?: return error(401, "请先登录")
+    val userId = user.get("userId").asInt
+    val state = find()
+    synchronized(state) {
+        if (p == "/joint/app/api/family/member/types") return ok(state.seed.getAsJsonArray("memberTypes"))
+        if (state.members.none { it.get("userId").asInt == userId }) {
+            state.members.add(JsonObject().apply {
+                addProperty("id", state.nextId++)
+                addProperty("userId", userId)
+                addProperty("name", "我自己")
+                addProperty("memberType", 0)
+                addProperty("gender", if (user.get("gender")?.asInt == 2) 0 else 1)
+                birthMillis(user.get("birthday")?.asString)?.let { addProperty("birth", it) }
+            })
+        }
+        val mine = state.members.filter { it.get("userId").asInt == userId }
+        val member = arg(req, "memberId")?.toIntOrNull()?.let { id -> mine.firstOrNull { it.get("id").asInt == id } }
+        fun num(name: String) = arg(req, name)?.toDoubleOrNull()
+        fun fill(m: JsonObject): JsonObject? {
+            val name = arg(req, "name")?.trim()
+            if (name.isNullOrEmpty()) return null
+            m.addProperty("name", name)
+            arg(req, "memberType")?.toIntOrNull()?.let { m.addProperty("memberType", it) }
+            arg(req, "gender")?.toIntOrNull()?.let { m.addProperty("gender", it) }
+            birthMillis(arg(req, "birth"))?.let { m.addProperty("birth", it) }
+            num("height")?.let { m.addProperty("height", it) }
+            num("weight")?.let { m.addProperty("weight", it) }
+            arg(req, "sport")?.toIntOrNull()?.let { m.addProperty("sport", it) }
+            return m
+        }
+        return when (p) {
+            "/joint/app/api/family/member/list" -> ok(JsonArray().apply { mine.forEach { add(it) } })
+            "/joint/app/api/family/member/add" -> {
+                val m = fill(JsonObject().apply { addProperty("id", state.nextId); addProperty("userId", userId) })
+                    ?: return error(400, "请输入昵称")
+                state.nextId++
+                state.members.add(m)
+                ok(m)
+            }
+            "/joint/app/api/family/member/update" -> {
+                val m = member ?: return error(404, "成员不存在")
+                if (fill(m) == null) return error(400, "请输入昵称")
+                ok(JsonObject(), 20000)
+            }
+            "/joint/app/api/family/member/delete" -> {
+                val m = member ?: return error(404, "成员不存在")
+                if (m.get("name").asString == "我自己") return error(400, "不能删除自己")
+                state.members.remove(m)
+                ok(true, 200)
+            }
+            "/joint/app/api/healthy/bmi/history" -> ok(JsonArray().apply {
+                state.bmiRecords.filter { it.get("memberId").asInt == member?.get("id")?.asInt }.takeLast(10).reversed().forEach { add(it) }
+            })
+            "/joint/app/api/healthy/bmi/calculate" -> {
+                val m = member ?: return error(404, "成员不存在")
+                val h = num("height")?.takeIf { it > 0 } ?: return error(400, "请输入身高")
+                val w = num("weight")?.takeIf { it > 0 } ?: return error(400, "请输入体重")
+                m.addProperty("height", h)
+                m.addProperty("weight", w)
+                val result = JsonObject().apply {
+                    add("memberId", m.get("id"))
+                    addProperty("height", h)
+                    addProperty("weight", w)
+                    addProperty("bmi", bmiOf(h, w))
+                    addProperty("save", arg(req, "save")?.toIntOrNull() ?: 0)
+                    addProperty("createTime", LocalDateTime.now().format(FIND_TIME))
+                }
+                if (result.get("save").asInt == 1) state.bmiRecords.add(result)
+                ok(result)
+            }
+            "/joint/app/api/healthy/bmr/calculate" -> {
+                val m = member ?: return error(404, "成员不存在")
+                val h = num("height")?.takeIf { it > 0 } ?: return error(400, "请输入身高")
+                val w = num("weight")?.takeIf { it > 0 } ?: return error(400, "请输入体重")
+                val gender = arg(req, "gender")?.toIntOrNull() ?: return error(400, "请选择性别")
+                val birth = arg(req, "birth")?.toLongOrNull() ?: return error(400, "请选择生日")
+                val born = java.time.Instant.ofEpochMilli(birth).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+                val age = java.time.Period.between(born, LocalDate.now()).years
+                listOf("height" to h, "weight" to w).forEach { (k, v) -> m.addProperty(k, v) }
+                m.addProperty("gender", gender)
+                m.addProperty("birth", birth)
+                ok(JsonObject().apply {
+                    add("memberId", m.get("id"))
+                    addProperty("height", h)
+                    addProperty("weight", w)
+                    addProperty("gender", gender)
+                    addProperty("birth", birth)
+                    addProperty("bmr", bmrOf(h, w, age, gender))
+                })
+            }
+            else -> error(404, "no such endpoint: $p")
+        }
+    }
 }

@@ -85,3 +85,4 @@ fun DialogFragment.safeShow(manager: FragmentManager?, tag: String? = null) = Di
 fun safeShow(dialog: DialogFragment?, manager: FragmentManager?, tag: String? = null) = DialogUtils.showDialog(dialog, manager, tag)
 
 fun showDialog(dialog: DialogFragment?, manager: FragmentManager?, tag: String? = null) = DialogUtils.showDialog(dialog, manager, tag)
+fun DialogFragment.showSafely(manager: FragmentManager?, tag: String? = null) = DialogUtils.showDialog(this, manager, tag)

@@ -23,7 +23,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.entity.FamilyMemberEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthy.HealthySettingDialog
-import common.DateUtils
+import app.common.DateUtils2 as DateUtils
 import app.common.ListDialogs
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.zenvetia.calligraphy.utils.ToastUtils
@@ -202,7 +202,7 @@ class AddMembersActivity : BaseActivity() {
             viewBinding.nickName.infoContent.setText( toBoldHtml(bundleData?.name ?: ""))
 
             bundleData?.birth?.let {
-                viewBinding.birthday.infoContent.setText( toBoldHtml(DateUtils.getDateByTimeStamp(bundleData?.birth!!)))
+                viewBinding.birthday.infoContent.setText( toBoldHtml(DateUtils.formatDate(bundleData?.birth!!)))
             }
 
             bundleData?.height?.let {
@@ -257,7 +257,7 @@ class AddMembersActivity : BaseActivity() {
     }
 
     private fun loadMembers() {
-        memberModel.loadMemberTypes()
+        memberModel.getMemberTypeList()
     }
 
     /**
@@ -265,7 +265,7 @@ class AddMembersActivity : BaseActivity() {
      * there is none.
      */
     private val heightDialog: HealthySettingDialog by lazy {
-        HealthySettingDialog.create(
+        HealthySettingDialog.newInstance(
             this,
             { value, _ -> viewBinding.height.infoContent.setText( toBoldHtml(value.toInt().toString() + "CM")) },
             (bundleData?.height?.toInt() ?: 160).toString()
@@ -276,7 +276,7 @@ class AddMembersActivity : BaseActivity() {
      * Starts from the entity's weight, or 50.0 when there is none.
      */
     private val weightDialog: HealthySettingDialog by lazy {
-        HealthySettingDialog.create(
+        HealthySettingDialog.newInstance(
             this,
             { value, _ -> viewBinding.weight.infoContent.setText( toBoldHtml("$value" + "KG")) },
             (bundleData?.weight ?: 50.0).toString()

@@ -167,7 +167,7 @@ class MembersModel(application: Application) :
                 params.addProperty("userId", UserManager.currentUser().userId)
                 params.addProperty("brandId", LoginManager.currentBrand().brandId)
                 // The current avatar URL is sent along with the list query.
-                params.addProperty("photo", UserManager.currentAvatar().url)
+                params.addProperty("photo", UserManager.avatarUrl().get())
                 val bean = getMemberListReq(params)
                 if (bean.isSuccess) {
                     _memberList.value = bean.value
@@ -234,7 +234,7 @@ class MembersModel(application: Application) :
                 if (obj.isSuccess) {
                     _memberResult.value = infoBean
                 } else {
-                    ToastUtils.show(getApplication(), obj.error)
+                    ToastUtils.show(getApplication(), obj.rsdesp)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -55,7 +55,7 @@ class HealthyCalBMRFragment : BaseFragment() {
             },
             bmiData.height?.toInt()?.toString() ?: ""
         ).apply {
-            setSettingKey("USER_HEIGHT")
+            setSettingType("USER_HEIGHT")
         }
     }
 
@@ -73,7 +73,7 @@ class HealthyCalBMRFragment : BaseFragment() {
             },
             bmiData.weight?.toString() ?: ""
         ).apply {
-            setSettingKey("WEIGHT")
+            setSettingType("WEIGHT")
         }
     }
 
