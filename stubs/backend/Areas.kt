@@ -16,4 +16,5 @@ internal val AREAS: List<LocalBackend.(LocalBackend.Request) -> JsonObject?> = l
     LocalBackend::userCenterRoutes,
     LocalBackend::startRoutes,
     LocalBackend::mallRoutes,
+    LocalBackend::findRoutes,
 )
