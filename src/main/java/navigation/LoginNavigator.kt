@@ -67,4 +67,12 @@ object LoginNavigator {
     ) = LiveRoomHost.enter(
         LiveRoomHost.Room(courseName, roomId, roomStatus, classId, liveId, courseId, brandId, skuId, liveType ?: 0, studyPunch)
     )
+
+    /** Opens a course goods' detail page (the goods card of a course video); source names where from. */
+    fun openProductDetail(context: Context?, sku: Int, type: Int, source: String) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mall/NewCourseDetailActivity")
+            .withString("courseId", sku.toString())
+            .withString("type", type.toString())
+            .navigation(context)
+    }
 }

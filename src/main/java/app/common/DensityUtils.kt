@@ -142,7 +142,7 @@ object DensityUtils {
     fun getModel(): String = Build.MODEL ?: ""
 
     @JvmStatic
-    fun toSeconds(millis: Long): Long = millis / 1000
+    fun toSeconds(millis: Long): Int = (millis / 1000).toInt()
 
     /**
      * Size of the data partition, as "12.34GB" or "100MB".

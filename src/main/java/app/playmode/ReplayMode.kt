@@ -1,7 +1,7 @@
 package app.playmode
 
 import android.content.Intent
-import app.cache.MemoryCache
+import cache.ParamCache as MemoryCache
 import app.common.AppManager
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.alibaba.android.arouter.launcher.ARouter

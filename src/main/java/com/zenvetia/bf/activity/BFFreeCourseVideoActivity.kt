@@ -234,7 +234,7 @@ open class BFFreeCourseVideoActivity : BFFragmentVideoLandActivity() {
                     .show(supportFragmentManager, "CourseGoodsDetailDialog")
                 val params = trackParams
                 params["itemno"] = entity.itemNo
-                ActionTracker.track("course_detail_show", commodityEventId, params)
+                ActionTracker.reportActionMap("course_detail_show", commodityEventId, params)
             } else {
                 ToastUtils.showShort(this, getString(R.string.get_course_detail_failed))
             }
@@ -431,9 +431,9 @@ open class BFFreeCourseVideoActivity : BFFragmentVideoLandActivity() {
         }
 
         if (courseEntity.isCourseFinished()) {
-            StatisticsReporter.reportMulti("click_deposit_logo", "replay_page", arrayOf(courseEntity.classId))
+            StatisticsReporter.reportMulti("click_deposit_logo", "replay_page", arrayOf(courseEntity.classId.toString()))
         } else {
-            StatisticsReporter.reportMulti("click_deposit_logo", "liveplay_page", arrayOf(courseEntity.classId))
+            StatisticsReporter.reportMulti("click_deposit_logo", "liveplay_page", arrayOf(courseEntity.classId.toString()))
         }
 
         // Same request as the saleType 1 branch of pay, but with an empty itemNo and without going
@@ -531,8 +531,8 @@ open class BFFreeCourseVideoActivity : BFFragmentVideoLandActivity() {
 
     fun showCourseAndCouponDialog(videoScreenMode: Int = 0) {
         BFCourseAndCouponListDialog(videoScreenMode).show(supportFragmentManager, "CourseAndCouponListDialog")
-        ActionTracker.track("listpage_show", commodityEventId, trackParams)
-        ActionTracker.track("listpage_coupon_show", commodityEventId, trackParams)
+        ActionTracker.reportActionMap("listpage_show", commodityEventId, trackParams)
+        ActionTracker.reportActionMap("listpage_coupon_show", commodityEventId, trackParams)
     }
 
     fun setFullScreenFlag(isFullScreen: Boolean) {

@@ -27,8 +27,8 @@ import common.AppUtils
 import app.common.NetworkUtils
 import app.common.StatisticsReporter
 import com.zenvetia.calligraphy.utils.ToastUtils
-import common.isCourseFinished
-import common.isInteractiveClass
+import app.common.isCourseFinished
+import app.common.isInteractiveClass
 import app.common.showDialogFragment
 
 class BFVideoPortraitBottomFragment : BaseLazyLoadFragment(), PromoteViewCallback {

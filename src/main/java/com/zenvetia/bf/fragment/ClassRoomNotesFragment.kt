@@ -18,7 +18,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.calligraphy.base.BaseBindingFragment
 import com.zenvetia.calligraphy.utils.dp2px
-import common.isCourseFinished
+import app.common.isCourseFinished
 import app.res2.LayoutIds
 
 class ClassRoomNotesFragment :

@@ -21,7 +21,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.calligraphy.base.BaseBindingFragment
 import app.common.DensityUtils
-import common.isCourseFinished
+import app.common.isCourseFinished
 
 class ClassRoomQaFragment :
     BaseBindingFragment<FragmentClassRoomQaBinding>(R.layout.fragment_class_room_qa) {

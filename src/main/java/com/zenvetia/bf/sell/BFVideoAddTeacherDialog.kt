@@ -16,7 +16,7 @@ import cn.finalteam.galleryfinal.utils.DeviceUtils
 import app.common.ActionTracker
 import com.zenvetia.calligraphy.utils.ToastUtils
 import app.common.WeChatHelper
-import common.isCourseFinished
+import app.common.isCourseFinished
 import com.zenvetia.bf.activity.BFFreeCourseVideoActivity
 import com.zenvetia.bf.databinding.BfDialogVideoAddTeacherBinding
 import res.R

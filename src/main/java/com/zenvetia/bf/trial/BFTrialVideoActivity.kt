@@ -8,13 +8,13 @@ import android.view.Gravity
 import app.common.AppNameUtils
 import common.ConfirmDialog
 import app.common.DensityUtils
-import common.ImageLoader
+import com.zenvetia.calligraphy.utils.ImageUtils as ImageLoader
 import app.common.IntentHelper
 import app.common.NetworkUtils
 import app.common.StatisticsReporter
 import com.zenvetia.calligraphy.utils.ToastUtils
 import app.common.WeChatHelper
-import common.isCourseFinished
+import app.common.isCourseFinished
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.bf.activity.BFFreeCourseVideoActivity
 import com.zenvetia.calligraphy.utils.DialogUtils
@@ -67,9 +67,9 @@ class BFTrialVideoActivity : BFFreeCourseVideoActivity() {
 
     private fun setupDialogs() {
         finishDialog.setListeners({
-            StatisticsReporter.instance.report("click_add_wechat_window_save_qrcode_btn", pageName, courseEntity.classId)
+            StatisticsReporter.report("click_add_wechat_window_save_qrcode_btn", pageName, courseEntity.classId.toString())
             // 下载二维码图片
-            ImageLoader.fetchBitmap(
+            ImageLoader.loadBitmap(
                 courseEntity.teacherWx, QrCodeSubscriber(this)
             )
         }, {
@@ -77,7 +77,7 @@ class BFTrialVideoActivity : BFFreeCourseVideoActivity() {
         })
         addWxDialog.setCallbacks({
             // 打开微信
-            StatisticsReporter.instance.report("click_add_wechat_window_open_wechat_app_btn", pageName, courseEntity.classId)
+            StatisticsReporter.report("click_add_wechat_window_open_wechat_app_btn", pageName, courseEntity.classId.toString())
             // 判断微信是否安装
             val isWeChatInstall = WeChatHelper.isWeChatInstalled(this)
             if (!isWeChatInstall) {
@@ -85,7 +85,7 @@ class BFTrialVideoActivity : BFFreeCourseVideoActivity() {
                 ToastUtils.showToast(this, "尚未安装微信")
                 return@setCallbacks
             }
-            WeChatHelper.instance.openWeChat(this)
+            WeChatHelper.openWeChat(this)
         }, {
             closePage()
         })
@@ -130,7 +130,7 @@ class BFTrialVideoActivity : BFFreeCourseVideoActivity() {
             .setPositiveText("确定")
             .setPositiveListener {
                 startActivityForResult(
-                    IntentHelper.instance.getSettingsIntent(this),
+                    IntentHelper.getSettingsIntent(this),
                     storagePermissionRequestCode
                 )
             }

@@ -21,9 +21,9 @@ class TrialAddWxDialog : DialogFragment() {
     private fun initView() {
         bind.bfTrialClose.setOnClickListener(::onCloseClick)
         bind.bfTrialConfirm.setOnClickListener(::onConfirmClick)
-        bind.bfTrialBanner.setBannerIndicator(bind.bfTrialIndicator)
-        bind.bfTrialBanner.setBannerAdapter(TrialBannerAdapter())
-        bind.bfTrialBanner.startLoop()
+        bind.bfTrialBanner.setIndicator(bind.bfTrialIndicator)
+        bind.bfTrialBanner.setAdapter(TrialBannerAdapter())
+        bind.bfTrialBanner.start()
     }
 
     private fun onCloseClick(view: View) {

@@ -15,7 +15,7 @@ import app.common.ActionTracker
 import app.common.NetworkUtils
 import com.zenvetia.calligraphy.utils.ToastUtils
 import app.common.WeChatHelper
-import common.isCourseFinished
+import app.common.isCourseFinished
 import res.StringRes
 import res.StyleRes
 

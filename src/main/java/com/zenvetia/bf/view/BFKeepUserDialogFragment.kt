@@ -49,17 +49,17 @@ class BFKeepUserDialogFragment : DialogFragment() {
         // Requires the host to be BFFreeCourseVideoActivity, or the cast throws. ext is one string
         // of five comma-joined fields, and null fields print as "null".
         StatisticsReporter.reportMulti(
-            eventID = "click_arrearage_restrain_popup_pay",
-            tracepage = "arrearage_restrain_page",
-            ext = arrayOf("${(context as BFFreeCourseVideoActivity).getCourseEntity().classId},${(context as BFFreeCourseVideoActivity).getCourseEntity().videoId},${product?.itemNo},${deposit?.depositId},${product?.orderNo}")
+            actionKey = "click_arrearage_restrain_popup_pay",
+            pageKey = "arrearage_restrain_page",
+            actionMutilId = arrayOf("${(context as BFFreeCourseVideoActivity).getCourseEntity().classId},${(context as BFFreeCourseVideoActivity).getCourseEntity().videoId},${product?.itemNo},${deposit?.depositId},${product?.orderNo}")
         )
     }
 
     private fun initView() {
         StatisticsReporter.reportMulti(
-            eventID = "arrearage_restrain_popup_show",
-            tracepage = "arrearage_restrain_page",
-            ext = arrayOf("${(context as BFFreeCourseVideoActivity).getCourseEntity().classId},${(context as BFFreeCourseVideoActivity).getCourseEntity().videoId},${product?.itemNo},${deposit?.depositId},${product?.orderNo}")
+            actionKey = "arrearage_restrain_popup_show",
+            pageKey = "arrearage_restrain_page",
+            actionMutilId = arrayOf("${(context as BFFreeCourseVideoActivity).getCourseEntity().classId},${(context as BFFreeCourseVideoActivity).getCourseEntity().videoId},${product?.itemNo},${deposit?.depositId},${product?.orderNo}")
         )
         binding.btnClose.setOnClickListener { view -> onCloseClick(view) }
         binding.btnPay.setOnClickListener { view -> onPayClick(view) }

@@ -99,7 +99,7 @@ class BFLeranClockInDialog(val type:Int,private val courseEntity: CourseEntity, 
             // The parameters are appended with a leading "&", so webUrl must already hold the "?"
             // and a first parameter. For example, "p?a=1" becomes "p?a=1&courseName=…".
             WeChatShareHelper.shareToSession(
-                this.context,
+                requireContext(),
                 NetworkUtils.getNickName(this.context) + "学习打卡",
                 courseEntity.courseName,
                 ApiUrls.getBaseUrl() + AppConfig.AppConfigInstance.webUrl + "&courseName=" +
@@ -115,9 +115,9 @@ class BFLeranClockInDialog(val type:Int,private val courseEntity: CourseEntity, 
 
             // A null isReplay value counts as live, so "liveplay_page" is reported.
             if(videoActivity!!.viewModel.isReplay().value == true) {
-                StatisticsReporter.instance.reportMulti("click_clockin_share_friend","replay_page",videoActivity?.courseEntity?.classId)
+                StatisticsReporter.reportMulti("click_clockin_share_friend","replay_page",arrayOf(videoActivity?.courseEntity?.classId.toString()))
             } else {
-                StatisticsReporter.instance.reportMulti("click_clockin_share_friend", "liveplay_page",videoActivity?.courseEntity?.classId)
+                StatisticsReporter.reportMulti("click_clockin_share_friend", "liveplay_page",arrayOf(videoActivity?.courseEntity?.classId.toString()))
             }
 
             // Runs after the share is started and before the dialog closes.
@@ -131,9 +131,9 @@ class BFLeranClockInDialog(val type:Int,private val courseEntity: CourseEntity, 
         mViewBinding.shareFriendCircle.setOnClickListener {
 
             if(videoActivity?.viewModel?.isReplay()?.value == true) {
-                StatisticsReporter.instance.reportMulti("click_clockin_share_friendcircle","replay_page",videoActivity?.courseEntity?.classId)
+                StatisticsReporter.reportMulti("click_clockin_share_friendcircle","replay_page",arrayOf(videoActivity?.courseEntity?.classId.toString()))
             } else {
-                StatisticsReporter.instance.report("click_clockin_share_friendcircle", "liveplay_page",videoActivity?.courseEntity?.classId)
+                StatisticsReporter.report("click_clockin_share_friendcircle", "liveplay_page",videoActivity?.courseEntity?.classId?.toString())
             }
 
             // The title wraps the nickname in 【】 and no thumbnail bitmap is passed.

@@ -15,7 +15,7 @@ import app.common.ActionTracker
 import common.ConfirmDialog
 import app.common.DensityUtils
 import common.ImageCaptureHelper
-import common.ImgsActionListener
+import app.common.IntentHelper as ImgsActionListener
 import permissions.dispatcher.PermissionRequest
 import res.StyleRes
 
@@ -91,11 +91,11 @@ class BFShareCourseCreateImgDialog(private var imageUri:String?) : DialogFragmen
     }
 
     fun saveImage() {
-        requestStoragePermission1(this)
+        requestStoragePermission()
     }
 
     fun showPermissionRationale(request: PermissionRequest) {
-        ConfirmDialog.ConfirmDialogBuilder(activity)
+        ConfirmDialog.ConfirmDialogBuilder(requireActivity())
             .setTitle("请允许获取手机存储权限")
             .setContent("我们需要获取存储空间，为您存储个人信息；否则您将无法正常使用示例课堂")
             .setGravity(Gravity.START)
@@ -111,7 +111,7 @@ class BFShareCourseCreateImgDialog(private var imageUri:String?) : DialogFragmen
     }
 
     fun showStoragePermissionDialog() {
-        ConfirmDialog.ConfirmDialogBuilder(activity)
+        ConfirmDialog.ConfirmDialogBuilder(requireActivity())
             .setTitle("请允许获取手机存储权限")
             .setContent(
                 "由于示例课堂无法获取手机存储权限，不能正常保存图片，请开启权限后再次进行保存。" +
@@ -123,7 +123,7 @@ class BFShareCourseCreateImgDialog(private var imageUri:String?) : DialogFragmen
                 // Opened for a result so that returning from settings retries the save and checks
                 // the permission again.
                 startActivityForResult(
-                    ImgsActionListener.instance.getSettingsIntent(activity),
+                    ImgsActionListener.getSettingsIntent(activity),
                     requestCode,
                 )
             }.setNegativeText("取消").setCancelable().show()
@@ -134,7 +134,7 @@ class BFShareCourseCreateImgDialog(private var imageUri:String?) : DialogFragmen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Passes this fragment and the results on so the permission helper can pick the matching
         // callback.
-        onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
 
@@ -142,10 +142,10 @@ class BFShareCourseCreateImgDialog(private var imageUri:String?) : DialogFragmen
         val videoActivity = activity as BFFragmentVideoLandActivity?
         if(videoActivity!!.viewModel.isReplay().value == true) {
             // Replay reports playWebcastId, while live reports courseOnShowId.
-            ActionTracker.instance.reportActionString("saveCodeImage","replaypage",
+            ActionTracker.reportActionString("saveCodeImage","replaypage",
                 videoActivity?.courseEntity?.playWebcastId)
         } else {
-            ActionTracker.instance.reportActionString("saveCodeImage","livepage",
+            ActionTracker.reportActionString("saveCodeImage","livepage",
                 videoActivity?.courseEntity?.courseOnShowId)
         }
         // Saves the bitmap taken on the last save click, then closes the dialog.

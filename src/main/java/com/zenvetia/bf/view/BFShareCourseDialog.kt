@@ -13,11 +13,11 @@ import com.zenvetia.bf.R
 import com.zenvetia.bf.activity.BFFreeCourseVideoActivity
 import com.zenvetia.bf.databinding.BfDialogShareCourseBinding
 import app.common.ActionTracker
-import utils.ImageLoader
+import com.zenvetia.calligraphy.utils.ImageUtils as ImageLoader
 import app.common.StatisticsReporter
 import com.zenvetia.calligraphy.utils.ToastUtils
 import app.common.WeChatHelper
-import utils.WeChatShareHelper
+import com.zenvetia.calligraphy.utils.WeChatShareHelper
 
 /**
  * Bottom sheet for sharing the current course. It expects BFFreeCourseVideoActivity as host; with
@@ -83,7 +83,7 @@ class BFShareCourseDialog : DialogFragment() {
                     StatisticsReporter.report(
                         "click_give_free_course_to_wechat_friends_btn",
                         pageName,
-                        courseEntity?.classId
+                        courseEntity?.classId?.toString()
                     )
                 } ?: return@setOnClickListener
 
@@ -146,7 +146,7 @@ class BFShareCourseDialog : DialogFragment() {
                 StatisticsReporter.report(
                     "click_generate_free_course_poster_btn",
                     act?.pageName,
-                    act?.courseEntity?.classId
+                    act?.courseEntity?.classId?.toString()
                 )
 
                 // With no poster URL yet, the tap is ignored and the dialog stays open.

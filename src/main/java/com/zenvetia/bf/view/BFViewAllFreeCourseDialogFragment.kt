@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ActionTracker
 import com.zenvetia.calligraphy.utils.ToastUtils
-import common.isCourseFinished
+import app.common.isCourseFinished
 import com.zenvetia.bf.activity.BFFragmentVideoLandActivity
 import com.zenvetia.bf.adapter.BFViewAllCourseAdapter
 import com.zenvetia.bf.entity.BFViewAllCourseEntity

@@ -101,5 +101,27 @@ object WeChatShareHelper {
         }
         shareMiniProgram(context, miniProgramName, miniProgramPath, title, description, thumbBitmap, type, webpageUrl)
     }
-}
 
+    /** The course video's form: a mini program card, the fallback page first, no thumbnail of its own. */
+    @JvmStatic
+    fun shareWebpage(
+        context: Context?, webpageUrl: String?, userName: String?, path: String?, title: String?,
+        description: String?, thumb: Bitmap?, miniprogramType: Int?
+    ) {
+        context ?: return
+        shareMiniProgram(context, userName ?: "", path ?: "", title, description, thumb, miniprogramType, webpageUrl ?: path)
+    }
+
+    /** As shareWebpage, with the card's picture scaled to at most [maxSize] pixels a side. */
+    @JvmStatic
+    fun shareImage(
+        context: Context?, webpageUrl: String?, userName: String?, path: String?, title: String?,
+        description: String?, bitmap: Bitmap?, miniprogramType: Int?, maxSize: Int
+    ) {
+        val thumb = bitmap?.let {
+            val scale = minOf(1f, maxSize.toFloat() / maxOf(it.width, it.height))
+            Bitmap.createScaledBitmap(it, maxOf(1, (it.width * scale).toInt()), maxOf(1, (it.height * scale).toInt()), true)
+        }
+        shareWebpage(context, webpageUrl, userName, path, title, description, thumb, miniprogramType)
+    }
+}

@@ -1,7 +1,7 @@
 package com.zenvetia.core.greendao.dao;
 
 /** A course lesson as the course lists give it and the players read it. */
-public class CourseEntity {
+public class CourseEntity implements android.os.Parcelable {
     private Integer courseId;
     private Integer videoId;
     private Integer classId;
@@ -26,6 +26,10 @@ public class CourseEntity {
     private String courseTeacherName;
     private Integer ordDetailId;
     private Integer subjectId;
+    private String courseOnShowId;
+    private boolean isFree;
+    private long limitedTime;
+    private String teacherWx;
 
     public Integer getCourseId() {
         return courseId;
@@ -218,4 +222,122 @@ public class CourseEntity {
     public void setSubjectId(Integer subjectId) {
         this.subjectId = subjectId;
     }
+
+    /** Live room id of a course on show; a finished course plays by playWebcastId. */
+    public String getCourseOnShowId() {
+        return courseOnShowId;
+    }
+
+    public void setCourseOnShowId(String courseOnShowId) {
+        this.courseOnShowId = courseOnShowId;
+    }
+
+    public boolean isFree() {
+        return isFree;
+    }
+
+    public void setFree(boolean free) {
+        isFree = free;
+    }
+
+    /** Trial length in seconds. */
+    public long getLimitedTime() {
+        return limitedTime;
+    }
+
+    public void setLimitedTime(long limitedTime) {
+        this.limitedTime = limitedTime;
+    }
+
+    /** Teacher WeChat QR image URL. */
+    public String getTeacherWx() {
+        return teacherWx;
+    }
+
+    public void setTeacherWx(String teacherWx) {
+        this.teacherWx = teacherWx;
+    }
+
+    public CourseEntity() {
+    }
+
+    protected CourseEntity(android.os.Parcel in) {
+        courseId = (Integer) in.readValue(Integer.class.getClassLoader());
+        videoId = (Integer) in.readValue(Integer.class.getClassLoader());
+        classId = (Integer) in.readValue(Integer.class.getClassLoader());
+        taskDetailId = in.readInt();
+        taskId = (Integer) in.readValue(Integer.class.getClassLoader());
+        skuId = (Integer) in.readValue(Integer.class.getClassLoader());
+        courseName = in.readString();
+        classType = in.readInt();
+        courseLiveStatus = (Integer) in.readValue(Integer.class.getClassLoader());
+        courseFinished = in.readInt() != 0;
+        interactiveClass = in.readInt() != 0;
+        playWebcastId = in.readString();
+        teacherWeChatNumber = in.readString();
+        videoType = (Integer) in.readValue(Integer.class.getClassLoader());
+        normalCourseRoundId = (Integer) in.readValue(Integer.class.getClassLoader());
+        productionName = in.readString();
+        liveProvider = in.readString();
+        teacherName = in.readString();
+        itemNo = in.readString();
+        isFakeLive = in.readString();
+        teacherEmail = in.readString();
+        courseTeacherName = in.readString();
+        ordDetailId = (Integer) in.readValue(Integer.class.getClassLoader());
+        subjectId = (Integer) in.readValue(Integer.class.getClassLoader());
+        courseOnShowId = in.readString();
+        isFree = in.readInt() != 0;
+        limitedTime = in.readLong();
+        teacherWx = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeValue(courseId);
+        dest.writeValue(videoId);
+        dest.writeValue(classId);
+        dest.writeInt(taskDetailId);
+        dest.writeValue(taskId);
+        dest.writeValue(skuId);
+        dest.writeString(courseName);
+        dest.writeInt(classType);
+        dest.writeValue(courseLiveStatus);
+        dest.writeInt(courseFinished ? 1 : 0);
+        dest.writeInt(interactiveClass ? 1 : 0);
+        dest.writeString(playWebcastId);
+        dest.writeString(teacherWeChatNumber);
+        dest.writeValue(videoType);
+        dest.writeValue(normalCourseRoundId);
+        dest.writeString(productionName);
+        dest.writeString(liveProvider);
+        dest.writeString(teacherName);
+        dest.writeString(itemNo);
+        dest.writeString(isFakeLive);
+        dest.writeString(teacherEmail);
+        dest.writeString(courseTeacherName);
+        dest.writeValue(ordDetailId);
+        dest.writeValue(subjectId);
+        dest.writeString(courseOnShowId);
+        dest.writeInt(isFree ? 1 : 0);
+        dest.writeLong(limitedTime);
+        dest.writeString(teacherWx);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<CourseEntity> CREATOR = new Creator<CourseEntity>() {
+        @Override
+        public CourseEntity createFromParcel(android.os.Parcel in) {
+            return new CourseEntity(in);
+        }
+
+        @Override
+        public CourseEntity[] newArray(int size) {
+            return new CourseEntity[size];
+        }
+    };
 }

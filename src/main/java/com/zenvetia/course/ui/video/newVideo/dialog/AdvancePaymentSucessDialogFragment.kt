@@ -12,7 +12,7 @@ import app.common.ActionTracker
 import app.common.DensityUtils
 import com.zenvetia.calligraphy.utils.ToastUtils
 import app.common.WeChatHelper
-import common.isCourseFinished
+import app.common.isCourseFinished
 import res.StringResources
 import res.StyleResources
 
@@ -78,20 +78,20 @@ class AdvancePaymentSucessDialogFragment : DialogFragment() {
             ActionTracker.reportActionMap(
                 "deposit_paid_show",
                 "public_recordpage",
-                mutableMapOf(
+                linkedMapOf(
                     "classid" to courseEntity?.classId.toString(),
                     "videoid" to courseEntity?.videoId.toString(),
-                    "depositid" to orderNumber,
+                    "depositid" to orderNumber.toString(),
                 )
             )
         } else {
             ActionTracker.reportActionMap(
                 "deposit_paid_show",
                 "public_livepage",
-                mutableMapOf(
+                linkedMapOf(
                     "classid" to courseEntity?.classId.toString(),
                     "videoid" to courseEntity?.videoId.toString(),
-                    "depositid" to orderNumber,
+                    "depositid" to orderNumber.toString(),
                 )
             )
         }
@@ -107,20 +107,20 @@ class AdvancePaymentSucessDialogFragment : DialogFragment() {
                 ActionTracker.reportActionMap(
                     "deposit_paid_close",
                     "public_recordpage",
-                    mutableMapOf(
+                    linkedMapOf(
                         "classid" to courseEntity?.classId.toString(),
                         "videoid" to courseEntity?.videoId.toString(),
-                        "depositid" to orderNumber,
+                        "depositid" to orderNumber.toString(),
                     )
                 )
             } else {
                 ActionTracker.reportActionMap(
                     "deposit_paid_close",
                     "public_livepage",
-                    mutableMapOf(
+                    linkedMapOf(
                         "classid" to courseEntity?.classId.toString(),
                         "videoid" to courseEntity?.videoId.toString(),
-                        "depositid" to orderNumber,
+                        "depositid" to orderNumber.toString(),
                     )
                 )
             }
@@ -132,22 +132,22 @@ class AdvancePaymentSucessDialogFragment : DialogFragment() {
                 ActionTracker.reportActionMap(
                     "click_addwechat",
                     "public_recordpage",
-                    mutableMapOf(
+                    linkedMapOf(
                         "classid" to courseEntity?.classId.toString(),
                         "videoid" to courseEntity?.videoId.toString(),
                         "depositid" to "1",
-                        "type" to orderNumber,
+                        "type" to orderNumber.toString(),
                     )
                 )
             } else {
                 ActionTracker.reportActionMap(
                     "click_addwechat",
                     "public_livepage",
-                    mutableMapOf(
+                    linkedMapOf(
                         "classid" to courseEntity?.classId.toString(),
                         "videoid" to courseEntity?.videoId.toString(),
                         "depositid" to "1",
-                        "type" to orderNumber,
+                        "type" to orderNumber.toString(),
                     )
                 )
             }

@@ -1,0 +1,79 @@
+package com.zenvetia.bf.api
+
+import com.google.gson.JsonObject
+import com.zenvetia.bf.entity.BFDepositPaymentBean
+import com.zenvetia.bf.entity.BFLiveConfigBean
+import com.zenvetia.bf.entity.BFMiniProgramBean
+import com.zenvetia.bf.entity.BFUnpayWrapBean
+import com.zenvetia.bf.entity.BFVideoProductRemainBean
+import com.zenvetia.bf.entity.BFWeChatInfoBean
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
+import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsDetailEntity
+import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsEntity
+import com.zenvetia.course.ui.video.fragvideo.entity.CreateOrderEntity
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
+/** The course video (BF) endpoints: goods cards, deposits and orders, unpaid items, sharing, watch rules. */
+interface BFVideoApi {
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/liveConfig")
+    suspend fun liveConfig(@Body body: JsonObject): RespDataJavaBean<BFLiveConfigBean>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/goodsList")
+    suspend fun goodsList(@Body body: JsonObject): RespDataJavaBean<List<CourseGoodsEntity>>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/goodsRemain")
+    suspend fun goodsRemain(@Body body: JsonObject): RespDataJavaBean<List<BFVideoProductRemainBean>>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/goodsDetail")
+    suspend fun goodsDetail(@Body body: JsonObject): RespDataJavaBean<CourseGoodsDetailEntity>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/unpayInfo")
+    suspend fun unpayInfo(@Body body: JsonObject): RespDataJavaBean<BFUnpayWrapBean>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/depositPay")
+    suspend fun depositPay(@Body body: JsonObject): RespDataJavaBean<BFDepositPaymentBean>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/unpaidDepositPay")
+    suspend fun unpaidDepositPay(@Body body: JsonObject): RespDataJavaBean<BFDepositPaymentBean>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/createOrder")
+    suspend fun createOrder(@Body body: JsonObject): RespDataJavaBean<CreateOrderEntity>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/contactTeacher")
+    suspend fun contactTeacher(@Body body: JsonObject): RespDataJavaBean<BFMiniProgramBean>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/reportView")
+    suspend fun reportView(@Body body: JsonObject): RespDataJavaBean<Boolean>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/actionInfo")
+    suspend fun actionInfo(@Body body: JsonObject): RespDataJavaBean<JsonObject>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/reportAction")
+    suspend fun reportAction(@Body body: JsonObject): RespDataJavaBean<Boolean>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/shareInfo")
+    suspend fun shareInfo(@Body body: JsonObject): RespDataJavaBean<BFWeChatInfoBean>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/watchTimeLimit")
+    suspend fun watchTimeLimit(@Body body: JsonObject): RespDataJavaBean<Int>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/evaluated")
+    suspend fun evaluated(@Body body: JsonObject): RespDataJavaBean<Boolean>
+}

@@ -1,0 +1,174 @@
+/*
+ * Stand-in for the course video (BF) endpoints of the app's backend, part of the backend stand-in
+ * LocalBackend: the goods cards of a class's video room, deposits and orders for them (created
+ * unpaid; only a test's own call marks one paid), the user's unpaid items, the teacher's mini
+ * program, share card, sales action, watch-time rule and teacher evaluations. State seeded from
+ * seed-video.json.
+ */
+package backend
+
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
+
+internal class VideoState(seed: JsonObject) {
+    val watchTimeLimit = seed.get("watchTimeLimit").asInt
+    val classes = seed.getAsJsonArray("classes").map { it.asJsonObject }
+    val orders = seed.getAsJsonArray("orders").map { it.asJsonObject }.toMutableList()
+    val deposits = seed.getAsJsonArray("deposits").map { it.asJsonObject }.toMutableList()
+    val views = ArrayList<JsonObject>()
+    val actions = ArrayList<JsonObject>()
+    val evaluations = ArrayList<JsonObject>()
+    var next = 1
+}
+
+internal fun LocalBackend.videoState() = areaState.getOrPut("video") {
+    VideoState(JsonParser.parseString(File("stubs/backend/seed-video.json").readText()).asJsonObject)
+} as VideoState
+
+/** Marks a course video order paid. Tests only. */
+fun LocalBackend.markVideoOrderPaid(orderNo: String) = synchronized(videoState()) {
+    videoState().orders.filter { it.get("orderNo").asString == orderNo }.forEach { it.addProperty("paid", true) }
+}
+
+/** The orders of the course video that [userId] holds, newest last. Tests only. */
+fun LocalBackend.videoOrdersOf(userId: Int): List<JsonObject> = synchronized(videoState()) {
+    videoState().orders.filter { it.get("userId").asInt == userId }
+}
+
+private fun JsonObject.int(name: String) = get(name)?.takeIf { !it.isJsonNull }?.asInt
+
+private fun VideoState.classOf(req: LocalBackend.Request, backend: LocalBackend): JsonObject? {
+    val classId = backend.arg(req, "classId")?.toDoubleOrNull()?.toInt()
+    val liveId = backend.arg(req, "liveId")
+    return classes.firstOrNull { it.int("classId") == classId }
+        ?: classes.firstOrNull { c -> c.getAsJsonArray("liveIds").any { it.asString == liveId } }
+}
+
+private fun VideoState.goodsOf(c: JsonObject, itemNo: String?) =
+    c.getAsJsonArray("goods").map { it.asJsonObject }.firstOrNull { it.get("itemNo").asString == itemNo }
+
+private fun VideoState.orderOf(user: JsonObject?, itemNo: String?) = user?.let { u ->
+    orders.lastOrNull { it.get("userId") == u.get("userId") && it.get("itemNo").asString == itemNo }
+}
+
+/** A goods card as the screen reads it, with the user's order of it. */
+private fun VideoState.card(c: JsonObject, g: JsonObject, user: JsonObject?) = g.deepCopy().apply {
+    add("classId", c.get("classId"))
+    val order = orderOf(user, g.get("itemNo").asString)
+    addProperty("orderNumber", order?.get("orderNo")?.asString ?: "")
+    addProperty("orderStatus", if (order == null) "" else if (order.get("paid").asBoolean) "PAID" else "UNPAID")
+}
+
+internal fun LocalBackend.videoRoutes(req: LocalBackend.Request): JsonObject? {
+    if (!req.path.startsWith("/joint/app/api/bfVideo/")) return null
+    val s = videoState()
+    val user = caller(req)
+    return synchronized(s) {
+        when (req.path.removePrefix("/joint/app/api/bfVideo/")) {
+            "watchTimeLimit" -> ok(s.watchTimeLimit)
+            "liveConfig" -> s.classOf(req, this)?.let { ok(it.get("liveConfig")) } ?: error(40004, "班级不存在")
+            "contactTeacher" -> s.classOf(req, this)?.let { ok(it.get("teacher")) } ?: error(40004, "班级不存在")
+            "shareInfo" -> s.classOf(req, this)?.let { ok(it.get("share")) } ?: error(40004, "班级不存在")
+            "actionInfo" -> s.classOf(req, this)?.let { ok(it.get("action")) } ?: error(40004, "直播间不存在")
+            "goodsList" -> {
+                val c = s.classOf(req, this) ?: return@synchronized error(40004, "班级不存在")
+                ok(JsonArray().apply { c.getAsJsonArray("goods").forEach { add(s.card(c, it.asJsonObject, user)) } })
+            }
+            "goodsRemain" -> {
+                val c = s.classOf(req, this) ?: return@synchronized error(40004, "班级不存在")
+                ok(c.getAsJsonArray("goods").map { it.asJsonObject }.map { g ->
+                    val itemNo = g.get("itemNo").asString
+                    val taken = s.orders.count { it.get("itemNo").asString == itemNo && it.get("paid").asBoolean } +
+                        s.deposits.count { it.get("itemNo").asString == itemNo && it.get("paid").asBoolean }
+                    JsonObject().apply {
+                        addProperty("itemNo", itemNo)
+                        addProperty("quota", maxOf(0, g.get("quota").asInt - taken))
+                    }
+                })
+            }
+            "goodsDetail" -> {
+                val c = s.classOf(req, this) ?: return@synchronized error(40004, "班级不存在")
+                val g = s.goodsOf(c, arg(req, "itemNo")) ?: return@synchronized error(40004, "商品不存在")
+                ok(s.card(c, g, user))
+            }
+            "unpayInfo" -> {
+                val u = user ?: return@synchronized error(40100, "请先登录")
+                val c = s.classOf(req, this) ?: return@synchronized error(40004, "班级不存在")
+                val classId = c.int("classId")
+                ok(JsonObject().apply {
+                    add("orderList", JsonArray().apply {
+                        s.orders.filter { it.get("userId") == u.get("userId") && it.int("classId") == classId && !it.get("paid").asBoolean }
+                            .forEach { o ->
+                                val g = s.goodsOf(c, o.get("itemNo").asString)
+                                add(JsonObject().apply {
+                                    add("orderNo", o.get("orderNo"))
+                                    add("itemNo", o.get("itemNo"))
+                                    add("itemName", g?.get("itemName"))
+                                    add("itemPic", g?.get("itemPic"))
+                                })
+                            }
+                    })
+                    add("depositList", JsonArray().apply {
+                        s.deposits.filter { it.get("userId") == u.get("userId") && it.int("classId") == classId && !it.get("paid").asBoolean }
+                            .forEach { add(it) }
+                    })
+                })
+            }
+            "depositPay" -> {
+                val u = user ?: return@synchronized error(40100, "请先登录")
+                val c = s.classOf(req, this) ?: return@synchronized error(40004, "班级不存在")
+                val amount = arg(req, "depositAmount")?.toDoubleOrNull() ?: 0.0
+                if (amount <= 0) return@synchronized error(40001, "订金金额有误")
+                val deposit = JsonObject().apply {
+                    addProperty("depositId", s.next)
+                    addProperty("depositNo", "D2026%04d".format(s.next++))
+                    add("userId", u.get("userId"))
+                    add("classId", c.get("classId"))
+                    addProperty("itemNo", arg(req, "itemNo") ?: "")
+                    addProperty("depositAmount", amount)
+                    addProperty("paid", false)
+                }
+                s.deposits.add(deposit)
+                ok(deposit)
+            }
+            "unpaidDepositPay" -> {
+                val u = user ?: return@synchronized error(40100, "请先登录")
+                val d = s.deposits.firstOrNull { it.get("depositNo").asString == arg(req, "depositNo") && it.get("userId") == u.get("userId") }
+                    ?: return@synchronized error(40004, "订金不存在")
+                if (d.get("paid").asBoolean) error(40001, "订金已支付") else ok(d)
+            }
+            "createOrder" -> {
+                val u = user ?: return@synchronized error(40100, "请先登录")
+                val c = s.classOf(req, this) ?: return@synchronized error(40004, "班级不存在")
+                val itemNo = arg(req, "itemNo")
+                s.goodsOf(c, itemNo) ?: return@synchronized error(40004, "商品不存在")
+                val old = s.orderOf(u, itemNo)
+                if (old != null && old.get("paid").asBoolean) return@synchronized error(40001, "已购买该课程")
+                val order = old ?: JsonObject().apply {
+                    addProperty("orderNo", "V2026%04d".format(1000 + s.next++))
+                    add("userId", u.get("userId"))
+                    add("classId", c.get("classId"))
+                    addProperty("itemNo", itemNo)
+                    addProperty("paid", false)
+                }.also { s.orders.add(it) }
+                ok(JsonObject().apply { add("orderNumber", order.get("orderNo")) })
+            }
+            "reportView" -> {
+                s.views.add(req.body)
+                ok(true)
+            }
+            "reportAction" -> {
+                s.actions.add(req.body.deepCopy().apply { add("userId", user?.get("userId")) })
+                ok(true)
+            }
+            "evaluated" -> {
+                val u = user ?: return@synchronized error(40100, "请先登录")
+                val task = arg(req, "taskDetailId")
+                ok(s.evaluations.any { it.get("userId") == u.get("userId") && it.get("taskDetailId").asString == task })
+            }
+            else -> null
+        }
+    }
+}
