@@ -17,4 +17,5 @@ internal val AREAS: List<LocalBackend.(LocalBackend.Request) -> JsonObject?> = l
     LocalBackend::startRoutes,
     LocalBackend::mallRoutes,
     LocalBackend::findRoutes,
+    LocalBackend::videoRoutes,
 )
