@@ -17,7 +17,37 @@ internal class CourseState(seed: JsonObject) {
     val complaints = ArrayList<JsonObject>()
     val skus: JsonArray = seed.getAsJsonArray("publicClassSkus")
     val classes = seed.getAsJsonArray("publicClasses").map { it.asJsonObject }
+    val messages = seed.getAsJsonArray("messages").map { it.asJsonObject }
+    val lives = seed.getAsJsonArray("lives").map { it.asJsonObject }
+    val trialClasses = seed.getAsJsonArray("trialClasses").map { it.asJsonObject }
+    val formalOrders = seed.getAsJsonArray("formalOrders").map { it.asJsonObject }
+    val studyPunches = seed.getAsJsonArray("studyPunches").map { it.asJsonObject }
 }
+
+private const val MINUTE = 60_000L
+private const val DAY = 24 * 60 * MINUTE
+
+/**
+ * The room state of a live lesson now (its start and length are kept relative to the time asked):
+ * 2 before the start, 3 while live, after the end 4 once its replay is made, else 5.
+ */
+private fun CourseState.liveStatus(liveId: Int?, now: Long): JsonObject? = lives.firstOrNull { it.get("liveId").asInt == liveId }?.let {
+    val start = now + it.get("startOffsetMin").asLong * MINUTE
+    val end = start + it.get("durationMin").asLong * MINUTE
+    JsonObject().apply {
+        add("roomId", it.get("roomId"))
+        addProperty("liveStartTimeNum", start)
+        addProperty("roomStatus", when {
+            now < start -> 2
+            now < end -> 3
+            it.get("replay").asBoolean -> 4
+            else -> 5
+        })
+    }
+}
+
+/** The ids of a JSON array of numbers, or of objects' [field]. */
+private fun ids(a: JsonArray?, field: String? = null) = a?.map { (if (field == null) it else it.asJsonObject.get(field)).asInt }.orEmpty()
 
 /** Marks a course order paid. Tests only. */
 fun LocalBackend.markCourseOrderPaid(orderNo: String) {
@@ -66,6 +96,59 @@ internal fun LocalBackend.courseRoutes(req: LocalBackend.Request): JsonObject? {
                     addProperty("courseStatus", if (s.bought(user, c.get("courseId").asInt)) 1 else 0)
                     add("detailVoList", c.get("lessons"))
                 }
+            })
+        }
+        "/joint/app/api/message/list" -> {
+            val user = caller(req) ?: return error(40100, "请先登录")
+            val page = arg(req, "pageNum")?.toDoubleOrNull()?.toInt() ?: 1
+            val size = arg(req, "pageSize")?.toDoubleOrNull()?.toInt() ?: 10
+            val now = System.currentTimeMillis()
+            val mine = s.messages.filter { it.get("userId") == user.get("userId") && it.get("msgType").asString == arg(req, "msgType") }
+            ok(JsonObject().apply {
+                add("list", JsonArray().apply {
+                    mine.drop((page - 1) * size).take(size).forEach { m ->
+                        add(m.deepCopy().apply { addProperty("pushTime", now + remove("pushOffsetMin").asLong * MINUTE) })
+                    }
+                })
+                addProperty("hasNextPage", mine.size > page * size)
+            })
+        }
+        "/joint/app/api/liveCourse/lockStatus" -> {
+            val user = caller(req) ?: return error(40100, "请先登录")
+            val trial = s.trialClasses.firstOrNull {
+                it.get("classId").asString == arg(req, "classId") && it.get("skuId").asString == arg(req, "skuId")
+            } ?: return error(40004, "班级不存在")
+            ok(JsonObject().apply { addProperty("status", user.get("userId").asInt !in ids(trial.getAsJsonArray("unlockedUsers"))) })
+        }
+        "/joint/app/api/liveCourse/courseStatus" -> {
+            val now = System.currentTimeMillis()
+            ok(ids(req.body.getAsJsonArray("videoList"), "id").mapNotNull { s.liveStatus(it, now) })
+        }
+        "/joint/app/api/liveCourse/liveStatus" -> {
+            val now = System.currentTimeMillis()
+            ok(ids(req.body.getAsJsonArray("videoIds")).mapNotNull { s.liveStatus(it, now) })
+        }
+        "/joint/app/api/liveCourse/formalClasses" -> {
+            val user = caller(req) ?: return error(40100, "请先登录")
+            val now = System.currentTimeMillis()
+            val orders = s.formalOrders.filter { it.get("userId") == user.get("userId") }.map { o ->
+                JsonObject().apply {
+                    listOf("taskId", "classId", "className", "skuId", "paused").forEach { add(it, o.get(it)) }
+                    // Days of service left: negative once the service period is over.
+                    addProperty("countDown", o.get("servicesEndOffsetDays").asInt)
+                    addProperty("servicesEndTime", java.text.SimpleDateFormat("yyyy-MM-dd")
+                        .format(java.util.Date(now + o.get("servicesEndOffsetDays").asLong * DAY)))
+                }
+            }
+            ok(JsonObject().apply {
+                addProperty("classType", if (orders.isEmpty()) "TRIAL" else "FORMAL")
+                add("formalClasses", JsonObject().apply { add("validOrderList", JsonArray().apply { orders.forEach { add(it) } }) })
+            })
+        }
+        "/joint/app/api/liveCourse/studyPunch" -> {
+            val user = caller(req) ?: return error(40100, "请先登录")
+            ok(JsonObject().apply {
+                addProperty("isStudyPunch", s.studyPunches.any { it.get("userId") == user.get("userId") && it.get("taskId").asString == arg(req, "taskId") })
             })
         }
         else -> null

@@ -59,6 +59,19 @@ object LoginNavigator {
     ) {
         LiveRoomHost.enter(LiveRoomHost.Room(courseName, roomId, liveStatus, classId, videoId, courseId, brandId, skuId, liveType, studyPunch))
     }
+    /** Opens a formal course lesson in the live room ("ONLIVE", or "POINT" for its replay). */
+    @JvmStatic
+    fun openLiveCourse(
+        course: com.zenvetia.core.greendao.dao.CourseEntity, liveStatus: Int, productionName: String?, playType: String,
+        studyPunch: Boolean, liveProvider: String?
+    ) = LiveRoomHost.enter(
+        LiveRoomHost.Room(
+            course.courseName ?: "", course.playWebcastId ?: (course.videoId ?: 0).toString(), liveStatus,
+            (course.classId ?: 0).toString(), course.videoId ?: 0, course.courseId ?: 0, 0, course.skuId ?: 0,
+            course.videoType ?: 0, studyPunch
+        )
+    )
+
     /** Opens a lesson of a public class in the live room (its replay or recorded video). */
     fun openPublicClassCourse(
         context: Context?, courseName: String, roomId: String, roomStatus: Int, classId: String, teacherWxId: String?,

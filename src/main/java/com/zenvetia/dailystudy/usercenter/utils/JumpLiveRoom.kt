@@ -2,7 +2,7 @@ package com.zenvetia.dailystudy.usercenter.utils
 
 import android.os.Bundle
 import api.CourseRepository
-import api.SystemTimeApi
+import com.zenvetia.dailystudy.DailyStudyApi as SystemTimeApi
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -20,7 +20,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import navigation.LoginNavigator
-import network.RetrofitManager
+import network.ServiceLocator as RetrofitManager
 import org.json.JSONArray
 import org.json.JSONObject
 import app.res.ResStrings

@@ -2,7 +2,7 @@ package com.zenvetia.dailystudy.usercenter.ui.main.mine
 
 import android.content.Context
 import android.view.View
-import adapter.ViewTypeSupport
+import multitype.ViewTypeSupport
 import com.zenvetia.calligraphy.base.adapter.BaseAdapterHelper
 import com.zenvetia.calligraphy.base.adapter.QuickWithPositionAdapter
 import com.zenvetia.dailystudy.usercenter.entity.CourseTipEntry

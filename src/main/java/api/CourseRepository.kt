@@ -1,0 +1,55 @@
+package api
+
+import com.google.gson.JsonObject
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJsonObj
+import com.zenvetia.dailystudy.learn.entity.CourseStatusBean
+import com.zenvetia.dailystudy.learn.entity.FormalClassesEntity
+import com.zenvetia.dailystudy.learn.entity.StudyPunchEntity
+import network.ServiceLocator
+import org.json.JSONObject
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+/**
+ * The live lessons of the user's classes: whether a trial class is locked, the room state of lessons,
+ * the formal course package, the study punch of a round.
+ */
+object CourseRepository {
+    interface Api {
+        @Headers("gateway: 1", "Unsafe: True")
+        @POST("/joint/app/api/liveCourse/lockStatus")
+        suspend fun getLockStatus(@Body body: JSONObject): RespDataJsonObj
+
+        @Headers("gateway: 1", "Unsafe: True")
+        @POST("/joint/app/api/liveCourse/courseStatus")
+        suspend fun getCourseStatus(@Body body: JSONObject): RespDataJavaBean<List<CourseStatusBean>>
+
+        @Headers("gateway: 1", "Unsafe: True")
+        @POST("/joint/app/api/liveCourse/formalClasses")
+        suspend fun getFormalClasses(@Body body: JsonObject): RespDataJavaBean<FormalClassesEntity>
+
+        @Headers("gateway: 1", "Unsafe: True")
+        @POST("/joint/app/api/liveCourse/liveStatus")
+        suspend fun getLiveStatus(@Body body: JsonObject): RespDataJavaBean<List<CourseStatusBean>>
+
+        @Headers("gateway: 1", "Unsafe: True")
+        @GET("/joint/app/api/liveCourse/studyPunch")
+        suspend fun getStudyPunch(@Query("taskId") taskId: Int): RespDataJavaBean<StudyPunchEntity>
+    }
+
+    private fun api() = ServiceLocator.get(Api::class.java)
+
+    suspend fun getLockStatus(body: JSONObject) = api().getLockStatus(body)
+
+    suspend fun getCourseStatus(body: JSONObject) = api().getCourseStatus(body)
+
+    suspend fun getFormalClasses(body: JsonObject) = api().getFormalClasses(body)
+
+    suspend fun getLiveStatus(body: JsonObject) = api().getLiveStatus(body)
+
+    suspend fun getStudyPunch(taskId: Int) = api().getStudyPunch(taskId)
+}

@@ -1,0 +1,38 @@
+package com.zenvetia.dailystudy.usercenter.ui.main.mine
+
+import com.google.gson.JsonObject
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
+import com.zenvetia.dailystudy.usercenter.entity.CourseTipEntry
+import com.zenvetia.dailystudy.usercenter.entity.RecallMsgEntity
+import network.ServiceLocator
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
+/**
+ * The user's messages: class reminders and system messages (a page of one message type), recalled
+ * daily messages.
+ */
+interface CourseApi {
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/message/list")
+    suspend fun getClassTips(@Body body: JsonObject): RespDataJavaBean<CourseTipEntry>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/message/recallList")
+    suspend fun getRecallMsgs(@Body body: JsonObject): RespDataJavaBean<RecallMsgEntity>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/message/list")
+    suspend fun getSystemMessages(@Body body: JsonObject): RespDataJavaBean<CourseTipEntry>
+
+    companion object Default : CourseApi {
+        private fun api() = ServiceLocator.get(CourseApi::class.java)
+
+        override suspend fun getClassTips(body: JsonObject) = api().getClassTips(body)
+
+        override suspend fun getRecallMsgs(body: JsonObject) = api().getRecallMsgs(body)
+
+        override suspend fun getSystemMessages(body: JsonObject) = api().getSystemMessages(body)
+    }
+}
