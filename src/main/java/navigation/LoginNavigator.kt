@@ -1,6 +1,9 @@
 package navigation
 
 import account.LoginManager
+import app.common.AppManager
+import app.res.ResStrings
+import com.zenvetia.calligraphy.utils.ToastUtils
 import android.content.Context
 import live.LiveRoomHost
 import request.ApiRequest
@@ -67,4 +70,25 @@ object LoginNavigator {
     ) = LiveRoomHost.enter(
         LiveRoomHost.Room(courseName, roomId, roomStatus, classId, liveId, courseId, brandId, skuId, liveType ?: 0, studyPunch)
     )
+
+    // The question bank (exercises, exams, analysis) is not part of this app: its pages only tell the user so.
+    private fun noQuestionBank() = ToastUtils.show(AppManager.getInstance().getString(ResStrings.usercenter_update_tips))
+
+    @JvmStatic
+    fun toQuestionLibrary() = noQuestionBank()
+
+    @JvmStatic
+    fun toIntelligentPractice() = noQuestionBank()
+
+    @JvmStatic
+    fun toChapterReview(nodeId: Int, type: String) = noQuestionBank()
+
+    @JvmStatic
+    fun toChapterExercise(nodeId: Int, startIndex: Int, type: String) = noQuestionBank()
+
+    @JvmStatic
+    fun toExamExercise(recordId: Int, subjectId: Int, subjectName: String, mode: Int) = noQuestionBank()
+
+    @JvmStatic
+    fun toQuestionAnalysis(recordId: Int, questionId: Int, type: Int) = noQuestionBank()
 }

@@ -21,4 +21,5 @@ class ApiRequest {
 
     fun open() = start()
     fun send() = start()
+    fun launch() = start()
 }

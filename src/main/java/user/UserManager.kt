@@ -67,6 +67,8 @@ object UserManager {
     val bfUserId = int("bfUserId")
     val userType = int("userType")
     private val extUserId = int("extUserId")
+    /** The id web pages get for a visitor who has not signed in: none is kept, so it stays empty. */
+    private val defaultId = str("defaultId")
     private val imUserId = str("imUserId")
     private val imUserSig = str("imUserSig")
     private val openId = str("openId")
@@ -86,6 +88,10 @@ object UserManager {
     @JvmStatic fun userName(): Pref<String> = userName
     @JvmStatic fun gender(): Pref<Int> = gender
     @JvmStatic fun extUserId(): Pref<Int> = extUserId
+    @JvmStatic fun getUserIdInt(): Pref<Int> = userId
+    /** The sub-account's id (the pages of the hosts LoginManager lists use it). */
+    @JvmStatic fun getChildIdInt(): Pref<Int> = extUserId
+    @JvmStatic fun getDefaultId(): Pref<String> = defaultId
     @JvmStatic fun userToken(): Pref<String> = token
     @JvmStatic fun userIdPref(): Pref<Int> = userId
     @JvmStatic fun nickNamePref(): Pref<String> = nickName

@@ -116,7 +116,7 @@ object NetworkUtils {
     fun saveDeviceUuid(context: Context?, uuid: Long) = store.putLong("deviceUuid", uuid)
 
     @JvmStatic
-    fun getVisitId(context: Context?): Int = store.getLong("deviceUuid", -1).toInt()
+    fun getVisitId(context: Context?): String? = store.getLong("deviceUuid", 0).takeIf { it != 0L }?.toString()
 
     @JvmStatic
     fun isOneClickLoginAvailable(context: Context?): Boolean = LoginManager.oneClickLoginEnabled().get()

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import res.StringRes
-import pa.WeChatConfig
+import com.zenvetia.calligraphy.base.AppConstants as WeChatConfig
 import com.zenvetia.calligraphy.utils.ToastUtils
 
 object WeChatHelper {

@@ -60,7 +60,7 @@ object PushManager {
         if (isPushBlocked(context)) {
             return
         }
-        val id = NetworkUtils.getUserId(context)
+        val id = NetworkUtils.getIntUserId(context)
         if (id > 0) {
             uploadDevice(context, id)
             reportIfInvalid(context)

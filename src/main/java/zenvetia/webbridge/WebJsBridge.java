@@ -244,7 +244,7 @@ public class WebJsBridge {
 
                 String callback = params1 != null ? params1.optString("succeedCallback") : null;
                 WechatPayLauncher.Companion
-                        .pay(context, params2.optString("partnerid", null),
+                        .sendWechatPay(context, params2.optString("partnerid", null),
                                 params2.optString("prepayid", null),
                                 params2.optString("package", null),
                                 params2.optString("nonceStr", null),

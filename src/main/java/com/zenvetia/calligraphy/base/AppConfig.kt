@@ -9,9 +9,8 @@ import user.UserManager
  * Third-party keys are empty here, so the SDKs that need one are not started.
  */
 object AppConfig {
-    @get:JvmName("instanceValue")
-    val instance: AppConfig
-        get() = this
+    @JvmField
+    val instance: AppConfig = this
 
     private var application: Application? = null
 

@@ -154,6 +154,7 @@ open class BaseActivity : AppCompatActivity() {
     /**
      * The parameter keeps this apart from a subclass's own private showLoading().
      */
+    @JvmOverloads
     fun showLoading(tag: String = "CommonLoadingDialog") {
         // Showing an already added DialogFragment again throws, so a visible dialog is left as is.
         if (DialogUtils.isShowing(loadingDialog)) {

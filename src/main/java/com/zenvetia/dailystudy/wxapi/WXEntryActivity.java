@@ -20,7 +20,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import df.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import router.Router;
 
@@ -142,7 +142,7 @@ public class WXEntryActivity extends Activity implements  IWXAPIEventHandler{
     }
 
     private static void goToHome() {
-        Router.getInstance().build("/app/homeactivity")
+        Router.getInstance().build("/app/HomeActivity")
                 .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .navigation();
     }

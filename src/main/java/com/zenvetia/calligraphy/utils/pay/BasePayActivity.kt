@@ -39,6 +39,12 @@ open class BasePayActivity : BaseActivity() {
         unregisterReceiver(getResultReceiver())
     }
 
+    /** The screen's title-bar layout, when it has one of its own. */
+    protected open fun getLayoutId(): Int = 0
+
+    /** Looks up the screen's views once its content is set (in onCreate). */
+    protected open fun initViews() {}
+
     protected open fun onPayResult(context: Context?, intent: Intent?) {
         // A missing extra reads as false and shows the failure toast, but a null intent skips it
         // because null == false is false.
@@ -49,6 +55,7 @@ open class BasePayActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        initViews()
         // Registers once per activity instance; onDestroy must unregister this same lazily created
         // receiver.
         registerResultReceiver()

@@ -218,4 +218,41 @@ public class CourseEntity {
     public void setSubjectId(Integer subjectId) {
         this.subjectId = subjectId;
     }
+
+    private String quizzesGroupId;
+    private String courseOnShowId;
+    private String type;
+
+    /** A class id given as text (web pages send it so); text that is no number leaves none. */
+    public void setClassId(String classId) {
+        try {
+            this.classId = Integer.valueOf(classId);
+        } catch (NumberFormatException e) {
+            this.classId = null;
+        }
+    }
+
+    public String getQuizzesGroupId() {
+        return quizzesGroupId;
+    }
+
+    public void setQuizzesGroupId(String quizzesGroupId) {
+        this.quizzesGroupId = quizzesGroupId;
+    }
+
+    public String getCourseOnShowId() {
+        return courseOnShowId;
+    }
+
+    public void setCourseOnShowId(String courseOnShowId) {
+        this.courseOnShowId = courseOnShowId;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
 }

@@ -624,7 +624,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebHostCallb
             @Override
             public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
                 ZenvetiaWebActivity.this.filePathCallback = filePathCallback;
-                openFileChooser();
+                ZenvetiaWebActivity.this.openFileChooser();
                 return true;
             }
         });
