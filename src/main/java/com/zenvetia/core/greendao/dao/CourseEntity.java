@@ -224,6 +224,27 @@ public class CourseEntity implements android.os.Parcelable {
     }
 
     /** Live room id of a course on show; a finished course plays by playWebcastId. */
+    private String quizzesGroupId;
+    private String courseOnShowId;
+    private String type;
+
+    /** A class id given as text (web pages send it so); text that is no number leaves none. */
+    public void setClassId(String classId) {
+        try {
+            this.classId = Integer.valueOf(classId);
+        } catch (NumberFormatException e) {
+            this.classId = null;
+        }
+    }
+
+    public String getQuizzesGroupId() {
+        return quizzesGroupId;
+    }
+
+    public void setQuizzesGroupId(String quizzesGroupId) {
+        this.quizzesGroupId = quizzesGroupId;
+    }
+
     public String getCourseOnShowId() {
         return courseOnShowId;
     }
@@ -340,4 +361,9 @@ public class CourseEntity implements android.os.Parcelable {
             return new CourseEntity[size];
         }
     };
+    public String getType() {
+        return type;
+
+    public void setType(String type) {
+        this.type = type;
 }
