@@ -102,8 +102,9 @@ class LocalBackend private constructor(seed: JsonObject) {
     internal fun isPaidMember(userId: Int, skuId: Int) =
         memberships.any { it.get("userId").asInt == userId && it.get("skuId").asInt == skuId && it.get("paid").asBoolean }
 
-    internal fun userById(id: Int?) = users.firstOrNull { it.get("userId").asInt == id }
-    internal fun userByPhone(phone: String?) = users.firstOrNull { it.get("phone").asString == phone }
+    /** A cancelled account (UserCenterRoutes) is no one's: it signs no one in and answers no token. */
+    internal fun userById(id: Int?) = users.firstOrNull { it.get("userId").asInt == id && !it.has("cancelled") }
+    internal fun userByPhone(phone: String?) = users.firstOrNull { it.get("phone").asString == phone && !it.has("cancelled") }
 
     /** The user of the request's token (header), else null. */
     internal fun caller(req: Request): JsonObject? = req.headers["token"]?.let { tokens[it] }?.let { userById(it) }

@@ -30,6 +30,12 @@ internal class UserCenterState(seed: JsonObject) {
     val vipProducts = seed.getAsJsonArray("vipProducts").map { it.asJsonObject }
     /** VIP orders: orderNo, userId, skuId, productSkuId, paid (false until a test marks it paid). */
     val vipOrders = ArrayList<JsonObject>()
+    /** The kinds of notification a user can switch, each on until the user switches it off. */
+    val notificationTypes = seed.getAsJsonArray("notificationTypes").map { it.asString }
+    /** (userId, config id) of the notifications switched off. */
+    val notificationsOff = HashSet<Pair<Int, Int>>()
+    /** Feedback sent: userId (0 when signed out) and content. */
+    val feedbacks = ArrayList<Pair<Int, String>>()
 }
 
 /** The numbers of the user's VIP orders, oldest first. Tests only. */
@@ -54,7 +60,14 @@ internal fun LocalBackend.userCenterRoutes(req: LocalBackend.Request): JsonObjec
     val p = req.path
     if (p == "/mobile_um/userManage/userInfoManage.action") return userInfoManage(req)
     if (p == "/mobile_um/userManage/changePassword.action") return changePassword(req)
+    if (p == "/mobile_um/userManage/cancelAccount.action") {
+        val user = caller(req) ?: return error(401, "请先登录")
+        synchronized(user) { user.addProperty("cancelled", true) }
+        return ok(null, 200)
+    }
     if (p.startsWith("/miniMallFreeStudy/vip/")) return vipRoutes(req)
+    if (p.startsWith("/joint/app/api/message/")) return messageRoutes(req)
+    if (p == "/joint/app/api/feedback/submit") return feedback(req)
     if (!p.startsWith("/joint/app/api/integral/") && !p.startsWith("/userApi/integral/")) return null
     val user = caller(req) ?: return error(401, "请先登录")
     val userId = user.get("userId").asInt
@@ -148,6 +161,41 @@ private fun LocalBackend.vipRoutes(req: LocalBackend.Request): JsonObject {
             else -> error(404, "no such endpoint: ${req.path}").apply { addProperty("httpStatus", 404) }
         }
     }
+}
+
+private fun LocalBackend.messageRoutes(req: LocalBackend.Request): JsonObject {
+    val userId = caller(req)?.get("userId")?.asInt ?: return error(401, "请先登录")
+    val state = userCenter()
+    synchronized(state) {
+        fun config(id: Int) = JsonObject().apply {
+            addProperty("id", id)
+            addProperty("msgType", state.notificationTypes[id - 1])
+            addProperty("enabled", if ((userId to id) in state.notificationsOff) 0 else 1)
+            addProperty("sort", id)
+        }
+        return when (req.path) {
+            "/joint/app/api/message/config/list" -> ok(JsonArray().apply { state.notificationTypes.indices.forEach { add(config(it + 1)) } })
+            "/joint/app/api/message/config/update" -> {
+                val id = arg(req, "id")?.toIntOrNull()?.takeIf { it in 1..state.notificationTypes.size } ?: return error(400, "没有这个通知设置")
+                if (!state.notificationsOff.remove(userId to id)) state.notificationsOff.add(userId to id)
+                ok(config(id))
+            }
+            else -> error(404, "no such endpoint: ${req.path}").apply { addProperty("httpStatus", 404) }
+        }
+    }
+}
+
+/** The feedback received from the user, oldest first. Tests only. */
+fun LocalBackend.feedbacksOf(userId: Int): List<String> = synchronized(userCenter()) {
+    userCenter().feedbacks.filter { it.first == userId }.map { it.second }
+}
+
+private fun LocalBackend.feedback(req: LocalBackend.Request): JsonObject {
+    val content = arg(req, "content")?.trim()
+    if (content.isNullOrEmpty()) return error(400, "反馈内容不能为空")
+    val state = userCenter()
+    synchronized(state) { state.feedbacks.add((caller(req)?.get("userId")?.asInt ?: 0) to content) }
+    return ok(null)
 }
 
 /** Sets the caller's password when the old one matches. */

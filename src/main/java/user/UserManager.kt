@@ -75,6 +75,7 @@ object UserManager {
     private val province = str("province")
     private val city = str("city")
     private val guideShown = flag("guideShown")
+    private val wxBound = flag("wxBound")
     private val musicTipShown = flag("musicTipShown")
     private val healthTestRedDot = flag("healthTestRedDot")
     private val healthCalculateVisited = flag("healthCalculateVisited")
@@ -97,6 +98,7 @@ object UserManager {
     @JvmStatic fun openIdStore(): Pref<String> = openId
     @JvmStatic fun realName(): Pref<String> = realName
     @JvmStatic fun signature(): Pref<String> = signature
+    @JvmStatic fun wxBound(): Pref<Boolean> = wxBound
     @JvmStatic fun province(): Pref<String> = province
     @JvmStatic fun city(): Pref<String> = city
     @JvmStatic fun guideShownFlag(): Pref<Boolean> = guideShown

@@ -160,4 +160,17 @@ object NetworkUtils {
 
     @JvmStatic
     fun saveWatchedTime(context: Context?, courseId: Any?, millis: Long) = store.putLong("watched_" + courseId, millis)
+
+    // ---- hot patch ----
+
+    /**
+     * Hands a patch file to the hot-fix loader: the path is kept for the next start. No hot-fix engine runs
+     * here (stand-in), so a kept patch is never loaded; a path to no file is refused.
+     */
+    @JvmStatic
+    fun applyPatch(context: Context?, path: String): Boolean {
+        if (!java.io.File(path).isFile) return false
+        store.putString("patchPath", path)
+        return true
+    }
 }

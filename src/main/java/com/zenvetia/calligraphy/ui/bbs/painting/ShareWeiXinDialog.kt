@@ -24,6 +24,17 @@ class ShareWeiXinDialog : CustomSizeGravityDialog(
         fun onSecondaryAction()
     }
 
+    /** The same two buttons named by where they share: the chat (primary) and the moments (secondary). */
+    interface ShareCallback : ShareClickListener {
+        fun onSessionClick()
+
+        fun onTimelineClick()
+
+        override fun onPrimaryAction() = onSessionClick()
+
+        override fun onSecondaryAction() = onTimelineClick()
+    }
+
     /**
      * Held only by this instance. A dialog that the system recreates with the no-arg constructor
      * has it null, and the buttons then do nothing.

@@ -1,6 +1,7 @@
 package com.zenvetia.dailystudy.usercenter.ui.feedback
 
 import android.content.Context
+import api.ApiService
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope

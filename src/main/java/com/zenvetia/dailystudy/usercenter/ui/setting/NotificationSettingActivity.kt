@@ -26,7 +26,7 @@ class NotificationSettingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         initView()
         EventTracker.trackEvent("show_tongzhishezhi_page", "tongzhishezhi")
-        viewModel.fetchNotificationConfig()
+        viewModel.getNotificationConfig()
     }
 
     private fun initView() {

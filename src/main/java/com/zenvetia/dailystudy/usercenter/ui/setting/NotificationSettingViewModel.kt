@@ -27,7 +27,7 @@ class NotificationSettingViewModel : ViewModel() {
 
             try {
                 val respData = CourseApi.getNotificationConfig(params)
-                configs.postValue(respData.getValue())
+                configs.postValue(respData.value)
 
             } catch (e: Exception) {
 
@@ -44,7 +44,7 @@ class NotificationSettingViewModel : ViewModel() {
 
             try {
                 val respData = CourseApi.updateNotificationConfig(params)
-                val value = respData.getValue()
+                val value = respData.value
                 value?.msgType = bean?.msgType ?: ""
                 config.postValue(value)
             } catch (e: Exception) {

@@ -49,7 +49,7 @@ class SettingActivity : BaseActivity() {
 
     private fun initView() {
         val adapter = SettingFuncAdapter()
-        adapter.setList(funcTypes)
+        adapter.setItems(funcTypes)
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(SimpleItemDecoration.Builder()
                 .setHeight(DensityUtils.dp2px(this, 0.5f).toInt())

@@ -153,7 +153,7 @@ open class PersonInfoActivity : BaseActivity() {
      * Open so subclasses can add their own cleanup to logout and account switching.
      */
     open fun clearSession() {
-        OnlyForTestActivity.clearConfig()
+        OnlyForTestActivity.clearFlagsExceptHttp()
         UserManager.logout()
     }
 
@@ -365,7 +365,7 @@ open class PersonInfoActivity : BaseActivity() {
     }
 
     private fun onFeedbackClicked(v:View){
-        startActivity(FeedBackActivity.newIntent(this))
+        startActivity(FeedBackActivity.createIntent(this))
     }
 
     private fun onNotificationClicked(v:View){

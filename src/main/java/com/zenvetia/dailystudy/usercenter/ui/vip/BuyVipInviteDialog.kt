@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import com.zenvetia.calligraphy.base.CustomSizeGravityDialog
-import com.zenvetia.calligraphy.ui.ShareWeiXinDialog
+import com.zenvetia.calligraphy.ui.bbs.painting.ShareWeiXinDialog
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.FastClickUtils
 import com.zenvetia.calligraphy.utils.ShareUtils
