@@ -30,6 +30,8 @@ public class CourseEntity implements android.os.Parcelable {
     private boolean isFree;
     private long limitedTime;
     private String teacherWx;
+    private String quizzesGroupId;
+    private String type;
 
     public Integer getCourseId() {
         return courseId;
@@ -224,27 +226,6 @@ public class CourseEntity implements android.os.Parcelable {
     }
 
     /** Live room id of a course on show; a finished course plays by playWebcastId. */
-    private String quizzesGroupId;
-    private String courseOnShowId;
-    private String type;
-
-    /** A class id given as text (web pages send it so); text that is no number leaves none. */
-    public void setClassId(String classId) {
-        try {
-            this.classId = Integer.valueOf(classId);
-        } catch (NumberFormatException e) {
-            this.classId = null;
-        }
-    }
-
-    public String getQuizzesGroupId() {
-        return quizzesGroupId;
-    }
-
-    public void setQuizzesGroupId(String quizzesGroupId) {
-        this.quizzesGroupId = quizzesGroupId;
-    }
-
     public String getCourseOnShowId() {
         return courseOnShowId;
     }
@@ -311,6 +292,8 @@ public class CourseEntity implements android.os.Parcelable {
         isFree = in.readInt() != 0;
         limitedTime = in.readLong();
         teacherWx = in.readString();
+        quizzesGroupId = in.readString();
+        type = in.readString();
     }
 
     @Override
@@ -343,6 +326,8 @@ public class CourseEntity implements android.os.Parcelable {
         dest.writeInt(isFree ? 1 : 0);
         dest.writeLong(limitedTime);
         dest.writeString(teacherWx);
+        dest.writeString(quizzesGroupId);
+        dest.writeString(type);
     }
 
     @Override
@@ -361,9 +346,29 @@ public class CourseEntity implements android.os.Parcelable {
             return new CourseEntity[size];
         }
     };
+
+    /** A class id given as text (web pages send it so); text that is no number leaves none. */
+    public void setClassId(String classId) {
+        try {
+            this.classId = Integer.valueOf(classId);
+        } catch (NumberFormatException e) {
+            this.classId = null;
+        }
+    }
+
+    public String getQuizzesGroupId() {
+        return quizzesGroupId;
+    }
+
+    public void setQuizzesGroupId(String quizzesGroupId) {
+        this.quizzesGroupId = quizzesGroupId;
+    }
+
     public String getType() {
         return type;
+    }
 
     public void setType(String type) {
         this.type = type;
+    }
 }

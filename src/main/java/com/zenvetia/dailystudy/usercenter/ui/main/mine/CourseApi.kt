@@ -11,7 +11,8 @@ import retrofit2.http.POST
 
 /**
  * The user's messages: class reminders and system messages (a page of one message type), recalled
- * daily messages.
+ * daily messages; the user's notification switches. Callers call them on the interface itself
+ * (`CourseApi.getNotificationConfig(...)`) or on `CourseApi.Default`, both the app's Retrofit service.
  */
 interface CourseApi {
     @Headers("gateway: 1", "Unsafe: True")
@@ -26,18 +27,6 @@ interface CourseApi {
     @POST("/joint/app/api/message/list")
     suspend fun getSystemMessages(@Body body: JsonObject): RespDataJavaBean<CourseTipEntry>
 
-    companion object Default : CourseApi {
-        private fun api() = ServiceLocator.get(CourseApi::class.java)
-
-        override suspend fun getClassTips(body: JsonObject) = api().getClassTips(body)
-
-        override suspend fun getRecallMsgs(body: JsonObject) = api().getRecallMsgs(body)
-
-        override suspend fun getSystemMessages(body: JsonObject) = api().getSystemMessages(body)
-    }
- * The user centre's endpoints (notification settings, ...). Callers call them on the interface itself
- * (`CourseApi.getNotificationConfig(...)`) or on `CourseApi.Default`, both the app's Retrofit service.
-
     /** 用户的各类通知开关 */
     @POST("/joint/app/api/message/config/list")
     @Headers("gateway:1", "Unsafe: True")
@@ -48,7 +37,17 @@ interface CourseApi {
     @Headers("gateway:1", "Unsafe: True")
     suspend fun updateNotificationConfig(@Body params: JsonObject): RespDataJavaBean<NotificationBean>
 
-    companion object : CourseApi by ServiceLocator.create(CourseApi::class.java)
+    companion object Default : CourseApi {
+        private fun api() = ServiceLocator.get(CourseApi::class.java)
 
-    object Default : CourseApi by CourseApi
+        override suspend fun getClassTips(body: JsonObject) = api().getClassTips(body)
+
+        override suspend fun getRecallMsgs(body: JsonObject) = api().getRecallMsgs(body)
+
+        override suspend fun getSystemMessages(body: JsonObject) = api().getSystemMessages(body)
+
+        override suspend fun getNotificationConfig(params: JsonObject) = api().getNotificationConfig(params)
+
+        override suspend fun updateNotificationConfig(params: JsonObject) = api().updateNotificationConfig(params)
+    }
 }

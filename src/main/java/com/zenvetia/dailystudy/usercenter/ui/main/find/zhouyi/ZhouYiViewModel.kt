@@ -4,9 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import callback.JsonCallback
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBeanError
+import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJsonObj
+import com.zenvetia.core.net.ApiUrls
 import com.zenvetia.calligraphy.ui.bbs.page.PagePathDataObject
 import com.zenvetia.dailystudy.usercenter.entity.BirthDayDivinationResultEntity
 import com.zenvetia.dailystudy.usercenter.entity.DailyLuckDetailEntity
@@ -15,6 +18,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ServiceLocator
+import okhttp3.Call
+import org.json.JSONObject
+import request.HttpManager
 import java.util.Date
 
 /**
@@ -149,16 +155,9 @@ class ZhouYiViewModel : ViewModel() {
             val result = call { todayLuck(skuId, year, month, day) }
             todayLuck.value = if (result.isSuccess) result.value else null
         }
-import callback.JsonCallback
-import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJsonObj
-import com.zenvetia.core.net.ApiUrls
-import okhttp3.Call
-import org.json.JSONObject
-import request.HttpManager
+    }
 
- * The Zhouyi reading screens' data. Here: only the unlock of a paid reading, which the web page's WeChat pay
- * asks for after the payment.
-    /** Unlocks the reading [productId] for the user; the server refuses while its order is unpaid. */
+    /** Unlocks the reading [productId] for the user (the web page's WeChat pay asks for it after paying); the server refuses while its order is unpaid. */
     fun purchase(productId: Int, onResult: (RespDataJsonObj) -> Unit) {
         HttpManager.newRequest()
             .url(ApiUrls.getBaseUrl(), "/joint/app/api/zhouyi/purchase")
@@ -173,5 +172,6 @@ import request.HttpManager
                 override fun onResponse(response: JSONObject?, id: Int) {
                     onResult(RespDataJsonObj(response?.optInt("code") ?: -1, response?.optString("msg"), response?.optJSONObject("data")))
                 }
+            })
     }
 }
