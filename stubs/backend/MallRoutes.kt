@@ -20,6 +20,8 @@ internal class MallState(seed: JsonObject) {
     val addresses = seed.getAsJsonArray("addresses").map { it.asJsonObject }.toMutableList()
     val coupons = seed.getAsJsonArray("coupons").map { it.asJsonObject }
     val orders = seed.getAsJsonArray("orders").map { it.asJsonObject }.toMutableList()
+    /** Course orders and deposits (MyOrderApi): orderStatus UNPAID, PAID or CANCELLED. */
+    val itemOrders = seed.getAsJsonArray("itemOrders").map { it.asJsonObject }
     val expressAmount = seed.get("expressAmount").asDouble
     val unpaidMillis = seed.get("unpaidMinutes").asLong * 60_000
     val customer: JsonObject = seed.getAsJsonObject("customer")
@@ -124,6 +126,9 @@ private val MALL_PATHS = setOf(
     "/miniMall/order_api/order/confirmGoods",
     "/miniMall/order_api/pay/createOrderNew",
     "/miniMall/api/customer/info",
+    "/joint/itemOrder/myOrderList",
+    "/joint/itemOrder/cancelOrder",
+    "/joint/itemOrder/cancelDeposit",
 )
 
 internal fun LocalBackend.mallRoutes(req: LocalBackend.Request): JsonObject? {
@@ -307,6 +312,18 @@ internal fun LocalBackend.mallRoutes(req: LocalBackend.Request): JsonObject? {
                 })
             }
             "/miniMall/api/customer/info" -> ok(s.customer)
+            "/joint/itemOrder/myOrderList" -> {
+                val mine = s.itemOrders.filter { it.get("userId").asInt == uid }
+                ok(mapOf("unPaidList" to mine.filter { it.get("orderStatus").asString == "UNPAID" }, "paidList" to mine.filter { it.get("orderStatus").asString == "PAID" }))
+            }
+            "/joint/itemOrder/cancelOrder", "/joint/itemOrder/cancelDeposit" -> {
+                val type = if (req.path.endsWith("/cancelOrder")) 1 else 2
+                val o = s.itemOrders.firstOrNull { it.get("userId").asInt == uid && it.get("orderNumber").asString == arg(req, "orderNo") && it.get("orderType").asInt == type }
+                    ?: return@synchronized error(40004, "订单不存在")
+                if (o.get("orderStatus").asString == "CANCELLED") return@synchronized error(40005, "订单已取消")
+                o.addProperty("orderStatus", "CANCELLED")
+                ok(o.get("orderNumber").asString)
+            }
             else -> null
         }
     }

@@ -53,3 +53,12 @@ object ConfirmDialogUtils {
         }
     }
 }
+
+/** Asks [message] with confirm and cancel buttons; true when confirmed (ConfirmDialogUtils.showConfirmDialog). */
+suspend fun confirm(context: Context, confirmText: String, cancelText: String, message: String): Boolean =
+    ConfirmDialogUtils.showConfirmDialog(context, confirmText, cancelText, message)
+
+/** Shows the dialog fragment, also after the state is saved. */
+fun androidx.fragment.app.DialogFragment.showIn(manager: androidx.fragment.app.FragmentManager, tag: String? = null) {
+    manager.beginTransaction().add(this, tag ?: javaClass.simpleName).commitAllowingStateLoss()
+}

@@ -29,11 +29,7 @@ class SpecsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val pad = DensityUtil.dpToPx(parent.context, 8f).toInt()
-        val tag = TextView(parent.context).apply {
-            setPadding(pad * 2, pad, pad * 2, pad)
-            layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .apply { setMargins(pad / 2, pad / 2, pad / 2, pad / 2) }
-        }
+        val tag = TextView(parent.context).apply { setPadding(pad * 2, pad, pad * 2, pad) }
         return object : RecyclerView.ViewHolder(tag) {}
     }
 

@@ -181,7 +181,7 @@ class OrderFragment : BaseLazyLoadFragment() {
         }
     }
 
-    override fun R() {
+    override fun loadData() {
         adapter.setOnItemClickListener { _, position ->
             with(requireActivity()) {
                 // The position indexes the flattened rows. Every row carries its order's orderNo,

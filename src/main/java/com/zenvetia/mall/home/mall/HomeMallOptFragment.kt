@@ -171,15 +171,15 @@ class HomeMallOptFragment : HomeTabFragment(){
         categoryViewModel.specsDialogEvent().observe(this){ data ->
             if (data == null) return@observe
             SpecsDialogFragment.create(
-                spuId = data.productSpuId ?: 0,
-                source = "PRODUCT_LIST",
-                isBuyNow = false,
-                specsDetail = categoryViewModel.specsCache()[data.productId],
-                onAddCart = {
+                goodsId = data.productSpuId ?: 0,
+                secChannelCode = "PRODUCT_LIST",
+                fromPageNouse = false,
+                specsDetailListBean = categoryViewModel.specsCache()[data.productId],
+                onCountChanged = {
                     val currentNum = categoryViewModel.cartCount().value ?: 0
                     categoryViewModel.cartCount().value = currentNum + 1
                 },
-                onSpecsSelected = {
+                onSkuChanged = {
                     categoryViewModel.specsCache()[data.productId ?: 0] =
                         it
                 }

@@ -4,7 +4,7 @@ import com.zenvetia.mall.entity.GoodsItemEntity
 
 /** An order of the user's order list. */
 class OrderListBean(
-    var orderNo: String? = null,
+    var orderNo: String = "",
     var orderStatus: String? = null,
     var receivableAmount: Double? = null,
     var totalAmount: Double? = null,

@@ -8,7 +8,7 @@ import com.zenvetia.mall.entity.GoodsItemEntity
  * DELIVERED, COMPLETE, CLOSED, REFUND; addressCheckRule: ALL (shipping address), PHONE (phone only), NONE.
  */
 class OrderStatusBean {
-    var orderNo: String? = null
+    var orderNo: String = ""
     var orderStatus: String? = null
     var createTime: String? = null
     var paidTime: String? = null

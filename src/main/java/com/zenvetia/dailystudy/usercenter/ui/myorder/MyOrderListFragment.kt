@@ -13,7 +13,7 @@ import com.zenvetia.calligraphy.base.OnItemActionListener
 import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.calligraphy.utils.DensityUtil
 import com.zenvetia.dailystudy.usercenter.ui.order.DepositDetailActivity
-import com.zenvetia.dailystudy.usercenter.ui.order.OrderDetailActivity
+import com.zenvetia.dailystudy.usercenter.order.OrderDetailActivity
 import com.zenvetia.module.dailylogic.databinding.FragmentMyOrderListBinding
 import kotlinx.coroutines.launch
 import app.res2.LayoutIds
@@ -53,7 +53,7 @@ class MyOrderListFragment : BaseFragment(LayoutIds.fragment_my_order_list) {
                 // 1: regular order, 2: deposit
                 if (item.orderType == 1) {
                     startActivity(
-                        OrderDetailActivity.newIntent(
+                        OrderDetailActivity.createIntent(
                             requireContext(),
                             item.orderNumber
                         )

@@ -1,0 +1,106 @@
+package com.zenvetia.dailystudy.mall
+
+import android.app.Application
+import android.content.Intent
+import backend.LocalBackend
+import backend.mallOrderNos
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.google.gson.JsonParser
+import com.zenvetia.calligraphy.base.AppInfo
+import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.usercenter.order.OrderStatusActivity
+import com.zenvetia.mall.address.AddressListActivity
+import com.zenvetia.mall.cart.ShoppingCartActivity
+import com.zenvetia.mall.coupon.MyCouponActivity
+import com.zenvetia.mall.product.MallProductDetailActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+import user.UserManager
+
+/** The mall's jobs through their own screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class) // BaseApplication is still in left-out.txt
+class MallTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val driver = AppDriver()
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        backend = LocalBackend.start()
+        AppInfo.init(app, true)
+        Fresco.initialize(app)
+        router.Router.init(app)
+        val answer = URL("http://127.0.0.1:18080/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText()
+        val data = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
+        UserManager.userToken().set(data.get("userToken").asString)
+        UserManager.userIdPref().set(data.get("userId").asInt)
+    }
+
+    companion object {
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = LocalBackend.stop()
+    }
+
+    /** F4, F5: the cart settles its checked, valid rows into an unpaid order. */
+    @Test
+    fun cartSettlesIntoAnUnpaidOrder() {
+        driver.launch(Intent(app, ShoppingCartActivity::class.java))
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("宣纸 100 张", "旧版墨汁")))
+        driver.click("tv_bill")
+        assertEquals("OrderDetailActivity", driver.activity!!.javaClass.simpleName)
+        assertTrue(driver.texts().toString(), driver.texts().any { it.startsWith("实付：¥80") })
+        val before = backend.mallOrderNos(1001).size
+        driver.click("提交订单")
+        assertEquals(before + 1, backend.mallOrderNos(1001).size)
+    }
+
+    /** F3, F2: a SKU out of stock can't be bought; one in stock goes to the cart. */
+    @Test
+    fun productDetailAddsTheChosenSkuToTheCart() {
+        driver.launch(MallProductDetailActivity.createIntent(app, 301))
+        driver.click("选择规格").click("大号").click("加入购物车")
+        assertEquals("没有库存", ShadowToast.getTextOfLatestToast())
+        driver.click("小号").click("加入购物车")
+        assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    /** F7: an order waiting for receipt is confirmed received from its status page. */
+    @Test
+    fun orderStatusConfirmsReceipt() {
+        driver.launch(Intent(app, OrderStatusActivity::class.java).putExtra("orderNo", "M20260001").putExtra("orderType", 1))
+        assertTrue(driver.texts().toString(), "待买家收货" in driver.texts())
+        driver.click("确定收货")
+        assertTrue(driver.texts().toString(), "交易完成" in driver.texts())
+    }
+
+    /** F9: unused coupons first; used and expired ones only after "load more". */
+    @Test
+    fun couponsShowExpiredOnlyOnLoadMore() {
+        driver.launch(Intent(app, MyCouponActivity::class.java))
+        assertTrue(driver.texts().toString(), "满 50 减 10" in driver.texts() && "新人券" !in driver.texts())
+        driver.click("加载更多")
+        assertTrue(driver.texts().toString(), "新人券" in driver.texts())
+    }
+
+    /** F10: an address is edited from the list; an empty name is refused. */
+    @Test
+    fun addressEditRefusesAnEmptyNameAndSaves() {
+        driver.launch(AddressListActivity.newIntent(app)).click("编辑")
+        driver.type("et_name", "").click("tv_save")
+        assertEquals("请填写收货人姓名", ShadowToast.getTextOfLatestToast())
+        driver.type("et_name", "李四").click("tv_save")
+        assertEquals("AddressListActivity", driver.activity!!.javaClass.simpleName)
+        assertTrue(driver.texts().toString(), "李四" in driver.texts())
+    }
+}
