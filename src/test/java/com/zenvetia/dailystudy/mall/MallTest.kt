@@ -88,7 +88,7 @@ class MallTest {
     @Test
     fun couponsShowExpiredOnlyOnLoadMore() {
         driver.launch(Intent(app, MyCouponActivity::class.java))
-        assertTrue(driver.texts().toString(), "满 50 减 10" in driver.texts() && "新人券" !in driver.texts())
+        assertTrue(driver.texts().toString(), "满 500 减 50" in driver.texts() && "新人券" !in driver.texts())
         driver.click("加载更多")
         assertTrue(driver.texts().toString(), "新人券" in driver.texts())
     }
