@@ -130,6 +130,7 @@ internal fun LocalBackend.findRoutes(req: LocalBackend.Request): JsonObject? {
     val p = req.path
     if (p == "/joint/app/skipUrl/getPagePath") return pagePath(req)
     if (p.startsWith("/joint/app/api/family/member/") || p.startsWith("/joint/app/api/healthy/")) return healthRoutes(req)
+    if (p.startsWith("/joint/app/api/food/")) return foodRoutes(req)
     if (!p.startsWith("/joint/app/api/zhouyi/")) return null
     val user = caller(req) ?: return error(401, "请先登录")
     val userId = user.get("userId").asInt
@@ -304,5 +305,45 @@ private fun LocalBackend.healthRoutes(req: LocalBackend.Request): JsonObject {
             }
             else -> error(404, "no such endpoint: $p")
         }
+    }
+}
+
+/** A food as listed: its calories (per its weight) brought up from its nutrients. */
+private fun listed(food: JsonObject) = food.deepCopy().apply { add("calory", food.getAsJsonObject("valueList").get("calory")) }
+
+/** Foods in pages of [size], sorted by a nutrient ascending (calory unless asked otherwise). */
+private fun LocalBackend.page(req: LocalBackend.Request, foods: List<JsonObject>): JsonObject {
+    val sortBy = arg(req, "sortBy") ?: "calory"
+    val sorted = foods.sortedBy { it.getAsJsonObject("valueList").get(sortBy)?.asString?.toDoubleOrNull() ?: Double.MAX_VALUE }
+    val num = arg(req, "pageNum")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+    val size = arg(req, "pageSize")?.toIntOrNull()?.coerceAtLeast(1) ?: 10
+    val items = sorted.drop((num - 1) * size).take(size)
+    return ok(JsonObject().apply {
+        addProperty("pageNum", num)
+        addProperty("pageSize", size)
+        addProperty("size", items.size)
+        addProperty("total", sorted.size)
+        addProperty("isLastPage", num * size >= sorted.size)
+        add("list", JsonArray().apply { items.forEach { add(listed(it)) } })
+    })
+}
+
+private fun LocalBackend.foodRoutes(req: LocalBackend.Request): JsonObject {
+    val seed = find().seed
+    val foods = seed.getAsJsonArray("foods").map { it.asJsonObject }
+    return when (req.path) {
+        "/joint/app/api/food/categories" -> ok(seed.getAsJsonArray("foodCategories"))
+        "/joint/app/api/food/list" -> {
+            val category = arg(req, "categoryId")?.toIntOrNull() ?: 0
+            page(req, foods.filter { category == 0 || it.get("categoryId").asInt == category })
+        }
+        "/joint/app/api/food/search" -> {
+            val keyword = arg(req, "keyword")?.trim()
+            if (keyword.isNullOrEmpty()) return error(400, "请输入关键词")
+            page(req, foods.filter { it.get("name").asString.contains(keyword) })
+        }
+        "/joint/app/api/food/detail" -> foods.firstOrNull { it.get("id").asInt == arg(req, "id")?.toIntOrNull() }
+            ?.let { ok(listed(it)) } ?: error(404, "食物不存在")
+        else -> error(404, "no such endpoint: ${req.path}")
     }
 }

@@ -106,7 +106,7 @@ class FoodHomeActivity : BaseActivity() {
                 // screen and the tracking then get those defaults.
                 val id = food.id ?: 0
                 val name = food.name ?: ""
-                startActivity(FoodDetailActivity.start(this@FoodHomeActivity, id, name))
+                startActivity(FoodDetailActivity.newIntent(this@FoodHomeActivity, id, name))
                 EventTracker.track(
                     "click_preset_food",
                     "food_calories_navigationpage",
