@@ -90,12 +90,11 @@ object BFPlayerHelper {
         }
     }
 
+    /** Also while a seek is under way, when the player may not report itself playing. */
     fun pause() {
         val p = player ?: return
-        if (p.isPlaying) {
-            p.pause()
-            stopTicks(true)
-        }
+        runCatching { p.pause() }
+        stopTicks(true)
     }
 
     fun isPlaying(): Boolean = player?.isPlaying == true

@@ -11,8 +11,6 @@ public class CourseEntity implements android.os.Parcelable {
     private String courseName;
     private int classType;
     private Integer courseLiveStatus;
-    private boolean courseFinished;
-    private boolean interactiveClass;
     private String playWebcastId;
     private String teacherWeChatNumber;
     private Integer videoType;
@@ -103,20 +101,14 @@ public class CourseEntity implements android.os.Parcelable {
         this.courseLiveStatus = courseLiveStatus;
     }
 
+    /** A replay: the same rule as the app's CourseEntity.isCourseFinished(). */
     public boolean isCourseFinished() {
-        return courseFinished;
+        return app.common.CourseEntityKtKt.isCourseFinished(this);
     }
 
-    public void setCourseFinished(boolean courseFinished) {
-        this.courseFinished = courseFinished;
-    }
-
+    /** The same rule as the app's CourseEntity.isInteractiveClass(). */
     public boolean isInteractiveClass() {
-        return interactiveClass;
-    }
-
-    public void setInteractiveClass(boolean interactiveClass) {
-        this.interactiveClass = interactiveClass;
+        return app.common.CourseEntityKtKt.isInteractiveClass(this);
     }
 
     public String getPlayWebcastId() {
@@ -271,8 +263,6 @@ public class CourseEntity implements android.os.Parcelable {
         courseName = in.readString();
         classType = in.readInt();
         courseLiveStatus = (Integer) in.readValue(Integer.class.getClassLoader());
-        courseFinished = in.readInt() != 0;
-        interactiveClass = in.readInt() != 0;
         playWebcastId = in.readString();
         teacherWeChatNumber = in.readString();
         videoType = (Integer) in.readValue(Integer.class.getClassLoader());
@@ -303,8 +293,6 @@ public class CourseEntity implements android.os.Parcelable {
         dest.writeString(courseName);
         dest.writeInt(classType);
         dest.writeValue(courseLiveStatus);
-        dest.writeInt(courseFinished ? 1 : 0);
-        dest.writeInt(interactiveClass ? 1 : 0);
         dest.writeString(playWebcastId);
         dest.writeString(teacherWeChatNumber);
         dest.writeValue(videoType);

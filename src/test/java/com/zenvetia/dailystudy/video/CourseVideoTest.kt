@@ -1,0 +1,102 @@
+package com.zenvetia.dailystudy.video
+
+import android.app.Application
+import android.content.Intent
+import app.common.AppManager
+import app.playmode.ReplayMode
+import backend.LocalBackend
+import backend.videoOrdersOf
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.google.gson.JsonParser
+import com.zenvetia.bf.activity.BFFreeCourseVideoActivity
+import com.zenvetia.bf.trial.BFTrialVideoActivity
+import com.zenvetia.bf.utils.BFPlayerHelper
+import com.zenvetia.calligraphy.base.AppInfo
+import com.zenvetia.core.greendao.dao.CourseEntity
+import com.zenvetia.core.net.ApiUrls
+import com.zenvetia.dailystudy.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import user.UserManager
+import java.net.URL
+
+/** The course video screens (free, trial, replay), started by their own routes/extras against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CourseVideoTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val driver = AppDriver()
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        backend = LocalBackend.start()
+        AppManager.getInstance().init(app)
+        AppInfo.init(app, true)
+        router.Router.init(app)
+        Fresco.initialize(app)
+        val answer = URL("http://127.0.0.1:18080/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText()
+        val data = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
+        UserManager.userToken().set(data.get("userToken").asString)
+        UserManager.userIdPref().set(data.get("userId").asInt)
+    }
+
+    private fun course(status: Int, room: String) = CourseEntity().apply {
+        classId = 301
+        courseName = "国画入门第一课"
+        courseLiveStatus = status
+        courseOnShowId = room
+        playWebcastId = room
+        teacherWx = "http://127.0.0.1:18080/img/qr-wang.png"
+    }
+
+    private fun playable(room: String) = ShadowMediaPlayer.addMediaInfo(
+        DataSource.toDataSource(ApiUrls.getBaseUrl() + "/bf/video/$room.mp4"), ShadowMediaPlayer.MediaInfo(60_000, 0)
+    )
+
+    @Test
+    fun buyingAGoodsCardCreatesAnUnpaidOrder() {
+        driver.launch(Intent(app, BFFreeCourseVideoActivity::class.java).putExtra("bundleData", course(1, "7001")))
+        driver.click("bf_video_goods")
+        assertTrue(driver.texts().containsAll(listOf("国画入门系统课", "¥399", "付订金")))
+        driver.click("立即购买")
+        val order = backend.videoOrdersOf(1001).last { it.get("itemNo").asString == "IT301A" }
+        assertFalse(order.get("paid").asBoolean)
+    }
+
+    @Test
+    fun leavingWithAnUnpaidOrderOffersToPayIt() {
+        driver.launch(Intent(app, BFFreeCourseVideoActivity::class.java).putExtra("bundleData", course(1, "7001")))
+        driver.back()
+        assertTrue(driver.texts().contains("国画花鸟专题课"))
+        driver.click("btn_close")
+        assertTrue(driver.activity == null || driver.activity!!.isFinishing)
+    }
+
+    @Test
+    fun trialReplayStopsAtItsLimit() {
+        playable("7002")
+        val trial = course(4, "7002").apply { limitedTime = 2 }
+        driver.launch(Intent(app, BFTrialVideoActivity::class.java).putExtra("bundleData", trial)).settle(2000)
+        assertTrue(driver.texts().contains("试看结束，添加老师微信继续学习"))
+        assertFalse(BFPlayerHelper.isPlaying())
+    }
+
+    @Test
+    fun replayModeOpensTheVideoScreen() {
+        ReplayMode.handle(course(4, "7009"))
+        driver.settle()
+        assertEquals("com.zenvetia.bf.activity.BFFragmentVideoLandActivity", driver.activity?.javaClass?.name)
+        assertTrue(driver.texts().containsAll(listOf("国画入门第一课", "视频暂不能播放", "全屏")))
+        assertTrue(driver.find("bf_video_goods") == null)
+    }
+}
