@@ -22,6 +22,7 @@ internal class CourseState(seed: JsonObject) {
     val trialClasses = seed.getAsJsonArray("trialClasses").map { it.asJsonObject }
     val formalOrders = seed.getAsJsonArray("formalOrders").map { it.asJsonObject }
     val studyPunches = seed.getAsJsonArray("studyPunches").map { it.asJsonObject }
+    val qualityCourses = seed.getAsJsonArray("qualityCourses").map { it.asJsonObject }
 }
 
 private const val MINUTE = 60_000L
@@ -149,6 +150,15 @@ internal fun LocalBackend.courseRoutes(req: LocalBackend.Request): JsonObject? {
             val user = caller(req) ?: return error(40100, "请先登录")
             ok(JsonObject().apply {
                 addProperty("isStudyPunch", s.studyPunches.any { it.get("userId") == user.get("userId") && it.get("taskId").asString == arg(req, "taskId") })
+            })
+        }
+        "/joint/app/api/qualityCourse/all" -> {
+            val ofSku = s.qualityCourses.filter { it.get("skuId").asString == arg(req, "skuId") }
+            fun kind(k: String) = JsonArray().apply { ofSku.filter { it.get("kind").asString == k }.forEach { add(it) } }
+            ok(JsonObject().apply {
+                add("baseExperienceCourseInfoList", kind("experience"))
+                add("basePublicCourseInfoList", kind("public"))
+                add("baseAdvancedCourseInfoList", kind("advanced"))
             })
         }
         else -> null

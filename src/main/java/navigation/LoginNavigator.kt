@@ -80,4 +80,14 @@ object LoginNavigator {
     ) = LiveRoomHost.enter(
         LiveRoomHost.Room(courseName, roomId, roomStatus, classId, liveId, courseId, brandId, skuId, liveType ?: 0, studyPunch)
     )
+
+    /** Opens a lesson of a public class in the live room: [openPublicClassCourse] under its other name. */
+    fun enterLiveRoom(
+        context: Context?, courseName: String, roomId: String, roomStatus: Int, classId: String, teacherWxId: String?,
+        liveId: Int, courseId: Int, playType: Int, ext: String, brandId: Int, skuId: Int, studyPunch: Boolean,
+        taskId: String, teacherWxQrUrl: String?, isLock: Boolean, playDuration: Int, liveType: Int?, from: Int
+    ) = openPublicClassCourse(
+        context, courseName, roomId, roomStatus, classId, teacherWxId, liveId, courseId, playType, ext, brandId, skuId,
+        studyPunch, taskId, teacherWxQrUrl, isLock, playDuration, liveType, from
+    )
 }

@@ -106,7 +106,7 @@ class QualityCourseSkuFragment : BaseFragment(R.layout.quality_course_sku_fragme
     }
 
     private fun loadAd() {
-        mViewBinding.adView.requestAd(AdPosition.AD_APP_GREAT_COURSE_TOP_BANNER, "", lifecycleScope)
+        mViewBinding.adView.defaultReqAd(AdPosition.AD_APP_GREAT_COURSE_TOP_BANNER, "", lifecycleScope)
     }
 
     private fun initView() {

@@ -18,7 +18,7 @@ import app.res2.LayoutIds
 import navigation.LoginNavigator
 import prefs.PreferenceHelper
 import app.res.ResStrings
-import app.scroll.ScrollStateTracker
+import tracker.ScrollStateTracker
 import com.google.android.material.appbar.AppBarLayout
 import com.zenvetia.appblogic.databinding.FormalCourseFragmentBinding
 import com.zenvetia.calligraphy.base.AppConfig

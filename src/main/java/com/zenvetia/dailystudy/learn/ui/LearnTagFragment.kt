@@ -124,7 +124,7 @@ class LearnTagFragment : BaseFragment(R.layout.learn_label_fragment) {
 
     private fun loadAd() {
         // If skuConfig or its skuId is null, toString() sends the literal string "null".
-        mViewBinding.adView.requestAd(AdPosition.AD_APP_EC_DEFAULT, skuConfig?.skuId.toString(), lifecycleScope)
+        mViewBinding.adView.defaultReqAd(AdPosition.AD_APP_EC_DEFAULT, skuConfig?.skuId.toString(), lifecycleScope)
     }
 
     private fun showClassPicker() {

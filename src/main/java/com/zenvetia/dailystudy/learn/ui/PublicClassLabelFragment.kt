@@ -48,7 +48,7 @@ class PublicClassLabelFragment : BaseFragment(LayoutIds.public_class_label_fragm
     private var adapter: PublicClassExpandAdapter? = null
 
     private fun observeCourseList() {
-        viewModel.classList.observe(viewLifecycleOwner) {
+        viewModel.getClassList().observe(viewLifecycleOwner) {
             mViewBinding.refreshLayout.finishRefresh()
             // A null or empty result shows the empty view and leaves the adapter's old items in
             // place.
@@ -71,18 +71,18 @@ class PublicClassLabelFragment : BaseFragment(LayoutIds.public_class_label_fragm
         mViewBinding.classListView.setAdapter(adapter)
         mViewBinding.classListView.setOnGroupClickListener(GroupClickListener())
         mViewBinding.classListView.setOnChildClickListener { parent, v, groupPosition, childPosition, id ->
-            when (viewModel.classList.value?.get(groupPosition)?.courseStatus) {
+            when (viewModel.getClassList().value?.get(groupPosition)?.courseStatus) {
                 0 -> {
                     ARouter.getInstance().build("/dailylogic/PublicCourseDetailActivity")
                         .withString(
                             "courseId",
-                            viewModel.classList.value?.get(groupPosition)?.courseId.toString()
+                            viewModel.getClassList().value?.get(groupPosition)?.courseId.toString()
                         )
                         .withInt("courseType", 5)
                         .navigation(requireContext())
                 }
                 else -> {
-                    viewModel.classList.value?.get(groupPosition)?.run {
+                    viewModel.getClassList().value?.get(groupPosition)?.run {
                         // Set before leaving, so that coming back to this page redraws the list.
                         setPendingRefresh(true)
                         // Ids are joined with no separator: skuId 12, courseId 3 and liveId 45
@@ -123,7 +123,7 @@ class PublicClassLabelFragment : BaseFragment(LayoutIds.public_class_label_fragm
         mViewBinding.refreshLayout.apply {
             setOnRefreshListener {
                 // 刷新collapse所有的group
-                val classList = viewModel.classList.value
+                val classList = viewModel.getClassList().value
                 if (!classList.isNullOrEmpty()) {
                     for (i in classList.indices) {
                         mViewBinding.classListView.collapseGroup(i)

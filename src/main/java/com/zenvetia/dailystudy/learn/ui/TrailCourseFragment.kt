@@ -47,7 +47,7 @@ import kotlinx.coroutines.launch
 import navigation.CalendarPermissionHolder
 import navigation.LoginNavigator
 import org.json.JSONObject
-import state.ScrollStateTracker
+import tracker.ScrollStateTracker
 import home.TabType
 import app.common.AppNameUtils
 import common.ConfirmDialog

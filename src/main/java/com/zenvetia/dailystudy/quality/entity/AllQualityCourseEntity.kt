@@ -9,4 +9,8 @@ data class AllQualityCourseEntity(
     var baseExperienceCourseInfoList: List<QPublicCourseItemBean>? = null,
     var basePublicCourseInfoList: List<QPublicCourseItemBean>? = null,
     var baseAdvancedCourseInfoList: List<QPublicCourseItemBean>? = null,
-) : IKeepEntity
+) : IKeepEntity {
+    /** The page's tabs, made from the lists that aren't empty. */
+    @Transient
+    var tabs: List<QualityTabEntity>? = null
+}

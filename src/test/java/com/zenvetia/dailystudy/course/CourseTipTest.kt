@@ -1,0 +1,67 @@
+package com.zenvetia.dailystudy.course
+
+import android.app.Application
+import android.content.Intent
+import app.res.ResStrings
+import backend.LocalBackend
+import com.google.gson.JsonParser
+import com.zenvetia.calligraphy.base.AppInfo
+import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseTipActivity
+import live.LiveRoomHost
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import user.UserManager
+import java.net.URL
+
+/** Class reminders (CourseTipActivity): a reminder of a live lesson enters its room, unless the package is over. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CourseTipTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val driver = AppDriver()
+
+    @Before
+    fun setUp() {
+        LocalBackend.start()
+        AppInfo.init(app, true)
+        router.Router.init(app)
+        LiveRoomHost.entered.clear()
+        val answer = URL("http://127.0.0.1:18080/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText()
+        val data = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
+        UserManager.userToken().set(data.get("userToken").asString)
+        UserManager.userIdPref().set(data.get("userId").asInt)
+        driver.launch(Intent(app, CourseTipActivity::class.java).putExtra("bundleData", "CLASS_REMIND").putExtra("bundleDataExt1", "上课提醒"))
+        until { "国画正式课第3讲" in driver.texts() }
+    }
+
+    /** Lets time pass until [done] holds (the app's requests answer on their own threads), at most ~10 s. */
+    private fun until(done: () -> Boolean) {
+        repeat(50) { if (done()) return; driver.settle(200); Thread.sleep(150) }
+    }
+
+    @Test
+    fun freeLessonReminderEntersTheLiveRoom() {
+        assertTrue(driver.texts().containsAll(listOf("山水画体验课", "国画正式课第3讲")))
+        driver.click("山水画体验课")
+        until { LiveRoomHost.entered.isNotEmpty() }
+        val room = LiveRoomHost.entered.single()
+        assertEquals("3101", room.roomId)
+        assertEquals(3, room.liveStatus)
+    }
+
+    @Test
+    fun paidLessonOfAnOverPackageStaysClosed() {
+        driver.click("国画正式课第3讲")
+        until { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(app.getString(ResStrings.course_package_over_due_tips), ShadowToast.getTextOfLatestToast())
+        assertTrue(LiveRoomHost.entered.isEmpty())
+    }
+}
