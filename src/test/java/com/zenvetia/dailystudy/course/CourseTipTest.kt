@@ -2,6 +2,7 @@ package com.zenvetia.dailystudy.course
 
 import android.app.Application
 import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
 import app.res.ResStrings
 import backend.LocalBackend
 import com.google.gson.JsonParser
@@ -39,7 +40,7 @@ class CourseTipTest {
         UserManager.userToken().set(data.get("userToken").asString)
         UserManager.userIdPref().set(data.get("userId").asInt)
         driver.launch(Intent(app, CourseTipActivity::class.java).putExtra("bundleData", "CLASS_REMIND").putExtra("bundleDataExt1", "上课提醒"))
-        until { "国画正式课第3讲" in driver.texts() }
+        until { "山水画体验课" in driver.texts() }
     }
 
     /** Lets time pass until [done] holds (the app's requests answer on their own threads), at most ~10 s. */
@@ -49,7 +50,6 @@ class CourseTipTest {
 
     @Test
     fun freeLessonReminderEntersTheLiveRoom() {
-        assertTrue(driver.texts().containsAll(listOf("山水画体验课", "国画正式课第3讲")))
         driver.click("山水画体验课")
         until { LiveRoomHost.entered.isNotEmpty() }
         val room = LiveRoomHost.entered.single()
@@ -59,7 +59,8 @@ class CourseTipTest {
 
     @Test
     fun paidLessonOfAnOverPackageStaysClosed() {
-        driver.click("国画正式课第3讲")
+        (driver.find("recyclerview") as RecyclerView).scrollToPosition(3)
+        driver.settle(500).click("国画正式课第3讲")
         until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(ResStrings.course_package_over_due_tips), ShadowToast.getTextOfLatestToast())
         assertTrue(LiveRoomHost.entered.isEmpty())
