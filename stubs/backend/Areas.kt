@@ -15,4 +15,5 @@ internal val AREAS: List<LocalBackend.(LocalBackend.Request) -> JsonObject?> = l
     LocalBackend::paintingRoutes,
     LocalBackend::userCenterRoutes,
     LocalBackend::startRoutes,
+    LocalBackend::webRoutes,
 )

@@ -285,7 +285,8 @@ class LocalBackend private constructor(seed: JsonObject) {
     }
 
     companion object {
-        const val PORT = 18080
+        /** 18080, or the port of the "zenvetia.baseUrl" setting (which the app reads too), so runs side by side need not share it. */
+        val PORT = System.getProperty("zenvetia.baseUrl")?.let { java.net.URI(it).port }?.takeIf { it > 0 } ?: 18080
         private const val SERVER_KEY = "backend.LocalBackend.server"
         private var server: HttpServer? = null
         private var running: LocalBackend? = null

@@ -1,0 +1,116 @@
+package com.zenvetia.dailystudy.web
+
+import account.LoginManager
+import android.content.Intent
+import android.media.MediaPlayer
+import android.view.ViewGroup
+import app.push.PushManager
+import backend.LocalBackend
+import backend.pushDevices
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelpay.PayResp
+import com.zenvetia.calligraphy.base.AppInfo
+import com.zenvetia.core.rn.EventWrap
+import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.RNBaseActivity
+import com.zenvetia.dailystudy.usercenter.ui.player.FullScreenPlayerActivity
+import com.zenvetia.dailystudy.wxapi.WXEntryActivity
+import com.zenvetia.dailystudy.wxapi.WXPayEntryActivity
+import event.EventDispatcher
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import user.UserManager
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // BaseApplication is still in left-out.txt
+class WebPushWeChatTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppInfo.init(app, true)
+        LocalBackend.start()
+    }
+
+    private fun lastBroadcast(action: String) = shadowOf(app).broadcastIntents.last { it.action == action }
+
+    @Test
+    fun fullScreenPlayerPlaysTheUrlAndPausesOnTap() {
+        val url = "http://127.0.0.1:18080/media/lesson.mp4"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(60_000, 0))
+        val driver = AppDriver().launch(Intent(app, FullScreenPlayerActivity::class.java)
+            .putExtra("title", "第一课").putExtra("url", url))
+        assertTrue(driver.texts().containsAll(listOf("第一课", "播放中")))
+        (driver.activity!!.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).performClick()
+        assertTrue("已暂停" in driver.texts())
+
+        val noUrl = AppDriver().launch(Intent(app, FullScreenPlayerActivity::class.java).putExtra("title", "空"))
+        assertTrue("无法播放" in noUrl.texts())
+    }
+
+    @Test
+    fun rnPageShowsItsPageAndTheEventsSentToIt() {
+        val driver = AppDriver().launch(Intent(app, RNBaseActivity::class.java).putExtra("moduleName", "OrderList"))
+        EventDispatcher.post("EventReminder", EventWrap("payResult", "{\"orderId\":\"A1\"}"))
+        driver.settle(300)
+        val shown = driver.texts().joinToString("\n")
+        assertTrue(shown, "moduleName: OrderList" in shown && "EventReminder: payResult {\"orderId\":\"A1\"}" in shown)
+    }
+
+    @Test
+    fun weChatPayResultIsBroadcastWithItsPageCallback() {
+        val driver = AppDriver().launch(Intent(app, WXPayEntryActivity::class.java))
+        (driver.activity as WXPayEntryActivity).onResp(PayResp().apply { errCode = 0; extData = "{\"action\":\"goToWXPay\"}" })
+        val paid = lastBroadcast("com.zenvetia.app.ACTION_PAY_RESULT")
+        assertTrue(paid.getBooleanExtra("bundleData", false))
+        assertEquals("{\"action\":\"goToWXPay\"}", paid.getStringExtra("bundleDataExt1"))
+
+        val again = AppDriver().launch(Intent(app, WXPayEntryActivity::class.java))
+        (again.activity as WXPayEntryActivity).onResp(PayResp().apply { errCode = -2 })
+        assertFalse(lastBroadcast("com.zenvetia.app.ACTION_PAY_RESULT").getBooleanExtra("bundleData", true))
+    }
+
+    @Test
+    fun weChatLoginCodeIsHandedToTheLoginScreens() {
+        val driver = AppDriver().launch(Intent(app, WXEntryActivity::class.java))
+        (driver.activity as WXEntryActivity).onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-code-1" })
+        assertEquals("wx-code-1", lastBroadcast("com.freestudy.app.ACTION_WE_CHAT_LOGIN").getStringExtra("bundleData"))
+        assertTrue(driver.activity == null || driver.activity!!.isFinishing)
+    }
+
+    @Test
+    fun pushDeviceIsRegisteredForTheSignedInUserAndReportedOffline() {
+        val backend = LocalBackend.start()
+        LoginManager.getInstance().setRegId("reg-77")
+        UserManager.userId().set(0)
+        PushManager.syncPushDevice(app)
+        UserManager.userId().set(77)
+        PushManager.syncPushDevice(app)
+        val driver = AppDriver()
+        repeat(30) { if (backend.pushDevices().isEmpty()) driver.settle(100) }
+        val device = backend.pushDevices().single()
+        assertEquals(77, device.get("userId").asInt)
+        assertTrue(device.get("online").asBoolean)
+
+        PushManager.reportDeviceOffline(app, 77)
+        repeat(30) { if (backend.pushDevices().single().get("online").asBoolean) driver.settle(100) }
+        assertFalse(backend.pushDevices().single().get("online").asBoolean)
+    }
+
+    companion object {
+        @AfterClass
+        @JvmStatic
+        fun tearDown() = LocalBackend.stop()
+    }
+}
