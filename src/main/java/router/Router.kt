@@ -19,6 +19,7 @@ object Router {
         "ARouter\$\$Root\$\$app", "ARouter\$\$Root\$\$applogic", "ARouter\$\$Root\$\$dailylogic",
         "ARouter\$\$Root\$\$arouterapi", "ARouter\$\$Providers\$\$arouterapi",
         "ARouter\$\$Root\$\$integral",
+        "ARouter\$\$Root\$\$message",
     )
     private var initializedWith: Application? = null
 
