@@ -10,6 +10,8 @@ import backend.pushDevices
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.zenvetia.calligraphy.base.AppInfo
+import com.zenvetia.calligraphy.test.OnlyForTestActivity
+import fa.DebugEvent
 import com.zenvetia.core.rn.EventWrap
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.RNBaseActivity
@@ -106,6 +108,17 @@ class WebPushWeChatTest {
         PushManager.reportDeviceOffline(app, 77)
         repeat(30) { if (backend.pushDevices().single().get("online").asBoolean) driver.settle(100) }
         assertFalse(backend.pushDevices().single().get("online").asBoolean)
+    }
+
+    @Test
+    fun testToolsScreenSwitchesTheUserId() {
+        UserManager.userId().set(5)
+        val driver = AppDriver().launch(Intent(app, OnlyForTestActivity::class.java))
+        driver.click("userid_update")
+        assertEquals(5, UserManager.userId().get())
+        driver.type("input_userid", "4321").click("userid_update")
+        assertEquals(4321, UserManager.userId().get())
+        assertTrue(OnlyForTestActivity.isRecentlyModified(DebugEvent.MODIFY_USER_ID))
     }
 
     companion object {
