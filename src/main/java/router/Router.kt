@@ -20,6 +20,7 @@ object Router {
         "ARouter\$\$Root\$\$arouterapi", "ARouter\$\$Providers\$\$arouterapi",
         "ARouter\$\$Root\$\$integral",
         "ARouter\$\$Root\$\$bf",
+        "ARouter\$\$Root\$\$message",
     )
     private var initializedWith: Application? = null
 
