@@ -9,7 +9,8 @@ import java.util.Locale
 
 /**
  * The home shell's endpoints: today's live course of the caller, whether the caller still has an agreement to
- * sign, the newest app version, the IM account of the caller and ad clicks. State from seed-home.json; live start
+ * sign (and signing it), the page waiting for the caller (handed out once), the newest app version, the IM
+ * account of the caller and ad clicks. State from seed-home.json; live start
  * times are minutes from the backend's start.
  */
 private class HomeState(seed: JsonObject) {
@@ -18,6 +19,7 @@ private class HomeState(seed: JsonObject) {
     val needSigning = seed.getAsJsonArray("needSignedAgreement").map { it.asInt }.toMutableSet()
     val latestVersion: JsonObject = seed.getAsJsonObject("latestVersion")
     val adClicks = mutableMapOf<Int, Int>()
+    val jumpUrls = seed.getAsJsonObject("jumpUrls").entrySet().associate { it.key.toInt() to it.value.asString }.toMutableMap()
 }
 
 private fun LocalBackend.home(): HomeState = areaState.getOrPut("home") {
@@ -35,6 +37,15 @@ internal fun LocalBackend.homeRoutes(req: LocalBackend.Request): JsonObject? = w
             addProperty("code", 200)
             addProperty("needSignedAgreement", if (userId != null && userId in home().needSigning) 1 else 0)
         }
+    }
+    "/mobile_uc/my_protocol/signAgreement.action" -> {
+        val userId = userOf(req)?.get("userId")?.asInt ?: return error(401, "未登录")
+        synchronized(home()) { home().needSigning.remove(userId) }
+        ok(true, 200)
+    }
+    "/userApi/uc/bfUser/getJumpUrl", "/userApi/api/bfUser/getJumpUrl" -> {
+        val userId = userOf(req)?.get("userId")?.asInt ?: return error(401, "未登录")
+        ok(synchronized(home()) { home().jumpUrls.remove(userId) }, 200)
     }
     "/mobile_uc/app/checkVersion.action" -> ok(home().latestVersion, 200)
     "/live/api/imUser/findIMUser" -> {

@@ -9,6 +9,7 @@ import com.amap.api.location.AMapLocationClientOption.AMapLocationProtocol
 import com.amap.api.location.AMapLocationListener
 import com.amap.api.location.CoordinateConverter
 import res.StringRes
+import app.common.DateUtils2 as TimeUtils2
 import com.zenvetia.calligraphy.base.AppInfo as AppConfig
 
 /**

@@ -113,7 +113,7 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
                     tabs.replaceAll { if (it == TabType.LEARN_ANIMATION) TabType.LEARN else it }
                 } else if (tab?.position == 4) {
                     // Clearing the value makes the observer in onCreate dismiss the coupon popup.
-                    MineViewModel.unusedCoupon().value=null
+                    MineViewModel.homeCoupon.value=null
                 }
                 // This runs after the swap above, so the style is taken from the updated tab type.
                 updateTabStyle(tab)
@@ -386,7 +386,7 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
         initView()
         refreshLivestreamWarn()
         // A null value hides the popup, and a coupon shows it.
-        MineViewModel.unusedCoupon().observe(this){
+        MineViewModel.homeCoupon.observe(this){
             if (it!=null){
                 showUnusedCoupon(it)
             }else{

@@ -207,7 +207,7 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     private fun clearCache() {
-        LocationHelper.getInstance(applicationContext).start()
+        LocationHelper.obtain(applicationContext).start()
     }
 
     /**

@@ -1,0 +1,65 @@
+package com.zenvetia.dailystudy
+
+import android.content.Intent
+import backend.LocalBackend
+import com.zenvetia.calligraphy.base.AppInfo
+import config.ApiConfig
+import http.HttpClient
+import okhttp3.FormBody
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import user.UserManager
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // BaseApplication is still in left-out.txt
+class StartTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppInfo.init(app, true)
+        LocalBackend.start()
+    }
+
+    private fun post(path: String, vararg params: Pair<String, String>): JSONObject {
+        val body = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
+        val request = Request.Builder().url(ApiConfig.getZenvetiaApi() + path).post(body).build()
+        return HttpClient.okHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+    }
+
+    /** Signs in by password as the app's login does, keeping the values UserManager keeps. */
+    private fun signIn(phone: String, password: String) {
+        val data = post("/userApi/uc/bfUser/login/cipherLogin", "phone" to phone, "password" to password).getJSONObject("data")
+        UserManager.userId().set(data.getInt("userId"))
+        UserManager.token.set(data.getString("userToken"))
+    }
+
+    private fun needsSigning(userId: Int) =
+        post("/mobile_uc/my_protocol/queryNeedSignedAgreementByUserId.action", "userId" to "$userId").getInt("needSignedAgreement")
+
+    /** A8: agreeing to the updated agreement signs it on the server and closes the screen. */
+    @Test
+    fun updatedAgreementIsSigned() {
+        signIn("13800000002", "xyz67890")
+        assertEquals(1, needsSigning(1002))
+        val driver = AppDriver().launch(Intent().setClassName(app, "com.zenvetia.dailystudy.usercenter.homepage.ZenvetiaProtocolActivity"))
+        driver.click("tv_protocol_agree")
+        assertNull(driver.activity)
+        assertEquals(0, needsSigning(1002))
+    }
+
+    companion object {
+        @JvmStatic
+        @AfterClass
+        fun freePort() = LocalBackend.stop()
+    }
+}
