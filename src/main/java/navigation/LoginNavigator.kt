@@ -1,6 +1,9 @@
 package navigation
 
 import account.LoginManager
+import app.common.AppManager
+import app.res.ResStrings
+import com.zenvetia.calligraphy.utils.ToastUtils
 import android.content.Context
 import live.LiveRoomHost
 import request.ApiRequest
@@ -59,6 +62,19 @@ object LoginNavigator {
     ) {
         LiveRoomHost.enter(LiveRoomHost.Room(courseName, roomId, liveStatus, classId, videoId, courseId, brandId, skuId, liveType, studyPunch))
     }
+    /** Opens a formal course lesson in the live room ("ONLIVE", or "POINT" for its replay). */
+    @JvmStatic
+    fun openLiveCourse(
+        course: com.zenvetia.core.greendao.dao.CourseEntity, liveStatus: Int, productionName: String?, playType: String,
+        studyPunch: Boolean, liveProvider: String?
+    ) = LiveRoomHost.enter(
+        LiveRoomHost.Room(
+            course.courseName ?: "", course.playWebcastId ?: (course.videoId ?: 0).toString(), liveStatus,
+            (course.classId ?: 0).toString(), course.videoId ?: 0, course.courseId ?: 0, 0, course.skuId ?: 0,
+            course.videoType ?: 0, studyPunch
+        )
+    )
+
     /** Opens a lesson of a public class in the live room (its replay or recorded video). */
     fun openPublicClassCourse(
         context: Context?, courseName: String, roomId: String, roomStatus: Int, classId: String, teacherWxId: String?,
@@ -67,4 +83,32 @@ object LoginNavigator {
     ) = LiveRoomHost.enter(
         LiveRoomHost.Room(courseName, roomId, roomStatus, classId, liveId, courseId, brandId, skuId, liveType ?: 0, studyPunch)
     )
+
+    /** Opens a course goods' detail page (the goods card of a course video); source names where from. */
+    fun openProductDetail(context: Context?, sku: Int, type: Int, source: String) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mall/NewCourseDetailActivity")
+            .withString("courseId", sku.toString())
+            .withString("type", type.toString())
+            .navigation(context)
+    }
+    // The question bank (exercises, exams, analysis) is not part of this app: its pages only tell the user so.
+    private fun noQuestionBank() = ToastUtils.show(AppManager.getInstance().getString(ResStrings.usercenter_update_tips))
+
+    @JvmStatic
+    fun toQuestionLibrary() = noQuestionBank()
+
+    @JvmStatic
+    fun toIntelligentPractice() = noQuestionBank()
+
+    @JvmStatic
+    fun toChapterReview(nodeId: Int, type: String) = noQuestionBank()
+
+    @JvmStatic
+    fun toChapterExercise(nodeId: Int, startIndex: Int, type: String) = noQuestionBank()
+
+    @JvmStatic
+    fun toExamExercise(recordId: Int, subjectId: Int, subjectName: String, mode: Int) = noQuestionBank()
+
+    @JvmStatic
+    fun toQuestionAnalysis(recordId: Int, questionId: Int, type: Int) = noQuestionBank()
 }
