@@ -3,6 +3,8 @@
 
 package com.zenvetia.calligraphy.ui.bbs.advertise
 
+
+import android.Manifest
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.PermissionUtils
 import java.lang.ref.WeakReference
@@ -19,6 +21,17 @@ fun AdvertiseAddTeacherWXDialog.reqPremissionWithPermissionCheck() {
         this.showPermissionRationale(ReqPremissionPermissionRequest(this))
     } else {
         this.requestPermissions(PERMISSION_REQPREMISSION, REQUEST_REQPREMISSION)
+// The permission checks PermissionsDispatcher's annotation processor makes for AdvertiseAddTeacherWXDialog.
+
+private const val REQUEST_REQPREMISSION = 2
+
+private val PERMISSION_REQPREMISSION = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+/** Saves now when both storage permissions are held; else shows the rationale, or asks for them. */
+    if (PermissionUtils.hasSelfPermissions(requireActivity(), *PERMISSION_REQPREMISSION)) {
+        reqPremission()
+        showPermissionRationale(ReqPremissionPermissionRequest(this))
+        requestPermissions(PERMISSION_REQPREMISSION, REQUEST_REQPREMISSION)
     }
 }
 
@@ -29,6 +42,11 @@ fun AdvertiseAddTeacherWXDialog.onRequestPermissionsResult(requestCode: Int, gra
         } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_REQPREMISSION)) {
             this.showNeverAskForLocaPermission()
         }
+    if (requestCode != REQUEST_REQPREMISSION) return
+    if (PermissionUtils.verifyPermissions(*grantResults)) {
+        reqPremission()
+    } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_REQPREMISSION)) {
+        showNeverAskForLocaPermission()
     }
 }
 
@@ -38,6 +56,7 @@ private class ReqPremissionPermissionRequest(target: AdvertiseAddTeacherWXDialog
     override fun proceed() {
         val target = weakTarget.get() ?: return
         target.requestPermissions(PERMISSION_REQPREMISSION, REQUEST_REQPREMISSION)
+        weakTarget.get()?.requestPermissions(PERMISSION_REQPREMISSION, REQUEST_REQPREMISSION)
     }
 
     override fun cancel() {
