@@ -1,0 +1,92 @@
+package com.zenvetia.dailystudy.usercenter
+
+import android.content.Intent
+import android.widget.CompoundButton
+import backend.LocalBackend
+import backend.feedbacksOf
+import com.zenvetia.calligraphy.base.AppInfo
+import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.usercenter.ui.feedback.FeedBackActivity
+import com.zenvetia.dailystudy.usercenter.ui.setting.NotificationSettingActivity
+import com.zenvetia.dailystudy.usercenter.ui.setting.SettingActivity
+import com.zenvetia.dailystudy.usercenter.ui.userinfo.CancelAccountActivity
+import config.ApiConfig
+import http.HttpClient
+import okhttp3.FormBody
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import user.UserManager
+
+/** The user centre's screens: settings, notification switches, feedback, account cancel. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // BaseApplication is still in left-out.txt
+class UserCenterScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppInfo.init(app, true)
+        router.Router.init(app)
+        LocalBackend.start()
+    }
+
+    companion object {
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = LocalBackend.stop()
+    }
+
+    private fun login(phone: String, password: String): JSONObject {
+        val body = FormBody.Builder().add("phone", phone).add("password", password).build()
+        val request = Request.Builder().url(ApiConfig.getZenvetiaApi() + "/userApi/uc/bfUser/login/cipherLogin").post(body).build()
+        return HttpClient.okHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+    }
+
+    private fun signIn(phone: String, password: String) {
+        val data = login(phone, password).getJSONObject("data")
+        UserManager.userId().set(data.getInt("userId"))
+        UserManager.token.set(data.getString("userToken"))
+    }
+
+    @Test
+    fun aNotificationSwitchedOffInSettingsStaysOff() {
+        signIn("13800000001", "abc12345")
+        val d = AppDriver().launch(Intent(app, SettingActivity::class.java)).click("通知设置")
+        assertTrue(d.activity is NotificationSettingActivity)
+        assertTrue((d.find("switch_fans") as CompoundButton).isChecked)
+        d.click("switch_fans")
+        assertFalse((d.find("switch_fans") as CompoundButton).isChecked)
+        val again = AppDriver().launch(Intent(app, NotificationSettingActivity::class.java))
+        assertFalse((again.find("switch_fans") as CompoundButton).isChecked)
+        assertTrue((again.find("switch_comment") as CompoundButton).isChecked)
+    }
+
+    @Test
+    fun feedbackIsSentOnlyWhenLongEnough() {
+        signIn("13800000001", "abc12345")
+        val d = AppDriver().launch(FeedBackActivity.createIntent(app))
+        d.type("feedback_input", "太慢了").click("submit_btn")
+        assertEquals(emptyList<String>(), LocalBackend.start().feedbacksOf(1001))
+        d.type("feedback_input", "画作详情页加载太慢了").click("submit_btn")
+        assertEquals(listOf("画作详情页加载太慢了"), LocalBackend.start().feedbacksOf(1001))
+    }
+
+    @Test
+    fun aCancelledAccountIsSignedOutAndCanNoLongerSignIn() {
+        signIn("13800000002", "xyz67890")
+        val d = AppDriver().launch(Intent(app, CancelAccountActivity::class.java)).click("申请注销").click("确定注销")
+        assertEquals(0, UserManager.userId().get())
+        assertTrue(d.activity == null || d.activity!!.isFinishing)
+        assertFalse(login("13800000002", "xyz67890").optInt("code") == 200)
+    }
+}
