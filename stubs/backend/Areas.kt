@@ -15,4 +15,7 @@ internal val AREAS: List<LocalBackend.(LocalBackend.Request) -> JsonObject?> = l
     LocalBackend::paintingRoutes,
     LocalBackend::userCenterRoutes,
     LocalBackend::startRoutes,
+    LocalBackend::mallRoutes,
+    LocalBackend::findRoutes,
+    LocalBackend::videoRoutes,
 )
