@@ -35,7 +35,7 @@ class LocalBackend private constructor(seed: JsonObject) {
     /** The state of each feature area's endpoints (AREAS), made from its own seed file on first use. */
     internal val areaState = ConcurrentHashMap<String, Any>()
 
-    private val smsCodes = ConcurrentHashMap<String, String>()
+    internal val smsCodes = ConcurrentHashMap<String, String>()
     private val tokens = ConcurrentHashMap<String, Int>()
     private val devices = ConcurrentHashMap<String, Long>()
     /** Phones whose SMS code was confirmed, each allowing one password (re)set (StartRoutes). */

@@ -60,6 +60,7 @@ internal fun LocalBackend.userCenterRoutes(req: LocalBackend.Request): JsonObjec
     val p = req.path
     if (p == "/mobile_um/userManage/userInfoManage.action") return userInfoManage(req)
     if (p == "/mobile_um/userManage/changePassword.action") return changePassword(req)
+    if (p.startsWith("/userApi/") && p.endsWith("/bfUser/changePhone")) return changePhone(req)
     if (p == "/mobile_um/userManage/cancelAccount.action") {
         val user = caller(req) ?: return error(401, "请先登录")
         synchronized(user) { user.addProperty("cancelled", true) }
@@ -196,6 +197,21 @@ private fun LocalBackend.feedback(req: LocalBackend.Request): JsonObject {
     val state = userCenter()
     synchronized(state) { state.feedbacks.add((caller(req)?.get("userId")?.asInt ?: 0) to content) }
     return ok(null)
+}
+
+/** Moves the caller to a new phone: the old one confirmed by SMS code first (checkVerifyCode), then the new one's code. */
+private fun LocalBackend.changePhone(req: LocalBackend.Request): JsonObject {
+    val user = caller(req) ?: return error(401, "请先登录")
+    val phone = arg(req, "phone")
+    if (phone == null || !phone.matches(Regex("1\\d{10}"))) return error(400, "手机号格式不正确")
+    if (userByPhone(phone) != null) return error(400, "该手机号已注册")
+    if (smsCodes[phone] == null || smsCodes[phone] != arg(req, "verifyCode")) return error(400, "验证码错误")
+    synchronized(user) {
+        if (!verifiedPhones.remove(user.get("phone").asString)) return error(400, "请先验证原手机号")
+        smsCodes.remove(phone)
+        user.addProperty("phone", phone)
+    }
+    return ok(null, 200)
 }
 
 /** Sets the caller's password when the old one matches. */

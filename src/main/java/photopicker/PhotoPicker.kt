@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.zenvetia.calligraphy.utils.ImagePicker
+import imageloader.ImageLoader
 import photocallback.PhotoSelectCallback
 import java.io.File
 import java.util.ArrayList
@@ -19,7 +20,7 @@ import java.util.ArrayList
  */
 object PhotoPicker {
     @JvmStatic
-    fun createAlbum(activity: FragmentActivity, showCamera: Boolean, imageLoader: Any?) = Builder(activity, false)
+    fun createAlbum(activity: FragmentActivity, showCamera: Boolean, imageLoader: ImageLoader) = Builder(activity, false)
 
     @JvmStatic
     fun createCamera(activity: FragmentActivity) = Builder(activity, true)

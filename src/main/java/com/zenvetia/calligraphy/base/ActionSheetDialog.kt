@@ -33,7 +33,10 @@ class ActionSheetDialog private constructor(context: Context, builder: Builder) 
         }
         builder.items.forEachIndexed { index, item ->
             root.addView(row(item, Color.parseColor("#333333")).apply {
+                // A checkable sheet marks the item chosen last time.
+                if (builder.checkable && index == builder.checked) setTextColor(Color.parseColor("#FA5050"))
                 setOnClickListener {
+                    builder.checked = index
                     builder.listener?.onItemClick(index)
                     dismiss()
                 }
@@ -50,10 +53,13 @@ class ActionSheetDialog private constructor(context: Context, builder: Builder) 
         internal var items: List<CharSequence> = emptyList()
         internal var cancelText: CharSequence? = null
         internal var listener: OnItemClickListener? = null
+        internal var checkable = false
+        internal var checked = -1
 
         fun setItems(vararg items: CharSequence) = apply { this.items = items.toList() }
         fun setCancelText(text: CharSequence?) = apply { cancelText = text }
         fun setOnItemClickListener(listener: OnItemClickListener?) = apply { this.listener = listener }
+        fun setCheckable(checkable: Boolean) = apply { this.checkable = checkable }
         fun build(): ActionSheetDialog = ActionSheetDialog(context, this)
     }
 }

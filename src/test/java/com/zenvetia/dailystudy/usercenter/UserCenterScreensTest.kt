@@ -10,6 +10,7 @@ import com.zenvetia.dailystudy.usercenter.ui.feedback.FeedBackActivity
 import com.zenvetia.dailystudy.usercenter.ui.setting.NotificationSettingActivity
 import com.zenvetia.dailystudy.usercenter.ui.setting.SettingActivity
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.CancelAccountActivity
+import com.zenvetia.dailystudy.usercenter.ui.userinfo.ChangePhoneActivity
 import config.ApiConfig
 import http.HttpClient
 import okhttp3.FormBody
@@ -26,6 +27,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import user.UserManager
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 /** The user centre's screens: settings, notification switches, feedback, account cancel. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +42,7 @@ class UserCenterScreensTest {
         AppInfo.init(app, true)
         router.Router.init(app)
         LocalBackend.start()
+        Logger.getLogger("LocalBackend").addHandler(codeReader)
     }
 
     companion object {
@@ -49,6 +54,22 @@ class UserCenterScreensTest {
     private fun login(phone: String, password: String): JSONObject {
         val body = FormBody.Builder().add("phone", phone).add("password", password).build()
         val request = Request.Builder().url(ApiConfig.getZenvetiaApi() + "/userApi/uc/bfUser/login/cipherLogin").post(body).build()
+        return HttpClient.okHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+    }
+
+    /** The SMS codes the stand-in writes to its log, by phone, as a tester reads them. */
+    private val codes = HashMap<String, String>()
+    private val codeReader = object : Handler() {
+        override fun publish(record: LogRecord) {
+            Regex("SMS code for (\\d+): (\\d{6})").find(record.message)?.let { codes[it.groupValues[1]] = it.groupValues[2] }
+        }
+        override fun flush() = Unit
+        override fun close() = Unit
+    }
+
+    private fun userApi(path: String, vararg params: Pair<String, String>): JSONObject {
+        val body = FormBody.Builder().apply { params.forEach { add(it.first, it.second) } }.build()
+        val request = Request.Builder().url(ApiConfig.getZenvetiaApi() + "/userApi/uc/bfUser/" + path).post(body).build()
         return HttpClient.okHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
     }
 
@@ -88,5 +109,21 @@ class UserCenterScreensTest {
         assertEquals(0, UserManager.userId().get())
         assertTrue(d.activity == null || d.activity!!.isFinishing)
         assertFalse(login("13800000002", "xyz67890").optInt("code") == 200)
+    }
+
+    @Test
+    fun aPhoneIsChangedOnlyWithTheNewPhonesCode() {
+        userApi("login/sendVverifyCode", "phone" to "13900000009")
+        val data = userApi("login/loginByPhoneForApp", "phone" to "13900000009", "verifyCode" to codes["13900000009"]!!).getJSONObject("data")
+        UserManager.userId().set(data.getInt("userId"))
+        UserManager.token.set(data.getString("userToken"))
+        val d = AppDriver().launch(Intent(app, ChangePhoneActivity::class.java))
+        d.type("change_phone_new_et", "13900000010").click("发送验证码")
+        val wrong = if (codes["13900000010"] == "000000") "111111" else "000000"
+        d.type("change_phone_code_et", wrong).click("确认更换")
+        assertFalse(d.activity!!.isFinishing)
+        d.type("change_phone_code_et", codes["13900000010"]!!).click("确认更换")
+        assertEquals("13900000010", UserManager.phone().get())
+        assertTrue(d.activity == null || d.activity!!.isFinishing)
     }
 }
