@@ -9,9 +9,6 @@ import android.provider.Settings
  * Opens system settings pages: the app's own details page, where the user grants a permission denied for good.
  */
 class SettingsUtils private constructor() {
-/** Intents into the system settings. */
-
-    /** This app's page in the system settings, where its permissions are switched on. */
     fun createAppSettingsIntent(context: Context): Intent =
         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
 

@@ -3,8 +3,6 @@
 
 package com.zenvetia.calligraphy.ui.bbs.advertise
 
-
-import android.Manifest
 import permissions.dispatcher.PermissionRequest
 import permissions.dispatcher.PermissionUtils
 import java.lang.ref.WeakReference
@@ -21,17 +19,6 @@ fun AdvertiseAddTeacherWXDialog.reqPremissionWithPermissionCheck() {
         this.showPermissionRationale(ReqPremissionPermissionRequest(this))
     } else {
         this.requestPermissions(PERMISSION_REQPREMISSION, REQUEST_REQPREMISSION)
-// The permission checks PermissionsDispatcher's annotation processor makes for AdvertiseAddTeacherWXDialog.
-
-private const val REQUEST_REQPREMISSION = 2
-
-private val PERMISSION_REQPREMISSION = arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-
-/** Saves now when both storage permissions are held; else shows the rationale, or asks for them. */
-    if (PermissionUtils.hasSelfPermissions(requireActivity(), *PERMISSION_REQPREMISSION)) {
-        reqPremission()
-        showPermissionRationale(ReqPremissionPermissionRequest(this))
-        requestPermissions(PERMISSION_REQPREMISSION, REQUEST_REQPREMISSION)
     }
 }
 
@@ -42,11 +29,6 @@ fun AdvertiseAddTeacherWXDialog.onRequestPermissionsResult(requestCode: Int, gra
         } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_REQPREMISSION)) {
             this.showNeverAskForLocaPermission()
         }
-    if (requestCode != REQUEST_REQPREMISSION) return
-    if (PermissionUtils.verifyPermissions(*grantResults)) {
-        reqPremission()
-    } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSION_REQPREMISSION)) {
-        showNeverAskForLocaPermission()
     }
 }
 
@@ -56,7 +38,6 @@ private class ReqPremissionPermissionRequest(target: AdvertiseAddTeacherWXDialog
     override fun proceed() {
         val target = weakTarget.get() ?: return
         target.requestPermissions(PERMISSION_REQPREMISSION, REQUEST_REQPREMISSION)
-        weakTarget.get()?.requestPermissions(PERMISSION_REQPREMISSION, REQUEST_REQPREMISSION)
     }
 
     override fun cancel() {
