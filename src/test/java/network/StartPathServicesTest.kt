@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import request.HttpManager
 import user.UserManager
 import java.util.logging.Handler
@@ -29,7 +28,6 @@ import java.util.logging.LogRecord
 import java.util.logging.Logger
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // BaseApplication is still in left-out.txt
 class StartPathServicesTest {
     private lateinit var backend: LocalBackend
 

@@ -5,12 +5,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 /** The ids the code holds as numbers name the resources of that name in the app's table (public.xml). */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // BaseApplication is still in left-out.txt
 class PinnedIdsTest {
 
     @Test

@@ -2,6 +2,7 @@ package com.zenvetia.dailystudy
 
 import android.content.Intent
 import backend.LocalBackend
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.calligraphy.base.AppInfo
 import config.ApiConfig
 import http.HttpClient
@@ -10,7 +11,9 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +46,13 @@ class StartTest {
 
     private fun needsSigning(userId: Int) =
         post("/mobile_uc/my_protocol/queryNeedSignedAgreementByUserId.action", "userId" to "$userId").getInt("needSignedAgreement")
+
+    /** A2: the manifest's Application boots and hands ARouter the route tables (the splash's /lapp/mobinit service). */
+    @Test
+    fun applicationBootsWithRoutes() {
+        assertTrue(app is BaseApplication)
+        assertNotNull(ARouter.getInstance().build("/lapp/mobinit").navigation(app))
+    }
 
     /** A8: agreeing to the updated agreement signs it on the server and closes the screen. */
     @Test

@@ -10,11 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** The painter topic page's data (C11) as its view model fetches it; the page itself awaits other areas. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PainterTopicViewModelTest {
 
     @Before

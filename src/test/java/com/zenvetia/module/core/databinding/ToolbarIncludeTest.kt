@@ -8,11 +8,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /** A present binding that includes the core toolbar finds it and the views its screen reads. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // BaseApplication is still in left-out.txt
 class ToolbarIncludeTest {
 
     private val inflater get() = LayoutInflater.from(RuntimeEnvironment.getApplication())
