@@ -18,4 +18,5 @@ internal val AREAS: List<LocalBackend.(LocalBackend.Request) -> JsonObject?> = l
     LocalBackend::mallRoutes,
     LocalBackend::findRoutes,
     LocalBackend::videoRoutes,
+    LocalBackend::webRoutes,
 )

@@ -35,7 +35,7 @@ class LocalBackend private constructor(seed: JsonObject) {
     /** The state of each feature area's endpoints (AREAS), made from its own seed file on first use. */
     internal val areaState = ConcurrentHashMap<String, Any>()
 
-    private val smsCodes = ConcurrentHashMap<String, String>()
+    internal val smsCodes = ConcurrentHashMap<String, String>()
     private val tokens = ConcurrentHashMap<String, Int>()
     private val devices = ConcurrentHashMap<String, Long>()
     /** Phones whose SMS code was confirmed, each allowing one password (re)set (StartRoutes). */
@@ -286,7 +286,8 @@ class LocalBackend private constructor(seed: JsonObject) {
     }
 
     companion object {
-        const val PORT = 18080
+        /** 18080, or the port of the "zenvetia.baseUrl" setting (which the app reads too), so runs side by side need not share it. */
+        val PORT = System.getProperty("zenvetia.baseUrl")?.let { java.net.URI(it).port }?.takeIf { it > 0 } ?: 18080
         private const val SERVER_KEY = "backend.LocalBackend.server"
         private var server: HttpServer? = null
         private var running: LocalBackend? = null

@@ -5,10 +5,10 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 
-/** Intents into the system settings. */
+/**
+ * Opens system settings pages: the app's own details page, where the user grants a permission denied for good.
+ */
 class SettingsUtils private constructor() {
-
-    /** This app's page in the system settings, where its permissions are switched on. */
     fun createAppSettingsIntent(context: Context): Intent =
         Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
 
