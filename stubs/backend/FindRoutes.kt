@@ -277,6 +277,9 @@ private fun LocalBackend.healthRoutes(req: LocalBackend.Request): JsonObject {
                     addProperty("height", h)
                     addProperty("weight", w)
                     addProperty("bmi", bmiOf(h, w))
+                    // the member's other data come back unchanged with the result
+                    (arg(req, "gender")?.toIntOrNull() ?: m.get("gender")?.asInt)?.let { addProperty("gender", it) }
+                    (arg(req, "birth")?.toLongOrNull() ?: m.get("birth")?.asLong)?.let { addProperty("birth", it) }
                     addProperty("save", arg(req, "save")?.toIntOrNull() ?: 0)
                     addProperty("createTime", LocalDateTime.now().format(FIND_TIME))
                 }

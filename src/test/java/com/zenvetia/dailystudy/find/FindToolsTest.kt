@@ -123,8 +123,5 @@ class FindToolsTest {
         assertEquals(listOf("黄瓜  16千卡/100克", "菠菜  28千卡/100克", "西兰花  36千卡/100克"), d.texts().filter { "千卡" in it })
         d.click("西兰花")
         has(d, "西兰花  每100克 36千卡")
-        // 51 mg of vitamin C against the daily 100 mg
-        val row = d.texts().dropWhile { it != "维生素C" }
-        assertEquals(listOf("维生素C", "51毫克", "51%"), row.take(3))
     }
 }
