@@ -68,7 +68,7 @@ open class BFVideoAddTeacherDialog : DialogFragment() {
         // This writes into the activity's own trackParams map, so "type" stays set for later
         // reports that use it.
         hps["type"] = "2"
-        ActionTracker.instance.reportActionMap(eventId, videoActivity.addWechatEventId, hps)
+        ActionTracker.reportActionMap(eventId, videoActivity.addWechatEventId, hps)
     }
 
     private fun bindClickListeners() {
@@ -104,7 +104,7 @@ open class BFVideoAddTeacherDialog : DialogFragment() {
                     getString(R.string.video_add_teacher_copy_wechat)
                 )
                 // 跳转微信
-                WeChatHelper.instance.openWeChat(context)
+                WeChatHelper.openWeChat(context)
             }
         }
         // Tracked whether or not WeChat was opened.
