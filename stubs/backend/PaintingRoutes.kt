@@ -12,7 +12,7 @@ import com.google.gson.JsonParser
 import java.io.File
 import java.time.LocalDate
 
-internal class PaintingState(seed: JsonObject) {
+internal class PaintingState(val seed: JsonObject) {
     val dynasties = seed.getAsJsonArray("dynasties").map { it.asJsonObject }
     val authors = seed.getAsJsonArray("authors").map { it.asJsonObject }
     val paintings = seed.getAsJsonArray("paintings").map { it.asJsonObject }
@@ -79,6 +79,8 @@ internal fun LocalBackend.paintingRoutes(req: LocalBackend.Request): JsonObject?
                         (dynastyId == null || it.get("dynastyId").asInt == dynastyId)
                 }.map { JsonObject().apply { addProperty("courseId", it.get("id").asInt); add("title", it.get("title")) } })
             }
+            p == base + "getCustomerService" -> ok(JsonObject().apply { add("imgUrl", s.seed.get("customerServiceImage")) })
+            p == base + "categoryChannelV28" -> categoryChannel(s)
             p == "/miniMallFreeStudy/frame/effectsFrame/list" -> page(req, s.frames)
             p == "/miniMallFreeStudy/frame/effectsScene/list" -> page(req, s.scenes)
             p == base + "opusQuestionList" -> {
@@ -144,6 +146,18 @@ internal fun LocalBackend.paintingRoutes(req: LocalBackend.Request): JsonObject?
                 s.credits[uid] = left - 1
                 arg(req, "opusId")?.toIntOrNull()?.let { s.seen.getOrPut(uid) { HashSet() }.add(it) }
                 ok(left - 1)
+            }
+            p == "/miniMallFreeStudy/miniMallFreeStudy/painting/confirmStudyOpus" -> {
+                val uid = arg(req, "userId")?.toIntOrNull() ?: return error(400, "userId 不能为空")
+                val opusId = arg(req, "opusId")?.toIntOrNull() ?: return error(400, "opusId 不能为空")
+                val seen = s.seen.getOrPut(uid) { HashSet() }
+                if (opusId !in seen && !isPaidMember(uid, PAINTING_SKU)) {
+                    val left = s.credits[uid] ?: 0
+                    if (left <= 0) return error(60008, "下载权益不足")
+                    s.credits[uid] = left - 1
+                    seen.add(opusId)
+                }
+                ok(true)
             }
             p == "/miniMallFreeStudy/miniMallFreeStudy/memberInfo/isVip" -> {
                 val uid = arg(req, "userId")?.toIntOrNull() ?: return error(400, "userId 不能为空")
@@ -217,6 +231,37 @@ private fun LocalBackend.authorList(s: PaintingState, req: LocalBackend.Request)
                 s.paintingsOf(a.get("authorId").asInt).forEach { add(pick(it, "infoId", "imageUrl")) }
             })
         }
+    })
+}
+
+/** The category channel: time (the dynasties), content (the paintings' types) and the authors by dynasty. */
+private fun LocalBackend.categoryChannel(s: PaintingState): JsonObject {
+    fun group(name: String, key: String, names: List<String>, type: Int) = JsonObject().apply {
+        addProperty("name", name)
+        addProperty("searchKey", key)
+        add("list", JsonArray().apply {
+            names.forEach { n -> add(JsonObject().apply { addProperty("name", n); addProperty("cover", ""); addProperty("type", type) }) }
+        })
+    }
+    return ok(JsonObject().apply {
+        add("time", group("年代", "time", s.dynasties.map { it.get("dynastyName").asString }, 1))
+        add("content", group("题材", "content", s.paintings.map { it.get("typeName").asString }.distinct(), 2))
+        add("author", JsonArray().apply {
+            s.dynasties.forEach { d ->
+                val authors = s.authors.filter { it.get("dynastyId").asInt == d.get("dynastyId").asInt }
+                add(JsonObject().apply {
+                    add("name", d.get("dynastyName"))
+                    add("list", JsonArray().apply {
+                        authors.groupBy { it.get("authorPinyin").asString.take(1).uppercase() }.toSortedMap().forEach { (index, list) ->
+                            add(JsonObject().apply {
+                                addProperty("index", index)
+                                add("authorList", JsonArray().apply { list.forEach { add(pick(it, "authorName", "authorId")) } })
+                            })
+                        }
+                    })
+                })
+            }
+        })
     })
 }
 

@@ -18,7 +18,7 @@ object Router {
         "ARouter\$\$Root\$\$appfbpaintings", "ARouter\$\$Providers\$\$appfbpaintings", "ARouter\$\$Providers\$\$applogic",
         "ARouter\$\$Root\$\$app", "ARouter\$\$Root\$\$applogic", "ARouter\$\$Root\$\$dailylogic",
         "ARouter\$\$Root\$\$arouterapi", "ARouter\$\$Providers\$\$arouterapi",
-        "ARouter\$\$Root\$\$integral",
+        "ARouter\$\$Root\$\$integral", "ARouter\$\$Root\$\$newbbs",
     )
     private var initializedWith: Application? = null
 

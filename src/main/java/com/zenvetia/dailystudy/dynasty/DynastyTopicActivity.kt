@@ -180,10 +180,10 @@ class DynastyTopicActivity : BaseActivity() {
         mainPaintingAdapter = DynastyMainPaintingAdapter(masterpieces) {
             trackEvent("click_works_card", "${it.opusTime},${it.infoId}")
             startActivity(
-                NewPaintingDetailActivity.getIntent(
+                NewPaintingDetailActivity.createIntent(
                     this,
                     it.infoId ?: 0,
-                    params = hashMapOf("dynastyId" to "$dynastyId", "isMain" to "1")
+                    extras = hashMapOf("dynastyId" to "$dynastyId", "isMain" to "1")
                 )
             )
         }
@@ -236,7 +236,7 @@ class DynastyTopicActivity : BaseActivity() {
         // onDynastiesLoaded re-enables it, which blocks repeated requests.
         if (dynastyList.isEmpty()) {
             binding.tvChangeDynasty.isEnabled = false
-            viewModel.loadDynastyList()
+            viewModel.getDynastyList()
         } else {
             showPeriodPicker()
         }
@@ -314,10 +314,10 @@ class DynastyTopicActivity : BaseActivity() {
         allPaintingAdapter = DynastyPaintingAdapter(viewModel, paintings.toMutableList(), calculateItemWidth) {
             trackEvent("click_rw_card", "${it.infoId},${it.opusTime}")
             startActivity(
-                NewPaintingDetailActivity.getIntent(
+                NewPaintingDetailActivity.createIntent(
                     this,
                     it.infoId,
-                    params = hashMapOf("dynastyId" to "$dynastyId", "isMain" to "0")
+                    extras = hashMapOf("dynastyId" to "$dynastyId", "isMain" to "0")
                 )
             )
         }
@@ -362,10 +362,10 @@ class DynastyTopicActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        viewModel.dynastyList.observe(this) {
+        viewModel.getDynastyListLiveData().observe(this) {
             onDynastiesLoaded(it)
         }
-        viewModel.lastPageState.observe(this) {
+        viewModel.getLastPageState().observe(this) {
             onRefreshFinished(it)
         }
         loadPage()

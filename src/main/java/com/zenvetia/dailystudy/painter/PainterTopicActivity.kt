@@ -118,7 +118,7 @@ class PainterTopicActivity : BaseActivity() {
             if (artistList.isNullOrEmpty()) {
                 hideRecommendViews()
             } else {
-                binding.famousView.setArtistList(artistList)
+                binding.famousArtistsView.setArtistList(artistList)
             }
             dismissLoading()
             // Only sections that have content get a tab, so a tab's position can differ from
@@ -181,9 +181,9 @@ class PainterTopicActivity : BaseActivity() {
             }
         })
         binding.backButton.setOnClickListener { onBackClick(it) }
-        binding.tvMainPaintingMore.setOnClickListener { onMoreClick(it) }
-        binding.tvMoreRecommend.setOnClickListener { onRecommendMoreClick(it) }
-        binding.famousView.onItemClickListener = object : FamousArtistsClickListener {
+        binding.mainPaintingMore.setOnClickListener { onMoreClick(it) }
+        binding.moreRecommend.setOnClickListener { onRecommendMoreClick(it) }
+        binding.famousArtistsView.onItemClickListener = object : FamousArtistsClickListener {
             /**
              * @param item Banner数据对象
              * @param product 子项数据对象
@@ -212,20 +212,20 @@ class PainterTopicActivity : BaseActivity() {
             }
         }
 
-        binding.famousView.addOnPageChangeListener(object : OnPageChangeListener {
+        binding.famousArtistsView.addOnPageChangeListener(object : OnPageChangeListener {
             /**
              * 页面被选中事件
              * @param position 当前页面位置
              */
             override fun onPageSelected(position: Int) {
                 val locationOnScreen = IntArray(2)
-                binding.famousView.getLocationOnScreen(locationOnScreen)
+                binding.famousArtistsView.getLocationOnScreen(locationOnScreen)
                 // The card is counted as shown only when its top is above the bottom of the
                 // screen. For example, with a screen height of 2000, a status bar of 60 and a top
                 // at y=2100: 2000 - (2100 - 60) = -40, so nothing is reported.
                 val visibleHeight = viewportHeight - (locationOnScreen[1] - topBarHeight)
                 if (visibleHeight > 0) {
-                    val artistData = binding.famousView.bannerAdapter.getData(position)
+                    val artistData = binding.famousArtistsView.bannerAdapter.getData(position)
                     reportEvent("recommend_card_show", artistData.authorId.toString())
                 }
             }
@@ -260,8 +260,8 @@ class PainterTopicActivity : BaseActivity() {
 
     private fun onMoreClick(view: View) {
         reportEvent("click_more_button", authorId.toString())
-        val intent = PaintingSearchActivity.createSearchIntent(
-            this, binding.name.text.toString()
+        val intent = PaintingSearchActivity.createIntent(
+            this, authorName = binding.name.text.toString()
         )
         startActivity(intent)
     }
@@ -293,7 +293,7 @@ class PainterTopicActivity : BaseActivity() {
             hideIntroductionViews()
         } else {
             addSection("简介", binding.space)
-            setTextWithExpand(binding.tvIntroduction, intro, binding.tvIntroductionExpand)
+            setTextWithExpand(binding.introduction, intro, binding.introductionExpand)
         }
 
         val works = topicData.mainWorksList
@@ -310,7 +310,7 @@ class PainterTopicActivity : BaseActivity() {
             hidePaintingStyleViews()
         } else {
             addSection("绘画风格", binding.line2)
-            setTextWithExpand(binding.tvPaintingStyle, style, binding.tvPaintingStyleExpand)
+            setTextWithExpand(binding.paintingStyle, style, binding.paintingStyleExpand)
         }
 
         val events = topicData.eventList
@@ -325,43 +325,43 @@ class PainterTopicActivity : BaseActivity() {
 
     private fun hideMainPaintingViews() {
         binding.line1.visibility = View.GONE
-        binding.tvMainPaintingTitle.visibility = View.GONE
-        binding.tvMainPaintingMore.visibility = View.GONE
-        binding.rvPainting.visibility = View.GONE
+        binding.mainPaintingTitle.visibility = View.GONE
+        binding.mainPaintingMore.visibility = View.GONE
+        binding.paintingList.visibility = View.GONE
     }
 
     private fun hidePaintingStyleViews() {
         binding.line2.visibility = View.GONE
-        binding.tvPaintingStyleTitle.visibility = View.GONE
-        binding.tvPaintingStyle.visibility = View.GONE
-        binding.tvPaintingStyleExpand.visibility = View.GONE
+        binding.paintingStyleTitle.visibility = View.GONE
+        binding.paintingStyle.visibility = View.GONE
+        binding.paintingStyleExpand.visibility = View.GONE
     }
 
     private fun hideIntroductionViews() {
         binding.line.visibility = View.GONE
-        binding.tvIntroductionTitle.visibility = View.GONE
-        binding.tvIntroduction.visibility = View.GONE
-        binding.tvIntroductionExpand.visibility = View.GONE
+        binding.introductionTitle.visibility = View.GONE
+        binding.introduction.visibility = View.GONE
+        binding.introductionExpand.visibility = View.GONE
     }
 
     private fun hideBigEventViews() {
         binding.line3.visibility = View.GONE
-        binding.tvBigEventTitle.visibility = View.GONE
-        binding.rvEvent.visibility = View.GONE
-        binding.tvBigEventExpand.visibility = View.GONE
+        binding.bigEventTitle.visibility = View.GONE
+        binding.eventList.visibility = View.GONE
+        binding.bigEventExpand.visibility = View.GONE
     }
 
     private fun hideStoryViews() {
         binding.line4.visibility = View.GONE
-        binding.tvPainterStory.visibility = View.GONE
-        binding.rvStory.visibility = View.GONE
+        binding.painterStory.visibility = View.GONE
+        binding.storyList.visibility = View.GONE
     }
 
     private fun hideRecommendViews() {
         binding.line5.visibility = View.GONE
-        binding.tvMoreRecommendTitle.visibility = View.GONE
-        binding.tvMoreRecommend.visibility = View.GONE
-        binding.famousView.visibility = View.GONE
+        binding.moreRecommendTitle.visibility = View.GONE
+        binding.moreRecommend.visibility = View.GONE
+        binding.famousArtistsView.visibility = View.GONE
     }
 
     private fun hideBannerViews() {
@@ -422,53 +422,53 @@ class PainterTopicActivity : BaseActivity() {
         bannerAdapter.setItems(banners)
         bannerAdapter.notifyDataSetChanged()
         // Stopping before starting restarts autoplay with the new items.
-        binding.banner.stopAutoPlay()
+        binding.banner.stop()
         binding.banner.start()
     }
 
     private fun showBigEvents(events: List<BigEventEntity>) {
-        binding.rvEvent.layoutManager =
+        binding.eventList.layoutManager =
             LinearLayoutManager(this)
         val fullData = events.toMutableList()
         // Only the first 3 events are shown until the toggle is expanded. The expand button is
         // made visible only when there are more than 3 events. listData is a view over fullData,
         // so fullData must not be changed structurally afterwards.
         val listData = if (fullData.size > 3) {
-            binding.tvBigEventExpand.visibility = View.VISIBLE
+            binding.bigEventExpand.visibility = View.VISIBLE
             fullData.subList(0, 3)
         } else {
             fullData
         }
 
         eventAdapter = PainterTopicEventAdapter(listData)
-        binding.rvEvent.adapter = eventAdapter
+        binding.eventList.adapter = eventAdapter
         // Expanding swaps in all events, and collapsing swaps back to the first 3.
-        setExpandToggle(binding.tvBigEventExpand, { eventAdapter.setEvents(fullData) }, { eventAdapter.setEvents(listData) })
+        setExpandToggle(binding.bigEventExpand, { eventAdapter.setEvents(fullData) }, { eventAdapter.setEvents(listData) })
     }
 
     private fun showMainPaintings(paintings: List<MainPaintingEntity>) {
-        binding.rvPainting.layoutManager = GridLayoutManager(this, 2)
+        binding.paintingList.layoutManager = GridLayoutManager(this, 2)
         paintingAdapter = PainterTopicPaintingAdapter(paintings, {
             reportEvent("click_celebrity_works_card", "${it.infoId},$authorId")
-            startActivity(NewPaintingDetailActivity.createIntent(this, it.infoId ?: 0, extraParam = mapOf("authorId" to "$authorId", "isMain" to "1")))
+            startActivity(NewPaintingDetailActivity.createIntent(this, it.infoId ?: 0, extras = hashMapOf("authorId" to "$authorId", "isMain" to "1")))
         })
-        binding.rvPainting.adapter = paintingAdapter
+        binding.paintingList.adapter = paintingAdapter
         // Two columns with a 13 dp gap and a 24 dp vertical spacing, both converted to px with the
         // screen density. This runs once per screen, so the decoration is not added twice.
-        binding.rvPainting.addItemDecoration(GridSpacingItemDecoration(2, (DisplayUtils.density() * 13).toInt(), false, (DisplayUtils.density() * 24).toInt()))
+        binding.paintingList.addItemDecoration(GridSpacingItemDecoration(2, (DisplayUtils.density() * 13).toInt(), false, (DisplayUtils.density() * 24).toInt()))
     }
 
     private fun showStories(stories: List<PainterStoryEntity>) {
-        binding.rvStory.layoutManager =
+        binding.storyList.layoutManager =
             LinearLayoutManager(this)
         reportEvent("celebrity_theme_character_show", "")
         val adapter =
             PainterStoryAdapter(stories, {
                 reportEvent("click_celebrity_theme_tiezidetail", "${it.taskId}")
-                startActivity(PostDetailActivity.createIntentWithDefaults(this, it.taskId ?: 0))
+                startActivity(PostDetailActivity.createIntent(this, it.taskId ?: 0))
             })
-        binding.rvStory.adapter = adapter
-        binding.rvStory.addItemDecoration(
+        binding.storyList.adapter = adapter
+        binding.storyList.addItemDecoration(
             SimpleItemDecoration.Builder()
                 .setDividerHeight((DisplayUtils.density() * 1).toInt())
                 .setDividerColor(ContextCompat.getColor(this, ColorRes.color_value_eeeeee))

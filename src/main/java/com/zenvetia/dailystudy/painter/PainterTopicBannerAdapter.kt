@@ -33,7 +33,7 @@ class PainterTopicBannerAdapter(
     }
 
     override fun onCreateItem(container: ViewGroup, position: Int): PainterTopicViewHolder {
-        return PainterTopicViewHolder.factory.create(container)
+        return PainterTopicViewHolder.create(container)
     }
 
     /**

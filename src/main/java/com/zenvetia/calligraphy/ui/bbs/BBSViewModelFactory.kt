@@ -64,7 +64,7 @@ class BBSViewModelFactory(
      * would get the subclass. Keep a parent's branch above its subclasses. key and handle are not
      * used.
      */
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle
@@ -124,7 +124,7 @@ class BBSViewModelFactory(
                 // This branch ignores the service and takes the Application from AppSingleton.
                 // AppSingleton.instance must therefore be ready before this view model is
                 // requested.
-                SendSkuCategoryViewModel(AppSingleton.instance.application)
+                SendSkuCategoryViewModel(AppSingleton.getInstance().getApplication())
             }
             modelClass.isAssignableFrom(MyWorkTabViewModel::class.java) -> {
                 MyWorkTabViewModel(repo)

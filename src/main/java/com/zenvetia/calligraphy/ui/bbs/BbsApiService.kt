@@ -617,11 +617,12 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         dynasty: String? = null,
         type: String? = null,
         order: String? = null,
-        tagId: Int? = null
+        tagId: Int? = null,
+        author: String? = null
     ): RespBase<PageResponseDataObject<PaintingSearchDataObject>> = withContext(customCoroutine) {
         // Keyword through tagId default to null and are passed through unchanged. Callers name
         // only the filters they use, for example searchPaintingsFiltered(1, 20, dynasty = "x").
-        SearchPaintingsFilteredRequest(page, size, keyword, category, dynasty, type, order, tagId).dataPayload
+        SearchPaintingsFilteredRequest(page, size, keyword, category, dynasty, type, order, tagId, author).dataPayload
     }
 
     suspend fun markRead(id: Int): RespBase<Boolean> = withContext(customCoroutine) {

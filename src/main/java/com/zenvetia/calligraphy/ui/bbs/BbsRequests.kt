@@ -132,8 +132,9 @@ class PaintingCategoryRequest : BbsRequest<PaintingCategoryResponseDataObject>()
     override suspend fun send() = api.getCategoryScreen()
 }
 
+/** Spends a reward credit to read a painting's study text (the painting detail's info tab). */
 class FollowUserRequest(private val id: Int) : BbsRequest<Boolean>() {
-    override suspend fun send() = api.clickAttention(params { addProperty("followUserId", id) })
+    override suspend fun send() = api.confirmStudyOpus(params { addProperty("opusId", id) })
 }
 
 class AdvertisesRequest(private val key: String?, private val extra: Map<String, Int>?, private val position: AdPosition) : BbsRequest<List<AdvertiseDataObject>>() {
@@ -153,20 +154,21 @@ class SearchPaintingPageRequest(
 
 class SearchPaintingsFilteredRequest(
     private val page: Int, private val size: Int, private val keyword: String?, private val category: String?,
-    private val dynasty: String?, private val type: String?, private val order: String?, private val tagId: Int?
+    private val dynasty: String?, private val type: String?, private val order: String?, private val tagId: Int?,
+    private val author: String? = null
 ) : BbsRequest<PageResponseDataObject<PaintingSearchDataObject>>() {
-    override suspend fun send() = api.advancedSearch(searchParams(page, size, keyword, category, dynasty, type, order, tagId)).let {
+    override suspend fun send() = api.advancedSearch(searchParams(page, size, keyword, category, dynasty, type, order, tagId, author)).let {
         RespDataJavaBean<PageResponseDataObject<PaintingSearchDataObject>>(it.code, it.msg, it.value, it.msgDetail)
     }
 }
 
 /** The painting search's body: empty filters are left out, as the search screen sends them. */
-private fun searchParams(page: Int, size: Int, keyword: String?, category: String?, dynasty: String?, type: String?, order: String?, tagId: Int?) =
+private fun searchParams(page: Int, size: Int, keyword: String?, category: String?, dynasty: String?, type: String?, order: String?, tagId: Int?, author: String? = null) =
     JsonObject().apply {
         addProperty("userId", UserManager.userId().get())
         addProperty("pageNum", page)
         addProperty("pageSize", size)
-        mapOf("inputText" to keyword, "opusCategory" to category, "opusTime" to dynasty, "opusContent" to type, "sort" to order)
+        mapOf("inputText" to keyword, "opusCategory" to category, "opusTime" to dynasty, "opusContent" to type, "sort" to order, "opusAuthor" to author)
             .forEach { (name, value) -> if (!value.isNullOrEmpty()) addProperty(name, value) }
         tagId?.let { addProperty("tagId", it) }
     }

@@ -54,10 +54,27 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
      */
     private View emptyView;
 
+    /**
+     * Whether the empty view shows while there is no content.
+     */
+    private boolean showEmptyView = true;
+
+    public boolean getShowEmptyView() {
+        return showEmptyView;
+    }
+
+    public void setShowEmptyView(boolean show) {
+        showEmptyView = show;
+    }
+
+    public void setEmptyViewEnabled(boolean enabled) {
+        setShowEmptyView(enabled);
+    }
+
     @Override
     public int getItemCount() {
         int count = getCount();
-        return headers.size() + (count > 0 ? count : (emptyView != null ? 1 : 0));
+        return headers.size() + (count > 0 ? count : (emptyView != null && showEmptyView ? 1 : 0));
     }
 
     @Override

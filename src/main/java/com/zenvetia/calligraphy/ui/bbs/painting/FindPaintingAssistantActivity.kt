@@ -24,11 +24,11 @@ import app.res2.LayoutIds
 
 class FindPaintingAssistantActivity: BaseActivity() {
     private lateinit var binding: ActivityFindPaintingAssistantBinding
-    private val viewModel: FindPaintingAssistantViewModel by viewModels { createActivityViewModelFactory(this) }
+    private val viewModel: FindPaintingAssistantViewModel by viewModels { createActivityViewModelFactory() }
     /**
      * Created once and reused for every event. Its callback clears the view model's state.
      */
-    private val qrDialog by lazy { FindPaintingQrDialog.getInstance(viewModel) {
+    private val qrDialog by lazy { FindPaintingQrDialog.newInstance(viewModel) {
         viewModel.clear()
     } }
     private val requestCode = 1001
@@ -45,33 +45,33 @@ class FindPaintingAssistantActivity: BaseActivity() {
     }
 
     private fun bindListeners() {
-        bindActivityViewModel(this, viewModel)
+        bindActivityViewModel(viewModel)
 
         binding.tvPainting.setOnClickListener {
-            viewModel.category.value = FindPaintingCategory.Painting
+            viewModel.paintingType.value = FindPaintingCategory.Painting
         }
         binding.tvShufa.setOnClickListener {
-            viewModel.category.value = FindPaintingCategory.Shufa
+            viewModel.paintingType.value = FindPaintingCategory.Shufa
         }
         binding.ivNameClear.setOnClickListener {
-            viewModel.paintingName.value = ""
+            viewModel.paintingTitle.value = ""
         }
         binding.ivAuthorClear.setOnClickListener {
-            viewModel.authorName.value = ""
+            viewModel.painterName.value = ""
         }
-        viewModel.qrDialogEvent.observe(this) {
+        viewModel.dismissEvent.observe(this) {
             // The dialog is one lazily created instance. The isShowing check keeps it from being
             // shown again while already up. Nothing is shown without qrData.
-            if (viewModel.qrData != null && !DialogUtils.isShowing(qrDialog)) {
+            if (viewModel.qrCodeUrl != null && !DialogUtils.isShowing(qrDialog)) {
                 qrDialog.show(supportFragmentManager, "FindPaintingQrDialog")
             }
         }
         binding.tvTime.setOnClickListener {
-            FindPaintingSelectTimeDialog.getInstance(viewModel)
+            FindPaintingSelectTimeDialog.newInstance(viewModel)
                 .show(supportFragmentManager, "FindPaintingSelectTimeDialog")
         }
         binding.tvSubmit.setOnClickListener {
-            viewModel.submit()
+            viewModel.submitRecord()
             EventTracker.trackEvent("click_painting_assistant_submit", "painting_assistant_page")
         }
         // Keep the input within two lines by removing the character just typed

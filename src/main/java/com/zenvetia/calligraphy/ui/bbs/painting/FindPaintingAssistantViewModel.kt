@@ -28,7 +28,7 @@ class FindPaintingAssistantViewModel(repo: BbsApiService) : BBSBaseViewModel(rep
 
     private fun loadQrcode() {
         viewModelScope.launch {
-            val rs = service.getConfig("find_painting_assistant")
+            val rs = repo.getConfig("find_painting_assistant")
             if (rs.isSuccessDataNotNull()) {
                 qrCodeUrl = rs.value?.configValue
             }
@@ -37,7 +37,7 @@ class FindPaintingAssistantViewModel(repo: BbsApiService) : BBSBaseViewModel(rep
 
     private fun loadSortList() {
         viewModelScope.launch {
-            val rs = service.getDynasties()
+            val rs = repo.getDynasties()
             if (rs.isSuccessDataNotNull()) {
                 // An empty entry leads the list
                 dynastyList.value = listOf(DynastyDataObject("")) + (rs.value ?: emptyList())
@@ -54,10 +54,10 @@ class FindPaintingAssistantViewModel(repo: BbsApiService) : BBSBaseViewModel(rep
 
     fun submitRecord() {
         viewModelScope.launch {
-            val rs = service.submitReport(
-                paintingType.value?.categoryName,
-                painterName.value,
-                paintingTitle.value,
+            val rs = repo.submitReport(
+                paintingType.value?.categoryName ?: "",
+                painterName.value ?: "",
+                paintingTitle.value ?: "",
                 selectedDynasty.value?.dynastyName ?: "",
             )
             if (rs.isSuccess()) {

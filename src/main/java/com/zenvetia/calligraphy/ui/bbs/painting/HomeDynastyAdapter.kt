@@ -58,7 +58,7 @@ class HomeDynastyAdapter(private val context: Context, private val viewModel: Ho
                 binding.tvCheckAll.text = "逛一逛"
                 binding.layoutCheckAll.setOnClickListener {
                     context.startActivity(PaintingAppreciationActivity.createIntent(context))
-                    EventTracker.trackClick("click_gyg_button", HomeFragment.eventPageId)
+                    EventTracker.trackClick("click_gyg_button", HomeFragment.pageName)
                 }
             }else{
                 // dynasty name
@@ -68,7 +68,7 @@ class HomeDynastyAdapter(private val context: Context, private val viewModel: Ho
                 binding.layoutCheckAll.setOnClickListener {
                     LoginHelper.openDynastyPage(context, dynasty.dynastyId ?: 0)
                     EventTracker.trackClick("click_mhsq_other_button",
-                        HomeFragment.eventPageId,
+                        HomeFragment.pageName,
                         viewModel.selectedTab.value?.dynastyName
                     )
                 }
@@ -84,7 +84,7 @@ class HomeDynastyAdapter(private val context: Context, private val viewModel: Ho
             binding.tvMore.setOnClickListener {
                 LoginHelper.openDynastyPage(context, dynasty.dynastyId ?: 0)
                 EventTracker.trackClickWithParams("click_more_button",
-                    HomeFragment.eventPageId,
+                    HomeFragment.pageName,
                     dynasty.dynastyName ?: "",
                     when(dynasty.infoType){
                         0 -> "推荐"
@@ -96,7 +96,7 @@ class HomeDynastyAdapter(private val context: Context, private val viewModel: Ho
             binding.layoutCheckAll.setOnClickListener {
                 LoginHelper.openDynastyPage(context, dynasty.dynastyId ?: 0)
                 EventTracker.trackClick("click_cksq_more_button",
-                    HomeFragment.eventPageId,
+                    HomeFragment.pageName,
                     dynasty.dynastyName
                 )
             }
@@ -109,10 +109,10 @@ class HomeDynastyAdapter(private val context: Context, private val viewModel: Ho
             binding.layoutCheckAll.visibility = View.GONE
             binding.tvMore.setOnClickListener {
                 // Type sections open a search filtered by typeName instead of the dynasty route.
-                val intent = PaintingSearchActivity.createSearchIntent(context, type = dynasty.typeName)
+                val intent = PaintingSearchActivity.createIntent(context, categoryName = dynasty.typeName)
                 context.startActivity(intent)
                 EventTracker.trackClickWithParams("click_more_button",
-                    HomeFragment.eventPageId,
+                    HomeFragment.pageName,
                     dynasty.dynastyName ?: "",
                     when(dynasty.infoType){
                         0 -> "推荐"

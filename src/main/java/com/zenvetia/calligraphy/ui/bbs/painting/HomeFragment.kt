@@ -28,14 +28,14 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.FastClickUtils
 import com.zenvetia.calligraphy.utils.SingleLiveData
 import com.zenvetia.module.bbs.databinding.FragmentHomeBinding
-import events.AppLiveEvents
+import navigation.AppLiveEvents
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import home.TabType
 
 class HomeFragment : BaseNeedLoginFragment() {
 
-    private val viewModel: HomeViewModel by viewModels { createFragmentViewModelFactory(this) }
+    private val viewModel: HomeViewModel by viewModels { createFragmentViewModelFactory() }
     private lateinit var binding: FragmentHomeBinding
     private lateinit var dynastyAdapter: HomeDynastyAdapter
 
@@ -126,7 +126,7 @@ class HomeFragment : BaseNeedLoginFragment() {
     }
 
     private fun openCategoryMore(view: View) {
-        AppLiveEvents.getTabSelect().value = Pair(TabType.CATEGORY, 1)
+        AppLiveEvents.switchTabEvent().value = Pair(TabType.CATEGORY, 1)
         EventTracker.track("click_mjzt_more", pageName)
     }
 
@@ -230,7 +230,7 @@ class HomeFragment : BaseNeedLoginFragment() {
         // A fresh job is started on every resume and replaces the cancelled one from the last
         // pause.
         checkCouponScope = lifecycleScope.launch {
-            CheckCouponUtils.checkCoupon(parentFragmentManager, 3)
+            CheckCouponUtils.check(parentFragmentManager, 3)
         }
         // resumeSignal lives in the companion object, so it is shared by every HomeFragment
         // instance in the process.

@@ -38,7 +38,7 @@ class HomePaintingListAdapter(private val context: Context, private val viewMode
             // The params map is built at bind time and captured here, so a click uses the values
             // from the last bind.
             binding.root.setOnClickListener {
-                context.startActivity(NewPaintingDetailActivity.factory.createIntent(context, item?.infoId ?: 0, params = map))
+                context.startActivity(NewPaintingDetailActivity.createIntent(context, item?.infoId ?: 0, extras = map))
                 // Types 0 and 1 use fixed labels; any other type uses typeName.
                 val title = when (dynasty.infoType) {
                     0 -> "推荐"

@@ -75,7 +75,7 @@ class HomeTabAdapter(private val context: Context, private val viewModel: HomeVi
                 if (viewModel.selectedTab.value?.dynastyId == tab.dynastyId) return@setOnClickListener
                 viewModel.selectedTab.value = tab
                 EventTracker.trackEvent(
-                    "click_fl_tab", HomeFragment.pageName(),
+                    "click_fl_tab", HomeFragment.pageName,
                     tab.dynastyName
                 )
             }

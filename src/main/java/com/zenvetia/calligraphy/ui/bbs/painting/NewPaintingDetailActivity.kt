@@ -64,7 +64,7 @@ class NewPaintingDetailActivity : BaseActivity() {
     private var checkCouponJob: Job? = null
     private lateinit var pagerAdapter: NewPaintingDetailPagerAdapter
     private lateinit var binding: ActivityPaintingDetailNewBinding
-    private val viewModel: NewPaintingDetailViewModel by viewModels { createActivityViewModelFactory(this) }
+    private val viewModel: NewPaintingDetailViewModel by viewModels { createActivityViewModelFactory() }
 
     private val mediaPlayer by lazy { MediaPlayer() }
     private val extras by lazy { (intent.extras?.getSerializable("bundleDataExt2") as? HashMap<String, String>) }

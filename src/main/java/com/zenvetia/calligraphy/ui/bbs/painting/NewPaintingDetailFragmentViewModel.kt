@@ -31,10 +31,14 @@ class NewPaintingDetailFragmentViewModel(repo: BbsApiService) :
 
     fun getLiked(): MutableLiveData<Boolean> = liked
 
+    /** The shown painting's topic (taskId); 0 before the detail is bound. */
+    val taskId: Int
+        get() = getPaintingDetailLiveData().value?.taskId ?: 0
+
 
     private fun getPaintingPublicClass() {
         viewModelScope.launch {
-            val result = getRepo().getPaintingCourse(getPaintingDetailLiveData().value?.opusId ?: 0)
+            val result = getRepo().getPaintingCourses(getPaintingDetailLiveData().value?.opusId ?: 0)
             if (result.isSuccessDataNotEmpty()) {
                 // Only the first course of a non-empty list is kept.
                 getCourseData().value = result.value?.get(0)

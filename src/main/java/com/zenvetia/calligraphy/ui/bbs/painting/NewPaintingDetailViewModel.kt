@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import account.LoginManager
 import user.UserManager
 
-class NewPaintingDetailViewModel(private val repo: BbsApiService) : BBSBaseViewModel(repo) {
+class NewPaintingDetailViewModel(repo: BbsApiService) : BBSBaseViewModel(repo) {
     val pendingNames = SingleLiveData<ArrayList<String>>()
     val loadedNames = SingleLiveData<ArrayList<String>>()
 

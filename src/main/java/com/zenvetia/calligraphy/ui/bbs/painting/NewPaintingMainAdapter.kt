@@ -126,7 +126,7 @@ class NewPaintingMainAdapter(
                 EventTracker.trackEvent("click_hp_thumbup", "pic_hp")
             }
             binding.root.setOnClickListener {
-                context.startActivity(NewPaintingDetailActivity.factory.createIntent(context, data.opusId ?: 0))
+                context.startActivity(NewPaintingDetailActivity.createIntent(context, data.opusId ?: 0))
                 EventTracker.trackEvent("click_pic", "pic_hp")
             }
             // The position is zero-based and the reported value is one-based, so position 0

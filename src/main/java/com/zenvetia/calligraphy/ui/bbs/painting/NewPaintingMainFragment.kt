@@ -15,12 +15,12 @@ import com.zenvetia.module.bbs.databinding.FragmentNewPaintingMainBinding
 
 class NewPaintingMainFragment : BBSBasePageFragment() {
 
-    private val viewModel: NewPaintingMainViewModel by viewModels { createFragmentViewModelFactory(this) }
+    private val viewModel: NewPaintingMainViewModel by viewModels { createFragmentViewModelFactory() }
     private lateinit var binding: FragmentNewPaintingMainBinding
     private lateinit var categoryAdapter: NewPaintingMainCategoryAdapter
     private lateinit var paintingAdapter: NewPaintingMainAdapter
 
-    override val adPosition: AdPosition?
+    val adPosition: AdPosition?
         get() {
             val parentActivity = activity ?: return null
             return if (parentActivity::class.java.name.contains("HomeActivity")) {
@@ -30,15 +30,15 @@ class NewPaintingMainFragment : BBSBasePageFragment() {
             }
         }
 
-    override fun finishLoadMoreDelayed(delay: Int) {
+    override fun finishLoadMore(delay: Int) {
         binding.layoutSmart.finishLoadMore(delay)
     }
 
-    override fun finishRefreshDelayed(delay: Int) {
+    override fun finishRefresh(delay: Int) {
         binding.layoutSmart.finishRefresh(delay)
     }
 
-    override fun setRefreshingState(refreshing: Boolean) {
+    override fun setRefreshEnabled(refreshing: Boolean) {
         if (refreshing) {
             binding.layoutSmart.finishLoadMoreWithNoMoreData()
         } else {
@@ -64,7 +64,7 @@ class NewPaintingMainFragment : BBSBasePageFragment() {
     }
 
     private fun bindListeners() {
-        bindFragmentViewModel(viewModel)
+        bindPageViewModel(viewModel)
         bindRefreshLayout(binding.layoutSmart, viewModel)
         viewModel.randomPaintingIdLiveData.observe(viewLifecycleOwner, Observer { count ->
             count ?: return@Observer
@@ -98,7 +98,7 @@ class NewPaintingMainFragment : BBSBasePageFragment() {
 
     private fun onInputClick(view: View) {
         EventTracker.track("click_hp_input", "")
-        startActivity(PaintingSearchInputActivity.createIntent(requireContext(), searchText = ""))
+        startActivity(PaintingSearchInputActivity.createIntent(requireContext(), keyword = ""))
     }
 
     private fun initViews() {

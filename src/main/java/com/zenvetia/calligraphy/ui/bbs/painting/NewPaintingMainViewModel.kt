@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.zenvetia.calligraphy.ui.bbs.BbsApiService
 import com.zenvetia.calligraphy.ui.bbs.page.PageViewModel
+import com.zenvetia.calligraphy.utils.SingleLiveData
 import kotlinx.coroutines.launch
 
 class NewPaintingMainViewModel(
@@ -17,12 +18,13 @@ class NewPaintingMainViewModel(
     private val categoryList: MutableLiveData<ArrayList<PaintingMainRecommendCategoryDataObject>> = MutableLiveData()
     val categoryListLiveData: MutableLiveData<ArrayList<PaintingMainRecommendCategoryDataObject>> get() = categoryList
 
-    private val allCategory = PaintingMainRecommendCategoryDataObject("", "", null)
+    private val allCategory = PaintingMainRecommendCategoryDataObject("", "", "")
     private val selectedCategory = MutableLiveData(allCategory)
     val selectedCategoryLiveData: MutableLiveData<PaintingMainRecommendCategoryDataObject> get() = selectedCategory
     val searchResultsLiveData: MutableLiveData<List<PaintingSearchDataObject>> = MutableLiveData(ArrayList())
 
     val randomPaintingIdLiveData: MutableLiveData<Int> get() = randomPaintingId
+    val stringLiveData = SingleLiveData<String>()
     private fun loadRecommendCategories() {
         viewModelScope.launch {
             val response = repo.getRecommendCategories()
@@ -50,22 +52,22 @@ class NewPaintingMainViewModel(
         loadRandomPaintingId()
     }
 
-    override fun clearSearchResults() {
+    override fun clearItems() {
         searchResultsLiveData.value = ArrayList()
     }
 
     override suspend fun getPageData(page: Int, pageSize: Int) {
         val category = selectedCategoryLiveData.value
         val response = when (category?.searchTxt) {
-                "opusCategory" -> repo.searchPaintingsFiltered(page, pageSize, opusCategory = selectedCategoryLiveData.value!!.value)
-                "opusTime" ->  repo.searchPaintingsFiltered(page, pageSize, opusTime = selectedCategoryLiveData.value!!.value)
-                "inputText" -> repo.searchPaintingsFiltered(page, pageSize, inputText = selectedCategoryLiveData.value!!.value)
-                "opusContent" -> repo.searchPaintingsFiltered(page, pageSize, opusContent = selectedCategoryLiveData.value!!.value)
-                "opusAuthor" -> repo.searchPaintingsFiltered(page, pageSize, opusAuthor = selectedCategoryLiveData.value!!.value)
-                else -> repo.searchPaintingsFiltered(page, pageSize, randomPageId = randomPaintingIdLiveData.value)
+                "opusCategory" -> repo.searchPaintingsFiltered(page, pageSize, category = selectedCategoryLiveData.value!!.value)
+                "opusTime" ->  repo.searchPaintingsFiltered(page, pageSize, dynasty = selectedCategoryLiveData.value!!.value)
+                "inputText" -> repo.searchPaintingsFiltered(page, pageSize, keyword = selectedCategoryLiveData.value!!.value)
+                "opusContent" -> repo.searchPaintingsFiltered(page, pageSize, type = selectedCategoryLiveData.value!!.value)
+                "opusAuthor" -> repo.searchPaintingsFiltered(page, pageSize, author = selectedCategoryLiveData.value!!.value)
+                else -> repo.searchPaintingsFiltered(page, pageSize, tagId = randomPaintingIdLiveData.value)
         }
         if (response.isSuccessDataNotNull()) {
-            updatePageData(searchResultsLiveData, response.value!!)
+            handlePageData(searchResultsLiveData, response.value!!)
         }
     }
 

@@ -32,7 +32,7 @@ class PaintingAuthorListAdapter(
         val authors = viewModel.findSelectedAuthor()
         // For example, groups A [a1, a2] and B with a null list give [A, a1, a2, B]. With no
         // selected author the list is empty.
-        items.addAll(authors?.list?.flatMap { m -> listOf(IndexItem(m.index)) + (m.authorList ?: listOf()) } ?: listOf())
+        items.addAll(authors?.list?.flatMap { m -> listOf(IndexItem(m.index ?: "")) + (m.authorList ?: listOf()) } ?: listOf())
     }
 
     init {
@@ -101,7 +101,7 @@ class PaintingAuthorListAdapter(
                 if ((author?.authorId ?: 0) > 0) {
                     LoginHelper.openAuthorPage(context, author?.authorId ?: 0)
                 } else {
-                    context.startActivity(PaintingSearchActivity.createSearchIntentWithDefaults(context, author?.authorName))
+                    context.startActivity(PaintingSearchActivity.createIntent(context, authorName = author?.authorName))
                 }
             }
         }

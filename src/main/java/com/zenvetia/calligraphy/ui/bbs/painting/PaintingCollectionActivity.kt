@@ -86,9 +86,9 @@ class PaintingCollectionActivity : BaseActivity() {
         override fun getItem(position: Int): Fragment {
             // A new fragment is created only when the manager has none for this position.
             return if (position == 0) {
-                PaintingCollectionFragment.newInstance()
+                PaintingCollectionFragment.create()
             } else {
-                PaintingFootprintFragment.newInstance()
+                PaintingFootprintFragment.create()
             }
         }
 

@@ -108,7 +108,7 @@ class PaintingCollectionAdapter(
                 return
             item?.let {
                 // The icon and toast follow the item handed back by toggleCollect.
-                viewModel.toggleCollect(it) {
+                viewModel.collectPainting(it) {
                     viewHolder.updateCollectIcon(it)
                 }
             }

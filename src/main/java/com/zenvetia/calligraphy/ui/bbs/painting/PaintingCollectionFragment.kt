@@ -21,7 +21,7 @@ class PaintingCollectionFragment : BBSBasePageFragment() {
     }
     private lateinit var binding: FragmentPaintingCollectionBinding
     private val viewModel: PaintingCollectionViewModel by viewModels {
-        createFragmentViewModelFactory(this)
+        createFragmentViewModelFactory()
     }
     // spacings in dp converted to pixels
     private val verticalSpacing = (DisplayUtils.density() * 6).toInt()
@@ -57,8 +57,8 @@ class PaintingCollectionFragment : BBSBasePageFragment() {
     }
 
     private fun setupRefresh() {
-        setupLoadMore(viewModel)
-        setupRefresher(binding.layoutRefresh, viewModel)
+        bindPageViewModel(viewModel)
+        bindRefreshLayout(binding.layoutRefresh, viewModel)
     }
 
     override fun finishRefresh(delay: Int) {

@@ -22,7 +22,7 @@ class PaintingCollectionViewModel(
             repo.getHomePaintings(requestPage, pageSize).apply {
                 // A failed response or null data leaves the current list as it is.
                 if (isSuccessDataNotNull()) {
-                    updatePageData(paintings, value as PageResponseDataObject)
+                    handlePageData(paintings, value as PageResponseDataObject)
                 }
             }
         }

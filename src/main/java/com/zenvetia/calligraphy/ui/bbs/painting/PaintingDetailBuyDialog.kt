@@ -36,7 +36,7 @@ class PaintingDetailBuyDialog:BasePayDialog(height = ViewGroup.LayoutParams.WRAP
      * Scoped to the activity, so the product, payBean and error values are shared with the
      * activity and outlive this dialog.
      */
-    private val  viewModel:PaintingDetailBuyViewModel by viewModels({requireActivity()}){createFragmentViewModelFactory(this)}
+    private val  viewModel:PaintingDetailBuyViewModel by viewModels({requireActivity()}){createFragmentViewModelFactory()}
 
     /**
      * Not cancelable, so the user cannot dismiss it while a request is running.

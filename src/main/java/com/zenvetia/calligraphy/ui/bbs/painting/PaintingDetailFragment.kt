@@ -62,9 +62,9 @@ import java.io.File
  */
 class PaintingDetailFragment : BaseNeedLoginFragment() {
 
-    private lateinit var binding: FragmentPaintingPageBinding
+    lateinit var binding: FragmentPaintingPageBinding
     private var infoDialog: PaintingDetailInfoDialog? = null
-    private val detailViewModel: NewPaintingDetailFragmentViewModel by viewModels { createFragmentViewModelFactory(this) }
+    val detailViewModel: NewPaintingDetailFragmentViewModel by viewModels { createFragmentViewModelFactory() }
     lateinit var activityViewModel: NewPaintingDetailViewModel
     private var initialTab: Int = 0
     lateinit var painting: MutableLiveData<PaintingDetailDataObject>
@@ -240,7 +240,7 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
         val taskId = painting.value?.taskId ?: 0
         // A null liked value counts as not liked, so the click praises. The call runs in the
         // ViewModel's scope, not the fragment's.
-        if (detailViewModel.liked.value != true) {
+        if (detailViewModel.getLiked().value != true) {
             detailViewModel.viewModelScope.launch {
                 PraisePost(detailViewModel, taskId, this@PaintingDetailFragment)
             }
@@ -250,7 +250,7 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
             }
         }
         EventTracker
-            .trackEvent("click_thumbup", "pic_detail_page", "${detailViewModel.paintingLive.value?.opusId}")
+            .trackEvent("click_thumbup", "pic_detail_page", "${detailViewModel.getPaintingDetailLiveData().value?.opusId}")
     }
 
 
@@ -279,19 +279,19 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
     private fun onCommentClick(view: View) {
         getInfoDialog(1).show(childFragmentManager, "PaintingDetailInfoDialog")
         EventTracker
-            .trackEvent("click_comment", "pic_detail_page", "${detailViewModel.paintingLive.value?.opusId}")
+            .trackEvent("click_comment", "pic_detail_page", "${detailViewModel.getPaintingDetailLiveData().value?.opusId}")
     }
 
     private fun onStudyClick(view: View) {
         getInfoDialog(0).show(childFragmentManager, "PaintingDetailInfoDialog")
         EventTracker
-            .trackEvent("click_detail_study", "pic_detail_page", "${detailViewModel.paintingLive.value?.opusId}")
+            .trackEvent("click_detail_study", "pic_detail_page", "${detailViewModel.getPaintingDetailLiveData().value?.opusId}")
     }
 
     private fun onCopyClick(view: View) {
         getInfoDialog(3).show(childFragmentManager, "PaintingDetailInfoDialog")
         EventTracker
-            .trackEvent("click_copy", "pic_detail_page", "${detailViewModel.paintingLive.value?.opusId}")
+            .trackEvent("click_copy", "pic_detail_page", "${detailViewModel.getPaintingDetailLiveData().value?.opusId}")
     }
 
     /**
@@ -300,14 +300,14 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
      */
     private fun onSwitchClick(view: View) {
         if (FastClickUtils.isFastClick(requireContext())) return
-        val vipInfo = detailViewModel.vipLive.value
+        val vipInfo = detailViewModel.getVipInfoLiveData().value
         if (vipInfo == null || vipInfo.isVip != true) {
             selectTab("click_view_chaoqing")
         } else {
-            if (detailViewModel.flag.value != true) {
+            if (detailViewModel.getFlag().value != true) {
                 checkNetworkAndSwitch(vipInfo.originImageUrl?.split(","))
             } else {
-                detailViewModel.flag.value = false
+                detailViewModel.getFlag().value = false
                 ToastUtils.show(requireContext(), "切换至标清")
                 painting.value?.opusId?.let {
                     EventTracker.trackEvents("click_switch_button", "pic_detail_page",
@@ -353,7 +353,7 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
     private fun onUploadSuccess(it: Int?) {
         ToastUtils.show(context, "上传成功")
 
-        detailViewModel.copyImageUrlSizeLive.value = (detailViewModel.copyImageUrlSizeLive.value ?: 0) + 1
+        detailViewModel.getCopyImageUrlSize().value = (detailViewModel.getCopyImageUrlSize().value ?: 0) + 1
         shareTopicDialog.refresh()
         if (uploadDialog.isShowing()) {
             uploadDialog.dismiss()
@@ -376,17 +376,17 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
      */
     private fun bindListeners() {
 
-        bindFragmentViewModel(this, detailViewModel)
+        bindFragmentViewModel(detailViewModel)
 
-        detailViewModel.courseData.observe(requireActivity()) { bindCourseImage(it) }
+        detailViewModel.getCourseData().observe(requireActivity()) { bindCourseImage(it) }
 
         binding.layoutBottom.setOnClickListener(this::onCurriculumClick)
 
-        detailViewModel.vipLive.observe(requireActivity()) { onVipChanged(it) }
-        detailViewModel.commentNum.observe(requireActivity()) { updateCommentText(it) }
-        detailViewModel.thumbsupNum.observe(requireActivity()) { updatePraiseText(it) }
-        detailViewModel.copyImageUrlSizeLive.observe(requireActivity()) { updateFavCount(it) }
-        detailViewModel.liked.observe(requireActivity()) { updatePraiseIcon(it) }
+        detailViewModel.getVipInfoLiveData().observe(requireActivity()) { onVipChanged(it) }
+        detailViewModel.getCommentNum().observe(requireActivity()) { updateCommentText(it) }
+        detailViewModel.getThumbsupNum().observe(requireActivity()) { updatePraiseText(it) }
+        detailViewModel.getCopyImageUrlSize().observe(requireActivity()) { updateFavCount(it) }
+        detailViewModel.getLiked().observe(requireActivity()) { updatePraiseIcon(it) }
 
         binding.tvReport.setOnClickListener(this::onPraiseClick)
 
@@ -465,7 +465,7 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
 
     private fun onCurriculumClick(view: View) {
         if (FastClickUtils.isFastClick(requireContext())) return
-        val course = detailViewModel.courseData.value
+        val course = detailViewModel.getCourseData().value
         val courseId: Int? = course?.courseId
         Router.getInstance().build("/applogic/PCourseDetailActivity")
             .withString("courseId", courseId.toString())
@@ -535,9 +535,9 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
      * line drawing option appears only when the painting has a non-empty lineDrawingUrl.
      */
     private fun showSaveDialog() {
-        val json = detailViewModel.vipLive.value ?: return
+        val json = detailViewModel.getVipInfoLiveData().value ?: return
         val typeArr = arrayListOf("高清图（适用于屏保）", "超清图（适用于临摹）")
-        detailViewModel.paintingLive.value?.lineDrawingUrl?.takeIf { it.isNotEmpty() }?.also { typeArr.add("白描图") }
+        detailViewModel.getPaintingDetailLiveData().value?.lineDrawingUrl?.takeIf { it.isNotEmpty() }?.also { typeArr.add("白描图") }
         typeArr.add("取消")
         MaterialDialog(requireContext(),
             BottomSheet(LayoutMode.WRAP_CONTENT)
@@ -585,7 +585,7 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
                         EventTracker.trackEvent("click_download_line", "pic_detail_page", "${painting.value?.taskId ?: 0}")
                         // The URLs come from the VIP info's lineDrawingUrl, while showing the
                         // option depends on the painting's.
-                        val loadedUrls = ArrayList(detailViewModel.vipLive.value?.lineDrawingUrl?.split(",")!!)
+                        val loadedUrls = ArrayList(detailViewModel.getVipInfoLiveData().value?.lineDrawingUrl?.split(",")!!)
                         if (painting.value?.isRecommend == true) {
                             activityViewModel.pendingNames.value = loadedUrls; return@listItems
                         }
@@ -605,7 +605,7 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
     }
 
     private fun onSeeHdClick(view: View) {
-        detailViewModel.flag.value = true
+        detailViewModel.getFlag().value = true
         ToastUtils.show(requireContext(), "已切换至超清图")
         EventTracker.trackEvent("click_see_button", "pic_detail_page")
     }
@@ -624,7 +624,7 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
         if (info != null && info.isConnected) {
             if (info.type == ConnectivityManager.TYPE_WIFI) {
                 // 如果Open了wifi，则直接切换高流量
-                detailViewModel.flag.value = true
+                detailViewModel.getFlag().value = true
                 ToastUtils.show(requireContext(), "已切换至超清图")
                 painting.value?.opusId?.let {
                     EventTracker.trackEvents("click_switch_button", "pic_detail_page",
@@ -771,7 +771,7 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
         super.onResume()
         hasResumed = true
         detailViewModel.reloadVipInfo()
-        if (detailViewModel.paintingLive.value != null) {
+        if (detailViewModel.getPaintingDetailLiveData().value != null) {
             detailViewModel.recordBrowseHistory()
             hasLoadedDetail = true
         }

@@ -70,9 +70,9 @@ class PaintingDetailInfoFragment : BaseNeedLoginFragment() {
     private fun onAuthorClick() {
         val context = requireContext()
         startActivity(
-            PaintingSearchActivity.createSearchIntent(
+            PaintingSearchActivity.createIntent(
                 context,
-                (vipBalanceViewModel?.detailData()?.value)?.opusAuthor
+                authorName = (vipBalanceViewModel?.detailData()?.value)?.opusAuthor
             )
         )
         EventTracker.trackEvent("click_field_detail", "pic_detail_page")
@@ -82,10 +82,10 @@ class PaintingDetailInfoFragment : BaseNeedLoginFragment() {
         val context = requireContext()
         val detail = (vipBalanceViewModel?.detailData()?.value)
         startActivity(
-            PaintingSearchActivity.createSearchIntent(
+            PaintingSearchActivity.createIntent(
                 context,
-                category = detail?.opusCategory,
-                time = detail?.opusTime
+                categoryName = detail?.opusCategory,
+                timeName = detail?.opusTime
             )
         )
         EventTracker.trackEvent("click_field_detail", "pic_detail_page")
@@ -95,9 +95,9 @@ class PaintingDetailInfoFragment : BaseNeedLoginFragment() {
         val context = requireContext()
         val detail = (vipBalanceViewModel?.detailData()?.value)
         startActivity(
-            PaintingSearchActivity.createSearchIntent(
+            PaintingSearchActivity.createIntent(
                 context,
-                category = detail?.opusCategory
+                categoryName = detail?.opusCategory
             )
         )
         EventTracker.trackEvent("click_field_detail", "pic_detail_page")

@@ -145,11 +145,9 @@ class PaintingDetailMateCopyAdapter(
             binding.ivCover.setOnClickListener {
                 val images = bean?.picUrls?.map { ImageBean(it) }
                 context.startActivity(
-                    PhotoPreviewActivity.newIntent(
+                    PhotoPreviewActivity.createIntent(
                         context,
-                        images ?: emptyList(),
-                        showDelete = false,
-                        showSave = false
+                        images ?: emptyList()
                     )
                 )
             }

@@ -203,7 +203,7 @@ class PaintingFootprintAdapter(
 
         private fun onItemClick(painting: PaintingSearchDataObject) {
             // A null opusId opens the detail page with 0.
-            context.startActivity(NewPaintingDetailActivity.factory.createIntent(context, painting.opusId ?: 0))
+            context.startActivity(NewPaintingDetailActivity.createIntent(context, painting.opusId ?: 0))
             EventTracker.trackEvent("click_pic", "browse_page", painting.opusId.toString())
         }
     }

@@ -22,7 +22,7 @@ class PaintingFootprintFragment : BBSBasePageFragment() {
         fun create() = PaintingFootprintFragment()
     }
 
-    private val viewModel by viewModels<PaintingFootprintViewModel> { createFragmentViewModelFactory(this) }
+    private val viewModel by viewModels<PaintingFootprintViewModel> { createFragmentViewModelFactory() }
     private lateinit var binding: ActivityPaintingFootprintBinding
     private lateinit var adapter: PaintingFootprintAdapter
     /**
@@ -45,7 +45,7 @@ class PaintingFootprintFragment : BBSBasePageFragment() {
     }
 
     private fun setupRefresh() {
-        observeViewModel(viewModel)
+        bindPageViewModel(viewModel)
         bindRefreshLayout(binding.layoutRefresh, viewModel)
     }
 
@@ -57,7 +57,7 @@ class PaintingFootprintFragment : BBSBasePageFragment() {
         binding.layoutRefresh.finishRefresh(delay)
     }
 
-    override fun setRefreshing(refreshing: Boolean) {
+    override fun setRefreshEnabled(refreshing: Boolean) {
         if(refreshing){
             binding.layoutRefresh.finishLoadMoreWithNoMoreData()
         }else{

@@ -21,7 +21,7 @@ import strings.CoreStringRes
 
 class PaintingMainFragment: BaseFragment() {
 
-    private val viewModel by viewModels<PaintingMainViewModel>{ createFragmentViewModelFactory(this) }
+    private val viewModel by viewModels<PaintingMainViewModel>{ createFragmentViewModelFactory() }
     private lateinit var binding: FragmentPaintingMainBinding
 
     override fun onCreateView(

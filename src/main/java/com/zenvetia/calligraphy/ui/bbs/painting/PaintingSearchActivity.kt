@@ -26,7 +26,7 @@ import router.LoginHelper
 
 class PaintingSearchActivity : BBSBasePageActivity() {
     private var keyboardVisible: Boolean = false
-    private val viewModel by viewModels<PaintingSearchViewModel> { createActivityViewModelFactory(this) }
+    private val viewModel by viewModels<PaintingSearchViewModel> { createActivityViewModelFactory() }
     private lateinit var adapter:PaintingSearchAdapter
     /**
      * The spacing is given in dp and converted to px, then truncated. For example, at density 3 it

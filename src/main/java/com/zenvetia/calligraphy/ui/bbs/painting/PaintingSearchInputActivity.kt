@@ -23,7 +23,7 @@ import com.zenvetia.calligraphy.utils.SpacesItemDecoration
 import com.zenvetia.module.bbs.databinding.ActivityPaintingSearchInputBinding
 
 class PaintingSearchInputActivity : BaseActivity() {
-    private val viewModel: PaintingSearchInputViewModel by viewModels { createActivityViewModelFactory(this) }
+    private val viewModel: PaintingSearchInputViewModel by viewModels { createActivityViewModelFactory() }
 
     private lateinit var binding: ActivityPaintingSearchInputBinding
 
@@ -130,7 +130,7 @@ class PaintingSearchInputActivity : BaseActivity() {
      * 启动搜索界面.
      */
     private fun startSearch(keyword: String) {
-        startActivity(PaintingSearchActivity.createSearchIntent(this, keyword))
+        startActivity(PaintingSearchActivity.createIntent(this, keyword))
         // Zero resources disable the transition animation for this switch.
         overridePendingTransition(0, 0)
     }
@@ -147,10 +147,10 @@ class PaintingSearchInputActivity : BaseActivity() {
     private fun bindListeners() {
         binding.btnBack.setOnClickListener { onBackClicked() }
         binding.btnClear.setOnClickListener { onClearHistoryClicked() }
-        // A picked name is recorded in history before searching. A keyword from viewModel.keyword
+        // A picked name is recorded in history before searching. A keyword from viewModel.keywordEvent
         // starts a search without touching history.
         viewModel.selectedName.observe(this) { onSearchSubmitted(it) }
-        viewModel.keyword.observe(this) { if (!it.isNullOrEmpty()) startSearch(it) }
+        viewModel.keywordEvent.observe(this) { if (!it.isNullOrEmpty()) startSearch(it) }
         //处理键盘搜索按钮,监听文字的改变
         binding.etSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}

@@ -56,7 +56,7 @@ class PaintingSearchInputViewModel(repo: BbsApiService) : BBSBaseViewModel(repo)
     }
 
     private fun saveHistory() {
-        UserManager.searchHistoryStore().save(keyHistory.value)
+        UserManager.searchHistoryStore().save(keyHistory.value ?: LinkedList())
     }
 
     /**

@@ -24,7 +24,7 @@ import app.res2.R
 class QuizDetailFragment : BaseFragment() {
 
     private lateinit var binding: FragmentQuizDetailBinding
-    private val viewModel by viewModels<QuizDetailItemViewModel> { createFragmentViewModelFactory(this) }
+    private val viewModel by viewModels<QuizDetailItemViewModel> { createFragmentViewModelFactory() }
 
     companion object {
         /**

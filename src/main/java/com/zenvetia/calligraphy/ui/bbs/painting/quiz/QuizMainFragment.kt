@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class QuizMainFragment : BaseNeedLoginFragment() {
 
-    private val viewModel by viewModels<QuizMainViewModel> { createFragmentViewModelFactory(this) }
+    private val viewModel by viewModels<QuizMainViewModel> { createFragmentViewModelFactory() }
     private lateinit var binding: FragmentQuizMainBinding
 
     override fun onCreateView(

@@ -34,7 +34,7 @@ class QuizResultViewModel(repo: BbsApiService) : BBSBaseViewModel(repo) {
             } else {
                 // Only rs 60007 gets its own message; every other failure code shows the generic
                 // network-failure text.
-                rewardMessage.value = when (respBase.rs) {
+                rewardMessage.value = when (respBase.code) {
                     60007 -> "今日已获取2次下载权益，明日再来吧"
                     else -> "网络调用失败，请稍后再试"
                 }

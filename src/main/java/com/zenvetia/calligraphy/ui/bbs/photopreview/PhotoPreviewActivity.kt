@@ -1,0 +1,66 @@
+package com.zenvetia.calligraphy.ui.bbs.photopreview
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.bumptech.glide.Glide
+import com.zenvetia.calligraphy.base.BaseActivity
+import com.zenvetia.calligraphy.ui.bbs.send.bean.ImageBean
+
+/**
+ * Full-screen preview of a post's or painting's images, paged, opening at the tapped one. A
+ * deletable preview (the send screen's picked images) hands the remaining list back under
+ * "bundleData".
+ */
+class PhotoPreviewActivity : BaseActivity() {
+    companion object {
+        fun createIntent(
+            context: Context,
+            images: List<ImageBean>,
+            position: Int = 0,
+            deletable: Boolean = false,
+            showInteraction: Boolean = false
+        ): Intent = Intent(context, PhotoPreviewActivity::class.java).apply {
+            putParcelableArrayListExtra("bundleData", ArrayList(images))
+            putExtra("bundleDataExt", position)
+            putExtra("bundleDataExt1", deletable)
+            putExtra("bundleDataExt2", showInteraction)
+        }
+    }
+
+    private lateinit var images: ArrayList<ImageBean>
+    lateinit var pager: ViewPager2
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        images = intent.getParcelableArrayListExtra<ImageBean>("bundleData") ?: ArrayList()
+        pager = ViewPager2(this)
+        pager.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            override fun getItemCount() = images.size
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+                val image = ImageView(parent.context)
+                image.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                image.scaleType = ImageView.ScaleType.FIT_CENTER
+                return object : RecyclerView.ViewHolder(image) {}
+            }
+
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                Glide.with(holder.itemView).load(images[position].validPath).into(holder.itemView as ImageView)
+            }
+        }
+        setContentView(pager)
+        pager.setCurrentItem(intent.getIntExtra("bundleDataExt", 0), false)
+    }
+
+    override fun finish() {
+        if (intent.getBooleanExtra("bundleDataExt1", false)) {
+            setResult(RESULT_OK, Intent().putParcelableArrayListExtra("bundleData", images))
+        }
+        super.finish()
+    }
+}
