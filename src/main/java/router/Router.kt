@@ -18,7 +18,9 @@ object Router {
         "ARouter\$\$Root\$\$appfbpaintings", "ARouter\$\$Providers\$\$appfbpaintings", "ARouter\$\$Providers\$\$applogic",
         "ARouter\$\$Root\$\$app", "ARouter\$\$Root\$\$applogic", "ARouter\$\$Root\$\$dailylogic",
         "ARouter\$\$Root\$\$arouterapi", "ARouter\$\$Providers\$\$arouterapi",
-        "ARouter\$\$Root\$\$integral", "ARouter\$\$Root\$\$newbbs",
+        "ARouter\$\$Root\$\$integral",
+        "ARouter\$\$Root\$\$bf",
+        "ARouter\$\$Root\$\$message", "ARouter\$\$Root\$\$newbbs",
     )
     private var initializedWith: Application? = null
 
