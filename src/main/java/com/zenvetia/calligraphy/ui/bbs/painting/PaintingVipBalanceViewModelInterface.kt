@@ -21,6 +21,7 @@ abstract class PaintingVipBalanceViewModelInterface(repo: BbsApiService) : BBSBa
     fun getPaintingDetailLiveData(): MutableLiveData<PaintingDetailDataObject> = paintingDetail
     fun getVipInfoLiveData(): MutableLiveData<PaintingVipDataObject> = vipInfo
     fun getConfirmStudyLiveData(): SingleLiveData<Boolean> = confirmStudy
+    @JvmName("messages")
     fun getStringLiveData(): SingleLiveData<String> = stringLiveData
     fun getOpusId(): Int = opusId
     fun setOpusId(id: Int) {
