@@ -20,7 +20,7 @@ object Router {
         "ARouter\$\$Root\$\$arouterapi", "ARouter\$\$Providers\$\$arouterapi",
         "ARouter\$\$Root\$\$integral",
         "ARouter\$\$Root\$\$bf",
-        "ARouter\$\$Root\$\$message",
+        "ARouter\$\$Root\$\$message", "ARouter\$\$Root\$\$newbbs",
     )
     private var initializedWith: Application? = null
 
