@@ -35,7 +35,7 @@ class LocalBackend private constructor(seed: JsonObject) {
     /** The state of each feature area's endpoints (AREAS), made from its own seed file on first use. */
     internal val areaState = ConcurrentHashMap<String, Any>()
 
-    private val smsCodes = ConcurrentHashMap<String, String>()
+    internal val smsCodes = ConcurrentHashMap<String, String>()
     private val tokens = ConcurrentHashMap<String, Int>()
     private val devices = ConcurrentHashMap<String, Long>()
     /** Phones whose SMS code was confirmed, each allowing one password (re)set (StartRoutes). */
@@ -102,8 +102,9 @@ class LocalBackend private constructor(seed: JsonObject) {
     internal fun isPaidMember(userId: Int, skuId: Int) =
         memberships.any { it.get("userId").asInt == userId && it.get("skuId").asInt == skuId && it.get("paid").asBoolean }
 
-    internal fun userById(id: Int?) = users.firstOrNull { it.get("userId").asInt == id }
-    internal fun userByPhone(phone: String?) = users.firstOrNull { it.get("phone").asString == phone }
+    /** A cancelled account (UserCenterRoutes) is no one's: it signs no one in and answers no token. */
+    internal fun userById(id: Int?) = users.firstOrNull { it.get("userId").asInt == id && !it.has("cancelled") }
+    internal fun userByPhone(phone: String?) = users.firstOrNull { it.get("phone").asString == phone && !it.has("cancelled") }
 
     /** The user of the request's token (header), else null. */
     internal fun caller(req: Request): JsonObject? = req.headers["token"]?.let { tokens[it] }?.let { userById(it) }
@@ -260,7 +261,7 @@ class LocalBackend private constructor(seed: JsonObject) {
             parseForm(ex.requestURI.rawQuery, params)
             var body = JsonObject()
             if (contentType.startsWith("application/json") && raw.isNotBlank()) {
-                body = JsonParser.parseString(raw).let { if (it.isJsonObject) it.asJsonObject else JsonObject() }
+                body = JsonParser.parseString(raw).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { if (it.isJsonArray) add("items", it) } }
             } else if (contentType.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(raw, params)
             }
@@ -285,7 +286,8 @@ class LocalBackend private constructor(seed: JsonObject) {
     }
 
     companion object {
-        const val PORT = 18080
+        /** 18080, or the port of the "zenvetia.baseUrl" setting (which the app reads too), so runs side by side need not share it. */
+        val PORT = System.getProperty("zenvetia.baseUrl")?.let { java.net.URI(it).port }?.takeIf { it > 0 } ?: 18080
         private const val SERVER_KEY = "backend.LocalBackend.server"
         private var server: HttpServer? = null
         private var running: LocalBackend? = null

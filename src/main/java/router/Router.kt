@@ -19,6 +19,8 @@ object Router {
         "ARouter\$\$Root\$\$app", "ARouter\$\$Root\$\$applogic", "ARouter\$\$Root\$\$dailylogic",
         "ARouter\$\$Root\$\$arouterapi", "ARouter\$\$Providers\$\$arouterapi",
         "ARouter\$\$Root\$\$integral",
+        "ARouter\$\$Root\$\$bf",
+        "ARouter\$\$Root\$\$message",
     )
     private var initializedWith: Application? = null
 

@@ -67,6 +67,8 @@ object UserManager {
     val bfUserId = int("bfUserId")
     val userType = int("userType")
     private val extUserId = int("extUserId")
+    /** The id web pages get for a visitor who has not signed in: none is kept, so it stays empty. */
+    private val defaultId = str("defaultId")
     private val imUserId = str("imUserId")
     private val imUserSig = str("imUserSig")
     private val openId = str("openId")
@@ -75,6 +77,7 @@ object UserManager {
     private val province = str("province")
     private val city = str("city")
     private val guideShown = flag("guideShown")
+    private val wxBound = flag("wxBound")
     private val musicTipShown = flag("musicTipShown")
     private val healthTestRedDot = flag("healthTestRedDot")
     private val healthCalculateVisited = flag("healthCalculateVisited")
@@ -86,6 +89,10 @@ object UserManager {
     @JvmStatic fun userName(): Pref<String> = userName
     @JvmStatic fun gender(): Pref<Int> = gender
     @JvmStatic fun extUserId(): Pref<Int> = extUserId
+    @JvmStatic fun getUserIdInt(): Pref<Int> = userId
+    /** The sub-account's id (the pages of the hosts LoginManager lists use it). */
+    @JvmStatic fun getChildIdInt(): Pref<Int> = extUserId
+    @JvmStatic fun getDefaultId(): Pref<String> = defaultId
     @JvmStatic fun userToken(): Pref<String> = token
     @JvmStatic fun userIdPref(): Pref<Int> = userId
     @JvmStatic fun nickNamePref(): Pref<String> = nickName
@@ -97,6 +104,7 @@ object UserManager {
     @JvmStatic fun openIdStore(): Pref<String> = openId
     @JvmStatic fun realName(): Pref<String> = realName
     @JvmStatic fun signature(): Pref<String> = signature
+    @JvmStatic fun wxBound(): Pref<Boolean> = wxBound
     @JvmStatic fun province(): Pref<String> = province
     @JvmStatic fun city(): Pref<String> = city
     @JvmStatic fun guideShownFlag(): Pref<Boolean> = guideShown
