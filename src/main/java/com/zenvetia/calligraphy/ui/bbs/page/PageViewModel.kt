@@ -50,6 +50,29 @@ abstract class PageViewModel(private val service: BbsApiService?, val pageSize: 
 
     private var lastPage = false
 
+    /** Messages for the screen to show. */
+    val toast = SingleLiveData<String>()
+
+    /** Whether the last loaded page was the last one; a subclass posting it sets the page status too. */
+    val lastPageLive = object : MutableLiveData<Boolean>(false) {
+        override fun postValue(value: Boolean?) {
+            lastPage = value == true
+            super.postValue(value)
+        }
+    }
+
+    /** Loads the first page again when refresh, else the next page. */
+    fun reload(refresh: Boolean) {
+        if (refresh) refresh() else loadMore()
+    }
+
+    /** Appends the items to the list held by live; the list is cleared by refresh. */
+    protected fun <T> updateList(live: MutableLiveData<List<T>>, items: List<T>?) {
+        val list = (live.value ?: emptyList()).toMutableList()
+        list.addAll(items ?: emptyList())
+        live.postValue(list)
+    }
+
     private fun load(refresh: Boolean) = viewModelScope.launch {
         try {
             getPageData(page + 1, pageSize)

@@ -1,5 +1,7 @@
 package com.zenvetia.calligraphy.ui.bbs.postdetail
 
+import androidx.lifecycle.MutableLiveData
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostSkuDataObject
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTypeEnum
 
 /**
@@ -22,6 +24,22 @@ class PostAbstract(
     val browseCount: Int,
     val timestamp: Long
 ) {
+    var privateFlag = 0
+    var notePrivateFlag = 0
+    val commentCount = MutableLiveData(0)
+    var skuName = ""
+    var skuCode = ""
+    var skuList = listOf<PostSkuDataObject>()
+    var productId = 0
+    var skuId = 0
+    var classId = 0
+    var classType = 0
+    var courseId = 0
+    var startTime = 0L
+
+    val imageUrls: List<String>
+        get() = images
+
     /** A post with neither text nor media has nothing to show. */
     val isValid: Boolean
         get() = title.isNotEmpty() || content.isNotEmpty() || images.isNotEmpty() || videoUrl.isNotEmpty()
@@ -49,7 +67,20 @@ class PostAbstract(
                 topicName = entity.topicName ?: "",
                 browseCount = entity.hits ?: 0,
                 timestamp = entity.createTime ?: 0L
-            )
+            ).apply {
+                privateFlag = entity.privateFlag ?: 0
+                notePrivateFlag = entity.notePrivateFlag ?: 0
+                commentCount.value = entity.replyNum ?: 0
+                skuName = entity.skuName ?: ""
+                skuCode = entity.skuType ?: ""
+                skuList = entity.skuIdValueList ?: listOf()
+                productId = entity.productId ?: 0
+                skuId = entity.skuId ?: 0
+                classId = entity.classId ?: 0
+                classType = entity.classType ?: 0
+                courseId = entity.courseId ?: 0
+                startTime = entity.startTime ?: 0L
+            }
         }
     }
 }

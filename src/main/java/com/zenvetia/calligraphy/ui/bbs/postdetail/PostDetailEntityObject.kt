@@ -1,6 +1,7 @@
 package com.zenvetia.calligraphy.ui.bbs.postdetail
 
 import com.zenvetia.calligraphy.base.IKeepEntity
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostSkuDataObject
 
 /**
  * A post's detail as the server sends it (taskDetail).
@@ -20,5 +21,17 @@ data class PostDetailEntityObject(
     var avatarUrl: String? = "",
     var topicName: String? = "",
     var hits: Int? = 0,
-    var createTime: Long? = 0
+    var createTime: Long? = 0,
+    var privateFlag: Int? = 0,
+    var notePrivateFlag: Int? = 0,
+    var replyNum: Int? = 0,
+    var skuName: String? = "",
+    var skuType: String? = "",
+    var skuIdValueList: List<PostSkuDataObject>? = null,
+    var productId: Int? = 0,
+    var skuId: Int? = 0,
+    var classId: Int? = 0,
+    var classType: Int? = 0,
+    var courseId: Int? = 0,
+    var startTime: Long? = 0
 ) : IKeepEntity

@@ -128,10 +128,9 @@ class PostDetailViewModel(
         val tag = tagForSku(post.skuName, post.postType)
         viewModelScope.launch {
             val resp = repo.getPagePath(
-                skuCode = post.productId,
-                skuId = post.skuId,
-                skuType = tag,
-                pageUrl = "/pages/gallery/detail/index",
+                id = post.productId,
+                title = tag,
+                pageName = "/pages/gallery/detail/index",
                 scene = "community:product:detail"
             )
             if (resp.isSuccessDataNotNull()) {
@@ -316,7 +315,7 @@ class PostDetailViewModel(
      */
     fun reportPost(reason: Int) {
         viewModelScope.launch {
-            val resp = repo.reportPostById(sortType, reason)
+            val resp = repo.reportPost(sortType, reason)
             if (resp.isSuccess && resp.value == true) {
                 toast.postValue("您已成功举报")
             } else {
@@ -436,8 +435,8 @@ class PostDetailViewModel(
             val value = resp.value!!
             // The page number reported by the server is stored, not the requested one.
             setPage(value.page)
-            lastPageLive.postValue(value.isLastPage)
-            updateList(commentsLive, value.resultList)
+            lastPageLive.postValue(value.lastPage)
+            updateList(commentsLive, value.resultListPostDetail)
         } else {
             toast.postValue(resp.rsdesp ?: "网络请求失败")
         }
@@ -480,7 +479,7 @@ class PostDetailViewModel(
      */
     private fun loadFreeClassDetail(post : PostAbstract) {
         viewModelScope.launch {
-            val resp = repo.getOpenClassDetail(skuCode = post.postId, courseId = post.courseId, classId = post.classId, classType = 2, sessionId = post.skuId)
+            val resp = repo.getOpenClassDetail(post.postId, post.courseId, post.classId, 2, post.skuId)
             if (resp.isSuccessDataNotNull()) {
                 val data = resp.value!!
                 // Only a class with isValidClass == 1 is published, with liveTime taken from the
@@ -500,7 +499,7 @@ class PostDetailViewModel(
         viewModelScope.launch {
             // The open class uses the same endpoint as the free one, but its classType is passed
             // positionally as 5 instead of 2.
-            val resp = repo.getOpenClassDetail(skuCode = post.postId, courseId = post.courseId, classId = post.classId, 5, sessionId = post.skuId)
+            val resp = repo.getOpenClassDetail(post.postId, post.courseId, post.classId, 5, post.skuId)
             if (resp.isSuccessDataNotNull()) {
                 val data = resp.value!!
                 if (data.isValidClass == 1) {

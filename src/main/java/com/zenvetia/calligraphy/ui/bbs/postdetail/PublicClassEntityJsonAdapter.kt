@@ -18,11 +18,11 @@ class PublicClassEntityJsonAdapter(moshi: Moshi) : JsonAdapter<PublicClassEntity
      * The boxed Int type lets a JSON null become null instead of failing as a primitive would.
      * This one adapter serves every Int field.
      */
-    private val integerAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "classifyLabel")
+    private val integerAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaObjectType, emptySet(), "classifyLabel")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "title")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
-    private val doubleAdapter = moshi.adapter(Double::class.javaObjectType, emptySet(), "salePrice")
+    private val doubleAdapter: JsonAdapter<Double> = moshi.adapter(Double::class.javaObjectType, emptySet(), "salePrice")
 
     override fun toString(): String = "GeneratedJsonAdapter(PublicClassEntity)"
 
