@@ -71,6 +71,7 @@ public final class LayoutIds {
     public static final int activity_password_login = R.layout.activity_password_login;
     public static final int activity_pay_success = R.layout.activity_pay_success;
     public static final int activity_person_info_new = R.layout.activity_person_info_new;
+    public static final int activity_post_detail = R.layout.activity_post_detail;
     public static final int activity_post_detail_include_input = R.layout.activity_post_detail_include_input;
     public static final int activity_public_course_pay_sucess = R.layout.activity_public_course_pay_sucess;
     public static final int activity_quiz_detail = R.layout.activity_quiz_detail;

@@ -85,6 +85,16 @@ abstract class PageViewModel(private val service: BbsApiService?, val pageSize: 
 
     protected open fun clearItems() {}
 
+    /** As handlePageData, for items held as a MutableList. */
+    protected fun <T> updateNotesFromResponse(items: MutableLiveData<MutableList<T>>, data: PageResponseDataObject<T>?) {
+        data ?: return
+        page = if (data.pageNum > 0) data.pageNum else page + 1
+        lastPage = data.isLastPage
+        val list = if (page <= 1) mutableListOf() else (items.value ?: mutableListOf()).toMutableList()
+        list.addAll(data.list ?: emptyList())
+        items.postValue(list)
+    }
+
     /** Appends the page's list to the items (page 1 replaces them) and moves the page counter. */
     protected fun <T> handlePageData(items: MutableLiveData<List<T>>, data: PageResponseDataObject<T>) {
         page = if (data.pageNum > 0) data.pageNum else page + 1
