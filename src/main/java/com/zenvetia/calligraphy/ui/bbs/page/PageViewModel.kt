@@ -50,6 +50,29 @@ abstract class PageViewModel(private val service: BbsApiService?, val pageSize: 
 
     private var lastPage = false
 
+    /** Messages for the screen to show. */
+    val toast = SingleLiveData<String>()
+
+    /** Whether the last loaded page was the last one; a subclass posting it sets the page status too. */
+    val lastPageLive = object : MutableLiveData<Boolean>(false) {
+        override fun postValue(value: Boolean?) {
+            lastPage = value == true
+            super.postValue(value)
+        }
+    }
+
+    /** Loads the first page again when refresh, else the next page. */
+    fun reload(refresh: Boolean) {
+        if (refresh) refresh() else loadMore()
+    }
+
+    /** Appends the items to the list held by live; the list is cleared by refresh. */
+    protected fun <T> updateList(live: MutableLiveData<List<T>>, items: List<T>?) {
+        val list = (live.value ?: emptyList()).toMutableList()
+        list.addAll(items ?: emptyList())
+        live.postValue(list)
+    }
+
     private fun load(refresh: Boolean) = viewModelScope.launch {
         try {
             getPageData(page + 1, pageSize)
@@ -61,6 +84,16 @@ abstract class PageViewModel(private val service: BbsApiService?, val pageSize: 
     protected abstract suspend fun getPageData(page: Int, pageSize: Int)
 
     protected open fun clearItems() {}
+
+    /** As handlePageData, for items held as a MutableList. */
+    protected fun <T> updateNotesFromResponse(items: MutableLiveData<MutableList<T>>, data: PageResponseDataObject<T>?) {
+        data ?: return
+        page = if (data.pageNum > 0) data.pageNum else page + 1
+        lastPage = data.isLastPage
+        val list = if (page <= 1) mutableListOf() else (items.value ?: mutableListOf()).toMutableList()
+        list.addAll(data.list ?: emptyList())
+        items.postValue(list)
+    }
 
     /** Appends the page's list to the items (page 1 replaces them) and moves the page counter. */
     protected fun <T> handlePageData(items: MutableLiveData<List<T>>, data: PageResponseDataObject<T>) {
