@@ -31,6 +31,8 @@ class MyCourseTest {
 
     @Before
     fun setUp() {
+        LocalBackend.stop() // a fresh state: an earlier test class of this sandbox may have left orders paid
+        http.HttpClient.okHttpClient().connectionPool.evictAll()
         backend = LocalBackend.start()
         AppInfo.init(app, true)
         router.Router.init(app)

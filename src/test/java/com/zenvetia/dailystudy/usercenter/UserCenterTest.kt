@@ -40,6 +40,7 @@ class UserCenterTest {
     @Before
     fun setUp() {
         AppInfo.init(app, true)
+        HttpClient.okHttpClient().connectionPool.evictAll() // no kept-alive connection to an earlier test class's server
         LocalBackend.start()
     }
 
