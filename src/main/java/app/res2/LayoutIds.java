@@ -195,6 +195,7 @@ public final class LayoutIds {
     public static final int fragment_home_prime_post = R.layout.fragment_home_prime_post;
     public static final int fragment_image_crop = R.layout.fragment_image_crop;
     public static final int fragment_main_mine = R.layout.fragment_main_mine;
+    public static final int fragment_main_mine_new = R.layout.fragment_main_mine_new;
     public static final int fragment_mall_coupon = R.layout.fragment_mall_coupon;
     public static final int fragment_my_order_list = R.layout.fragment_my_order_list;
     public static final int fragment_mall_sku_prod = R.layout.fragment_mall_sku_prod;

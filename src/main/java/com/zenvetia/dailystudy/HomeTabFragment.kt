@@ -16,6 +16,9 @@ open class HomeTabFragment : AdShowDialogFragment {
     constructor() : super()
     constructor(contentLayoutId: Int) : super(contentLayoutId)
 
+    /** The tab was chosen again while showing: a tab reloads what it shows. */
+    open fun onTabRefresh() {}
+
     override fun getAdPosition(): AdPosition? {
         // The first matching type wins. Any subclass not listed here gets null rather than a slot.
         return when (this) {

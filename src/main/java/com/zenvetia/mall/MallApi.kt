@@ -8,6 +8,8 @@ import com.zenvetia.mall.dialog.SpecsDetailEntity
 import com.zenvetia.mall.entity.AddressListEntity
 import com.zenvetia.mall.entity.ShoppingCartGoodsEntity
 import com.zenvetia.mall.entity.StockCheckEntity
+import com.zenvetia.mall.home.mall.bean.MallCategoryBean
+import com.zenvetia.mall.home.mall.bean.MallHomeProdBean
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -69,4 +71,19 @@ interface MallApi {
     @Headers("gateway:1", "Unsafe: True", "common_header:mail_brandId")
     @POST("/miniMall/order_api/coupon/myCouponList")
     suspend fun myCoupons(@Body body: JsonObject): RespDataJavaBean<Map<String, List<MallCouponBean>>>
+
+    /** 商城首页：推荐商品 */
+    @Headers("gateway:1", "Unsafe: True", "common_header:mail_brandId")
+    @GET("/miniMall/api/home/recommendList")
+    suspend fun homeRecommend(): RespDataJavaBean<List<MallHomeProdBean>>
+
+    /** 商城首页：周末好物 */
+    @Headers("gateway:1", "Unsafe: True", "common_header:mail_brandId")
+    @GET("/miniMall/api/home/weekendList")
+    suspend fun homeWeekend(): RespDataJavaBean<List<MallHomeProdBean>>
+
+    /** 商城首页：商品分类及各分类的商品 */
+    @Headers("gateway:1", "Unsafe: True", "common_header:mail_brandId")
+    @GET("/miniMall/api/home/categoryList")
+    suspend fun homeCategories(): RespDataJavaBean<List<MallCategoryBean>>
 }

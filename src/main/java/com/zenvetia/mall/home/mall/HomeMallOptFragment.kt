@@ -37,7 +37,7 @@ class HomeMallOptFragment : HomeTabFragment(){
 
     val categoryViewModel by viewModels<HomeMallViewModel>{
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return HomeMallViewModel(MallRepository.getInstance(), true) as T
             }
         }
@@ -82,7 +82,7 @@ class HomeMallOptFragment : HomeTabFragment(){
         binding.mallRecommendInc.apply {
             //推荐的banner
             mallRecommendBanner.setIndicator(mallRecommendIndicator)
-            mallRecommendBanner.setBannerAdapter(recommendBannerAdapter)
+            mallRecommendBanner.setAdapter(recommendBannerAdapter)
             //商品列表
             mallWeekendProdRv.adapter = weekendProdAdapter
             // Two columns with 7dp gaps, so at density 3 the gap is 21px.
@@ -122,8 +122,8 @@ class HomeMallOptFragment : HomeTabFragment(){
                 binding.mallRecommendInc.root.visibility = View.VISIBLE
                 recommendBannerAdapter.setRecommendList(it)
                 recommendBannerAdapter.notifyDataSetChanged()
-                binding.mallRecommendInc.mallRecommendBanner.notifyDataChanged()
-                binding.mallRecommendInc.mallRecommendBanner.startLoop()
+                binding.mallRecommendInc.mallRecommendBanner.refresh()
+                binding.mallRecommendInc.mallRecommendBanner.start()
             }
         }
         mallOptViewModel.weekendProdList().observe(viewLifecycleOwner){
@@ -221,18 +221,18 @@ class HomeMallOptFragment : HomeTabFragment(){
 
     private fun initBannerActions(){
         binding.mallAdvertiseBanner.apply {
-            setActionSign{ it , sign ->
+            actionSign = { it , sign ->
                 AdvertiseAddTeacherWXDialog.newInstance(childFragmentManager,sign)
                 EventTracker.track("click_banner","mallhomepage","${it.id}")
                 // Returning true consumes the click after opening the teacher dialog. The native
                 // and H5 actions return false so the banner's own handling still runs.
                 true   // 消费事件
             }
-            setActionNative{
+            actionNative = {
                 EventTracker.track("click_banner","mallhomepage","${it.id}")
                 false
             }
-            setActionH5{
+            actionH5 = {
                 EventTracker.track("click_banner","mallhomepage","${it.id}")
                 false
             }
@@ -252,7 +252,7 @@ class HomeMallOptFragment : HomeTabFragment(){
                     it[0].style == 1 && it.size > 6 -> it.subList(0, 6)
                     else -> it.subList(0, it.size)
                 }
-                binding.mallAdvertiseBanner.setAdvertiseList(item)
+                binding.mallAdvertiseBanner.showAds(item)
             }
         }
     }

@@ -5,6 +5,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.dailystudy.usercenter.entity.CourseTipEntry
 import com.zenvetia.dailystudy.usercenter.entity.RecallMsgEntity
 import network.ServiceLocator
+import org.json.JSONObject
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
@@ -37,6 +38,21 @@ interface CourseApi {
     @Headers("gateway:1", "Unsafe: True")
     suspend fun updateNotificationConfig(@Body params: JsonObject): RespDataJavaBean<NotificationBean>
 
+    /** 我的社区数据：关注、获赞、粉丝、评论数 */
+    @POST("/joint/app/api/mine/info")
+    @Headers("gateway:1", "Unsafe: True")
+    suspend fun getMineInfo(@Body params: JsonObject): RespDataJavaBean<MineInfoBean>
+
+    /** 客服二维码：{"imgUrl": ...} */
+    @POST("/joint/app/api/mine/customerService")
+    @Headers("gateway:1", "Unsafe: True")
+    suspend fun getCustomerServiceUrl(): RespDataJavaBean<JSONObject>
+
+    /** 我的页红点 */
+    @POST("/joint/app/api/mine/remind")
+    @Headers("gateway:1", "Unsafe: True")
+    suspend fun getRemind(): RespDataJavaBean<RemindBean>
+
     companion object Default : CourseApi {
         private fun api() = ServiceLocator.get(CourseApi::class.java)
 
@@ -49,5 +65,11 @@ interface CourseApi {
         override suspend fun getNotificationConfig(params: JsonObject) = api().getNotificationConfig(params)
 
         override suspend fun updateNotificationConfig(params: JsonObject) = api().updateNotificationConfig(params)
+
+        override suspend fun getMineInfo(params: JsonObject) = api().getMineInfo(params)
+
+        override suspend fun getCustomerServiceUrl() = api().getCustomerServiceUrl()
+
+        override suspend fun getRemind() = api().getRemind()
     }
 }

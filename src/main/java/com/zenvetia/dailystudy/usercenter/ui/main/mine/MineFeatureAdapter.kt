@@ -6,10 +6,10 @@ import com.zenvetia.calligraphy.base.BaseNoHeadRecyclerAdapter
 class MineFeatureAdapter : BaseNoHeadRecyclerAdapter<MineMenuItem2, MineFeatureViewBiggerHolder>() {
     override fun onBindViewHolder(holder: MineFeatureViewBiggerHolder, position: Int) {
         // Positions at or past items.size bind as empty cells.
-        if (position < items.size) {
+        if (position < getItems().size) {
             holder.bind(this.getItem(position), position)
             holder.itemView.setOnClickListener {
-                host?.onItemSelected(position)
+                getHost()?.onItemSelected(position)
             }
         } else {
             holder.bind(null, position)

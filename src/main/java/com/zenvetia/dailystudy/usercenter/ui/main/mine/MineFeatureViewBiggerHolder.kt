@@ -15,20 +15,20 @@ open class MineFeatureViewBiggerHolder(val binding: ItemMineFeatureBiggerBinding
      */
     open fun bind(data: MineMenuItem2?, position: Int) {
         data?.let {
-            binding.title.text = data.title
-            binding.icon.setImageResource(data.img)
+            binding.title.text = data.getTitle()
+            binding.icon.setImageResource(data.getImg())
             // For IMGROUP, labelText is parsed as an unread count, and only a positive count shows
             // the dot.
             if (data == MineMenuItem2.IMGROUP) {
-                val labelText = data.labelText
+                val labelText = data.getLabelText()
                 binding.messageUnreadIcon.visibility =
                     if (!labelText.isNullOrEmpty() && labelText.toInt() > 0) View.VISIBLE else View.GONE
             } else {
                 binding.messageUnreadIcon.visibility = View.GONE
                 binding.itemLabel.visibility =
-                    if (data.labelText.isNotEmpty() && data.labelText != "待使用") View.VISIBLE else View.INVISIBLE
-                binding.itemLabelCoupon.visibility = if (data.labelText == "待使用") View.VISIBLE else View.INVISIBLE
-                binding.itemLabel.text = data.labelText
+                    if (data.getLabelText().isNotEmpty() && data.getLabelText() != "待使用") View.VISIBLE else View.INVISIBLE
+                binding.itemLabelCoupon.visibility = if (data.getLabelText() == "待使用") View.VISIBLE else View.INVISIBLE
+                binding.itemLabel.text = data.getLabelText()
             }
         }
 

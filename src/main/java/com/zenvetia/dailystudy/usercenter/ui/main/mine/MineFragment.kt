@@ -28,7 +28,6 @@ import com.zenvetia.calligraphy.ui.bbs.mycomment.MyCommentActivity
 import com.zenvetia.calligraphy.ui.bbs.mypraise.MyPraiseActivity
 import com.zenvetia.calligraphy.ui.bbs.painting.PaintingCollectionActivity
 import com.zenvetia.calligraphy.utils.ActivityUtil
-import com.zenvetia.calligraphy.utils.AppInfoUtil
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.ToastUtil
 import com.zenvetia.calligraphy.utils.isShowing
@@ -36,7 +35,7 @@ import com.zenvetia.core.ui.CommonDialogFragment
 import com.zenvetia.calligraphy.base.FreeStudyBroadcastReceiver
 import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.HomeTabFragment
-import com.zenvetia.dailystudy.RoleUtils
+import com.zenvetia.dailystudy.CommonConfigManager as RoleUtils
 import com.zenvetia.dailystudy.im.ImGroupListActivity
 import com.zenvetia.dailystudy.im.MinePersonInfoActivity
 import com.zenvetia.dailystudy.learn.ui.LearnSubscribeDialog
@@ -52,7 +51,7 @@ import java.util.ArrayList
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import account.LoginManager
-import prefs.UserPrefs
+import user.UserManager
 import router.LoginHelper
 import update.UpdateInfo
 import web.WebViewLauncher
@@ -151,12 +150,12 @@ class MineFragment: HomeTabFragment() {
 
 
     private fun refreshViewModel(){
-        viewModel.subscribeRemind()
+        viewModel.bindWechat()
     }
 
     private fun loadData() {
 
-        viewModel.loadPageData()
+        viewModel.refreshMineCoupons()
     }
 
     private fun checkUpdate() {
@@ -168,12 +167,12 @@ class MineFragment: HomeTabFragment() {
                     return@checkUpdate
                 }
                 // Status 2 means there is no newer version
-                hasUpdate = it.status != 2
+                hasUpdate = it.getUpdateType() != 2
                 updateInfo = it
                 if (hasUpdate) {
                     // indexOf returns -1 if SETTING is ever removed from visibleFeatures, and
                     // indexing with -1 throws. SETTING must stay in the list.
-                    visibleFeatures[visibleFeatures.indexOf(MineMenuItem2.SETTING)].badge = "更新"
+                    visibleFeatures[visibleFeatures.indexOf(MineMenuItem2.SETTING)].setLabelText("更新")
                     featureAdapter.notifyDataSetChanged()
                 }
             }
@@ -204,14 +203,14 @@ class MineFragment: HomeTabFragment() {
      *   显示订阅红点
      */
     private fun updateRedDotVisibility(show: Boolean?) {
-        binding.subscribeRemindLayout.root.visibility =if (show == true) View.VISIBLE else View.GONE
+        binding.learnSubscribeLayout.root.visibility =if (show == true) View.VISIBLE else View.GONE
     }
 
     /**
      *  停止显示红点：记录关闭时间
      */
     private fun closeRedDot() {
-        binding.subscribeRemindLayout.root.visibility = View.GONE
+        binding.learnSubscribeLayout.root.visibility = View.GONE
         // Hides the banner and stores the close time in epoch milliseconds.
         LoginManager.subscribeRemindCloseTime().put(System.currentTimeMillis())
     }
@@ -266,17 +265,17 @@ class MineFragment: HomeTabFragment() {
         // A false or null result leaves the badge as it is. The badge is cleared only in
         // onFeatureClick.
         if (hasCoupon == true) {
-            couponFeature.badge = "待使用"
+            couponFeature.setLabelText("待使用")
             featureAdapter.notifyItemChanged(visibleFeatures.indexOf(couponFeature))
         }
     }
 
     private fun onRefreshRequested() {
-        binding.refreshLayout.finishRefresh(500)
-        binding.mineBanner.reload()
+        binding.smartLayout.finishRefresh(500)
+        binding.adView.refresh()
         // refreshRole runs in a coroutine tied to the fragment's lifecycle.
         lifecycleScope.launch {
-            RoleUtils.refreshRole(true)
+            RoleUtils.refreshAllConfig(true)
         }
         viewModel.refreshRemind()
     }
@@ -294,10 +293,10 @@ class MineFragment: HomeTabFragment() {
     }
 
     private fun onAttentionCount(bean: MineInfoBean) {
-        binding.attentionNumTv.text = bean.attentionNum.toString()
-        binding.praiseNumTv.text = bean.thumbsUpNum.toString()
-        binding.fansNumTv.text = bean.fansNum.toString()
-        binding.commentNumTv.text = bean.commentNum.toString()
+        binding.focusValue.text = bean.attentionNum.toString()
+        binding.likeValue.text = bean.thumbsUpNum.toString()
+        binding.fansValue.text = bean.fansNum.toString()
+        binding.commentValue.text = bean.commentNum.toString()
     }
 
     /**
@@ -305,7 +304,7 @@ class MineFragment: HomeTabFragment() {
      */
     override fun onTabRefresh() {
         super.onTabRefresh()
-        binding.mineBanner.reload()
+        binding.adView.refresh()
         viewModel.refreshRemind()
     }
 
@@ -333,7 +332,7 @@ class MineFragment: HomeTabFragment() {
         super.onPause()
         // Stops the coupon check started in onResume while the page is not visible. Each onResume
         // starts a fresh one.
-        CheckCouponUtils.cancel()
+        CheckCouponUtils.dismissDialog()
         onResumeJob?.cancel()
     }
 
@@ -347,7 +346,7 @@ class MineFragment: HomeTabFragment() {
         EventTracker.track("mypage", "mypage")
         // The handle is kept so onPause can cancel it.
         onResumeJob = lifecycleScope.launch {
-            CheckCouponUtils.checkCoupon(parentFragmentManager, 0)
+            CheckCouponUtils.check(parentFragmentManager, 0)
         }
     }
 
@@ -366,7 +365,7 @@ class MineFragment: HomeTabFragment() {
             override fun onSuccess(l: Long?) {
                 // The chat entry is found by title, not by identity. Its badge shows the total
                 // unread count as text.
-                visibleFeatures.firstOrNull { it.title == MineMenuItem2.IMGROUP.title }?.badge = l.toString()
+                visibleFeatures.firstOrNull { it.getTitle() == MineMenuItem2.IMGROUP.getTitle() }?.setLabelText(l.toString())
                 featureAdapter.notifyDataSetChanged()
 
             }
@@ -378,7 +377,7 @@ class MineFragment: HomeTabFragment() {
         // Keeps the chat badge in step with later changes to the unread total.
         UnreadCountManager.addConversationListener(object : V2TIMConversationListener() {
             override fun onTotalUnreadMessageCountChanged(l: Long) {
-                visibleFeatures.firstOrNull { it.title == MineMenuItem2.IMGROUP.title }?.badge = l.toString()
+                visibleFeatures.firstOrNull { it.getTitle() == MineMenuItem2.IMGROUP.getTitle() }?.setLabelText(l.toString())
                 featureAdapter.notifyDataSetChanged()
             }
         })
@@ -393,42 +392,42 @@ class MineFragment: HomeTabFragment() {
                 }
             }
         }
-        binding.featureRv.layoutManager = gridLayoutManager
+        binding.feature.layoutManager = gridLayoutManager
         featureAdapter = MineFeatureAdapter()
-        featureAdapter.setData(visibleFeatures)
-        binding.featureRv.adapter = featureAdapter
+        featureAdapter.setItems(visibleFeatures)
+        binding.feature.adapter = featureAdapter
 
-        featureAdapter.setOnItemClickListener(object : OnItemClickListener {
+        featureAdapter.setHost(object : OnItemClickListener {
             override fun onItemClick(position: Int) {
                 // The adapter is fed visibleFeatures, so every item is a MineMenuItem2.
                 onFeatureClick(featureAdapter.getItem(position) as MineMenuItem2)
             }
         })
 
-        viewModel.mineInfo.observe(viewLifecycleOwner) {
+        viewModel.mineInfoLive.observe(viewLifecycleOwner) {
             onAttentionCount(it)
         }
-        viewModel.remindInfo.observe(viewLifecycleOwner) {
+        viewModel.remindLive.observe(viewLifecycleOwner) {
             updateRemindDot(it)
         }
 
-        binding.avatarIv.setOnClickListener {
+        binding.mineAvatar.setOnClickListener {
             onAvatarClick()
         }
 
-        binding.nameTv.setOnClickListener {
+        binding.mineName.setOnClickListener {
             onNameClick()
         }
 
-        binding.copyIdTv.setOnClickListener {
+        binding.mineCopy.setOnClickListener {
             copyStudentId()
         }
 
-        binding.attentionLayout.setOnClickListener {
+        binding.focusLayout.setOnClickListener {
             onAttentionClick()
         }
 
-        binding.praiseLayout.setOnClickListener {
+        binding.likeLayout.setOnClickListener {
             onPraiseClick()
         }
 
@@ -440,34 +439,34 @@ class MineFragment: HomeTabFragment() {
             onCommentClick()
         }
 
-        binding.openVipBtn.setOnClickListener {
+        binding.openVip.setOnClickListener {
             onVipClick()
         }
 
-        binding.messageIv.setOnClickListener {
+        binding.messageIcon.setOnClickListener {
             onMessageClick()
         }
 
 
         onHeaderRefresh()
 
-        viewModel.showSubscribeRemind.observe(viewLifecycleOwner) {
+        viewModel.subscribeStatusLive.observe(viewLifecycleOwner) {
             updateRedDotVisibility(it)
         }
 
-        binding.subscribeRemindLayout.closeIv.setOnClickListener {
+        binding.learnSubscribeLayout.subscribeClose.setOnClickListener {
             closeRedDot()
         }
-        binding.subscribeRemindLayout.subscribeTv.setOnClickListener {
+        binding.learnSubscribeLayout.subscribeBtn.setOnClickListener {
             onSubscribeClick()
         }
 
-        viewModel.hasUnusedCoupon.observe(viewLifecycleOwner){
+        viewModel.loadingFlagLive.observe(viewLifecycleOwner){
             updateCouponBadge(it)
         }
 
         loadData()
-        binding.refreshLayout.setOnRefreshListener {
+        binding.smartLayout.setOnRefreshListener {
             onRefreshRequested()
         }
     }
@@ -484,42 +483,42 @@ class MineFragment: HomeTabFragment() {
     @SuppressLint("SetTextI18n")
     private fun initView(){
         if (NetworkUtils.isLogin(requireContext())) {
-            binding.avatarIv.setImageURI(UserPrefs.avatarUrl().get())
-            binding.nameTv.text = NetworkUtils.getNickname(requireContext())
+            binding.mineAvatar.setImageURI(UserManager.avatarUrl.get())
+            binding.mineName.text = NetworkUtils.getNickname(requireContext())
 
-            binding.studentIdTv.visibility = View.VISIBLE
-            binding.studentIdTv.text = "学员ID：" + UserPrefs.userId().get()
-            binding.copyIdTv.visibility = View.VISIBLE
+            binding.userId.visibility = View.VISIBLE
+            binding.userId.text = "学员ID：" + UserManager.userId.get()
+            binding.mineCopy.visibility = View.VISIBLE
 
-            binding.mineCardView.visibility = View.VISIBLE
-            binding.mineCardView.setPageName("mypage")
+            binding.userVips.visibility = View.VISIBLE
+            binding.userVips.setPageName("mypage")
             // Counts are fetched only for a logged-in user. Logged-out users see zeros instead.
-            viewModel.loadMineInfo()
+            viewModel.loadMineBbsInfo()
             onHeaderRefresh()
         } else {
-            binding.avatarIv.setActualImageResource(R.drawable.mine_avatar_default)
-            binding.nameTv.text = "登录/注册"
-            binding.studentIdTv.visibility = View.GONE
-            binding.copyIdTv.visibility = View.GONE
-            binding.mineCardView.visibility = View.INVISIBLE
+            binding.mineAvatar.setActualImageResource(R.drawable.mine_avatar_default)
+            binding.mineName.text = "登录/注册"
+            binding.userId.visibility = View.GONE
+            binding.mineCopy.visibility = View.GONE
+            binding.userVips.visibility = View.INVISIBLE
 
-            binding.attentionNumTv.text = "0"
-            binding.praiseNumTv.text = "0"
-            binding.fansNumTv.text = "0"
-            binding.commentNumTv.text = "0"
+            binding.focusValue.text = "0"
+            binding.likeValue.text = "0"
+            binding.fansValue.text = "0"
+            binding.commentValue.text = "0"
         }
 
         // The VIP button text is set only while that block is visible. The same 15 is passed to
         // BuyVipActivity in onVipClick.
-        if(binding.mineOpenVipClyt.visibility == View.VISIBLE) {
-            binding.openVipTv.text =  if(UserPrefs.hasVip(15)) "去续费" else "去开通"
+        if(binding.openVipLayout.visibility == View.VISIBLE) {
+            binding.openVipText.text =  if(UserManager.isVip(15)) "去续费" else "去开通"
         }
     }
 
     private fun copyStudentId(){
         val cmb = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The user id serves as both the clip label and its text.
-        cmb.setPrimaryClip(ClipData.newPlainText(UserPrefs.userId().get().toString(), UserPrefs.userId().get().toString()))
+        cmb.setPrimaryClip(ClipData.newPlainText(UserManager.userId.get().toString(), UserManager.userId.get().toString()))
         ToastUtil.showToast(requireContext(), "复制成功")
     }
 
@@ -566,7 +565,7 @@ class MineFragment: HomeTabFragment() {
         if (!NetworkUtils.isLogin(requireContext())) {
             LoginHelper.goLogin(requireContext())
         } else {
-            startActivity(MyAttentionActivity.newIntent(requireContext(), AttentionType.FANS))
+            startActivity(MyAttentionActivity.createIntent(requireContext(), AttentionType.FANS))
         }
     }
 
@@ -574,7 +573,7 @@ class MineFragment: HomeTabFragment() {
         if (!NetworkUtils.isLogin(requireContext())) {
             LoginHelper.goLogin(requireContext())
         } else {
-            startActivity(MyAttentionActivity.newIntent(requireContext(), AttentionType.ATTENTION))
+            startActivity(MyAttentionActivity.createIntent(requireContext(), AttentionType.ATTENTION))
         }
     }
 
@@ -623,8 +622,8 @@ class MineFragment: HomeTabFragment() {
             MineMenuItem2.ABOUT -> {
                 EventTracker.track("click_my_icon", "minepage")
                 WebViewLauncher()
-                    .setUrl(ApiConfig.getAboutUrl() + "appBrandKey=" + AppConfig.getBrandKey() + "&version=" + AppInfoUtil.getVersionName(requireContext()))
-                    .setTitle(MineMenuItem.ABOUT.title)
+                    .setUrl(ApiConfig.getAboutUrl() + "appBrandKey=" + AppConfig.getBrandKey() + "&version=" + ActivityUtil.getVersionName(requireContext()))
+                    .setTitle(MineMenuItem.ABOUT.getShowText())
                     .launch()
             }
 
@@ -649,7 +648,7 @@ class MineFragment: HomeTabFragment() {
                 }
                 WebViewLauncher()
                     .setUrl(ApiConfig.getInviteFriendsUrl())
-                    .setTitle(MineMenuItem2.INVITE.title)
+                    .setTitle(MineMenuItem2.INVITE.getTitle())
                     .launch()
 
                 EventTracker.track("click_mine_invitation_icon", "minepage")
@@ -661,7 +660,7 @@ class MineFragment: HomeTabFragment() {
                 }
                 WebViewLauncher()
                     .setUrl(ApiConfig.getEvaluateAppUrl())
-                    .setTitle(MineMenuItem2.EVALUATION.title)
+                    .setTitle(MineMenuItem2.EVALUATION.getTitle())
                     .launch()
             }
 
@@ -682,8 +681,8 @@ class MineFragment: HomeTabFragment() {
                 ARouter.getInstance().build("/dailylogic/MyCouponActivity").navigation(requireContext())
                 // The badge is cleared once the coupon screen is opened. The row is only redrawn
                 // if a badge was actually showing.
-                if(couponFeature.badge.isNotEmpty()) {
-                    couponFeature.badge = ""
+                if(couponFeature.getLabelText().isNotEmpty()) {
+                    couponFeature.setLabelText("")
                     featureAdapter.notifyItemChanged(visibleFeatures.indexOf(couponFeature))
                 }
                 EventTracker.track("click_mine_coupon_icon",  "minepage")

@@ -18,9 +18,9 @@ import com.facebook.imagepipeline.image.CloseableImage
 import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.cropper.ImageCropper
 import com.zenvetia.calligraphy.utils.ActivityUtil
-import com.zenvetia.calligraphy.utils.ImageLoader
+import com.zenvetia.calligraphy.utils.ImageUtils as ImageLoader
 import com.zenvetia.calligraphy.utils.MediaUtils
-import com.zenvetia.calligraphy.utils.PickImageUtils
+import com.zenvetia.calligraphy.utils.ImagePicker
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.calligraphy.utils.WeChatUtils
 import com.zenvetia.module.dailylogic.databinding.DialogMinePageAddTeacherBinding
@@ -68,7 +68,7 @@ class MinePageAddTeacherDialog : DialogFragment() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Permission results are forwarded to StoragePermissions so the storage request started
         // from saveBitmap gets its grant outcome.
-        StoragePermissions.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,7 +113,7 @@ class MinePageAddTeacherDialog : DialogFragment() {
     fun showQrCode(bitmap: Bitmap?) {
         // Saving goes through StoragePermissions, which handles the storage permission check
         // first.
-        StoragePermissions.saveBitmap(this, bitmap)
+        saveBitmap(bitmap)
     }
 
     fun showStoragePermissionDialog() {
@@ -127,7 +127,7 @@ class MinePageAddTeacherDialog : DialogFragment() {
             .setPositiveText("确定")
             .setPositiveClickListener {
                 startActivityForResult(
-                    PickImageUtils.getPickImageIntent(requireContext()),
+                    ImagePicker.pickImageIntent(requireContext()),
                     REQUEST_CODE_PICK_IMAGE
                 )
             }

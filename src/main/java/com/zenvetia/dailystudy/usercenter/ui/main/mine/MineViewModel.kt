@@ -22,11 +22,11 @@ import com.zenvetia.dailystudy.learn.entity.WxMiniBean
 import account.LoginManager
 import api.ApiService
 import network.ServiceLocator
-import network.ServiceRegistry
+import network.ServiceLocator as ServiceRegistry
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseApi
 import util.AppEnvUtils
 import com.zenvetia.calligraphy.utils.ToastUtils
-import util.UserInfoUtils
+import app.common.NetworkUtils as UserInfoUtils
 import app.common.WeChatHelper
 
 import kotlinx.coroutines.Dispatchers
@@ -267,6 +267,20 @@ class MineViewModel(app: Application) : AndroidViewModel(app) {
             e.printStackTrace()
         }
         null
+    }
+
+    fun refreshRemind() {
+        if (!LoginManager.loginState().isLoggedIn) return
+        viewModelScope.launch {
+            try {
+                val response = withContext(Dispatchers.IO) { CourseApi.getRemind() }
+                if (response.isSuccessDataNotNull) {
+                    remindInfo.value = response.value
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
     }
 
     fun loadMineBbsInfo() {
