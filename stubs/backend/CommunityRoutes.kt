@@ -23,7 +23,7 @@ internal class CommunityState(seed: JsonObject) {
     var nextId = 10000
 }
 
-private fun LocalBackend.community(): CommunityState = areaState.getOrPut("community") {
+internal fun LocalBackend.community(): CommunityState = areaState.getOrPut("community") {
     CommunityState(JsonParser.parseString(File("stubs/backend/seed-community.json").readText()).asJsonObject)
 } as CommunityState
 

@@ -25,6 +25,8 @@ internal class MallState(seed: JsonObject) {
     val expressAmount = seed.get("expressAmount").asDouble
     val unpaidMillis = seed.get("unpaidMinutes").asLong * 60_000
     val customer: JsonObject = seed.getAsJsonObject("customer")
+    /** The mall home's goods categories; each product names its categoryId and its home lists ("recommend", "weekend"). */
+    val categories = seed.getAsJsonArray("categories").map { it.asJsonObject }
     val ids = AtomicInteger(100)
 }
 
@@ -118,6 +120,7 @@ private val MALL_PATHS = setOf(
     "/miniMall/api/address/update",
     "/miniMall/api/address/delete",
     "/miniMall/order_api/coupon/myCouponList",
+    "/miniMall/order_api/coupon/maxCoupon",
     "/miniMall/order_api/order/confirmWithSplit",
     "/miniMall/order_api/order/addWithSplit",
     "/miniMall/order_api/order/getOrderList",
@@ -131,8 +134,37 @@ private val MALL_PATHS = setOf(
     "/joint/itemOrder/cancelDeposit",
 )
 
+/** A product card of the mall home (MallHomeProdBean): the SPU with its lowest SKU price. */
+private fun homeCard(spu: JsonObject) = JsonObject().apply {
+    val skus = spu.getAsJsonArray("skus").map { it.asJsonObject }
+    val cheapest = skus.minByOrNull { it.price() }
+    add("productId", cheapest?.get("productSkuId"))
+    listOf("productSpuId", "title", "thumbnail", "marketPrice").forEach { add(it, spu.get(it)) }
+    addProperty("productType", 0)
+    addProperty("salePrice", cheapest?.price() ?: 0.0)
+}
+
+/** The mall home's lists, open without login: only products on sale are shown. */
+private fun MallState.homeRoute(path: String): JsonArray? {
+    val onSale = products.filter { it.get("publicStatus").asInt == 1 }
+    fun inList(name: String) = onSale.filter { p -> p.getAsJsonArray("home")?.any { it.asString == name } == true }
+    return when (path) {
+        "/miniMall/api/home/recommendList" -> JsonArray().apply { inList("recommend").forEach { add(homeCard(it)) } }
+        "/miniMall/api/home/weekendList" -> JsonArray().apply { inList("weekend").forEach { add(homeCard(it)) } }
+        "/miniMall/api/home/categoryList" -> JsonArray().apply {
+            categories.forEach { c ->
+                add(c.deepCopy().apply {
+                    add("skuList", JsonArray().apply { onSale.filter { it.get("categoryId") == c.get("id") }.forEach { add(homeCard(it)) } })
+                })
+            }
+        }
+        else -> null
+    }
+}
+
 internal fun LocalBackend.mallRoutes(req: LocalBackend.Request): JsonObject? {
     val s = mallState()
+    if (req.path.startsWith("/miniMall/api/home/")) return synchronized(s) { s.homeRoute(req.path)?.let { ok(it) } }
     if (req.path !in MALL_PATHS) return null
     val user = caller(req) ?: return error(40100, "请先登录")
     val uid = user.get("userId").asInt
@@ -234,6 +266,17 @@ internal fun LocalBackend.mallRoutes(req: LocalBackend.Request): JsonObject? {
                 val usages = if (arg(req, "couponType") == "COURSE") setOf("COURSE_ALL", "COURSE_SKU") else setOf("ALL", "SKU")
                 val mine = s.coupons.filter { it.get("userId").asInt == uid && it.get("couponUsage").asString in usages }
                 ok(mapOf("Valid" to mine.filter { it.get("couponStatus").asString == "UNUSED" }, "notValid" to mine.filter { it.get("couponStatus").asString != "UNUSED" }))
+            }
+            "/miniMall/order_api/coupon/maxCoupon" -> {
+                // The user's unused goods coupon of the highest amount (HomeUnuseCouponDataObject), none when there is none.
+                val best = s.coupons.filter { it.get("userId").asInt == uid && it.get("couponStatus").asString == "UNUSED" }
+                    .maxByOrNull { it.get("couponAmount").asDouble } ?: return@synchronized ok(null)
+                ok(JsonObject().apply {
+                    addProperty("couponAmount", best.get("couponAmount").asDouble.toInt())
+                    add("couponId", best.get("couponUserId"))
+                    listOf("couponUsage", "couponName", "validStartTime", "validEndTime").forEach { add(it, best.get(it)) }
+                    addProperty("couponStatus", 0)
+                })
             }
             "/miniMall/order_api/order/confirmWithSplit", "/miniMall/order_api/order/addWithSplit" -> {
                 val asked = items(req.body, "productList")

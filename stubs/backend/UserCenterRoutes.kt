@@ -34,6 +34,13 @@ internal class UserCenterState(seed: JsonObject) {
     val notificationTypes = seed.getAsJsonArray("notificationTypes").map { it.asString }
     /** (userId, config id) of the notifications switched off. */
     val notificationsOff = HashSet<Pair<Int, Int>>()
+    /** Messages of the message centre: id, userId, msgType, title, content, read. */
+    val messages = seed.getAsJsonArray("messages").map { it.asJsonObject }
+    val customerServiceQr: String = seed.get("customerServiceQr").asString
+    /** Mini programs the app opens, by appletName: originalId and page path. */
+    val applets: JsonObject = seed.getAsJsonObject("applets")
+    /** Users who subscribed to the class reminders. */
+    val classSubscribed = HashSet<Int>()
     /** Feedback sent: userId (0 when signed out) and content. */
     val feedbacks = ArrayList<Pair<Int, String>>()
 }
@@ -69,6 +76,7 @@ internal fun LocalBackend.userCenterRoutes(req: LocalBackend.Request): JsonObjec
     if (p.startsWith("/miniMallFreeStudy/vip/")) return vipRoutes(req)
     if (p.startsWith("/joint/app/api/message/")) return messageRoutes(req)
     if (p == "/joint/app/api/feedback/submit") return feedback(req)
+    if (p.startsWith("/joint/app/api/mine/") || p.startsWith("/joint/app/api/classSubscribe/") || p == "/joint/app/api/applets/shareVo") return mineRoutes(req)
     if (!p.startsWith("/joint/app/api/integral/") && !p.startsWith("/userApi/integral/")) return null
     val user = caller(req) ?: return error(401, "请先登录")
     val userId = user.get("userId").asInt
@@ -158,6 +166,49 @@ private fun LocalBackend.vipRoutes(req: LocalBackend.Request): JsonObject {
                 val order = state.vipOrders.firstOrNull { it.get("orderNo").asString == arg(req, "orderId") && it.get("userId") == user.get("userId") }
                     ?: return error(404, "订单不存在")
                 ok(order.get("paid").asBoolean)
+            }
+            else -> error(404, "no such endpoint: ${req.path}").apply { addProperty("httpStatus", 404) }
+        }
+    }
+}
+
+/** The mine tab: community counts, red dots, class-remind subscription, customer service, mini program links. */
+private fun LocalBackend.mineRoutes(req: LocalBackend.Request): JsonObject {
+    val userId = caller(req)?.get("userId")?.asInt ?: return error(401, "请先登录")
+    val state = userCenter()
+    if (req.path == "/joint/app/api/mine/info") {
+        val c = community()
+        return synchronized(c) {
+            fun JsonObject.n(name: String) = get(name)?.asInt ?: 0
+            val myPosts = c.posts.filter { it.n("authorId") == userId }.map { it.n("taskId") }.toSet()
+            ok(JsonObject().apply {
+                addProperty("attentionNum", c.follows.count { it.n("userId") == userId })
+                addProperty("fansNum", c.follows.count { it.n("followUserId") == userId })
+                addProperty("thumbsUpNum", c.praises.count { it.n("taskId") in myPosts && it.n("userId") != userId })
+                addProperty("commentNum", c.comments.count { it.n("taskId") in myPosts && it.n("userId") != userId })
+            })
+        }
+    }
+    synchronized(state) {
+        val unread = state.messages.filter { it.get("userId").asInt == userId && !it.get("read").asBoolean }
+        return when (req.path) {
+            "/joint/app/api/mine/remind" -> ok(JsonObject().apply {
+                addProperty("noClassReddotStatus", false)
+                addProperty("sysMsgReddotStatus", unread.any { it.get("msgType").asString == "SYSTEM_MESSAGE" })
+                addProperty("unreadTotalNewNum", unread.size)
+            })
+            "/joint/app/api/mine/customerService" -> ok(JsonObject().apply { addProperty("imgUrl", state.customerServiceQr) })
+            "/joint/app/api/classSubscribe/check" -> ok(userId in state.classSubscribed)
+            "/joint/app/api/classSubscribe/record" -> {
+                state.classSubscribed.add(userId)
+                ok("ok")
+            }
+            "/joint/app/api/applets/shareVo" -> {
+                val applet = state.applets.getAsJsonObject(arg(req, "appletName") ?: "") ?: return error(404, "没有这个小程序")
+                ok(JsonObject().apply {
+                    add("originalId", applet.get("originalId"))
+                    addProperty("path", applet.get("path").asString + "?userId=" + userId)
+                })
             }
             else -> error(404, "no such endpoint: ${req.path}").apply { addProperty("httpStatus", 404) }
         }
