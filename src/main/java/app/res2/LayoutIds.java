@@ -316,6 +316,7 @@ public final class LayoutIds {
     public static final int painter_topic_banner_item = R.layout.painter_topic_banner_item;
     public static final int painter_topic_big_event_item = R.layout.painter_topic_big_event_item;
     public static final int painter_topic_painting_item = R.layout.painter_topic_painting_item;
+    public static final int painting_learn_fragment = R.layout.painting_learn_fragment;
     public static final int painting_learn_sub_fragment = R.layout.painting_learn_sub_fragment;
     public static final int picture_frame_item = R.layout.picture_frame_item;
     public static final int pop_date_picker = R.layout.pop_date_picker;

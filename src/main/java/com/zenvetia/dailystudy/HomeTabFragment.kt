@@ -16,6 +16,10 @@ open class HomeTabFragment : AdShowDialogFragment {
     constructor() : super()
     constructor(contentLayoutId: Int) : super(contentLayoutId)
 
+    /** Called when the user switches to this tab. */
+    open fun onTabShown() {
+    }
+
     override fun getAdPosition(): AdPosition? {
         // The first matching type wins. Any subclass not listed here gets null rather than a slot.
         return when (this) {

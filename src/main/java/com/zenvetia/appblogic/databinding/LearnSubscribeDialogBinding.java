@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.zenvetia.calligraphy.base.banner.BannerKoIndicator;
-import com.zenvetia.calligraphy.base.banner.BannerV;
+import com.zenvetia.calligraphy.base.banner.BannerVWithIndicator;
 import com.zenvetia.dailystudy.R;
 
 import app.res2.LayoutIds;
@@ -25,7 +25,7 @@ public final class LearnSubscribeDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final BannerV subscribeBanner;
+  public final BannerVWithIndicator subscribeBanner;
 
   @NonNull
   public final TextView subscribeConfirmBtn;
@@ -34,7 +34,7 @@ public final class LearnSubscribeDialogBinding implements ViewBinding {
   public final BannerKoIndicator subscribeIndicator;
 
   private LearnSubscribeDialogBinding(@NonNull LinearLayout rootView,
-      @NonNull BannerV subscribeBanner, @NonNull TextView subscribeConfirmBtn,
+      @NonNull BannerVWithIndicator subscribeBanner, @NonNull TextView subscribeConfirmBtn,
       @NonNull BannerKoIndicator subscribeIndicator) {
     this.rootView = rootView;
     this.subscribeBanner = subscribeBanner;
@@ -68,7 +68,7 @@ public final class LearnSubscribeDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.subscribe_banner;
-      BannerV subscribeBanner = ViewBindings.findChildViewById(rootView, id);
+      BannerVWithIndicator subscribeBanner = ViewBindings.findChildViewById(rootView, id);
       if (subscribeBanner == null) {
         break missingId;
       }

@@ -1,7 +1,12 @@
 package com.zenvetia.calligraphy.customtab
 
 import android.content.Context
+import android.view.View
+import android.widget.PopupMenu
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import listener.OnTagSelectListener
 
 /**
  * Fills a MagicIndicator with the titles of a pager's pages and keeps the two in step: swiping the
@@ -13,6 +18,7 @@ object CustomTabHelper {
     private fun titleOf(item: Any?): String = when (item) {
         is CourseTypeBean -> item.name
         is PublicClassSkuBean -> item.skuName ?: ""
+        is QualitySkuConfigEntity -> item.name ?: ""
         else -> item?.toString() ?: ""
     }
 
@@ -39,4 +45,41 @@ object CustomTabHelper {
     fun bindViewPager(context: Context, indicator: MagicIndicator, pager: ViewPager, items: List<*>?) = setup(context, indicator, pager, items)
 
     fun setupTabs(context: Context, indicator: MagicIndicator, pager: ViewPager, items: List<*>?) = setup(context, indicator, pager, items)
+
+    /** A material tab strip over a pager whose adapter has no page titles: the titles are given. */
+    fun setupWithViewPager(context: Context, tabLayout: TabLayout, pager: ViewPager, titles: List<String>) {
+        tabLayout.setupWithViewPager(pager)
+        titles.forEachIndexed { index, title -> tabLayout.getTabAt(index)?.text = title }
+    }
+
+    /**
+     * The sku selector: the text shows the current page's sku, a tap lists the skus to jump to,
+     * and each page reached tells the listener its sku.
+     */
+    fun setupSkuTabs(
+        context: Context,
+        selector: TextView,
+        pager: ViewPager,
+        skus: List<QualitySkuConfigEntity>,
+        listener: OnTagSelectListener?
+    ) {
+        fun show(position: Int) {
+            val sku = skus.getOrNull(position) ?: return
+            selector.text = titleOf(sku)
+            listener?.onTagSelected(sku)
+        }
+        selector.setOnClickListener { view: View ->
+            val menu = PopupMenu(context, view)
+            skus.forEachIndexed { index, sku -> menu.menu.add(0, index, index, titleOf(sku)) }
+            menu.setOnMenuItemClickListener { item ->
+                pager.currentItem = item.itemId
+                true
+            }
+            menu.show()
+        }
+        pager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) = show(position)
+        })
+        show(pager.currentItem)
+    }
 }

@@ -13,3 +13,6 @@ object ViewUtils {
         fun hide(view: View?) = KeyboardUtils.hideKeyboard(view)
     }
 }
+
+/** Shows the view when [visible], else hides it without keeping its space. */
+fun View.visibleOrGone(visible: Boolean) = ViewUtils.setVisible(this, visible)

@@ -11,4 +11,10 @@ class SimpleTabLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = com.google.android.material.R.attr.tabStyle
-) : TabLayout(context, attrs, defStyleAttr)
+) : TabLayout(context, attrs, defStyleAttr) {
+
+    /** Selects the tab at [position]; a position past the tabs is ignored. */
+    fun setCurrentTab(position: Int) {
+        getTabAt(position)?.select()
+    }
+}

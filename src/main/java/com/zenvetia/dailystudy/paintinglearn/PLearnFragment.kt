@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.zenvetia.appblogic.databinding.PaintingLearnFragmentBinding
-import com.zenvetia.calligraphy.customtab.CustomTabUtils
+import com.zenvetia.calligraphy.customtab.CustomTabHelper as CustomTabUtils
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.dailystudy.HomeTabFragment
 import com.zenvetia.dailystudy.paintinglearn.adapter.PLearnVpAdapter
@@ -84,7 +84,7 @@ class PLearnFragment :
             override fun onPageSelected(position: Int) {
                 // The label can be null, for example when the tab list is not loaded yet, and is
                 // then tracked as null.
-                val tabStr = viewModel.tabList.value?.get(position)?.label
+                val tabStr = viewModel.getTabList().value?.get(position)?.label
 
                 EventTracker.trackEvent(
                     "click_learningpage_tab",
@@ -110,7 +110,7 @@ class PLearnFragment :
     }
 
     private fun observeTabs() {
-        viewModel.tabList.observe(viewLifecycleOwner) { data ->
+        viewModel.getTabList().observe(viewLifecycleOwner) { data ->
             val nonEmpty = data?.isNotEmpty() ?: false
             mViewBinding.learnTab.visibility = if (nonEmpty) View.VISIBLE else View.GONE
             mViewBinding.learnVp.visibility = if (nonEmpty) View.VISIBLE else View.GONE
@@ -131,7 +131,7 @@ class PLearnFragment :
 
     fun refreshCurrentSubFragment() {
         // Does nothing when there is no adapter or no primary page yet.
-        viewPagerAdapter?.getPrimaryFragment()?.openFreeTryCourse()
+        viewPagerAdapter?.primaryFragment?.openFreeTryCourse()
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import viewbinding.ViewBindingDelegate
 import app.res2.LayoutIds
 import com.zenvetia.appblogic.databinding.QualityCourseFragmentBinding
-import com.zenvetia.calligraphy.customtab.CustomTabUtils
+import com.zenvetia.calligraphy.customtab.CustomTabHelper as CustomTabUtils
 import com.zenvetia.calligraphy.customtab.QualitySkuConfigEntity
 import com.zenvetia.calligraphy.ui.bbs.advertise.AdvertiseViewModel
 import com.zenvetia.calligraphy.utils.EventTracker
@@ -62,7 +62,7 @@ class QualityCourseFragment : HomeTabFragment(LayoutIds.quality_course_fragment)
 
         // Tied to viewLifecycleOwner, so observers from a destroyed view are removed. A recreated
         // view does not get them twice.
-        viewModel.skuConfigs.observe(
+        viewModel.getSkuConfigs().observe(
             viewLifecycleOwner
         ) {
             onSkuListChanged(it)

@@ -21,8 +21,8 @@ class LearnMainVpAdapter(fragmentManager: FragmentManager, mMainTabs: ArrayList<
 
     override fun getItem(position: Int): Fragment {
         return when (position) {
-            0 -> FormalCourseFragment.create()
-            1 -> TrailCourseFragment.create()
+            0 -> FormalCourseFragment.newInstance()
+            1 -> TrailCourseFragment.create2()
             else -> PublicClassFragmentNew.create()
         }
     }

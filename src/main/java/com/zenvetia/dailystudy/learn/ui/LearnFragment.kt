@@ -12,7 +12,7 @@ import com.zenvetia.appblogic.databinding.LearnFragmentBinding
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.MarketGuideHelper
 import com.zenvetia.calligraphy.base.OnPageChangeSelectListener
-import com.zenvetia.calligraphy.customtab.BuildVersion
+import com.zenvetia.calligraphy.customtab.CustomTabHelper as BuildVersion
 import com.zenvetia.calligraphy.utils.visibleOrGone
 import com.zenvetia.core.ui.CommonDialogFragment
 import com.zenvetia.calligraphy.base.FreeStudyBroadcastReceiver
@@ -22,7 +22,7 @@ import com.zenvetia.dailystudy.learn.adapter.LearnMainVpAdapter
 import com.zenvetia.dailystudy.learn.vm.LearnViewModel
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.MineMenuItem
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.PersonInfoModel
-import common.LunarConverter
+import com.zenvetia.calligraphy.utils.ToastUtils as LunarConverter
 import app.common.NetworkUtils
 import app.common.showDialogFragment
 import prefs.PreferenceHelper
@@ -79,7 +79,7 @@ class LearnFragment : HomeTabFragment(LayoutIds.learn_fragment) {
      */
     private val receiver = FreeStudyBroadcastReceiver(object : FreeStudyBroadcastReceiver.WxLoginCallback {
         override fun requestVerifyCode(code: String?) {
-            code?.let { personInfoModel.loginWithCode(it) }
+            code?.let { personInfoModel.bindWeChat(it) }
         }
     })
 
@@ -178,7 +178,7 @@ class LearnFragment : HomeTabFragment(LayoutIds.learn_fragment) {
                     "提示", "必须先绑定微信\n才可以订阅上课提醒哦~", "立即绑定",
                 )
                 // 监听绑定状态
-                personInfoModel.loginResult().observe(viewLifecycleOwner) {
+                personInfoModel.getWxBindResult().observe(viewLifecycleOwner) {
                     if (it == true) {
                         refreshSubscribe()
                         tipsDialog.dismissAllowingStateLoss()

@@ -24,7 +24,7 @@ class LearnSubscribeAdapter : BannerV.BaseBannerAdapter<SubscribeItemHolder>() {
 
     override fun onBindItem(holder: SubscribeItemHolder, position: Int) {
         // position must be within 0 to 3, the size of itemIds.
-        holder.bind(itemIds[position])
+        holder.bindImageRes(itemIds[position])
     }
 
     override fun onCreateItem(container: ViewGroup, position: Int): SubscribeItemHolder {

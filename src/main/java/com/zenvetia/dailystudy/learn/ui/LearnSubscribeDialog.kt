@@ -34,9 +34,9 @@ class LearnSubscribeDialog : CustomSizeGravityDialog(
 
     private fun initView() {
         binding.subscribeConfirmBtn.setOnClickListener(::onConfirmClick)
-        binding.subscribeBanner.bindIndicator(binding.subscribeIndicator)
+        binding.subscribeBanner.setIndicator(binding.subscribeIndicator)
         binding.subscribeBanner.setAdapter(LearnSubscribeAdapter())
-        binding.subscribeBanner.startAutoPlay()
+        binding.subscribeBanner.start()
     }
 
     /**
