@@ -1,6 +1,6 @@
 /*
  * Stand-in for the course area's endpoints of the app's backend (teacher QR of a course order,
- * live-room complaints, public classes and their lessons; a class counts as bought only
+ * live-room complaints, public classes and their lessons, trial classes, class-reminder subscriptions; a class counts as bought only
  * once a test marks its order paid), part of the backend stand-in LocalBackend. State seeded from seed-course.json.
  */
 package backend
@@ -23,6 +23,7 @@ internal class CourseState(seed: JsonObject) {
     val formalOrders = seed.getAsJsonArray("formalOrders").map { it.asJsonObject }
     val studyPunches = seed.getAsJsonArray("studyPunches").map { it.asJsonObject }
     val qualityCourses = seed.getAsJsonArray("qualityCourses").map { it.asJsonObject }
+    val subscribedUsers = HashSet<Int>()
 }
 
 private const val MINUTE = 60_000L
@@ -145,6 +146,21 @@ internal fun LocalBackend.courseRoutes(req: LocalBackend.Request): JsonObject? {
                 addProperty("classType", if (orders.isEmpty()) "TRIAL" else "FORMAL")
                 add("formalClasses", JsonObject().apply { add("validOrderList", JsonArray().apply { orders.forEach { add(it) } }) })
             })
+        }
+        "/joint/app/api/liveCourse/trialClasses" -> {
+            val user = caller(req) ?: return error(40100, "请先登录")
+            ok(s.trialClasses.filter { user.get("userId").asInt in ids(it.getAsJsonArray("members")) }.map { c ->
+                JsonObject().apply { listOf("classId", "className", "skuId", "taskId").forEach { add(it, c.get(it)) } }
+            })
+        }
+        "/joint/app/api/classSubscribe/check" -> {
+            val user = caller(req) ?: return error(40100, "请先登录")
+            ok(synchronized(s) { user.get("userId").asInt in s.subscribedUsers })
+        }
+        "/joint/app/api/classSubscribe/record" -> {
+            val user = caller(req) ?: return error(40100, "请先登录")
+            synchronized(s) { s.subscribedUsers.add(user.get("userId").asInt) }
+            ok(true)
         }
         "/joint/app/api/liveCourse/studyPunch" -> {
             val user = caller(req) ?: return error(40100, "请先登录")

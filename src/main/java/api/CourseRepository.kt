@@ -5,6 +5,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJsonObj
 import com.zenvetia.dailystudy.learn.entity.CourseStatusBean
 import com.zenvetia.dailystudy.learn.entity.FormalClassesEntity
+import com.zenvetia.dailystudy.learn.entity.LearnTrailClassBean
 import com.zenvetia.dailystudy.learn.entity.StudyPunchEntity
 import network.ServiceLocator
 import org.json.JSONObject
@@ -39,6 +40,18 @@ object CourseRepository {
         @Headers("gateway: 1", "Unsafe: True")
         @GET("/joint/app/api/liveCourse/studyPunch")
         suspend fun getStudyPunch(@Query("taskId") taskId: Int): RespDataJavaBean<StudyPunchEntity>
+
+        @Headers("gateway: 1", "Unsafe: True")
+        @GET("/joint/app/api/liveCourse/trialClasses")
+        suspend fun getTrialClasses(): RespDataJavaBean<List<LearnTrailClassBean>>
+
+        @Headers("gateway: 1", "Unsafe: True")
+        @GET("/joint/app/api/classSubscribe/check")
+        suspend fun checkSubscribe(): RespDataJavaBean<Boolean>
+
+        @Headers("gateway: 1", "Unsafe: True")
+        @POST("/joint/app/api/classSubscribe/record")
+        suspend fun subscribeRecord(): RespDataJavaBean<Boolean>
     }
 
     private fun api() = ServiceLocator.get(Api::class.java)
@@ -52,4 +65,10 @@ object CourseRepository {
     suspend fun getLiveStatus(body: JsonObject) = api().getLiveStatus(body)
 
     suspend fun getStudyPunch(taskId: Int) = api().getStudyPunch(taskId)
+
+    suspend fun getTrialClasses() = api().getTrialClasses()
+
+    suspend fun checkSubscribe() = api().checkSubscribe()
+
+    suspend fun subscribeRecord() = api().subscribeRecord()
 }

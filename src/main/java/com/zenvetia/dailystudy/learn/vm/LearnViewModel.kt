@@ -1,0 +1,138 @@
+package com.zenvetia.dailystudy.learn.vm
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import api.CourseRepository
+import app.courseitem.CourseItem
+import com.google.gson.JsonObject
+import com.zenvetia.calligraphy.base.AppConfig
+import com.zenvetia.dailystudy.learn.entity.CoursePackageEntity
+import com.zenvetia.dailystudy.learn.entity.FormalClassesEntity
+import com.zenvetia.dailystudy.learn.entity.LearnTrailClassBean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The learn tab's shared data: login state, the formal course package (or, for a user without
+ * one, the courses recommended instead), the trial classes, the class-reminder subscription, and
+ * the timing rules that decide whether a lesson opens its before-class or after-class page.
+ */
+class LearnViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val loggedIn = MutableLiveData<Boolean>()
+    private val courseData = MutableLiveData<FormalClassesEntity>()
+    private val subscribeVisible = MutableLiveData<Boolean>()
+
+    /** The valid orders of a formal student. */
+    val coursePackage = MutableLiveData<CoursePackageEntity>()
+
+    /** What a user without a formal package is shown instead. */
+    val unRegistedCourses = MutableLiveData<List<CourseItem>>()
+
+    /** Set after each course load, whether it succeeded or not. */
+    val refreshFinished = MutableLiveData<Boolean>()
+
+    /** The trial classes the user joined. */
+    val classList = MutableLiveData<List<LearnTrailClassBean>>()
+
+    fun getLoggedIn(): LiveData<Boolean> = loggedIn
+
+    fun getCourseData(): LiveData<FormalClassesEntity> = courseData
+
+    fun getRecommendList(): LiveData<List<CourseItem>> = unRegistedCourses
+
+    fun getTrailClassList(): LiveData<List<LearnTrailClassBean>> = classList
+
+    fun getSubscribeVisible(): LiveData<Boolean> = subscribeVisible
+
+    private suspend fun <T> request(block: suspend () -> T): T? = withContext(Dispatchers.IO) {
+        runCatching { block() }.onFailure { it.printStackTrace() }.getOrNull()
+    }
+
+    /** Login state and, for a logged-in user, whether the class-reminder banner is still due. */
+    fun loadCourses() {
+        val login = AppConfig.isLoggedIn()
+        loggedIn.value = login
+        if (!login) {
+            subscribeVisible.value = false
+            unRegistedCourses.value = emptyList()
+            refreshFinished.value = true
+            return
+        }
+        viewModelScope.launch {
+            val answer = request { CourseRepository.checkSubscribe() }
+            if (answer?.isSuccessDataNotNull == true) {
+                subscribeVisible.value = answer.data != true
+            }
+        }
+    }
+
+    /** The formal course package of a logged-in user; a trial user gets the recommend list. */
+    fun loadVipCourses() {
+        viewModelScope.launch {
+            val body = JsonObject().apply { addProperty("appChannelName", "EASY_STUDY") }
+            val answer = request { CourseRepository.getFormalClasses(body) }
+            if (answer?.isSuccess == true) {
+                val entity = answer.data ?: FormalClassesEntity()
+                courseData.value = entity
+                if (entity.classType == "FORMAL") {
+                    coursePackage.value = entity.formalClasses ?: CoursePackageEntity()
+                } else {
+                    unRegistedCourses.value = emptyList()
+                }
+            }
+            refreshFinished.value = true
+        }
+    }
+
+    fun refreshData() = loadCourses()
+
+    fun reloadPackage() = loadVipCourses()
+
+    fun loadTrailClasses() {
+        if (!AppConfig.isLoggedIn()) {
+            classList.value = emptyList()
+            return
+        }
+        viewModelScope.launch {
+            val answer = request { CourseRepository.getTrialClasses() }
+            if (answer?.isSuccess == true) {
+                classList.value = answer.data.orEmpty()
+            }
+        }
+    }
+
+    /** Records the class-reminder subscription; once stored the banner goes away. */
+    fun refreshSubscribe() {
+        viewModelScope.launch {
+            val answer = request { CourseRepository.subscribeRecord() }
+            if (answer?.isSuccess == true) {
+                subscribeVisible.value = false
+            }
+        }
+    }
+
+    fun getServerTime(): Long = System.currentTimeMillis()
+
+    /**
+     * A live lesson (videoType 1) counts as playing from [BEFORE_CLASS_MS] before its start until
+     * [LIVE_LENGTH_MS] after it; a lesson of another type never does.
+     */
+    fun isLivePlaying(startTime: Long, videoType: Int, now: Long): Boolean =
+        videoType == VIDEO_TYPE_LIVE && now >= startTime - BEFORE_CLASS_MS && now < startTime + LIVE_LENGTH_MS
+
+    /** After class once the lesson has started and its room holds the replay (room status 4). */
+    fun isAfterClass(startTime: Long, videoType: Int, roomStatus: Int, now: Long): Boolean =
+        now >= startTime && roomStatus == ROOM_REPLAY
+
+    companion object {
+        const val VIDEO_TYPE_LIVE = 1
+        const val ROOM_REPLAY = 4
+        const val BEFORE_CLASS_MS = 30 * 60_000L
+        const val LIVE_LENGTH_MS = 2 * 60 * 60_000L
+    }
+}
