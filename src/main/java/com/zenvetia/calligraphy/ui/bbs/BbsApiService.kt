@@ -9,7 +9,7 @@ import com.zenvetia.calligraphy.ui.bbs.advertise.AdvertiseDataObject
 import com.zenvetia.calligraphy.ui.bbs.classwork.ChapterInfoDataObject
 import com.zenvetia.calligraphy.ui.bbs.classwork.ClassWorkEntityObject
 import com.zenvetia.calligraphy.ui.bbs.classwork.ClassWorkInfo
-import com.zenvetia.calligraphy.ui.bbs.home.homefocus.HomeFocusItem
+import com.zenvetia.calligraphy.ui.bbs.home.homefocus.FocusItemObj
 import com.zenvetia.calligraphy.ui.bbs.home.homeprime.HotTopicDataObject
 import com.zenvetia.calligraphy.ui.bbs.home.homeprime.SkuVipInfoDataObject
 import com.zenvetia.calligraphy.ui.bbs.makepic.MakePicMainBannerDataObject
@@ -364,7 +364,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     suspend fun getHomeFocusPage(
         page: Int,
         size: Int
-    ): RespBase<PageResponseDataObject<HomeFocusItem>> = withContext(customCoroutine) {
+    ): RespBase<PageResponseDataObject<FocusItemObj>> = withContext(customCoroutine) {
         getRecommendFocusUsers(page, size)
     }
 

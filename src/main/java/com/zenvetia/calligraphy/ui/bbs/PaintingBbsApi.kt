@@ -592,4 +592,9 @@ interface PaintingBbsApi {
     @Headers("gateway: 1", "Unsafe: True", "common_params: brandId,userId,channelAppId")
     suspend fun getDynastyList(@Body param: JsonObject): RespDataJavaBean<List<HomeDynastyDataObject>>
 
+
+    /** The sku types a post can be published under, with their categories. */
+    @POST("/joint/social/task/selectSkuTaskType")
+    @Headers("gateway:1", "Unsafe: True", "common_params:painting")
+    suspend fun getSkuTaskTypes(@Body param: JsonObject): RespDataJavaBean<List<com.zenvetia.calligraphy.ui.bbs.send.bean.SkuBean>>
 }

@@ -6,14 +6,14 @@ import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
-import com.zenvetia.calligraphy.ui.bbs.home.homefocus.HomeFocusItem
+import com.zenvetia.calligraphy.ui.bbs.home.homefocus.FocusItemObj
 import user.UserManager
 
 //推荐关注用户
 suspend fun getRecommendFocusUsers(
     page: Int,
     pageSize: Int
-):RespBase<PageResponseDataObject<HomeFocusItem>>{
+):RespBase<PageResponseDataObject<FocusItemObj>>{
     val params = JsonObject().apply {
         addProperty("userId", UserManager.userIdPref().get())
         addProperty("page", page)
@@ -31,5 +31,5 @@ suspend fun getRecommendFocusUsers(
     }
     // No success check here: value is mapped as received, and code and msg are copied so a failed
     // status still reaches the caller.
-    return bean.run { RespDataJavaBean(code, msg, PageResponseDataObject.transform(value) { HomeFocusItem.fromEntity(it) }) }
+    return bean.run { RespDataJavaBean(code, msg, PageResponseDataObject.transform(value) { FocusItemObj.fromEntity(it) }) }
 }

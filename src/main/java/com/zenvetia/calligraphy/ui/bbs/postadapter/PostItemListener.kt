@@ -4,5 +4,5 @@ interface PostItemListener {
     /**
      * Receives the whole post. onResult is the completion callback passed to the implementer.
      */
-    fun onPostAction(post: PostListViewObject, onResult: () -> Unit)
+    fun onPostAction(post: PostListViewObject, onResult: (() -> Unit)?)
 }
