@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import user.UserManager
 import java.util.logging.Handler
@@ -20,7 +19,6 @@ import java.util.logging.LogRecord
 import java.util.logging.Logger
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // BaseApplication waits on AppSingleton (community's BbsApiService)
 class LoginFlowTest {
     private val codes = HashMap<String, String>()
     private val home = "com.zenvetia.dailystudy.HomeActivity"
