@@ -16,6 +16,9 @@ open class HomeTabFragment : AdShowDialogFragment {
     constructor() : super()
     constructor(contentLayoutId: Int) : super(contentLayoutId)
 
+    /** Called when the user switches to this tab. */
+    open fun onTabShown() {
+    }
     /** The tab was chosen again while showing: a tab reloads what it shows. */
     open fun onTabRefresh() {}
 
