@@ -39,6 +39,10 @@ internal class UserCenterState(seed: JsonObject) {
     val customerServiceQr: String = seed.get("customerServiceQr").asString
     /** Mini programs the app opens, by appletName: originalId and page path. */
     val applets: JsonObject = seed.getAsJsonObject("applets")
+    /** The painting groups (IM groups): bfGroupId, imGroupId, imGroupName, imGroupType, members (user ids). */
+    val imGroups = seed.getAsJsonArray("imGroups").map { it.asJsonObject }
+    /** Mini program pages of the app's modules, by moduleKey. */
+    val miniProgramLinks: JsonObject = seed.getAsJsonObject("miniProgramLinks")
     /** Users who subscribed to the class reminders. */
     val classSubscribed = HashSet<Int>()
     /** Feedback sent: userId (0 when signed out) and content. */
@@ -76,6 +80,7 @@ internal fun LocalBackend.userCenterRoutes(req: LocalBackend.Request): JsonObjec
     if (p.startsWith("/miniMallFreeStudy/vip/")) return vipRoutes(req)
     if (p.startsWith("/joint/app/api/message/")) return messageRoutes(req)
     if (p == "/joint/app/api/feedback/submit") return feedback(req)
+    if (p == "/live/api/imGroup/groupList" || p == "/joint/app/api/module/miniProgram") return imRoutes(req)
     if (p.startsWith("/joint/app/api/mine/") || p.startsWith("/joint/app/api/classSubscribe/") || p == "/joint/app/api/applets/shareVo") return mineRoutes(req)
     if (!p.startsWith("/joint/app/api/integral/") && !p.startsWith("/userApi/integral/")) return null
     val user = caller(req) ?: return error(401, "请先登录")
@@ -169,6 +174,27 @@ private fun LocalBackend.vipRoutes(req: LocalBackend.Request): JsonObject {
             }
             else -> error(404, "no such endpoint: ${req.path}").apply { addProperty("httpStatus", 404) }
         }
+    }
+}
+
+/** The painting groups with the caller's membership, and the mini program page of a module. */
+private fun LocalBackend.imRoutes(req: LocalBackend.Request): JsonObject {
+    val userId = caller(req)?.get("userId")?.asInt ?: return error(401, "请先登录")
+    val state = userCenter()
+    synchronized(state) {
+        if (req.path == "/joint/app/api/module/miniProgram") {
+            return ok(state.miniProgramLinks.getAsJsonObject(arg(req, "moduleKey") ?: "") ?: return error(404, "没有这个模块"))
+        }
+        return ok(JsonArray().apply {
+            state.imGroups.forEach { g ->
+                val members = g.getAsJsonArray("members").map { it.asInt }
+                add(JsonObject().apply {
+                    listOf("bfGroupId", "imGroupId", "imGroupName", "imGroupType").forEach { add(it, g.get(it)) }
+                    addProperty("imGroupUserNum", members.size)
+                    addProperty("inGroupFlag", if (userId in members) 1 else 0)
+                })
+            }
+        })
     }
 }
 

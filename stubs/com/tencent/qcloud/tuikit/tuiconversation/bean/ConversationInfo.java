@@ -5,6 +5,7 @@ public class ConversationInfo {
     private String conversationId;
     private String id;
     private boolean group;
+    private int unRead;
 
     public String getConversationId() { return conversationId; }
     public void setConversationId(String conversationId) { this.conversationId = conversationId; }
@@ -12,4 +13,6 @@ public class ConversationInfo {
     public void setId(String id) { this.id = id; }
     public boolean isGroup() { return group; }
     public void setGroup(boolean group) { this.group = group; }
+    public int getUnRead() { return unRead; }
+    public void setUnRead(int unRead) { this.unRead = unRead; }
 }

@@ -22,6 +22,7 @@ public final class ConversationUtils {
             boolean group = c.getType() == V2TIMConversation.V2TIM_GROUP;
             info.setGroup(group);
             info.setId(group ? c.getGroupID() : c.getUserID());
+            info.setUnRead(c.getUnreadCount());
             result.add(info);
         }
         return result;

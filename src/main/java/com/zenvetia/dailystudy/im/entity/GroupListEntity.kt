@@ -2,6 +2,7 @@ package com.zenvetia.dailystudy.im.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.squareup.moshi.JsonClass
 import com.zenvetia.calligraphy.base.IKeepEntity
 
