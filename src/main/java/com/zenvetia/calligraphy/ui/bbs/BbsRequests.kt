@@ -145,11 +145,12 @@ class AdvertisesRequest(private val key: String?, private val extra: Map<String,
     })
 }
 
+/** The search screen's five filters, in the order its one caller (PaintingSearchViewModel) passes them. */
 class SearchPaintingPageRequest(
-    private val page: Int, private val size: Int, private val keyword: String, private val category: String,
-    private val dynasty: String, private val type: String, private val order: String
+    private val page: Int, private val size: Int, private val category: String, private val keyword: String,
+    private val author: String, private val content: String, private val time: String
 ) : BbsRequest<SearchPaintingPageResponseDataObject<PaintingSearchDataObject>>() {
-    override suspend fun send() = api.advancedSearch(searchParams(page, size, keyword, category, dynasty, type, order, null))
+    override suspend fun send() = api.advancedSearch(searchParams(page, size, keyword, category, time, content, null, null, author))
 }
 
 class SearchPaintingsFilteredRequest(

@@ -5,7 +5,14 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+
+import com.zenvetia.calligraphy.ui.bbs.painting.DynastyDataObject;
+import com.zenvetia.calligraphy.ui.bbs.painting.FindPaintingAssistantActivity;
+import com.zenvetia.calligraphy.ui.bbs.painting.FindPaintingAssistantViewModel;
 
 import com.zenvetia.dailystudy.R;
 
@@ -14,7 +21,10 @@ import res.BR;
 
 /**
  * Views with ids are found through sViewsWithIds; the setters keep the variables and mark them
- * dirty for the next pass.
+ * dirty for the next pass. Two-way: etName = vm.paintingTitle, etAuthor = vm.painterName; one-way:
+ * tvTime shows vm.selectedDynasty's name, tvPainting/tvShufa are selected by vm.paintingType.
+ * Dirty bits: 0x1 paintingTitle, 0x2 painterName, 0x4 selectedDynasty, 0x8 paintingType, 0x10 vm,
+ * 0x20 full rebind.
  */
 public class ActivityFindPaintingAssistantBindingImpl extends ActivityFindPaintingAssistantBinding  {
 
@@ -38,11 +48,21 @@ public class ActivityFindPaintingAssistantBindingImpl extends ActivityFindPainti
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
+    // Inverse Binding Event Handlers
+    private final InverseBindingListener etNameandroidTextAttrChanged = () -> {
+        FindPaintingAssistantViewModel vm = this.vm;
+        if (vm != null) vm.getPaintingTitle().setValue(TextViewBindingAdapter.getTextString(etName));
+    };
+    private final InverseBindingListener etAuthorandroidTextAttrChanged = () -> {
+        FindPaintingAssistantViewModel vm = this.vm;
+        if (vm != null) vm.getPainterName().setValue(TextViewBindingAdapter.getTextString(etAuthor));
+    };
+
     public ActivityFindPaintingAssistantBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityFindPaintingAssistantBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.EditText) bindings[3]
@@ -61,7 +81,7 @@ public class ActivityFindPaintingAssistantBindingImpl extends ActivityFindPainti
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x20L;
         }
         requestRebind();
     }
@@ -80,7 +100,7 @@ public class ActivityFindPaintingAssistantBindingImpl extends ActivityFindPainti
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.vm == variableId) {
-            setVm((com.zenvetia.calligraphy.ui.bbs.painting.FindPaintingAssistantViewModel) variable);
+            setVm((FindPaintingAssistantViewModel) variable);
         }
         else {
             variableSet = false;
@@ -89,10 +109,10 @@ public class ActivityFindPaintingAssistantBindingImpl extends ActivityFindPainti
     }
 
     @Override
-    public void setVm(@Nullable com.zenvetia.calligraphy.ui.bbs.painting.FindPaintingAssistantViewModel Vm) {
+    public void setVm(@Nullable FindPaintingAssistantViewModel Vm) {
         this.vm = Vm;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(BR.vm);
         super.requestRebind();
@@ -100,7 +120,13 @@ public class ActivityFindPaintingAssistantBindingImpl extends ActivityFindPainti
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId < 0 || localFieldId > 3 || fieldId != BR._all) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
@@ -110,12 +136,35 @@ public class ActivityFindPaintingAssistantBindingImpl extends ActivityFindPainti
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expressions: the code sets every view itself.
+        FindPaintingAssistantViewModel vm = this.vm;
+        MutableLiveData<String> title = vm != null ? vm.getPaintingTitle() : null;
+        MutableLiveData<String> painter = vm != null ? vm.getPainterName() : null;
+        MutableLiveData<DynastyDataObject> dynasty = vm != null ? vm.getSelectedDynasty() : null;
+        MutableLiveData<FindPaintingAssistantActivity.FindPaintingCategory> type = vm != null ? vm.getPaintingType() : null;
+        if ((dirtyFlags & 0x31L) != 0) {
+            updateLiveDataRegistration(0, title);
+            TextViewBindingAdapter.setText(this.etName, title != null ? title.getValue() : null);
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+            updateLiveDataRegistration(1, painter);
+            TextViewBindingAdapter.setText(this.etAuthor, painter != null ? painter.getValue() : null);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            updateLiveDataRegistration(2, dynasty);
+            DynastyDataObject d = dynasty != null ? dynasty.getValue() : null;
+            TextViewBindingAdapter.setText(this.tvTime, d != null ? d.getDynastyName() : null);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            updateLiveDataRegistration(3, type);
+            FindPaintingAssistantActivity.FindPaintingCategory t = type != null ? type.getValue() : null;
+            this.tvPainting.setSelected(t == FindPaintingAssistantActivity.FindPaintingCategory.Painting);
+            this.tvShufa.setSelected(t == FindPaintingAssistantActivity.FindPaintingCategory.Shufa);
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.etName, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, etNameandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etAuthor, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, etAuthorandroidTextAttrChanged);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
-    /* flag mapping
-        flag 0 (0x1L): vm
-        flag 1 (0x2L): null
-    flag mapping end*/
 }

@@ -76,7 +76,7 @@ public class ActivityPaintingSearchBindingImpl extends ActivityPaintingSearchBin
 
       viewModelJavaLangObjectNull = (viewModel) != (null);
       if (viewModelJavaLangObjectNull) {
-        viewModelSearchText = viewModel.getSearchText();
+        viewModelSearchText = viewModel.getSearchKeyword();
 
         viewModelSearchTextJavaLangObjectNull = (viewModelSearchText) != (null);
         if (viewModelSearchTextJavaLangObjectNull) {
@@ -206,7 +206,7 @@ public class ActivityPaintingSearchBindingImpl extends ActivityPaintingSearchBin
     if ((dirtyFlags & 0x7L) != 0) {
         if (viewModel != null) {
             // read viewModel.searchText
-            viewModelSearchText = viewModel.getSearchText();
+            viewModelSearchText = viewModel.getSearchKeyword();
         }
         updateLiveDataRegistration(0, viewModelSearchText);
 

@@ -95,6 +95,14 @@ abstract class PageViewModel(private val service: BbsApiService?, val pageSize: 
         items.postValue(list)
     }
 
+    /** As handlePageData, for a model that keeps its items itself (returnList null): moves the page counter only. */
+    @JvmName("handlePageCounter")
+    protected fun handlePageData(returnList: Nothing?, data: PageResponseDataObject<*>?) {
+        data ?: return
+        page = if (data.pageNum > 0) data.pageNum else page + 1
+        lastPage = data.isLastPage
+    }
+
     /** Appends the page's list to the items (page 1 replaces them) and moves the page counter. */
     protected fun <T> handlePageData(items: MutableLiveData<List<T>>, data: PageResponseDataObject<T>) {
         page = if (data.pageNum > 0) data.pageNum else page + 1

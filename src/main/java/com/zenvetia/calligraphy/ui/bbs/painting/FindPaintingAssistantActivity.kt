@@ -14,7 +14,7 @@ import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.ui.bbs.bindActivityViewModel
 import com.zenvetia.calligraphy.ui.bbs.createActivityViewModelFactory
 import com.zenvetia.calligraphy.utils.ActivityUtil
-import com.zenvetia.calligraphy.utils.AlertDialogs
+import com.zenvetia.calligraphy.base.CommonDialog2 as AlertDialogs
 import com.zenvetia.calligraphy.utils.DialogUtils
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.module.bbs.databinding.ActivityFindPaintingAssistantBinding
@@ -144,7 +144,7 @@ class FindPaintingAssistantActivity: BaseActivity() {
     fun reqPermission(){
         // The update runs in lifecycleScope, so it is dropped if the activity is destroyed first.
         lifecycleScope.launch {
-            viewModel.permissionGranted.value = true
+            viewModel.submitSuccess.value = true
         }
     }
 

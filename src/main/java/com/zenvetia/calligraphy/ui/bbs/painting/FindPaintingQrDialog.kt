@@ -32,7 +32,7 @@ class FindPaintingQrDialog : CustomSizeGravityDialog() {
     private var dismissCallback: (() -> Unit)? = null
 
     private val loadingDialog: DialogFragment by lazy {
-        CommonLoadingDialog.newInstance(title = "")
+        CommonLoadingDialog.newInstance(extBizText = "")
     }
 
     override fun onCreateView(

@@ -14,7 +14,7 @@ import com.zenvetia.calligraphy.ui.bbs.BBSBaseRepo
 import com.zenvetia.calligraphy.ui.bbs.BBSBaseViewModel
 import com.zenvetia.calligraphy.utils.KotlinExt
 import com.zenvetia.calligraphy.utils.SingleLiveData
-import ga.CouponService
+import api.CouponService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -42,7 +42,7 @@ class PaintingDetailBuyViewModel(repo: BBSBaseRepo) : BBSBaseViewModel(repo) {
                     // isSuccessDataNotNull on the line above guards this !!.
                     payBean.value = b.data!!
                 } else {
-                    error.value = b.error
+                    error.value = b.rsdesp
                 }
             } catch (e: Exception) {
                 // Also covers exceptions thrown outside submit's own try, such as while building
@@ -73,7 +73,7 @@ class PaintingDetailBuyViewModel(repo: BBSBaseRepo) : BBSBaseViewModel(repo) {
                 // Picks the lowest salePrice, taking the first on ties. An empty or null list
                 // leaves cheapestProd unchanged.
                 b.value?.vipList?.minByOrNull { prod ->
-                    prod.salePrice
+                    prod.salePrice ?: 0.0
                 }?.let { cheapestProd.value = it }
                 val vipInfo = b.data!!
                 val vips = vipInfo.vipList
@@ -106,7 +106,7 @@ class PaintingDetailBuyViewModel(repo: BBSBaseRepo) : BBSBaseViewModel(repo) {
     private suspend fun getPayStatusReq(orderId: String): RespDataJavaBean<Boolean> =
         withContext(Dispatchers.IO) {
             try {
-                ServiceLocator.get(CouponService::class.java).getPayStatus(orderId)
+                ServiceLocator.get(CouponService::class.java).payStatus(orderId)
             } catch (e: Exception) {
                 e.printStackTrace()
                 RespDataJavaBeanError("网络请求异常", e)
@@ -116,7 +116,7 @@ class PaintingDetailBuyViewModel(repo: BBSBaseRepo) : BBSBaseViewModel(repo) {
     private suspend fun submit(params: VipOrderReq): RespDataJavaBean<VipPayBean> =
         withContext(Dispatchers.IO) {
             try {
-                ServiceLocator.get(CouponService::class.java).submitOrder(params)
+                ServiceLocator.get(CouponService::class.java).submit(params)
             } catch (e: Exception) {
                 e.printStackTrace()
                 RespDataJavaBeanError("网络请求异常", e)

@@ -197,7 +197,7 @@ class PaintingSearchViewModel(repo: BbsApiService) : PageViewModel(repo) {
         // The load state is 0 while loading, 1 on success and -1 on failure.
         loadState.value = 0 // 重置加载状态
         viewModelScope.launch {
-            val resp = repo.getPaintingCategories()
+            val resp = repo.getPaintingCategory()
             if (resp.isSuccessDataNotNull()) {
                 // Setting categoryList runs the init observer first, which may pick a category by
                 // selectedCategoryName. The next line then replaces that choice with the first
@@ -210,7 +210,7 @@ class PaintingSearchViewModel(repo: BbsApiService) : PageViewModel(repo) {
                 refresh()
             } else {
                 loadState.value = -1 // 标记加载失败
-                toastMessage.value = "获取分类接口请求失败，请稍后再试"
+                toast.value = "获取分类接口请求失败，请稍后再试"
             }
         }
     }
@@ -229,7 +229,7 @@ class PaintingSearchViewModel(repo: BbsApiService) : PageViewModel(repo) {
         }
     }
 
-    override fun clearSearchResults() {
+    override fun clearItems() {
         searchResults.clear()
     }
 
@@ -247,7 +247,7 @@ class PaintingSearchViewModel(repo: BbsApiService) : PageViewModel(repo) {
         )
 
         val pageResp =
-            repo.searchPaintingPage(page, pageSize, filters["category"], filters["keyword"], filters["author"], filters["content"], filters["time"])
+            repo.searchPaintingPage(page, pageSize, filters["category"].orEmpty(), filters["keyword"].orEmpty(), filters["author"].orEmpty(), filters["content"].orEmpty(), filters["time"].orEmpty())
 
         // 使用request成功后的回调更新LiveData
         if (pageResp.isSuccessDataNotNull()) {
@@ -255,7 +255,7 @@ class PaintingSearchViewModel(repo: BbsApiService) : PageViewModel(repo) {
             // handlePageData.
             handlePageData(
                 returnList = null,
-                pageResp.value as? PageResponseDataObject,
+                pageResp.value as? PageResponseDataObject<*>,
             )
             // resultType 2 carries works. Any course ad is appended as one extra entry at the end
             // of this page before the page is added to searchResults. resultType 1 publishes only
@@ -263,7 +263,7 @@ class PaintingSearchViewModel(repo: BbsApiService) : PageViewModel(repo) {
             if ((pageResp.value!! as SearchPaintingPageResponseDataObject).resultType == 2) {
                 val ad = (pageResp.value!! as SearchPaintingPageResponseDataObject).courseAd
                 ad?.let {
-                    (pageResp.value!! as SearchPaintingPageResponseDataObject).listInfo?.add(
+                    ((pageResp.value!! as SearchPaintingPageResponseDataObject).listInfo as? MutableList)?.add(
                         PaintingSearchDataObject(null, null, null, null, null, null, null, null, null, null,
                             null, null, 1,
                             ad
