@@ -23,7 +23,7 @@ interface PaintingLearnApi {
 
     @Headers("gateway: 1", "Unsafe: True")
     @GET("/joint/app/api/paintingLearn/courseList")
-    suspend fun getCourseList(@Query("classifyId") classifyId: String): RespDataJavaBean<AllQualityCourseEntity>
+    suspend fun getCourseList(@Query("classifyId") classifyId: String?): RespDataJavaBean<AllQualityCourseEntity>
 
     companion object {
         private fun api() = ServiceLocator.get(PaintingLearnApi::class.java)
@@ -32,6 +32,6 @@ interface PaintingLearnApi {
 
         suspend fun getNewTrialCourse() = api().getNewTrialCourse()
 
-        suspend fun getCourseList(classifyId: String) = api().getCourseList(classifyId)
+        suspend fun getCourseList(classifyId: String?) = api().getCourseList(classifyId)
     }
 }

@@ -308,6 +308,7 @@ public final class LayoutIds {
     public static final int nutrition_food_kcal_layout_bg = R.layout.nutrition_food_kcal_layout_bg;
     public static final int nutrition_header = R.layout.nutrition_header;
     public static final int p_course_detail_directory_item = R.layout.p_course_detail_directory_item;
+    public static final int new_trial_course_item = R.layout.new_trial_course_item;
     public static final int p_learn_course_empty_layout = R.layout.p_learn_course_empty_layout;
     public static final int p_learn_empty_layout = R.layout.p_learn_empty_layout;
     public static final int p_my_course_child_item = R.layout.p_my_course_child_item;

@@ -31,12 +31,12 @@ class PLearnSubFragment : BaseFragment(R.layout.painting_learn_sub_fragment) {
     val itemAdapter: PLearnItemAdapter by lazy { PLearnItemAdapter() }
     val trialAdapter: NewTrialVertAdapter by lazy {
         NewTrialVertAdapter().apply {
-            setOnItemShow {
+            onBind = {
                 // Shown events carry only skuId; click events carry id and skuId joined by a
                 // comma.
                 EventTracker.trackEvent("mhj1", "study_page", it.skuId.toString())
             }
-            setOnItemClick {
+            onClick = {
                 EventTracker.trackEvent("click_kc_card", "learning_page", "${it.id},${it.skuId}")
             }
         }
@@ -69,10 +69,10 @@ class PLearnSubFragment : BaseFragment(R.layout.painting_learn_sub_fragment) {
     private fun observeViewModel() {
         // Bound to the view lifecycle so observers added again after view recreation do not pile
         // up.
-        vm.publicCourseList.observe(viewLifecycleOwner) {
+        vm.getPublicCourseList().observe(viewLifecycleOwner) {
             refreshRecommendList(it)
         }
-        vm.recCourseList.observe(viewLifecycleOwner) {
+        vm.getTrialCourseList().observe(viewLifecycleOwner) {
             updateCourseCards(it)
         }
 
@@ -91,7 +91,7 @@ class PLearnSubFragment : BaseFragment(R.layout.painting_learn_sub_fragment) {
         if (list == null) {
             return
         }
-        trialAdapter.setData(list)
+        trialAdapter.items = list
         trialAdapter.notifyDataSetChanged()
     }
 
@@ -106,10 +106,10 @@ class PLearnSubFragment : BaseFragment(R.layout.painting_learn_sub_fragment) {
         // The ViewModel is scoped to this fragment, so cards loaded earlier survive view
         // recreation and are reused instead of being fetched again; the course list is always
         // reloaded.
-        val cardsCache = vm.recCourseList.value
+        val cardsCache = vm.getTrialCourseList().value
         // 判断是否有缓存
         if (!cardsCache.isNullOrEmpty()) {
-            trialAdapter.setData(vm.recCourseList.value!!)
+            trialAdapter.items = vm.getTrialCourseList().value!!
             trialAdapter.notifyDataSetChanged()
         } else {
             // 没有缓存时重新拉取
@@ -148,7 +148,7 @@ class PLearnSubFragment : BaseFragment(R.layout.painting_learn_sub_fragment) {
 
     fun openFreeTryCourse() {
         // 打开列表中第一个可免费试学的课程
-        val freeTryCourse = vm.publicCourseList.value?.firstOrNull {
+        val freeTryCourse = vm.getPublicCourseList().value?.firstOrNull {
             it.freeTryFlag == 1
         } ?: return
         // When offline, the login navigator is opened instead of the course detail page.

@@ -92,7 +92,7 @@ class PLearnViewModel(application: Application) : AndroidViewModel(application) 
     }
 
 
-    fun loadCourseList(classifyLabel: String) {
+    fun loadCourseList(classifyLabel: String?) {
         viewModelScope.launch {
             val courseListResp: RespDataJavaBean<AllQualityCourseEntity> = withContext(Dispatchers.IO) {
                 try {

@@ -3,10 +3,12 @@ package com.zenvetia.calligraphy.ui.bbs.bean
 import com.zenvetia.calligraphy.base.IKeepEntity
 
 /**
- * A recommended trial course card: tags and evaluate are comma-separated, countDownMis in ms
+ * A recommended trial course card (course id, sku): tags and evaluate are comma-separated, countDownMis in ms
  * (0: no countdown), chainUrl the page the card opens.
  */
 data class NewTrialCourseBean(
+    var id: Int? = null,
+    var skuId: Int? = null,
     var coverPic: String? = null,
     var skuName: String? = null,
     var courseName: String? = null,
