@@ -20,6 +20,7 @@ internal class CommunityState(seed: JsonObject) {
     val subscriptions = mutableSetOf<Pair<Int, Int>>()
     val reportReasons = seed.getAsJsonArray("reportReasons").map { it.asString }
     val reports = mutableListOf<JsonObject>()
+    val skuTaskTypes: JsonArray = seed.getAsJsonArray("skuTaskTypes")
     var nextId = 10000
 }
 
@@ -40,7 +41,7 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
         fun feed(list: List<JsonObject>) = page(req, list.filter { visible(it) }.sortedByDescending { it.get("createTime").asLong }.map { postJson(s, it, me) })
         fun post() = s.posts.firstOrNull { it.int("taskId") == intArg("taskId") }
         return when (p.substringAfter("/joint/social/")) {
-            "task/choiceList", "task/recommendTaskList" -> feed(s.posts.filter { p.endsWith("recommendTaskList") || it.get("courseType").asString == (arg(req, "courseType") ?: it.get("courseType").asString) })
+            "task/choiceList", "task/recommendTaskList" -> feed(s.posts.filter { p.endsWith("recommendTaskList") || it.get("courseType").asString == (arg(req, "courseType")?.takeIf { c -> c.isNotEmpty() } ?: it.get("courseType").asString) })
             "task/attentionTaskList" -> feed(s.posts.filter { post -> s.follows.any { it.int("userId") == me && it.int("followUserId") == post.int("authorId") } })
             "interactive/stuTaskList", "mine/myTaskList" -> feed(s.posts.filter { it.int("authorId") == (arg(req, "stuId")?.toIntOrNull() ?: me) })
             "topic/selectTopicTaskList" -> {
@@ -142,6 +143,11 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
                 post.addProperty("publicStatus", if (post.int("publicStatus") == 1) 0 else 1)
                 ok(post.int("publicStatus"))
             }
+            "task/isSubmit" -> {
+                val mine = s.posts.filter { it.int("authorId") == me && it.int("classId") == intArg("id") }.maxByOrNull { it.get("createTime").asLong }
+                ok(JsonObject().apply { addProperty("isSubmit", if (mine != null) 1 else 0); addProperty("taskId", mine?.int("taskId") ?: 0) })
+            }
+            "task/selectSkuTaskType" -> ok(s.skuTaskTypes)
             "task/deleteTask" -> ok(s.posts.removeIf { it.int("taskId") == intArg("taskId") && it.int("authorId") == me })
             "task/submitTask" -> {
                 val content = arg(req, "content")?.trim().orEmpty()

@@ -230,6 +230,10 @@ public final class LayoutIds {
     public static final int include_empty_view = R.layout.include_empty_view;
     public static final int include_evaluation_tab = R.layout.include_evaluation_tab;
     public static final int include_good_sku_select = R.layout.include_good_sku_select;
+    public static final int header_post_detail = R.layout.header_post_detail;
+    public static final int header_user_page = R.layout.header_user_page;
+    public static final int include_header_post_detail_content = R.layout.include_header_post_detail_content;
+    public static final int include_header_post_detail_user = R.layout.include_header_post_detail_user;
     public static final int include_header_post_detail_tab = R.layout.include_header_post_detail_tab;
     public static final int include_home_member_info = R.layout.include_home_member_info;
     public static final int include_home_navigation = R.layout.include_home_navigation;

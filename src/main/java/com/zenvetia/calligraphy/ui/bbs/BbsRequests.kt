@@ -192,7 +192,7 @@ class ClassWorkSubmitRequest(private val work: ClassWorkEntityObject, private va
 
 class ClassWorkResultRequest(private val id: Int) : BbsRequest<ClassWorkInfo>() {
     override suspend fun send() = api.isSubmit(params { addProperty("id", id) })
-        .let { RespDataJavaBean(it.code, it.msg, if (it.isSuccess()) ClassWorkInfo() else null, it.msgDetail) }
+        .let { r -> RespDataJavaBean(r.code, r.msg, r.value?.let { ClassWorkInfo(classId = id, submitted = it.isSubmit == 1, postId = it.taskId) }, r.msgDetail) }
 }
 
 class StudentPaintingsRequest(private val userId: Int, private val page: Int) : BbsRequest<PageResponseDataObject<StudentPaintingDataObject>>() {

@@ -304,7 +304,7 @@ class MultiTypeAdView(context: Context, private val attrs: AttributeSet?) :
         // the view is left without an ad.
         try {
             adView = ADView(context, attrs, 0)
-            adView?.requestAdByType(
+            adView?.defaultReqAd(
                 adCodePosition ?: AdPosition.AD_APP_COMMUNITY_INFO_STREAM.name,
                 "15",
                 (context as BaseActivity).lifecycleScope,

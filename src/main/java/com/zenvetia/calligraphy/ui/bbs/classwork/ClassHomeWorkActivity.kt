@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.jzvd.Jzvd
 import com.bumptech.glide.Glide
 import com.zenvetia.calligraphy.base.CommonDialog2
-import com.zenvetia.calligraphy.ui.bbs.bbsViewModelFactory
+import com.zenvetia.calligraphy.ui.bbs.createActivityViewModelFactory
 import com.zenvetia.calligraphy.ui.bbs.followUser
-import com.zenvetia.calligraphy.ui.bbs.like
-import com.zenvetia.calligraphy.ui.bbs.showPost
+import com.zenvetia.calligraphy.ui.bbs.likePost
+import com.zenvetia.calligraphy.ui.bbs.sharePost
 import com.zenvetia.calligraphy.ui.bbs.tagForSku
-import com.zenvetia.calligraphy.ui.bbs.unfollow
-import com.zenvetia.calligraphy.ui.bbs.unlike
+import com.zenvetia.calligraphy.ui.bbs.unfollowUser
+import com.zenvetia.calligraphy.ui.bbs.unlikePost
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageActivity
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.photopreview.PhotoPreviewActivity
@@ -48,11 +48,11 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
     private lateinit var header: ClassHomeWorkHeader
     private lateinit var adapter: PostAdapter
     private val pageName = "shequ_showzuoye"
-    private val viewModel by viewModels<ClassHomeWorkViewModel> { bbsViewModelFactory(this) }
+    private val viewModel by viewModels<ClassHomeWorkViewModel> { createActivityViewModelFactory() }
     private var firstLoad = true
 
     // Result: view object, like count, like state, comment count, whether to open the detail page
-    private val photoLauncher = registerForActivityResult(photoResultContract()) { result ->
+    private val photoLauncher = registerForActivityResult(photoPreviewContract()) { result ->
         if (result == null || result.isEmpty()) {
             return@registerForActivityResult
         }
@@ -68,23 +68,22 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
 
     private fun setupRecycler() {
         adapter = PostAdapter(
-            activity = this@ClassHomeWorkActivity,
-            pageName = pageName,
-            showTopic = true,
-            emptyText = "暂无作业",
-            isVideoAutoPlay = false
+            context = this@ClassHomeWorkActivity,
+            pageKey = pageName,
+            showPlaceholder = true,
+            emptyEnabled = true,
+            emptyNotice = "暂无作业"
         ).apply {
-            clickListener = this@ClassHomeWorkActivity
+            setClickListener(this@ClassHomeWorkActivity)
             addHeaderView(header)
         }
         binding.recyclerView.apply {
             this@apply.adapter = this@ClassHomeWorkActivity.adapter
             this@apply.layoutManager = LinearLayoutManager(this@ClassHomeWorkActivity)
         }
-        addPostItemDecoration(
-            recyclerView = binding.recyclerView,
-            bgColor = Color.parseColor("#F6F7FA"),
-            verticalSpace = DisplayUtils.DipConverter.toPx(this, 10f).toInt()
+        binding.recyclerView.addPostItemDecoration(
+            color = Color.parseColor("#F6F7FA"),
+            space = DisplayUtils.DipConverter.toPx(this, 10f).toInt()
         )
         addAutoPlayVideo(binding.recyclerView)
     }
@@ -148,7 +147,7 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
                 // A null formatted submit time is sent as an empty string. A taskNo of 0 or less
                 // is also sent as an empty string.
                 startActivity(
-                    SendPostActivity.SendPostNavigator.createIntent(
+                    SendPostActivity.createIntent(
                         this,
                         SendPostSkipBean(
                             classWork.classId,
@@ -174,7 +173,7 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
         }
     }
 
-    override fun follow(
+    override fun onSubmit(
         userId: Int,
         followedAvatarUrl: String,
         followedNickName: String,
@@ -186,45 +185,45 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
         if (isFollow) {
             viewModel.followUser(userId, followedAvatarUrl, followedNickName, callBack)
         } else {
-            viewModel.unfollow(userId, callBack)
+            viewModel.unfollowUser(userId, callBack)
         }
         // The event is tracked for both follow and unfollow, before the request result is known.
         EventTracker.track("shequ_showzuoye_guanzhu_click", pageName)
     }
 
-    override fun openTopic(topicId: Int) {
+    override fun onPositionSelected(topicId: Int) {
         startActivity(TopicDetailActivity.createIntent(this, topicId))
     }
 
-    override fun like(position: Int, isLike: Boolean, callBack: () -> Unit) {
+    override fun onAttentionChanged(position: Int, isLike: Boolean, callBack: () -> Unit) {
         if (isLike) {
-            viewModel.like(position, callBack)
+            viewModel.likePost(position, callBack)
             // The third tracking value is "1" for a like and "2" for an unlike.
             EventTracker.track("shequ_showzuoye_dianzan_click", pageName, "1")
         } else {
-            viewModel.unlike(position, callBack)
+            viewModel.unlikePost(position, callBack)
             EventTracker.track("shequ_showzuoye_dianzan_click", pageName, "2")
         }
 
     }
 
-    override fun onItemClick(viewObject: PostListViewObject, currentIndex: Int, previewIndex: Int) {
+    override fun intentPostDetail(viewObject: PostListViewObject, currentIndex: Int, previewIndex: Int) {
         // Items with a positive mpId open the painting detail instead. No selection is recorded
         // and no result is awaited for them.
         if (viewObject.mpId > 0) {
-            startActivity(NewPaintingDetailActivity.factory.createIntent(this, viewObject.mpId))
+            startActivity(NewPaintingDetailActivity.createIntent(this, viewObject.mpId))
             return
         }
 
-        getSelection().current = viewObject
-        getSelection().currentIndex = currentIndex
+        postDetailViewModel.setPost(viewObject)
+        postDetailViewModel.setPosition(currentIndex)
         // The index is captured at click time. Removal after a deletion uses that position, not
         // the object's current one.
-        getSelection().onRemove = {
+        postDetailViewModel.setUpdatePost {
             adapter.removeItem(currentIndex)
         }
 
-        photoResultLauncher().launch(
+        intentLauncher.launch(
             this.let {
                 PostDetailActivity.createIntent(it, viewObject.taskId, 10)
             })
@@ -236,8 +235,8 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
         )
     }
 
-    override fun openUserPage(userId: Int) {
-        startActivity(UserPageActivity.UserPageNavigator.createIntent(this, userId))
+    override fun onPageChanged(userId: Int) {
+        startActivity(UserPageActivity.createIntent(this, userId))
         EventTracker.track("shequ_showzuoye_geren_click", pageName)
     }
 
@@ -303,7 +302,7 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
         firstLoad = false
     }
 
-    override fun share(viewObject: PostListViewObject, callBack: (() -> Unit)?) {
+    override fun onPostAction(viewObject: PostListViewObject, callBack: (() -> Unit)?) {
         var shareImgUrl: String? = null
         var shareImgResId: Int? = null
         // Share image priority: cover, then first picture, then topic picture, then a bundled icon
@@ -321,19 +320,18 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
                 shareImgResId = R.drawable.icon_share_post_note
             }
         }
-        viewModel.showPost(
-            taskId = viewObject.taskId,
-            sourceId = viewObject.roundDetailId,
-            tag = tagForSku(viewObject.skuType, viewObject.courseType),
-            shareImgUrl = shareImgUrl,
-            shareImgResId = shareImgResId,
-            glide = Glide.with(this),
+        viewModel.sharePost(
+            postId = viewObject.taskId,
+            roundUserId = viewObject.roundDetailId,
+            shareTag = tagForSku(viewObject.skuType, viewObject.courseType),
+            shareImageUrl = shareImgUrl,
+            shareImageRes = shareImgResId,
+            requestManager = Glide.with(this),
             context = this,
-            shareTitle = viewObject.title.let {
+            pageRef = viewObject.title.let {
                 // An empty or null title falls back to the post content.
                 if (it.isNullOrEmpty()) viewObject.content else viewObject.title
-            },
-            shareContent = viewObject.formatType
+            }
         )
     }
 
@@ -345,7 +343,7 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
         binding.layoutSmart.finishRefresh(offset)
     }
 
-    override fun openPhotoPreview(
+    override fun onImagesClick(
         viewObject: PostListViewObject,
         imgList: List<String>,
         previewIndex: Int
@@ -354,21 +352,21 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
             this,
             imgList.map { ImageBean(it) },
             previewIndex,
-            showInteractInfo = true,
-            likeNum = viewObject.thumbsUpNum.value ?: 0,
-            like = viewObject.likeStatus.value ?: false,
-            isEssay = true,
-            commentNum = viewObject.commentNum.value ?: 0,
-            toShareTaskId = viewObject.taskId,
-            toShareTitle = viewObject.content,
-            sourceId = viewObject.skuType,
-            tag = viewObject.roundDetailId,
-            userType = viewObject.skuType,
+            showLikeAndCommentBtn = true,
+            likeCount = viewObject.thumbsUpNum.value ?: 0,
+            likeStatus = viewObject.likeStatus.value ?: false,
+            showBottomBar = true,
+            commentCount = viewObject.commentNum.value ?: 0,
+            taskId = viewObject.taskId,
+            content = viewObject.content,
+            skuType = viewObject.skuType,
+            roundDetailId = viewObject.roundDetailId,
+            postSkuType = viewObject.skuType,
             courseType = viewObject.courseType
         )
         // The view object is set on the contract before launch so the result can return it at
         // index 0.
-        photoResultContract().setViewObject(viewObject)
+        photoPreviewContract().setViewObject(viewObject)
         photoLauncher.launch(intent)
         EventTracker.track("shequ_showzuoye_tupian_click", pageName)
     }

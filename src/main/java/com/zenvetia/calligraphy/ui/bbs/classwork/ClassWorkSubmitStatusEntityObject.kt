@@ -3,6 +3,10 @@ package com.zenvetia.calligraphy.ui.bbs.classwork
 import com.zenvetia.calligraphy.base.IKeepEntity
 
 /**
- * Whether the user has handed in the homework of a class round (isSubmit).
+ * Whether the user has handed in the homework of a class round (isSubmit 1), and then the
+ * homework post (taskId).
  */
-class ClassWorkSubmitStatusEntityObject : IKeepEntity
+class ClassWorkSubmitStatusEntityObject(
+    var isSubmit: Int = 0,
+    var taskId: Int = 0
+) : IKeepEntity

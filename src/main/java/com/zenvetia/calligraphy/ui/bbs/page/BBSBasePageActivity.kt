@@ -1,6 +1,7 @@
 package com.zenvetia.calligraphy.ui.bbs.page
 
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.recyclerview.widget.RecyclerView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zenvetia.calligraphy.base.BaseActivity
 
@@ -37,5 +38,15 @@ abstract class BBSBasePageActivity : BaseActivity(), PageScreen {
 
     fun bindRefreshLayout(layout: SmartRefreshLayout, viewModel: PageViewModel) {
         bindRefresh(layout, viewModel)
+    }
+
+    /** Starts the first fully shown feed video whenever the list comes to rest. */
+    fun addAutoPlayVideo(recyclerView: RecyclerView) {
+        recyclerView.post { playFirstVisibleVideo(recyclerView) }
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) playFirstVisibleVideo(view)
+            }
+        })
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.zenvetia.calligraphy.base.BaseActivity
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTypeEnum
 import com.zenvetia.calligraphy.ui.bbs.send.bean.ImageBean
 
 /**
@@ -29,6 +30,38 @@ class PhotoPreviewActivity : BaseActivity() {
             putExtra("bundleDataExt", position)
             putExtra("bundleDataExt1", deletable)
             putExtra("bundleDataExt2", showInteraction)
+        }
+
+        /**
+         * The preview of a list post's pictures: the post's like and comment counts go along so
+         * the preview can show them.
+         */
+        fun createIntent(
+            context: Context,
+            imageUrls: List<ImageBean>,
+            position: Int,
+            showLikeAndCommentBtn: Boolean,
+            likeCount: Int,
+            likeStatus: Boolean,
+            showBottomBar: Boolean,
+            commentCount: Int,
+            taskId: Int,
+            content: String,
+            skuType: String,
+            roundDetailId: Int,
+            postSkuType: String,
+            courseType: PostTypeEnum
+        ): Intent = createIntent(context, images = imageUrls, position = position, showInteraction = showLikeAndCommentBtn).apply {
+            putExtra("bundleDataExt3", likeCount)
+            putExtra("bundleDataExt4", likeStatus)
+            putExtra("bundleDataExt5", showBottomBar)
+            putExtra("bundleDataExt6", commentCount)
+            putExtra("bundleDataExt7", taskId)
+            putExtra("bundleDataExt8", content)
+            putExtra("bundleDataExt9", skuType)
+            putExtra("bundleDataExt10", roundDetailId)
+            putExtra("bundleDataExt11", postSkuType)
+            putExtra("bundleDataExt12", courseType.name)
         }
     }
 

@@ -28,7 +28,7 @@ import coreres.CommonIconRes
 class ArticleListViewHolder(
     private val context: Context,
     private val binding: AdapterArticleListBinding,
-    private val listener: PostDetailListener?,
+    private val listener: ImageGridListener?,
     private val showRecommend: Boolean,
     private val pageKey: String
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -85,8 +85,8 @@ class ArticleListViewHolder(
                 3f,
                 3f,
                 2f,
-                marginRight = 5f,
-                spanHeight = 18f
+                marginSizeRight = 5f,
+                forceHeight = 18f
             )
             builder.setSpan(span, 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             binding.titleText.text = builder
@@ -170,7 +170,7 @@ class ArticleListViewHolder(
     companion object {
         fun create(
             context: Context, inflater: LayoutInflater, parent: ViewGroup?,
-            listener: PostDetailListener?, showRecommend: Boolean, pageKey: String
+            listener: ImageGridListener?, showRecommend: Boolean, pageKey: String
         ): ArticleListViewHolder {
             // attachToRoot is false because RecyclerView attaches item views itself.
             val binding = AdapterArticleListBinding.inflate(inflater, parent, false)

@@ -121,7 +121,7 @@ class PostAdapter(
                 showComments,
                 showLikes,
                 showCover,
-                onBackAttentionState = { authorId, attentionState ->
+                followChangeCallback = { authorId, attentionState ->
                     items
                             .filterIsInstance<PostListViewObject>()
                             .filter { it.authorId == authorId }

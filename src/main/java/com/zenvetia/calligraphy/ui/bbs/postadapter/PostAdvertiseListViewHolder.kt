@@ -19,7 +19,7 @@ class PostAdvertiseListViewHolder(
         binding.root.tag = 666
         // The row collapses to GONE when the ad view reports nothing to show, so an empty slot
         // takes no space.
-        binding.adView.setActionVisible {
+        binding.adView.actionVisible = {
             binding.root.visibility = if (it) View.VISIBLE else View.GONE
         }
     }
@@ -28,7 +28,7 @@ class PostAdvertiseListViewHolder(
      * A new ad request is made on every bind. A null placement is sent as an empty string.
      */
     fun bindAd() {
-        binding.adView.requestAd(
+        binding.adView.defaultReqAd(
             AdPosition.AD_APP_COMMUNITY_INFO_STREAM,
             placement ?: "",
             scope

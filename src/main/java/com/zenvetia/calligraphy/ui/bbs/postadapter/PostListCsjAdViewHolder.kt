@@ -25,10 +25,10 @@ class PostListCsjAdViewHolder(private val binding: AdapterPostCsjadBinding)
 
     fun bindAd(adCodeId: String, adPosition: String,
                     extMap: HashMap<String, String>?) {
-        binding.adView.setAdCodeId(adCodeId)
-        binding.adView.setAdCodePosition(adPosition)
+        binding.adView.adCodeId = adCodeId
+        binding.adView.adCodePosition = adPosition
         // A null extMap leaves any map already set on the view unchanged.
-        extMap?.let { binding.adView.setExtMap(it) }
-        binding.adView.loadAd()
+        extMap?.let { binding.adView.extMap = it }
+        binding.adView.refresh()
     }
 }

@@ -94,8 +94,8 @@ class PostListViewHolder(private val context: Context,
                         DrawableRes.post_icon_top,
                         12f,
                         6f, 6f, 2f,
-                        marginRight = 5f,
-                        height = 19f),
+                        marginSizeRight = 5f,
+                        forceHeight = 19f),
                 0,
                 2,
                 Spanned.SPAN_COMPOSING)
@@ -112,8 +112,8 @@ class PostListViewHolder(private val context: Context,
                         DrawableRes.post_icon_essente,
                         12f,
                         6f, 6f, 2f,
-                        marginRight = 5f,
-                        height = 19f),
+                        marginSizeRight = 5f,
+                        forceHeight = 19f),
                 0,
                 2,
                 Spanned.SPAN_COMPOSING)
@@ -129,9 +129,9 @@ class PostListViewHolder(private val context: Context,
                         context.resources.getColor(ColorId.post_adapter_textcolor_recommend),
                         DrawableRes.post_icon_recommend,
                         10f, 10f, 10f,
-                        marginRight = 5f,
-                        width = 60f,
-                        height = 20f
+                        marginSizeRight = 5f,
+                        viewForceWidth = 60f,
+                        forceHeight = 20f
                 ),
                 0,
                 viewObject.tagName.length,
@@ -540,7 +540,7 @@ class PostListViewHolder(private val context: Context,
         }
 
         //跟帖
-        binding.includeDetail.replyView.setReplies(viewObject.replyList , listener)
+        binding.includeDetail.replyView.setFeedbacks(viewObject.replyList , listener)
 
         // This must run after tvContent has received its text and visibility above, because it
         // reads both.
@@ -552,13 +552,13 @@ class PostListViewHolder(private val context: Context,
             // every type.
             when(viewObject.courseType){
                 PostTypeEnum.PAID->{
-                    context.startActivity(ClassHomeWorkActivity.navigator.newPaidIntent(context, viewObject.courseId, viewObject.roundDetailId))
+                    context.startActivity(ClassHomeWorkActivity.createPaidIntent(context, viewObject.courseId, viewObject.roundDetailId))
                 }
 
                 PostTypeEnum.FREE->{
-                    context.startActivity(ClassHomeWorkActivity.navigator.newFreeIntent(
+                    context.startActivity(ClassHomeWorkActivity.createFreeIntent(
                             context,
-                            viewObject.freeCourseId,
+                            viewObject.courseId,
                             viewObject.roundDetailId,
                             viewObject.skuType.toInt(),
                             viewObject.mouldName.toInt()

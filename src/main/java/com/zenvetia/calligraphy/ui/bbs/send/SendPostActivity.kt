@@ -293,7 +293,7 @@ open class SendPostActivity : BaseActivity(), ClassTypeProvider {
             // draft is dropped once the submit succeeds.
             val cacheKey = if (skipBean?.courseType == "FREE") draftCacheKey else cacheKey
             CacheManager.clearCache(cacheKey)
-            startActivity(PostDetailActivity.intentOf(this@SendPostActivity, it, 11))
+            startActivity(PostDetailActivity.createIntent(this@SendPostActivity, it, 11))
             finish()
         })
         // Runs after the text watcher is attached, so setText on a restored draft also updates the

@@ -10,8 +10,8 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.zenvetia.calligraphy.ui.bbs.createFragmentViewModelFactory
-import com.zenvetia.calligraphy.ui.bbs.follow
-import com.zenvetia.calligraphy.ui.bbs.like
+import com.zenvetia.calligraphy.ui.bbs.followUser
+import com.zenvetia.calligraphy.ui.bbs.likePost
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageFragment
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.photopreview.PhotoPreviewActivity
@@ -22,10 +22,10 @@ import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTypeEnum
 import com.zenvetia.calligraphy.ui.bbs.postadapter.addPostItemDecoration
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.send.bean.ImageBean
-import com.zenvetia.calligraphy.ui.bbs.share
+import com.zenvetia.calligraphy.ui.bbs.sharePost
 import com.zenvetia.calligraphy.ui.bbs.tagForSku
-import com.zenvetia.calligraphy.ui.bbs.unfollow
-import com.zenvetia.calligraphy.ui.bbs.unlike
+import com.zenvetia.calligraphy.ui.bbs.unfollowUser
+import com.zenvetia.calligraphy.ui.bbs.unlikePost
 import com.zenvetia.calligraphy.ui.bbs.user.UserPageActivity
 import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.calligraphy.utils.EventTracker
@@ -40,7 +40,7 @@ class TopicPostListFragment : BBSBasePageFragment(), ImageGridListener {
     private val themePageTag = "themePage"
 
     private val viewModel: TopicPostListViewModel by viewModels {
-        createFragmentViewModelFactory(this)
+        createFragmentViewModelFactory()
     }
 
     /**
@@ -48,7 +48,7 @@ class TopicPostListFragment : BBSBasePageFragment(), ImageGridListener {
      * to open the post. A null or empty result changes nothing, and any other shape fails the
      * casts.
      */
-    private val postLauncher = registerForActivityResult(previewContract()) { os ->
+    private val postLauncher = registerForActivityResult(photoPreviewContract()) { os ->
         if (!os.isNullOrEmpty()) {
             //更新结果
             val item = (os[0] as PostListViewObject)
@@ -57,7 +57,7 @@ class TopicPostListFragment : BBSBasePageFragment(), ImageGridListener {
             item.commentNum.value = os[3] as Int
             // Opening the post from the preview reuses onPostClick, so the click-state setup below
             // still runs first.
-            if (os[4] as Boolean) onPostClick(item)
+            if (os[4] as Boolean) intentPostDetail(item)
         }
     }
 
@@ -69,7 +69,7 @@ class TopicPostListFragment : BBSBasePageFragment(), ImageGridListener {
         workerAdapter = PostAdapter(
             requireContext(), themePageTag, true, "还没有学员参与讨论~", true, true
         )
-        workerAdapter.setGridClickListener(this)
+        workerAdapter.setClickListener(this)
         binding.recyclerView.adapter = workerAdapter
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -102,22 +102,22 @@ class TopicPostListFragment : BBSBasePageFragment(), ImageGridListener {
         binding.layoutRefresh.finishRefresh(timeout)
     }
 
-    override fun onLikeClick(taskId: Int, isLike: Boolean, callBack: (() -> Unit)) {
+    override fun onAttentionChanged(taskId: Int, isLike: Boolean, callBack: (() -> Unit)) {
         // Requests run in viewModelScope, so they outlive this fragment's view and the callback
         // may fire after the view is gone.
-        if (isLike) viewModel.viewModelScope.launch { like(viewModel, taskId, callBack) }
-        else viewModel.viewModelScope.launch { unlike(viewModel, taskId, callBack) }
+        if (isLike) viewModel.likePost(taskId, callBack)
+        else viewModel.unlikePost(taskId, callBack)
     }
 
-    override fun onFollowClick(
+    override fun onSubmit(
         userId: Int,
         followedAvatarUrl: String,
         followedNickName: String,
         isFollow: Boolean,
         callBack: (() -> Unit)
     ) {
-        if (isFollow) viewModel.viewModelScope.launch { follow(viewModel, userId, followedAvatarUrl, followedNickName, callBack) }
-        else viewModel.viewModelScope.launch { unfollow(viewModel, userId, callBack) }
+        if (isFollow) viewModel.followUser(userId, followedAvatarUrl, followedNickName, callBack)
+        else viewModel.unfollowUser(userId, callBack)
         // Tracked at once, whatever the request's outcome: attr2 is "1" for follow and "0" for
         // unfollow.
         EventTracker.trackEvent(
@@ -127,48 +127,48 @@ class TopicPostListFragment : BBSBasePageFragment(), ImageGridListener {
         )
     }
 
-    override fun onPostClick(viewObject: PostListViewObject, index: Int, session: Int) {
+    override fun intentPostDetail(viewObject: PostListViewObject, index: Int, session: Int) {
         // Items with an mpId open the painting detail instead and skip the click state.
         if (viewObject.mpId > 0) {
-            startActivity(NewPaintingDetailActivity.factory.createIntent(requireContext(), viewObject.mpId))
+            startActivity(NewPaintingDetailActivity.createIntent(requireContext(), viewObject.mpId))
             return
         }
         // Set before launching so the detail result can update this item or, through setOnRemove,
         // drop the row. The index is captured at click time.
-        clickState().setItem(viewObject)
-        clickState().setIndex(index)
-        clickState().setOnRemove {
+        postDetailViewModel.setPost(viewObject)
+        postDetailViewModel.setPosition(index)
+        postDetailViewModel.setUpdatePost {
             workerAdapter.removeItem(index)
         }
-        detailLauncher().launch(
-            PostDetailActivity.launcher.createIntent(
+        intentLauncher.launch(
+            PostDetailActivity.createIntent(
                 requireContext(),
                 viewObject.taskId,
-                from = 1
+                position = 1
             )
         )
     }
 
-    override fun onImageClick(viewObject: PostListViewObject, images: List<String>, position: Int) {
+    override fun onImagesClick(viewObject: PostListViewObject, images: List<String>, position: Int) {
         //点击的图片列表，里面的数据是图片url
         val intent = PhotoPreviewActivity.createIntent(
             context = requireContext(),
-            imgs = ArrayList(images.map { ImageBean(it) }),
-            cur =  position,
-            hasInteraction = true,
-            thumbsUpNum = viewObject.thumbsUpNum.value ?: 0,
-            isLiked = viewObject.likeStatus.value ?: false,
-            isPost = true,
-            commentNum = viewObject.commentNum.value ?: 0,
+            imageUrls = ArrayList(images.map { ImageBean(it) }),
+            position =  position,
+            showLikeAndCommentBtn = true,
+            likeCount = viewObject.thumbsUpNum.value ?: 0,
+            likeStatus = viewObject.likeStatus.value ?: false,
+            showBottomBar = true,
+            commentCount = viewObject.commentNum.value ?: 0,
             taskId = viewObject.taskId,
             content = viewObject.content,
-            skuId = viewObject.skuType,
-            detailId = viewObject.roundDetailId,
-            visitSession = viewObject.skuType,
-            postType = viewObject.courseType
+            skuType = viewObject.skuType,
+            roundDetailId = viewObject.roundDetailId,
+            postSkuType = viewObject.skuType,
+            courseType = viewObject.courseType
         )
         // Registers the item so the preview result's first element maps back to it.
-        previewContract().setItem(viewObject)
+        photoPreviewContract().setViewObject(viewObject)
         postLauncher.launch(intent)
         EventTracker.trackEvent(
             "homepage_tuijian_tu_click",
@@ -176,18 +176,18 @@ class TopicPostListFragment : BBSBasePageFragment(), ImageGridListener {
         )
     }
 
-    override fun onUserClick(userId: Int) {
+    override fun onPageChanged(userId: Int) {
         requireActivity().run {
             startActivity(UserPageActivity.createIntent(requireContext(), userId))
         }
     }
 
 
-    override fun onPageSelected(index: Int) {
+    override fun onPositionSelected(index: Int) {
 
     }
 
-    override fun onSharePost(viewObject: PostListViewObject,
+    override fun onPostAction(viewObject: PostListViewObject,
                              callBack: (() -> Unit)?
     ) {
         val picUrls = viewObject.picUrls
@@ -207,19 +207,16 @@ class TopicPostListFragment : BBSBasePageFragment(), ImageGridListener {
                 }
             }
         }
-        viewModel.viewModelScope.launch {
-            share(
-                viewModel,
-                Glide.with(this@TopicPostListFragment),
+        viewModel.sharePost(
+                requestManager = Glide.with(this@TopicPostListFragment),
                 context = requireContext(),
-                taskId = viewObject.taskId,
-                sharePicUrl = shareImageUrl,
-                shareResId = shareImageResId,
-                summary = if (viewObject.title.isNullOrEmpty()) viewObject.content else viewObject.title,
-                detailId = viewObject.roundDetailId,
-                tag = tagForSku(viewObject.skuType, viewObject.courseType)
-            )
-        }
+                postId = viewObject.taskId,
+                shareImageUrl = shareImageUrl,
+                shareImageRes = shareImageResId,
+                pageRef = if (viewObject.title.isNullOrEmpty()) viewObject.content else viewObject.title,
+                roundUserId = viewObject.roundDetailId,
+                shareTag = tagForSku(viewObject.skuType, viewObject.courseType)
+        )
         EventTracker.trackEvent(
             "themePage_sharePost_click",
             attr1 = themePageTag

@@ -9,10 +9,10 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.jzvd.Jzvd
 import com.bumptech.glide.Glide
-import com.zenvetia.calligraphy.ui.bbs.cancelFollow
+import com.zenvetia.calligraphy.ui.bbs.unfollowUser
 import com.zenvetia.calligraphy.ui.bbs.createActivityViewModelFactory
-import com.zenvetia.calligraphy.ui.bbs.follow
-import com.zenvetia.calligraphy.ui.bbs.like
+import com.zenvetia.calligraphy.ui.bbs.followUser
+import com.zenvetia.calligraphy.ui.bbs.likePost
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageActivity
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.photopreview.PhotoPreviewActivity
@@ -23,10 +23,10 @@ import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTypeEnum
 import com.zenvetia.calligraphy.ui.bbs.postadapter.addPostItemDecoration
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.send.bean.ImageBean
-import com.zenvetia.calligraphy.ui.bbs.showPostDetailShare
+import com.zenvetia.calligraphy.ui.bbs.sharePost
 import com.zenvetia.calligraphy.ui.bbs.tagForSku
 import com.zenvetia.calligraphy.ui.bbs.topic.TopicDetailActivity
-import com.zenvetia.calligraphy.ui.bbs.unlike
+import com.zenvetia.calligraphy.ui.bbs.unlikePost
 import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.module.bbs.databinding.ActivityUserPageBinding
@@ -51,7 +51,7 @@ class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
         viewObject.likeStatus.value = it[2] as Boolean
         viewObject.commentNum.value = it[3] as Int
         if (it[4] as Boolean) {
-            onItemClick(viewObject)
+            intentPostDetail(viewObject)
         }
     }
 
@@ -113,7 +113,7 @@ class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
 
     }
 
-    override fun onFollowClick(
+    override fun onSubmit(
         userId: Int,
         followedAvatarUrl: String,
         followedNickName: String,
@@ -123,14 +123,14 @@ class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
         // followed is the state being requested. The header passes true when the user is not yet
         // followed, so true sends a follow.
         if (followed) {
-            this.viewModel.follow(
+            this.viewModel.followUser(
                 userId = userId,
                 avatarUrl = followedAvatarUrl,
-                nick = followedNickName,
+                nickName = followedNickName,
                 callBack = callBack,
             )
         } else {
-            this.viewModel.cancelFollow(
+            this.viewModel.unfollowUser(
                 userId = userId,
                 callBack = callBack,
             )
@@ -140,15 +140,15 @@ class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
         EventTracker.trackEvent("shequ_grhome_guanzhu_click", "shequ_grhome")
     }
 
-    override fun onTopicClick(topicId: Int) {
+    override fun onPositionSelected(topicId: Int) {
         this.startActivity(TopicDetailActivity.createIntent(this, topicId = topicId))
     }
 
-    override fun onLikeClick(postDetailId: Int, like: Boolean, callBack: () -> Unit) {
+    override fun onAttentionChanged(postDetailId: Int, like: Boolean, callBack: () -> Unit) {
         if (like) {
-            this.viewModel.like(postDetailId = postDetailId, callBack = callBack)
+            this.viewModel.likePost(postId = postDetailId, callBack = callBack)
         } else {
-            this.viewModel.unlike(postDetailId = postDetailId, callBack = callBack)
+            this.viewModel.unlikePost(postId = postDetailId, callBack = callBack)
         }
         EventTracker.trackEvent("shequ_grhome_dianzan_click", "shequ_grhome")
     }
@@ -159,28 +159,28 @@ class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
     }
 
 
-    override fun onItemClick(viewObject: PostListViewObject, position: Int, listSize: Int) {
+    override fun intentPostDetail(viewObject: PostListViewObject, position: Int, listSize: Int) {
         // Items with an mpId open the painting detail and return early. They skip the contract
         // setup and the detail-click tracking below.
         if (viewObject.mpId > 0) {
             startActivity(
-                NewPaintingDetailActivity.IntentFactory.createIntent(
+                NewPaintingDetailActivity.createIntent(
                     context = this,
-                    sv = viewObject.mpId
+                    pos = viewObject.mpId
                 )
             )
             return
         } else {
             // The contract is configured before launch so the detail page's result applies to this
             // view object. The delete listener removes the index captured at click time.
-            postDetailContract().let {
-                it.setViewObject(viewObject)
+            postDetailViewModel.let {
+                it.setPost(viewObject)
                 it.setPosition(position)
-                it.setOnDeleteListener { _ ->
+                it.setUpdatePost {
                     adapter.removeItem(position)
                 }
             }
-            postDetailLauncher().launch(PostDetailActivity.createIntent(this, viewObject.taskId, 3))
+            intentLauncher.launch(PostDetailActivity.createIntent(this, viewObject.taskId, 3))
         }
         // Tracking parameters are positional: position, list size, skuType, formatType.
         val p = ArrayList<String>().apply {
@@ -196,7 +196,7 @@ class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
         )
     }
 
-    override fun onUserClick(userId: Int) {
+    override fun onPageChanged(userId: Int) {
         // No new page opens when userId equals viewModel.currentUserId(). Any other id stacks
         // another instance of this activity.
         if (userId == this.viewModel.currentUserId()) {
@@ -205,7 +205,7 @@ class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
         this.startActivity(createIntent(this, userId))
     }
 
-    override fun onShareClick(viewObject: PostListViewObject, callBack: () -> Unit) {
+    override fun onPostAction(viewObject: PostListViewObject, callBack: (() -> Unit)?) {
         val p = ArrayList<String>().apply {
             add(viewObject.skuType)
             add(viewObject.formatType)
@@ -240,15 +240,15 @@ class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
             }
         }
         // When the title is null or empty, the post content is used as the share title.
-        viewModel.showPostDetailShare(
-            uniqueId = viewObject.taskId,
-            resId = viewObject.roundDetailId,
-            formatType = tagForSku(viewObject.skuType, viewObject.courseType),
-            contentPicUrl = imageUrl,
-            resIcon = resIcon,
+        viewModel.sharePost(
+            postId = viewObject.taskId,
+            roundUserId = viewObject.roundDetailId,
+            shareTag = tagForSku(viewObject.skuType, viewObject.courseType),
+            shareImageUrl = imageUrl,
+            shareImageRes = resIcon,
             requestManager = Glide.with(this),
             context = this,
-            shareTitle = if (viewObject.title.isNullOrEmpty()) viewObject.content else viewObject.title,
+            pageRef = if (viewObject.title.isNullOrEmpty()) viewObject.content else viewObject.title,
         )
     }
 
@@ -260,27 +260,27 @@ class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
         this.binding.layoutRefresh.finishRefresh(delay)
     }
 
-    override fun onImageClick(viewObject: PostListViewObject, images: List<String>, index: Int) {
+    override fun onImagesClick(viewObject: PostListViewObject, images: List<String>, index: Int) {
         val imageBeans = images.map { ImageBean(url = it) }
         // These LiveData values can still be null. The preview then starts from 0 likes, not
         // liked, and 0 comments.
         val thumbsUpNum = viewObject.thumbsUpNum.value ?: 0
         val likeStatus = viewObject.likeStatus.value ?: false
         val commentNum = viewObject.commentNum.value ?: 0
-        val intent = PhotoPreviewActivity.PhotoPreviewCompanion.createIntent(
+        val intent = PhotoPreviewActivity.createIntent(
             this,
-            imageBeans,
-            index,
-            showOperate = true,
-            thumbsUpNum = thumbsUpNum,
+            imageUrls = imageBeans,
+            position = index,
+            showLikeAndCommentBtn = true,
+            likeCount = thumbsUpNum,
             likeStatus = likeStatus,
-            showComment = true,
-            commentNum = commentNum,
-            postId = viewObject.taskId,
-            postContent = viewObject.content,
+            showBottomBar = true,
+            commentCount = commentNum,
+            taskId = viewObject.taskId,
+            content = viewObject.content,
             skuType = viewObject.skuType,
             roundDetailId = viewObject.roundDetailId,
-            trackSkuType = viewObject.skuType,
+            postSkuType = viewObject.skuType,
             courseType = viewObject.courseType
         )
         // The view object is stored on the contract before launch, so resultLauncher can get it

@@ -47,7 +47,7 @@ class UserPageHeader(
 
     private fun bindViewObject(viewObject: UserPageProfileViewObject) {
         binding.setViewObject(viewObject)
-        binding.vipLayout.setData(viewObject.vipList, "shequ_grhome")
+        binding.vipLayout.setVipList(viewObject.vipList, "shequ_grhome")
         val requestBuilder: RequestBuilder<Drawable> = Glide.with(binding.ivAvatar)
             .load(CommonIconRes.icon_placeholder)
             .apply(RequestOptions().circleCrop())
@@ -64,7 +64,7 @@ class UserPageHeader(
 
     private fun onFollowClicked(viewObject: UserPageProfileViewObject, view: View) {
         if (LoginManager.userInfo().isLogin()) {
-            iFollowOperate.onFollowClick(
+            iFollowOperate.onSubmit(
                 viewObject.userId,
                 viewObject.userAvatar,
                 viewObject.userName,

@@ -12,11 +12,11 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import cn.jzvd.Jzvd
 import com.bumptech.glide.Glide
-import com.zenvetia.calligraphy.ui.bbs.FollowUserContinuation
-import com.zenvetia.calligraphy.ui.bbs.LikeCoroutine
-import com.zenvetia.calligraphy.ui.bbs.ShowPostCoroutine
-import com.zenvetia.calligraphy.ui.bbs.UnfollowCoroutine
-import com.zenvetia.calligraphy.ui.bbs.UnlikeCoroutine
+import com.zenvetia.calligraphy.ui.bbs.followUser
+import com.zenvetia.calligraphy.ui.bbs.likePost
+import com.zenvetia.calligraphy.ui.bbs.sharePost
+import com.zenvetia.calligraphy.ui.bbs.unfollowUser
+import com.zenvetia.calligraphy.ui.bbs.unlikePost
 import com.zenvetia.calligraphy.ui.bbs.createFragmentViewModelFactory
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageFragment
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
@@ -46,7 +46,7 @@ class HomeFocusFragment : BBSBasePageFragment(),
     private lateinit var binding: FragmentHomeFocusBinding
     private lateinit var header: HomeFocusHeader
 
-    private val viewModel by viewModels<HomeFocusViewModel> { createFragmentViewModelFactory(this) }
+    private val viewModel by viewModels<HomeFocusViewModel> { createFragmentViewModelFactory() }
 
     private val pageSource: String = "shequ_gzlist"
 
@@ -65,7 +65,7 @@ class HomeFocusFragment : BBSBasePageFragment(),
             // This opens the post detail only when the preview asked for it, using the same view
             // object whose counts were just updated.
             if (it[4] as Boolean) {
-                onPostClick(viewObject)
+                intentPostDetail(viewObject)
             }
         }
 
@@ -111,8 +111,8 @@ class HomeFocusFragment : BBSBasePageFragment(),
         postAdapter.setClickListener(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.addPostItemDecoration(
-            Color.parseColor("#F6F7FA"),
-            DisplayUtils.dpToPx(context, 10f).toInt()
+            color = Color.parseColor("#F6F7FA"),
+            space = DisplayUtils.dpToPx(context, 10f).toInt()
         )
 
         // The header is added before the adapter is attached, so the first layout already contains
@@ -149,11 +149,11 @@ class HomeFocusFragment : BBSBasePageFragment(),
         }
     }
 
-    override fun onTopicClick(topicId: Int) {
+    override fun onPositionSelected(topicId: Int) {
         startActivity(TopicDetailActivity.createIntent(requireContext(), topicId))
     }
 
-    override fun onFollowClick(
+    override fun onSubmit(
         position: Int,
         followedAvatarUrl: String,
         followedNickName: String,
@@ -161,23 +161,20 @@ class HomeFocusFragment : BBSBasePageFragment(),
         callBack: () -> Unit
     ) {
         if (follow) {
-            viewModel.viewModelScope.launch(
-                block = FollowUserContinuation(
-                    viewModel,
+            viewModel.followUser(
                     position,
                     followedAvatarUrl,
                     followedNickName,
                     callBack
-                )
             )
         } else {
-            viewModel.viewModelScope.launch(block = UnfollowCoroutine(viewModel, position, callBack))
+            viewModel.unfollowUser(position, callBack)
         }
         EventTracker.trackEvent("shequ_gzlist_guanzhu_click", pageSource)
     }
 
 
-    override fun onShareClick(viewObject: PostListViewObject, callBack: (() -> Unit)?) {
+    override fun onPostAction(viewObject: PostListViewObject, callBack: (() -> Unit)?) {
         EventTracker.trackEvent("shequ_gzlist_fenxiang_click", pageSource)
 
         var defaultDrawableRes: Int? = null
@@ -203,9 +200,7 @@ class HomeFocusFragment : BBSBasePageFragment(),
                 }
 
         }
-        viewModel.viewModelScope.launch(
-            block = ShowPostCoroutine(
-                viewModel,
+        viewModel.sharePost(
                 viewObject.taskId,
                 viewObject.roundDetailId,
                 tagForSku(viewObject.skuType, viewObject.courseType),
@@ -214,16 +209,15 @@ class HomeFocusFragment : BBSBasePageFragment(),
                 defaultDrawableRes,
                 requireContext(),
                 if (viewObject.title.isNullOrEmpty()) viewObject.content else viewObject.title,
-            )
         )
     }
 
-    override fun onUserClick(userId: Int) {
+    override fun onPageChanged(userId: Int) {
         startActivity(UserPageActivity.createIntent(requireContext(), userId))
         EventTracker.trackEvent("shequ_gzlist_geren_click", pageSource)
     }
 
-    override fun onPostClick(vo: PostListViewObject, position: Int, imageClickIndex: Int) {
+    override fun intentPostDetail(vo: PostListViewObject, position: Int, imageClickIndex: Int) {
         // Posts with a positive mpId open the painting detail and skip the detail-click event.
         if (vo.mpId > 0) {
             startActivity(
@@ -245,7 +239,7 @@ class HomeFocusFragment : BBSBasePageFragment(),
             }
 
             intentLauncher.launch(
-                PostDetailActivity.intent(
+                PostDetailActivity.createIntent(
                     requireContext(),
                     vo.taskId,
                     2
@@ -260,20 +254,20 @@ class HomeFocusFragment : BBSBasePageFragment(),
         }
     }
 
-    override fun onLikeClick(position: Int, like: Boolean, callBack: () -> Unit) {
+    override fun onAttentionChanged(position: Int, like: Boolean, callBack: () -> Unit) {
         if (like) {
-            viewModel.viewModelScope.launch(block = LikeCoroutine(viewModel, position, callBack))
+            viewModel.likePost(position, callBack)
             // The third value tells the actions apart: "1" for like, "2" for unlike.
             EventTracker.trackEvent("shequ_gzlist_dianzan_click", pageSource,"1")
         } else {
-            viewModel.viewModelScope.launch(block = UnlikeCoroutine(viewModel, position, callBack))
+            viewModel.unlikePost(position, callBack)
             EventTracker.trackEvent("shequ_gzlist_dianzan_click", pageSource,"2")
 
         }
 
     }
 
-    override fun onImagePreview(
+    override fun onImagesClick(
         viewObject: PostListViewObject,
         images: List<String>,
         position: Int,
@@ -282,16 +276,16 @@ class HomeFocusFragment : BBSBasePageFragment(),
             requireContext(),
             images.map { ImageBean(it) },
             position,
-            showBottom = true,
-            thumbsUpNum = viewObject.thumbsUpNum.value ?: 0,
+            showLikeAndCommentBtn = true,
+            likeCount = viewObject.thumbsUpNum.value ?: 0,
             likeStatus = viewObject.likeStatus.value ?: false,
-            showCommentNum = true,
-            commentNum = viewObject.commentNum.value ?: 0,
+            showBottomBar = true,
+            commentCount = viewObject.commentNum.value ?: 0,
             taskId = viewObject.taskId,
             content = viewObject.content,
             skuType = viewObject.skuType,
             roundDetailId = viewObject.roundDetailId,
-            shareSkuType = viewObject.skuType,
+            postSkuType = viewObject.skuType,
             courseType = viewObject.courseType
         )
 

@@ -54,9 +54,11 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
 
     private lateinit var vipHeaderView: HomeVipHeader
 
-    val viewModel: HomePrimePostViewModel by viewModels {
-        createFragmentViewModelFactory(this)
+    val postViewModel: HomePrimePostViewModel by viewModels {
+        createFragmentViewModelFactory()
     }
+
+    private val viewModel get() = postViewModel
 
     lateinit var workerAdapter: PostAdapter
 
@@ -79,7 +81,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
         if (isJumpToComment) {
             // Reopens the post through the normal click path, so the same painting-or-detail
             // choice applies.
-            onPostItemClick(item)
+            intentPostDetail(item)
         }
     }
 
@@ -138,7 +140,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
         binding.layoutRefresh.finishLoadMore(delay)
     }
 
-    override fun onFollowClick(position: Int, followedAvatarUrl: String, followedNickName:String, follow: Boolean, callBack: () -> Unit) {
+    override fun onSubmit(position: Int, followedAvatarUrl: String, followedNickName:String, follow: Boolean, callBack: () -> Unit) {
         if(follow) {
             viewModel.followUser(
                 position,
@@ -153,7 +155,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
         }
     }
 
-    override fun onTopicClick(topicId: Int) {
+    override fun onPositionSelected(topicId: Int) {
         startActivity(TopicDetailActivity.createIntent(requireContext(), topicId))
     }
 
@@ -179,13 +181,13 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
     open fun createPostAdapter(): PostAdapter = PostAdapter(
         requireContext(),
         pageTag,
-        showFollowBtn = true,
-        showTopic = true,
-        skuId = viewModel.sortTabData.value?.skuId.toString(),
-        lifeCycleScope = lifecycleScope,
+        showCover = true,
+        showPlaceholder = true,
+        adKey = viewModel.sortTabData.value?.skuId.toString(),
+        scope = lifecycleScope,
     )
 
-    override fun onLikeClick(position: Int, like: Boolean, callBack: () -> Unit) {
+    override fun onAttentionChanged(position: Int, like: Boolean, callBack: () -> Unit) {
         if (like) {
             viewModel.likePost(position, callBack)
             EventTracker.trackEvents("homepage_tuijian_zan_click", pageTag, "1", viewModel.sortTabData.value?.skuId.toString())
@@ -195,7 +197,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
         }
     }
 
-    override fun onPostItemClick(viewObject: PostListViewObject, position: Int, subPosition: Int) {
+    override fun intentPostDetail(viewObject: PostListViewObject, position: Int, subPosition: Int) {
         // Any positive mpId opens the painting detail instead, and no detail tracking is sent for
         // it.
         if (viewObject.mpId > 0) {
@@ -203,12 +205,12 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
         } else {
             // The contract is primed with the item and its position before launch. A delete
             // reported back removes the row at the position captured at click time.
-            postDetailContract().setViewObject(viewObject)
-            postDetailContract().setPosition(position)
-            postDetailContract().setOnDelete {
+            postDetailViewModel.setPost(viewObject)
+            postDetailViewModel.setPosition(position)
+            postDetailViewModel.setUpdatePost {
                 workerAdapter.removeItem(position)
             }
-            postDetailLauncher().launch(
+            intentLauncher.launch(
                 PostDetailActivity.createIntent(
                     requireContext(),
                     viewObject.taskId,
@@ -274,7 +276,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
         observeData()
     }
 
-    override fun onImageClick(viewObject: PostListViewObject, images: List<String>, position: Int) {
+    override fun onImagesClick(viewObject: PostListViewObject, images: List<String>, position: Int) {
         requireContext().run{
             val imageBeans = mutableListOf<ImageBean>()
             for(src in images){
@@ -307,7 +309,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
 
     }
 
-    override fun onPostShare(viewObject: PostListViewObject, callBack: () -> Unit) {
+    override fun onPostAction(viewObject: PostListViewObject, callBack: (() -> Unit)?) {
         var shareImageUrl: String? = null
         var shareImageRes: Int? = null
         // Share image priority is cover, then first picture, then topic picture, then a
@@ -339,7 +341,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
         )
     }
 
-    override fun onUserAvatarClick(userId: Int) {
+    override fun onPageChanged(userId: Int) {
         requireActivity().startActivity(UserPageActivity.createIntent(requireContext(), userId))
         EventTracker.trackEvent("homepagetuijian_geren_click", pageTag, viewModel.sortTabData.value?.skuId.toString())
     }

@@ -29,7 +29,7 @@ import com.zenvetia.dailystudy.usercenter.ui.learn.LearnMainActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.viewmodel.FindPageViewModel
 import common.AccessChecker
 import com.zenvetia.calligraphy.utils.ToastUtils
-import common.ViewCapture
+import common.ImageCaptureHelper
 
 class FindFragment : HomeTabFragment() {
 
@@ -106,7 +106,7 @@ class FindFragment : HomeTabFragment() {
         if (AccessChecker.isBlocked(context)) return
         val activity = requireActivity()
         // The window snapshot is cached under "back_pic_key" before the dialog covers the screen.
-        val bitmap: Bitmap? = ViewCapture.capture(activity.window.decorView)
+        val bitmap: Bitmap? = ImageCaptureHelper.captureBitmap(activity.window.decorView)
         ImageCache.getInstance().put("back_pic_key", bitmap, 60)
         val dialog = ChooseSendTypeDialog()
 
