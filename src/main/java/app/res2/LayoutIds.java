@@ -195,6 +195,7 @@ public final class LayoutIds {
     public static final int fragment_home_prime_post = R.layout.fragment_home_prime_post;
     public static final int fragment_image_crop = R.layout.fragment_image_crop;
     public static final int fragment_main_mine = R.layout.fragment_main_mine;
+    public static final int fragment_main_mine_new = R.layout.fragment_main_mine_new;
     public static final int fragment_mall_coupon = R.layout.fragment_mall_coupon;
     public static final int fragment_my_order_list = R.layout.fragment_my_order_list;
     public static final int fragment_mall_sku_prod = R.layout.fragment_mall_sku_prod;
@@ -320,6 +321,7 @@ public final class LayoutIds {
     public static final int painter_topic_banner_item = R.layout.painter_topic_banner_item;
     public static final int painter_topic_big_event_item = R.layout.painter_topic_big_event_item;
     public static final int painter_topic_painting_item = R.layout.painter_topic_painting_item;
+    public static final int painting_learn_fragment = R.layout.painting_learn_fragment;
     public static final int painting_learn_sub_fragment = R.layout.painting_learn_sub_fragment;
     public static final int picture_frame_item = R.layout.picture_frame_item;
     public static final int pop_date_picker = R.layout.pop_date_picker;

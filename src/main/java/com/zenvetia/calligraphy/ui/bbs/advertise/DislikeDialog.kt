@@ -6,13 +6,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.bytedance.sdk.openadsdk.DislikeInfo
 import com.bytedance.sdk.openadsdk.FilterWord
-import com.bytedance.sdk.openadsdk.TTDislikeDialogAbstract
 
-/**
- * Lists the reasons an ad can be closed for; tapping one reports it and closes the dialog.
- */
-class DislikeDialog(context: Context, private val dislikeInfo: DislikeInfo) : TTDislikeDialogAbstract(context) {
-
+/** The app's own "not interested" dialog of a Pangle ad: one row per reason; a tap reports it and closes. */
+class DislikeDialog(context: Context, private val dislikeInfo: DislikeInfo) :
+    com.bytedance.sdk.openadsdk.TTDislikeDialogAbstract(context) {
     private var wordSelected: ((FilterWord) -> Unit)? = null
     private var promptSelected: ((String) -> Unit)? = null
 
@@ -27,10 +24,10 @@ class DislikeDialog(context: Context, private val dislikeInfo: DislikeInfo) : TT
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val list = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        dislikeInfo.filterWords.forEach { word ->
+        dislikeInfo.filterWords.orEmpty().forEach { word ->
             list.addView(TextView(context).apply {
                 text = word.name
-                setPadding(40, 30, 40, 30)
+                setPadding(32, 24, 32, 24)
                 setOnClickListener {
                     wordSelected?.invoke(word)
                     dismiss()
