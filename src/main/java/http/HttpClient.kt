@@ -87,8 +87,9 @@ object HttpClient {
         var context: Context? = null
             private set
 
-        fun url(url: String): RequestBuilder = apply {
-            this.url = if (url.toHttpUrlOrNull() != null) url else ApiUrls.getBaseUrl() + "/" + url.trimStart('/')
+        fun url(url: String?): RequestBuilder = apply {
+            val given = url.orEmpty()
+            this.url = if (given.toHttpUrlOrNull() != null) given else ApiUrls.getBaseUrl() + "/" + given.trimStart('/')
         }
 
         fun url(host: String, path: String): RequestBuilder = url(host.trimEnd('/') + "/" + path.trimStart('/'))

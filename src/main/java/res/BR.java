@@ -39,4 +39,5 @@ public class BR {
     public static final int sortTab = 31;
     public static final int viewObject = 32;
     public static final int vm = 33;
+    public static final int qrUrl = 34;
 }

@@ -2,8 +2,10 @@ package com.zenvetia.dailystudy
 
 import android.app.Activity
 import android.content.Context
+import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -71,6 +73,7 @@ class AppDriver {
         started.add(intent)
         val component = intent.component ?: intent.resolveActivity(app.packageManager) ?: return
         val cls = runCatching { Class.forName(component.className).asSubclass(Activity::class.java) }.getOrNull() ?: return
+        if (bringToFront(cls, component, intent)) return
         stack.lastOrNull()?.pause()
         val controller = Robolectric.buildActivity(cls, intent.setComponent(component)).setup()
         stack.lastOrNull()?.stop()
@@ -79,6 +82,31 @@ class AppDriver {
             stack.clear()
         }
         stack.add(controller)
+    }
+
+    /**
+     * A singleTask activity already open (or a singleTop one on top, or one asked for with CLEAR_TOP) gets the intent
+     * through onNewIntent, the activities above it closed, as Android does.
+     */
+    private fun bringToFront(cls: Class<out Activity>, component: ComponentName, intent: Intent): Boolean {
+        val at = stack.indexOfLast { it.get().javaClass == cls && !it.get().isFinishing && !it.get().isDestroyed }
+        if (at < 0) return false
+        val mode = runCatching { app.packageManager.getActivityInfo(component, 0).launchMode }.getOrDefault(ActivityInfo.LAUNCH_MULTIPLE)
+        val onTop = at == stack.size - 1
+        val reuse = mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE ||
+            intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 ||
+            onTop && (mode == ActivityInfo.LAUNCH_SINGLE_TOP || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0)
+        if (!reuse) return false
+        val target = stack[at]
+        if (onTop) {
+            target.newIntent(intent)
+            return true
+        }
+        stack.last().pause().stop()
+        while (stack.size - 1 > at) stack.removeAt(stack.size - 1).let { if (!it.get().isDestroyed) it.destroy() }
+        target.newIntent(intent)
+        target.restart().resume()
+        return true
     }
 
     /** The windows of the top activity (its own, then its dialogs and pop-ups), bottom first. */

@@ -27,7 +27,7 @@ class TeacherQRCodeActivity : BaseActivity() {
     var qrUrl = ""
 
     private fun onLinkButtonClick(view: View) {
-        LoginNavigator.navigate(1)
+        LoginNavigator.toHome(1)
     }
 
     private fun onSaveQrClick(view: View) {
