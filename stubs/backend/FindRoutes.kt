@@ -21,6 +21,12 @@ internal class FindState(val seed: JsonObject) {
     var nextId = 1
     /** Family members, each with its userId; a user's own entry ("我自己") is made on first use. */
     val members = ArrayList<JsonObject>()
+    /** Daily finance articles (from the seed), newest first, with their read counts. */
+    val finance by lazy { seed.getAsJsonArray("financeNews").map { it.asJsonObject }.sortedByDescending { it.get("publishDate").asString } }
+    /** "userId/meal/kind" to how far that user's recommendations of the meal have moved on. */
+    val recommendOffsets = HashMap<String, Int>()
+    /** Daily health records (memberId, recordTime yyyy-MM-dd, kind: calory / sportCalory / water / defecation, value). */
+    val records = ArrayList<JsonObject>()
     /** Saved BMI results, each with its memberId. */
     val bmiRecords = ArrayList<JsonObject>()
 }
@@ -131,6 +137,8 @@ internal fun LocalBackend.findRoutes(req: LocalBackend.Request): JsonObject? {
     if (p == "/joint/app/skipUrl/getPagePath") return pagePath(req)
     if (p.startsWith("/joint/app/api/family/member/") || p.startsWith("/joint/app/api/healthy/")) return healthRoutes(req)
     if (p.startsWith("/joint/app/api/food/")) return foodRoutes(req)
+    if (p.startsWith("/joint/app/api/finance/")) return financeRoutes(req)
+    if (p.startsWith("/joint/app/api/psychology/muse/")) return museRoutes(req)
     if (!p.startsWith("/joint/app/api/zhouyi/")) return null
     val user = caller(req) ?: return error(401, "请先登录")
     val userId = user.get("userId").asInt
@@ -211,6 +219,21 @@ internal fun bmiOf(heightCm: Double, weightKg: Double) = oneDecimal(weightKg / M
 internal fun bmrOf(heightCm: Double, weightKg: Double, age: Int, gender: Int) =
     oneDecimal(10 * weightKg + 6.25 * heightCm - 5 * age + if (gender == 1) 5 else -161).toDouble()
 
+/** Activity factors of the sport levels (0 sitting most of the day ... 4 hard training daily). */
+private val SPORT_FACTORS = doubleArrayOf(1.2, 1.375, 1.55, 1.725, 1.9)
+
+/** A member's recommended daily calories: BMR times the factor of the member's sport level; null without body data. */
+internal fun recommendedCalory(m: JsonObject): Int? {
+    val h = m.get("height")?.asDouble ?: return null
+    val w = m.get("weight")?.asDouble ?: return null
+    val gender = m.get("gender")?.asInt ?: return null
+    val birth = m.get("birth")?.asLong ?: return null
+    val born = java.time.Instant.ofEpochMilli(birth).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+    val age = java.time.Period.between(born, LocalDate.now()).years
+    val factor = SPORT_FACTORS[(m.get("sport")?.asInt ?: 0).coerceIn(0, SPORT_FACTORS.size - 1)]
+    return Math.round(bmrOf(h, w, age, gender) * factor).toInt()
+}
+
 private fun LocalBackend.healthRoutes(req: LocalBackend.Request): JsonObject {
     val p = req.path
     val user = caller(req) ?: return error(401, "请先登录")
@@ -263,6 +286,39 @@ private fun LocalBackend.healthRoutes(req: LocalBackend.Request): JsonObject {
                 state.members.remove(m)
                 ok(true, 200)
             }
+            "/joint/app/api/healthy/calory/list" -> {
+                val m = member ?: return error(404, "成员不存在")
+                val recommended = recommendedCalory(m) ?: return error(400, "请先完善成员的身高、体重、性别和生日")
+                val own = m.get("diyCalory")?.asInt
+                val inUse = if (own != null && m.get("caloryType")?.asString == "DIY") "DIY" else "RECOMMEND"
+                ok(JsonArray().apply {
+                    add(JsonObject().apply { addProperty("caloryType", "RECOMMEND"); addProperty("caloryValue", recommended); addProperty("enabled", if (inUse == "RECOMMEND") 0 else 1) })
+                    if (own != null) add(JsonObject().apply { addProperty("caloryType", "DIY"); addProperty("caloryValue", own); addProperty("enabled", if (inUse == "DIY") 0 else 1) })
+                })
+            }
+            "/joint/app/api/healthy/calory/save" -> {
+                val m = member ?: return error(404, "成员不存在")
+                val type = arg(req, "caloryType")
+                val value = arg(req, "caloryValue")?.toIntOrNull() ?: return error(400, "请输入热量")
+                when (type) {
+                    "DIY" -> if (value in 1000..4000) m.addProperty("diyCalory", value) else return error(400, "请在可选范围内输入")
+                    "RECOMMEND" -> if (value != recommendedCalory(m)) return error(400, "推荐热量已变化，请刷新")
+                    else -> return error(400, "未知的热量类型")
+                }
+                m.addProperty("caloryType", type)
+                ok(true)
+            }
+            "/joint/app/api/healthy/weekly/weight", "/joint/app/api/healthy/weekly/energy",
+            "/joint/app/api/healthy/weekly/water", "/joint/app/api/healthy/weekly/defecation" -> {
+                val m = member ?: return error(404, "成员不存在")
+                val start = arg(req, "startTime")?.let { runCatching { LocalDate.parse(it, DAY) }.getOrNull() } ?: return error(400, "缺少开始日期")
+                val days = (0L until 7L).map { start.plusDays(it).format(DAY) }
+                val mid = m.get("id").asInt
+                fun onDay(kind: String, day: String) = state.records.filter {
+                    it.get("memberId").asInt == mid && it.get("kind").asString == kind && it.get("recordTime").asString == day
+                }.sumOf { it.get("value").asInt }.takeIf { sum -> sum > 0 }
+                ok(weekly(p.substringAfterLast('/'), days, mid, state, ::onDay))
+            }
             "/joint/app/api/healthy/bmi/history" -> ok(JsonArray().apply {
                 state.bmiRecords.filter { it.get("memberId").asInt == member?.get("id")?.asInt }.takeLast(10).reversed().forEach { add(it) }
             })
@@ -311,8 +367,12 @@ private fun LocalBackend.healthRoutes(req: LocalBackend.Request): JsonObject {
     }
 }
 
-/** A food as listed: its calories (per its weight) brought up from its nutrients. */
-private fun listed(food: JsonObject) = food.deepCopy().apply { add("calory", food.getAsJsonObject("valueList").get("calory")) }
+/** A food as listed: its calories (per its weight) brought up from its nutrients, and their label. */
+private fun listed(food: JsonObject) = food.deepCopy().apply {
+    val calory = food.getAsJsonObject("valueList").get("calory")
+    add("calory", calory)
+    addProperty("healthLabel", calory.asString.toDouble().let { if (it <= 100) "低热量" else if (it <= 250) "中热量" else "高热量" })
+}
 
 /** Foods in pages of [size], sorted by a nutrient ascending (calory unless asked otherwise). */
 private fun LocalBackend.page(req: LocalBackend.Request, foods: List<JsonObject>): JsonObject {
@@ -345,8 +405,136 @@ private fun LocalBackend.foodRoutes(req: LocalBackend.Request): JsonObject {
             if (keyword.isNullOrEmpty()) return error(400, "请输入关键词")
             page(req, foods.filter { it.get("name").asString.contains(keyword) })
         }
+        "/joint/app/api/food/sport/search" -> {
+            val name = arg(req, "name")?.trim().orEmpty()
+            val sports = seed.getAsJsonArray("sports").map { it.asJsonObject }.filter { it.get("name").asString.contains(name) }
+            val num = arg(req, "pageNum")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+            val size = arg(req, "pageSize")?.toIntOrNull()?.coerceAtLeast(1) ?: 10
+            ok(JsonObject().apply {
+                add("list", JsonArray().apply { sports.drop((num - 1) * size).take(size).forEach { add(it) } })
+                addProperty("isLastPage", num * size >= sports.size)
+            })
+        }
+        "/joint/app/api/food/recommend/types" -> ok(seed.getAsJsonArray("mealTypes"))
+        "/joint/app/api/food/recommend/foods", "/joint/app/api/food/recommend/matches" -> {
+            val meal = req.body.get("categoryId")?.asString ?: return error(400, "缺少餐次")
+            val kind = if (req.path.endsWith("/foods")) "mealFoods" else "mealMatches"
+            val ids = seed.getAsJsonObject(kind).getAsJsonArray(meal)?.map { it.asInt } ?: return error(404, "没有该餐次")
+            val limit = req.body.get("limit")?.asInt?.coerceIn(1, ids.size) ?: ids.size
+            // each call moves on by a page, round the meal's list
+            val key = "${caller(req)?.get("userId")?.asInt}/$meal/$kind"
+            val state = find()
+            val start = synchronized(state) { state.recommendOffsets.getOrDefault(key, 0).also { state.recommendOffsets[key] = it + limit } }
+            ok(JsonArray().apply {
+                (0 until limit).map { ids[(start + it) % ids.size] }.forEach { id -> add(listed(foods.first { it.get("id").asInt == id })) }
+            })
+        }
         "/joint/app/api/food/detail" -> foods.firstOrNull { it.get("id").asInt == arg(req, "id")?.toIntOrNull() }
             ?.let { ok(listed(it)) } ?: error(404, "食物不存在")
         else -> error(404, "no such endpoint: ${req.path}")
     }
 }
+
+/** Daily finance articles a page at a time, newest first; reading one counts it. */
+private fun LocalBackend.financeRoutes(req: LocalBackend.Request): JsonObject {
+    val state = find()
+    synchronized(state) {
+        return when (req.path) {
+            "/joint/app/api/finance/daily/list" -> {
+                val num = arg(req, "pageNum")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+                val size = arg(req, "pageSize")?.toIntOrNull()?.coerceAtLeast(1) ?: 10
+                ok(JsonObject().apply {
+                    add("list", JsonArray().apply { state.finance.drop((num - 1) * size).take(size).forEach { add(it) } })
+                    addProperty("isLastPage", num * size >= state.finance.size)
+                })
+            }
+            "/joint/app/api/finance/daily/read" -> {
+                val item = state.finance.firstOrNull { it.get("id").asInt == arg(req, "id")?.toIntOrNull() }
+                    ?: return error(404, "文章不存在")
+                item.addProperty("readCount", item.get("readCount").asInt + 1)
+                ok(true)
+            }
+            else -> error(404, "no such endpoint: ${req.path}")
+        }
+    }
+}
+
+/** Voice and meditation courses by category, and a course's chapters with their audio on this server. */
+private fun LocalBackend.museRoutes(req: LocalBackend.Request): JsonObject {
+    val courses = find().seed.getAsJsonArray("museCourses").map { it.asJsonObject }
+    return when (req.path) {
+        "/joint/app/api/psychology/muse/courses" -> {
+            val category = arg(req, "category")?.toIntOrNull() ?: return error(400, "缺少分类")
+            ok(JsonArray().apply {
+                courses.filter { it.get("category").asInt == category }.forEach { c ->
+                    add(c.deepCopy().apply {
+                        remove("chapters")
+                        addProperty("courseAmount", c.getAsJsonArray("chapters").size())
+                    })
+                }
+            })
+        }
+        "/joint/app/api/psychology/muse/chapters" -> {
+            val course = courses.firstOrNull { it.get("courseId").asInt == arg(req, "courseId")?.toIntOrNull() }
+                ?: return error(404, "课程不存在")
+            ok(JsonArray().apply {
+                course.getAsJsonArray("chapters").forEach { ch ->
+                    add(ch.asJsonObject.deepCopy().apply {
+                        add("courseId", course.get("courseId"))
+                        addProperty("audioUrl", "http://127.0.0.1:${LocalBackend.PORT}/media/muse/${get("courseDetailId").asInt}.mp3")
+                    })
+                }
+            })
+        }
+        else -> error(404, "no such endpoint: ${req.path}")
+    }
+}
+
+/** A member's week ([days]) of one module: a row a day and its totals; totalDays counts the days with a record. */
+private fun weekly(module: String, days: List<String>, memberId: Int, state: FindState, onDay: (String, String) -> Int?): JsonObject =
+    JsonObject().apply {
+        when (module) {
+            "weight" -> {
+                // the last BMI saved on a day gives that day's weight and BMI
+                val rows = days.map { day ->
+                    state.bmiRecords.lastOrNull { it.get("memberId").asInt == memberId && it.get("createTime").asString.startsWith(day) }
+                }
+                addProperty("totalDays", rows.count { it != null })
+                add("weightList", JsonArray().apply {
+                    rows.forEachIndexed { i, r ->
+                        add(JsonObject().apply {
+                            addProperty("recordTime", days[i])
+                            r?.let { add("weight", it.get("weight")); addProperty("bmi", it.get("bmi").asString.toDouble()) }
+                        })
+                    }
+                })
+            }
+            "energy" -> {
+                val eaten = days.map { onDay("calory", it) }
+                val burnt = days.map { onDay("sportCalory", it) }
+                val recorded = days.indices.count { eaten[it] != null || burnt[it] != null }
+                addProperty("totalDays", recorded)
+                addProperty("totalCalory", eaten.sumOf { it ?: 0 })
+                addProperty("avgCalory", if (recorded == 0) 0 else eaten.sumOf { it ?: 0 } / recorded)
+                addProperty("maxCalory", eaten.maxOf { it ?: 0 })
+                addProperty("sportTotalCalory", burnt.sumOf { it ?: 0 })
+                add("caloryList", JsonArray().apply {
+                    days.forEachIndexed { i, day -> add(JsonObject().apply { addProperty("recordTime", day); addProperty("calory", eaten[i] ?: 0); addProperty("sportCalory", burnt[i] ?: 0) }) }
+                })
+            }
+            "water" -> {
+                val water = days.map { onDay("water", it) }
+                val recorded = water.count { it != null }
+                addProperty("totalDays", recorded)
+                addProperty("totalWater", water.sumOf { it ?: 0 }.toString())
+                addProperty("avgWater", if (recorded == 0) "0.0" else oneDecimal(water.sumOf { it ?: 0 }.toDouble() / recorded))
+                add("waterList", JsonArray().apply { days.forEachIndexed { i, day -> add(JsonObject().apply { addProperty("recordTime", day); addProperty("water", water[i] ?: 0) }) } })
+            }
+            else -> {
+                val times = days.map { onDay("defecation", it) }
+                addProperty("totalDays", times.count { it != null })
+                addProperty("totalDefecation", times.sumOf { it ?: 0 })
+                add("defecationList", JsonArray().apply { days.forEachIndexed { i, day -> add(JsonObject().apply { addProperty("recordTime", day); addProperty("defecation", times[i] ?: 0) }) } })
+            }
+        }
+    }

@@ -21,6 +21,7 @@ object Router {
         "ARouter\$\$Root\$\$integral",
         "ARouter\$\$Root\$\$bf",
         "ARouter\$\$Root\$\$message", "ARouter\$\$Root\$\$newbbs",
+        "ARouter\$\$Root\$\$healthy",
     )
     private var initializedWith: Application? = null
 

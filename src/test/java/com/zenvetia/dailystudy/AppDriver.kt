@@ -59,6 +59,10 @@ class AppDriver {
         }
         while (stack.isNotEmpty() && (stack.last().get().isFinishing || stack.last().get().isDestroyed)) {
             val done = stack.removeAt(stack.size - 1)
+            // a screen started for a result hands its result back to the one that started it
+            stack.lastOrNull()?.get()?.let { parent ->
+                runCatching { shadowOf(parent).receiveResult(done.get().intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
+            }
             if (!done.get().isDestroyed) done.pause().stop().destroy()
             stack.lastOrNull()?.restart()?.resume()
         }

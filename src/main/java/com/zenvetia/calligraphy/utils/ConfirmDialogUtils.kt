@@ -62,3 +62,6 @@ suspend fun confirm(context: Context, confirmText: String, cancelText: String, m
 fun androidx.fragment.app.DialogFragment.showIn(manager: androidx.fragment.app.FragmentManager, tag: String? = null) {
     manager.beginTransaction().add(this, tag ?: javaClass.simpleName).commitAllowingStateLoss()
 }
+
+/** Widens this view's touch area by [px] on every side (ConfirmDialogUtils.expandTouchArea). */
+fun View.expandTouchArea(px: Int) = ConfirmDialogUtils.expandTouchArea(this, px)

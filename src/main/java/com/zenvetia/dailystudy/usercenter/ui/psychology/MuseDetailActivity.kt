@@ -150,30 +150,30 @@ class MuseDetailActivity : BaseActivity() {
     }
 
     private fun bindFloatingWindow() {
-        val player = MusePlayer.getInstance()
-        mViewBinding.floatingWindow.root.isVisible = player.currentItem != null
-        mViewBinding.floatingWindow.ivCover.setImageURI(player.currentItem?.backgroundImg)
+        val player = MusePlayer.instance
+        mViewBinding.floatingWindow.root.isVisible = player.getCurrentItem() != null
+        mViewBinding.floatingWindow.ivCover.setImageURI(player.getCurrentItem()?.backgroundImg)
         mViewBinding.floatingWindow.ivPlayState.setImageResource(
             if (player.state == 100 || player.state == 400) DrawableIds.muse_floating_window_play_icon
             else DrawableIds.muse_floating_window_pause_icon)
 
         mViewBinding.floatingWindow.ivPlayState.setOnClickListener {
-            MusePlayer.getInstance().togglePlayPause()
+            MusePlayer.instance.togglePlayPause()
         }
 
         mViewBinding.floatingWindow.ivCover.setOnClickListener {
-            val player = MusePlayer.getInstance()
+            val player = MusePlayer.instance
             startActivity(
                 AudioPlayerActivity.newIntent(
                     this,
-                    player.playListItems as ArrayList<MuseDetailList>,
-                    player.currentItem?.courseDetailId ?: 0
+                    player.getPlayListItems() as ArrayList<MuseDetailList>,
+                    player.getCurrentItem()?.courseDetailId ?: 0
                 )
             )
         }
 
         mViewBinding.floatingWindow.ivClose.setOnClickListener {
-            val player = MusePlayer.getInstance()
+            val player = MusePlayer.instance
             // In states 100 and 400 the window is only hidden. In any other state, playback is
             // toggled first and then the window is hidden.
             if (player.state == 100 || player.state == 400) {
@@ -186,7 +186,7 @@ class MuseDetailActivity : BaseActivity() {
 
         // Saves the key that findLastPlayedIndex reads on the next entry. The previous selection
         // must be read before setSelectedPosition overwrites it, so both rows get redrawn.
-        player.liveData.currentItem.observe(this) { playlist ->
+        player.liveData.playingItem.observe(this) { playlist ->
             CacheManager.putString("muse_last_play", "${playlist.courseId}${playlist.courseDetailId}")
             // 记住：这里拿到的 playlist 永远不会是 null
             val oldIndex = viewModel.detailList.value?.indexOf(playlist) ?: -1
@@ -195,8 +195,8 @@ class MuseDetailActivity : BaseActivity() {
             adapter?.notifyItemChanged(newIndex)
             adapter?.notifyItemChanged(oldIndex)
 
-            val player = MusePlayer.getInstance()
-            mViewBinding.floatingWindow.ivCover.setImageURI(player.currentItem?.backgroundImg)
+            val player = MusePlayer.instance
+            mViewBinding.floatingWindow.ivCover.setImageURI(player.getCurrentItem()?.backgroundImg)
             mViewBinding.floatingWindow.ivPlayState.setImageResource(
                 if (player.state == 100 || player.state == 400) DrawableIds.muse_floating_window_play_icon
                 else DrawableIds.muse_floating_window_pause_icon
@@ -208,15 +208,15 @@ class MuseDetailActivity : BaseActivity() {
         // Every state change re-syncs the selected row and the icon from the player's current
         // item.
         player.liveData.playState.observe(this) {
-            val player = MusePlayer.getInstance()
-            val currentItem = player.currentItem
+            val player = MusePlayer.instance
+            val currentItem = player.getCurrentItem()
             CacheManager.putString("muse_last_play", "${currentItem?.courseId}${currentItem?.courseDetailId}")
             val oldIndex = viewModel.detailList.value?.indexOf(currentItem) ?: -1
             val newIndex = adapter?.getSelectedPosition() ?: -1
             adapter?.setSelectedPosition(oldIndex)
             adapter?.notifyItemChanged(newIndex)
             adapter?.notifyItemChanged(oldIndex)
-            mViewBinding.floatingWindow.ivCover.setImageURI(player.currentItem?.backgroundImg)
+            mViewBinding.floatingWindow.ivCover.setImageURI(player.getCurrentItem()?.backgroundImg)
             mViewBinding.floatingWindow.ivPlayState.setImageResource(
                 if (player.state == 100 || player.state == 400) DrawableIds.muse_floating_window_play_icon
                 else DrawableIds.muse_floating_window_pause_icon
@@ -295,7 +295,8 @@ class MuseDetailActivity : BaseActivity() {
         mViewBinding
         StatisticsReporter.reportMulti(
             "psy_meditation_detail_page_show",
-            "psy_meditationdetail_page"
+            "psy_meditationdetail_page",
+            arrayOf()
         )
         initView()
         // The adapter must exist before bindFloatingWindow registers observers that update its

@@ -55,18 +55,18 @@ class VoiceMuseHomeActivity : BaseActivity() {
      * 初始化悬浮窗
      */
     private fun setupFloatingWindow() {
-        mViewBinding.floatingWindow.root.visibility = if (MusePlayer.getInstance().getCurrentItem() == null) View.GONE else View.VISIBLE
-        mViewBinding.floatingWindow.img.setImageURI(MusePlayer.getInstance().getCurrentItem()?.backgroundImg)
+        mViewBinding.floatingWindow.root.visibility = if (MusePlayer.instance.getCurrentItem() == null) View.GONE else View.VISIBLE
+        mViewBinding.floatingWindow.img.setImageURI(MusePlayer.instance.getCurrentItem()?.backgroundImg)
         // States 100 and 400 show the play icon; every other state shows the pause icon. The same
         // rule is repeated in both refresh methods.
-        mViewBinding.floatingWindow.pause.setImageResource(if (MusePlayer.getInstance().getState() == 100 || MusePlayer.getInstance().getState() == 400) DrawableIds.muse_floating_window_play_icon else DrawableIds.muse_floating_window_pause_icon)
+        mViewBinding.floatingWindow.pause.setImageResource(if (MusePlayer.instance.state == 100 || MusePlayer.instance.state == 400) DrawableIds.muse_floating_window_play_icon else DrawableIds.muse_floating_window_pause_icon)
         mViewBinding.floatingWindow.pause.setOnClickListener{ view -> togglePlayback(view) }
         mViewBinding.floatingWindow.img.setOnClickListener{ view -> openPlayerPage(view) }
         mViewBinding.floatingWindow.closeWindows.setOnClickListener { view -> closeFloatingWindow(view) }
-        MusePlayer.getInstance().getLiveData().currentItemLiveData.observe(this) { currentItem ->
+        MusePlayer.instance.liveData.playingItem.observe(this) { currentItem ->
             refreshFloatingWindow(currentItem)
         }
-        MusePlayer.getInstance().getLiveData().stateLiveData.observe(this) { state ->
+        MusePlayer.instance.liveData.playState.observe(this) { state ->
             refreshFloatingWindowOnId(state)
         }
     }
@@ -82,7 +82,7 @@ class VoiceMuseHomeActivity : BaseActivity() {
      * 播放与暂停
      */
     private fun togglePlayback(view: View) {
-        MusePlayer.getInstance().togglePlayPause()
+        MusePlayer.instance.togglePlayPause()
     }
 
     /**
@@ -91,9 +91,9 @@ class VoiceMuseHomeActivity : BaseActivity() {
     private fun openPlayerPage(view: View) {
         // playListItems must be an ArrayList here; any other list type fails this cast with
         // ClassCastException.
-        val playListItems = MusePlayer.getInstance().playListItems as ArrayList<MuseDetailList>
+        val playListItems = MusePlayer.instance.getPlayListItems() as ArrayList<MuseDetailList>
         // This is 0 when nothing is playing.
-        val courseDetailId = MusePlayer.getInstance().getCurrentItem()?.courseDetailId ?: 0
+        val courseDetailId = MusePlayer.instance.getCurrentItem()?.courseDetailId ?: 0
         startActivity(AudioPlayerActivity.newIntent(this, playListItems, courseDetailId))
     }
 
@@ -103,8 +103,8 @@ class VoiceMuseHomeActivity : BaseActivity() {
     private fun closeFloatingWindow(view : View) {
         // In any state other than 100 or 400, togglePlayPause is called before the window is
         // hidden. In states 100 and 400 the window is only hidden.
-        if (MusePlayer.getInstance().getState() != 100 && MusePlayer.getInstance().getState() != 400) {
-            MusePlayer.getInstance().togglePlayPause()
+        if (MusePlayer.instance.state != 100 && MusePlayer.instance.state != 400) {
+            MusePlayer.instance.togglePlayPause()
             mViewBinding.floatingWindow.root.visibility = View.GONE
         } else {
             mViewBinding.floatingWindow.root.visibility = View.GONE
@@ -115,8 +115,8 @@ class VoiceMuseHomeActivity : BaseActivity() {
      * 播放内容变化后刷新悬浮窗状态
      */
     private fun refreshFloatingWindow(detailList: MuseDetailList?) {
-        mViewBinding.floatingWindow.img.setImageURI(MusePlayer.getInstance().getCurrentItem()?.backgroundImg)
-        mViewBinding.floatingWindow.pause.setImageResource(if (MusePlayer.getInstance().getState() == 100 || MusePlayer.getInstance().getState() == 400) DrawableIds.muse_floating_window_play_icon else DrawableIds.muse_floating_window_pause_icon)
+        mViewBinding.floatingWindow.img.setImageURI(MusePlayer.instance.getCurrentItem()?.backgroundImg)
+        mViewBinding.floatingWindow.pause.setImageResource(if (MusePlayer.instance.state == 100 || MusePlayer.instance.state == 400) DrawableIds.muse_floating_window_play_icon else DrawableIds.muse_floating_window_pause_icon)
         // This always shows the window, whatever the argument. The image and icon come from the
         // player's current item and state, not from the parameter.
         mViewBinding.floatingWindow.root.visibility = View.VISIBLE
@@ -126,8 +126,8 @@ class VoiceMuseHomeActivity : BaseActivity() {
      * 暂停与继续播放后刷新悬浮窗状态
      */
     private fun refreshFloatingWindowOnId(state: Int?) {
-        mViewBinding.floatingWindow.img.setImageURI(MusePlayer.getInstance().getCurrentItem()?.backgroundImg)
-        mViewBinding.floatingWindow.pause.setImageResource(if (MusePlayer.getInstance().getState() == 100 || MusePlayer.getInstance().getState() == 400) DrawableIds.muse_floating_window_play_icon else DrawableIds.muse_floating_window_pause_icon)
+        mViewBinding.floatingWindow.img.setImageURI(MusePlayer.instance.getCurrentItem()?.backgroundImg)
+        mViewBinding.floatingWindow.pause.setImageResource(if (MusePlayer.instance.state == 100 || MusePlayer.instance.state == 400) DrawableIds.muse_floating_window_play_icon else DrawableIds.muse_floating_window_pause_icon)
         mViewBinding.floatingWindow.root.visibility = View.VISIBLE
     }
 

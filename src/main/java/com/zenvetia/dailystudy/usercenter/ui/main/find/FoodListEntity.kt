@@ -1,16 +1,20 @@
 package com.zenvetia.dailystudy.usercenter.ui.main.find
 
-import java.io.Serializable
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /** A food of the library: its calories per [weight] [unit] and its nutrients (values and units). */
+@Parcelize
 data class FoodListEntity(
     var id: Int? = null,
     var name: String? = null,
     var categoryId: Int? = null,
     var thumbImageUrl: String? = null,
     var calory: String? = null,
-    var weight: String? = null,
+    var weight: Float = 100f,
     var unit: String? = null,
+    /** A word on how healthy it is, e.g. "低热量". */
+    var healthLabel: String? = null,
     var valueList: ValueEntity? = null,
-    var unitList: ValueEntity? = null,
-) : Serializable
+    var unitList: UnitEntity? = null,
+) : Parcelable

@@ -2,10 +2,18 @@ package com.zenvetia.dailystudy.usercenter.ui.main.mine
 
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
+import com.zenvetia.dailystudy.usercenter.entity.CaloryBean
 import com.zenvetia.dailystudy.usercenter.entity.CourseTipEntry
 import com.zenvetia.dailystudy.usercenter.entity.RecallMsgEntity
+import com.zenvetia.dailystudy.usercenter.entity.WeeklyBibean
+import com.zenvetia.dailystudy.usercenter.entity.WeeklyEnergyBean
+import com.zenvetia.dailystudy.usercenter.entity.WeeklyWaterBean
+import com.zenvetia.dailystudy.usercenter.entity.WeeklyWeightBean
+import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.CollocationList
 import network.ServiceLocator
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
@@ -37,6 +45,48 @@ interface CourseApi {
     @Headers("gateway:1", "Unsafe: True")
     suspend fun updateNotificationConfig(@Body params: JsonObject): RespDataJavaBean<NotificationBean>
 
+    /** The meals foods are recommended for (早餐, 早加餐...), each with its id. */
+    @GET("/joint/app/api/food/recommend/types")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun typeList(): RespDataJavaBean<List<FoodType>>
+
+    /** The next [limit] recommended foods of a meal (categoryId): each call moves on to others. */
+    @POST("/joint/app/api/food/recommend/foods")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun getRecommendFoodList(@Body params: JsonObject): RespDataJavaBean<List<FoodListEntity>>
+
+    /** The next [limit] foods that go with a meal's recommended ones. */
+    @POST("/joint/app/api/food/recommend/matches")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun getCollocationList(@Body params: JsonObject): RespDataJavaBean<List<CollocationList>>
+
+    /** A member's calorie targets: the recommended one and the member's own. */
+    @POST("/joint/app/api/healthy/calory/list")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun calorieList(@Body params: JsonObject): RespDataJavaBean<List<CaloryBean>>
+
+    /** Puts a calorie target in use (a DIY one with its value). */
+    @POST("/joint/app/api/healthy/calory/save")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun saveCalorie(@Body params: JsonObject): RespDataJavaBean<Boolean>
+
+    /** A member's week (startTime..endTime) of weights and BMIs. */
+    @POST("/joint/app/api/healthy/weekly/weight")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun weightList(@Body params: JsonObject): RespDataJavaBean<WeeklyWeightBean>
+
+    @POST("/joint/app/api/healthy/weekly/energy")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun energyList(@Body params: JsonObject): RespDataJavaBean<WeeklyEnergyBean>
+
+    @POST("/joint/app/api/healthy/weekly/water")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun waterList(@Body params: JsonObject): RespDataJavaBean<WeeklyWaterBean>
+
+    @POST("/joint/app/api/healthy/weekly/defecation")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun defecationList(@Body params: JsonObject): RespDataJavaBean<WeeklyBibean>
+
     companion object Default : CourseApi {
         private fun api() = ServiceLocator.get(CourseApi::class.java)
 
@@ -49,5 +99,23 @@ interface CourseApi {
         override suspend fun getNotificationConfig(params: JsonObject) = api().getNotificationConfig(params)
 
         override suspend fun updateNotificationConfig(params: JsonObject) = api().updateNotificationConfig(params)
+
+        override suspend fun typeList() = api().typeList()
+
+        override suspend fun calorieList(params: JsonObject) = api().calorieList(params)
+
+        override suspend fun weightList(params: JsonObject) = api().weightList(params)
+
+        override suspend fun energyList(params: JsonObject) = api().energyList(params)
+
+        override suspend fun waterList(params: JsonObject) = api().waterList(params)
+
+        override suspend fun defecationList(params: JsonObject) = api().defecationList(params)
+
+        override suspend fun saveCalorie(params: JsonObject) = api().saveCalorie(params)
+
+        override suspend fun getRecommendFoodList(params: JsonObject) = api().getRecommendFoodList(params)
+
+        override suspend fun getCollocationList(params: JsonObject) = api().getCollocationList(params)
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.calligraphy.base.OnItemActionListener
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.FoodDetailActivity
 
 /** Foods as rows of name and calories per serving; a tap goes to the host. */
 class FoodListAdapter(private val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -24,7 +25,7 @@ class FoodListAdapter(private val context: Context) : RecyclerView.Adapter<Recyc
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val food = items[position]
-        (holder.itemView as TextView).text = "${food.name.orEmpty()}  ${food.calory.orEmpty()}千卡/${food.weight.orEmpty()}${food.unit.orEmpty()}"
+        (holder.itemView as TextView).text = "${food.name.orEmpty()}  ${food.calory.orEmpty()}千卡/${FoodDetailActivity.plain(food.weight.toDouble())}${food.unit.orEmpty()}"
         holder.itemView.setOnClickListener { host?.onItemClick(it, holder.bindingAdapterPosition) }
         holder.itemView.setOnLongClickListener { host?.onItemLongClick(it, holder.bindingAdapterPosition) ?: false }
     }

@@ -5,6 +5,7 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBeanError
 import com.zenvetia.dailystudy.usercenter.entity.FoodCategoryEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.SportBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ServiceLocator
@@ -36,6 +37,16 @@ interface FoodApi {
     @GET("/joint/app/api/food/search")
     @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
     suspend fun search(@Query("keyword") keyword: String, @Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): RespDataJavaBean<FoodEntity>
+
+    /** Sports named like [name], with what an hour of each burns for the member. */
+    @GET("/joint/app/api/food/sport/search")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun sports(
+        @Query("name") name: String,
+        @Query("memberId") memberId: Int,
+        @Query("pageNum") pageNum: Int,
+        @Query("pageSize") pageSize: Int,
+    ): RespDataJavaBean<SportBean>
 
     companion object {
         /** Runs a call on the IO dispatcher; a failure to reach the server becomes an error answer. */

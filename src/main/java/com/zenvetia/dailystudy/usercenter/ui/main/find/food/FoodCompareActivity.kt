@@ -73,7 +73,7 @@ class FoodCompareActivity : BaseActivity() {
         }
         // A missing or non-Int tag falls back to 0, which is the left slot.
         selectSlot = view.tag as? Int ?: 0
-        val intent = FoodSearchActivity.start(this@FoodCompareActivity)
+        val intent = FoodSearchActivity.createIntent(this@FoodCompareActivity)
         foodSearchLauncher.launch(intent)
         EventTracker.track(
             "click_add_food_btn",
@@ -150,9 +150,9 @@ class FoodCompareActivity : BaseActivity() {
         binding.leftChange.setOnClickListener { onAddFoodClicked(it) }
         // The empty view always fills the left slot. Unlike the image clicks, it skips the network
         // check and the click tracking.
-        binding.emptyView.setClickTextAction {
+        binding.emptyView.setClickAction {
             selectSlot = leftSlot
-            val intent = FoodSearchActivity.start(this@FoodCompareActivity)
+            val intent = FoodSearchActivity.createIntent(this@FoodCompareActivity)
             foodSearchLauncher.launch(intent)
         }
         binding.ivRightFood.tag = rightSlot

@@ -33,7 +33,7 @@ class FoodDetailActivity : BaseActivity() {
                 ToastUtils.show(this@FoodDetailActivity, bean.rsdesp ?: "获取失败")
                 return@launch
             }
-            summary.text = "${food.name.orEmpty()}  每${food.weight.orEmpty()}${food.unit.orEmpty()} ${food.calory.orEmpty()}千卡"
+            summary.text = "${food.name.orEmpty()}  每${plain(food.weight.toDouble())}${food.unit.orEmpty()} ${food.calory.orEmpty()}千卡"
             list.adapter = ElementAdapter(NutritionListBuilder.buildNutritionList(food))
         }
     }
@@ -50,7 +50,7 @@ class FoodDetailActivity : BaseActivity() {
             val binding = holder.itemView.tag as FoodDetailInfoItemBinding
             val row = rows[position]
             binding.elementNameText.text = row.name
-            binding.contentText.text = row.value?.let { it + row.unit } ?: "-"
+            binding.contentText.text = row.value?.let { plain(it) + row.unit } ?: "-"
             binding.nrvText.text = nrv(row)
         }
     }
@@ -61,12 +61,17 @@ class FoodDetailActivity : BaseActivity() {
 
         /** The share of the daily reference amount, "" when the row has no value or no reference. */
         fun nrv(row: FoodDetailElement): String {
-            val value = row.value?.toDoubleOrNull() ?: return ""
+            val value = row.value ?: return ""
             if (row.reference <= 0.0) return ""
             return "${(value / row.reference * 100).roundToInt()}%"
         }
 
-        fun newIntent(context: Context, id: Int, name: String): Intent =
+        /** A number as written, without trailing zeros: 116.0 -> "116", 2.60 -> "2.6". */
+        fun plain(value: Double): String = java.math.BigDecimal.valueOf(value).stripTrailingZeros().toPlainString()
+
+        /** [recommend]: opened from the recommended foods. */
+        fun newIntent(context: Context, id: Int, name: String, recommend: Boolean = false): Intent =
             Intent(context, FoodDetailActivity::class.java).putExtra(EXTRA_ID, id).putExtra(EXTRA_NAME, name)
+                .putExtra("bundleDataExt1", recommend)
     }
 }

@@ -124,7 +124,7 @@ class FoodSearchActivity : BaseActivity() {
         binding.etSearch.setText(keyWord)
         binding.etSearch.clearFocus()
         KeyboardUtils.hideSoftInput(binding.etSearch)
-        viewModel.keyWordLiveData().value = keyWord
+        viewModel.keyword.value = keyWord
         // Once results exist, only the LiveData value changes and the shown fragment picks up the
         // new keyword.
         if (!searchResultFragment.hasResult()) {

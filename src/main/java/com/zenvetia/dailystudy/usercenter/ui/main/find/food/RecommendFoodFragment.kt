@@ -85,7 +85,7 @@ class RecommendFoodFragment: BaseLazyLoadFragment() {
     }
 
     private fun onRecommendChange(json: JsonObject, view: View) {
-        viewModel.loadRecommendFoodList(json)
+        viewModel.getRecommendFoodList(json)
 
         EventTracker.track(
             "click_food_recommendation_change_btn",
@@ -94,7 +94,7 @@ class RecommendFoodFragment: BaseLazyLoadFragment() {
     }
 
     private fun onMatchChange(json: JsonObject, view: View) {
-        viewModel.loadCollocationList(json)
+        viewModel.getCollocationList(json)
         EventTracker.track(
             "click_food_matching_recommendation_change_btn",
             "food_recommendation_page",
@@ -120,13 +120,13 @@ class RecommendFoodFragment: BaseLazyLoadFragment() {
             addProperty("categoryId", arguments?.getString("foodType"))
             addProperty("limit", recommendLimit)
         }
-        viewModel.loadRecommendFoodList(recommendJson)
+        viewModel.getRecommendFoodList(recommendJson)
 
         val matchJson = JsonObject().apply {
             addProperty("categoryId", arguments?.getString("foodType"))
             addProperty("limit", matchLimit)
         }
-        viewModel.loadCollocationList(matchJson)
+        viewModel.getCollocationList(matchJson)
 
         binding.tvRecommendChange.setOnClickListener {
             onRecommendChange(recommendJson, it)

@@ -29,7 +29,7 @@ import user.UserManager
 class SearchResultFragment : BaseFragment() {
     val binding:FragmentSearchResultBinding by ViewBindingDelegate(FragmentSearchResultBinding::class.java, this)
     // Uses the activity's ViewModelStore while keeping this fragment's default factory
-    val viewModel: FoodSearchViewModel by viewModels(ownerProducer = { ViewModelStoreOwner { requireActivity().viewModelStore } })
+    val viewModel: FoodSearchViewModel by viewModels(ownerProducer = { object : ViewModelStoreOwner { override val viewModelStore get() = requireActivity().viewModelStore } })
     /**
      * The compare flag comes from the hosting activity's intent, not from this fragment's
      * arguments.
@@ -84,6 +84,9 @@ class SearchResultFragment : BaseFragment() {
         viewModel.foodList.observe(viewLifecycleOwner,::onFoodListLoaded)
         viewModel.adapterList.observe(viewLifecycleOwner,::onAdapterListChanged)
     }
+
+    /** Whether the results are on screen (the host shows either them or the history). */
+    fun hasResult() = isAdded
 
     private fun onItemClick(view:View,pos:Int){
         // In compare mode, the picked item goes back on the activity's own intent as its result,

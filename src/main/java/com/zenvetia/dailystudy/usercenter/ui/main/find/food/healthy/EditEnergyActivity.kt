@@ -62,7 +62,7 @@ class EditEnergyActivity:BaseActivity() {
         viewModel.calorySaveData.observe(this, this::onEnergyChosen)
         viewModel.errorMessageData.observe(this, this::onErrorMessage)
         viewModel.caloryListData.observe(this, this::onCaloryListChanged)
-        viewModel.loadCaloryList(memberId, recordTime)
+        viewModel.caloryList(memberId, recordTime)
     }
 
     @SuppressLint("SetTextI18n")

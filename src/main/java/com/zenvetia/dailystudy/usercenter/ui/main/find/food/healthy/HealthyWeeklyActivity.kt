@@ -190,16 +190,16 @@ class HealthyWeeklyActivity : BaseActivity() {
         requestData.addProperty("startTime", startDate)
         requestData.addProperty("endTime", endDate)
         requestData.addProperty("userId", UserManager.getInstance().getUserId())
-        viewModel.requestWeight(requestData)
+        viewModel.fetchWeightList(requestData)
         // Each call adds another observer to each LiveData, so repeated week picks leave several
         // observers bound to this activity.
-        viewModel.weightLiveData.observe(this) { data -> bindWeightData(data) }
-        viewModel.requestEnergy(requestData)
-        viewModel.energyLiveData.observe(this) { data -> bindEnergyData(data) }
-        viewModel.requestWater(requestData)
-        viewModel.waterLiveData.observe(this) { data -> bindWaterData(data) }
-        viewModel.requestDefecation(requestData)
-        viewModel.defecationLiveData.observe(this) { data -> bindDefecationData(data) }
+        viewModel.weight.observe(this) { data -> data?.let { bindWeightData(it) } }
+        viewModel.fetchEnergyList(requestData)
+        viewModel.energy.observe(this) { data -> data?.let { bindEnergyData(it) } }
+        viewModel.fetchWaterList(requestData)
+        viewModel.water.observe(this) { data -> data?.let { bindWaterData(it) } }
+        viewModel.fetchDefecationList(requestData)
+        viewModel.bmi.observe(this) { data -> data?.let { bindDefecationData(it) } }
     }
 
     private fun bindWeightData(data: WeeklyWeightBean) {

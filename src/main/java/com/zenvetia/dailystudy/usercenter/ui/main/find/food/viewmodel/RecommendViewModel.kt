@@ -36,12 +36,12 @@ class RecommendViewModel : ViewModel() {
         // The request is tied to viewModelScope, so clearing the ViewModel cancels it.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val repo = CourseApi.Instance.getCollocationList(jsonObject)
+                val repo = CourseApi.Default.getCollocationList(jsonObject)
                 if (repo.isSuccessDataNotNull) {
                     // This runs on the IO dispatcher, so postValue is required; setValue throws
                     // off the main thread. Observers get the value on the main thread, and rapid
                     // posts may collapse to the latest.
-                    collocationListData.postValue(repo.getValue())
+                    collocationListData.postValue(repo.value)
                 } else {
                     ToastUtils.showToast(AppContextHolder.getContext(), repo.msg)
                 }
@@ -57,9 +57,9 @@ class RecommendViewModel : ViewModel() {
     fun getRecommendFoodList(jsonObject: JsonObject) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val repo = CourseApi.Instance.getRecommendFoodList(jsonObject)
+                val repo = CourseApi.Default.getRecommendFoodList(jsonObject)
                 if (repo.isSuccessDataNotNull) {
-                    foodListData.postValue(repo.getValue())
+                    foodListData.postValue(repo.value)
                 } else {
                     ToastUtils.showToast(AppContextHolder.getContext(), repo.msg)
                 }
