@@ -145,11 +145,12 @@ class AdvertisesRequest(private val key: String?, private val extra: Map<String,
     })
 }
 
+/** The search screen's five filters, in the order its one caller (PaintingSearchViewModel) passes them. */
 class SearchPaintingPageRequest(
-    private val page: Int, private val size: Int, private val keyword: String, private val category: String,
-    private val dynasty: String, private val type: String, private val order: String
+    private val page: Int, private val size: Int, private val category: String, private val keyword: String,
+    private val author: String, private val content: String, private val time: String
 ) : BbsRequest<SearchPaintingPageResponseDataObject<PaintingSearchDataObject>>() {
-    override suspend fun send() = api.advancedSearch(searchParams(page, size, keyword, category, dynasty, type, order, null))
+    override suspend fun send() = api.advancedSearch(searchParams(page, size, keyword, category, time, content, null, null, author))
 }
 
 class SearchPaintingsFilteredRequest(
@@ -192,7 +193,7 @@ class ClassWorkSubmitRequest(private val work: ClassWorkEntityObject, private va
 
 class ClassWorkResultRequest(private val id: Int) : BbsRequest<ClassWorkInfo>() {
     override suspend fun send() = api.isSubmit(params { addProperty("id", id) })
-        .let { RespDataJavaBean(it.code, it.msg, if (it.isSuccess()) ClassWorkInfo() else null, it.msgDetail) }
+        .let { r -> RespDataJavaBean(r.code, r.msg, r.value?.let { ClassWorkInfo(classId = id, submitted = it.isSubmit == 1, postId = it.taskId) }, r.msgDetail) }
 }
 
 class StudentPaintingsRequest(private val userId: Int, private val page: Int) : BbsRequest<PageResponseDataObject<StudentPaintingDataObject>>() {
