@@ -251,7 +251,25 @@ private fun LocalBackend.messageRoutes(req: LocalBackend.Request): JsonObject {
             addProperty("enabled", if ((userId to id) in state.notificationsOff) 0 else 1)
             addProperty("sort", id)
         }
+        val names = mapOf("SYSTEM_MESSAGE" to "系统消息", "CLASS_REMIND" to "上课提醒", "COUPON" to "优惠券消息")
         return when (req.path) {
+            "/joint/app/api/message/typeList" -> ok(JsonArray().apply {
+                state.messages.filter { it.get("userId").asInt == userId }.groupBy { it.get("msgType").asString }.forEach { (type, list) ->
+                    val latest = list.maxByOrNull { it.get("time").asLong }!!
+                    add(JsonObject().apply {
+                        addProperty("msgType", type)
+                        addProperty("msgTypeName", names[type] ?: type)
+                        add("msgContent", latest.get("content"))
+                        addProperty("unreadNum", list.count { !it.get("read").asBoolean })
+                        add("updateTime", latest.get("time"))
+                    })
+                }
+            })
+            "/joint/app/api/message/updateUnread" -> {
+                val type = arg(req, "msgType") ?: return error(400, "msgType 不能为空")
+                state.messages.filter { it.get("userId").asInt == userId && it.get("msgType").asString == type }.forEach { it.addProperty("read", true) }
+                ok(null, 200)
+            }
             "/joint/app/api/message/config/list" -> ok(JsonArray().apply { state.notificationTypes.indices.forEach { add(config(it + 1)) } })
             "/joint/app/api/message/config/update" -> {
                 val id = arg(req, "id")?.toIntOrNull()?.takeIf { it in 1..state.notificationTypes.size } ?: return error(400, "没有这个通知设置")

@@ -4,6 +4,7 @@ import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.dailystudy.usercenter.entity.CaloryBean
 import com.zenvetia.dailystudy.usercenter.entity.CourseTipEntry
+import com.zenvetia.dailystudy.usercenter.entity.MessageListEntry
 import com.zenvetia.dailystudy.usercenter.entity.RecallMsgEntity
 import com.zenvetia.dailystudy.usercenter.entity.WeeklyBibean
 import com.zenvetia.dailystudy.usercenter.entity.WeeklyEnergyBean
@@ -102,6 +103,16 @@ interface CourseApi {
     @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
     suspend fun defecationList(@Body params: JsonObject): RespDataJavaBean<WeeklyBibean>
 
+    /** 消息中心：每类消息的最新一条和未读数（userId） */
+    @POST("/joint/app/api/message/typeList")
+    @Headers("gateway:1", "Unsafe: True")
+    suspend fun fetchCouponMessages(@Body params: JsonObject): RespDataJavaBean<List<MessageListEntry>>
+
+    /** 一类消息（msgType）标为已读 */
+    @POST("/joint/app/api/message/updateUnread")
+    @Headers("gateway:1", "Unsafe: True")
+    suspend fun updateUnreadStatus(@Body params: JsonObject): RespDataJavaBean<Any>
+
     companion object Default : CourseApi {
         private fun api() = ServiceLocator.get(CourseApi::class.java)
 
@@ -120,6 +131,10 @@ interface CourseApi {
         override suspend fun getCustomerServiceUrl() = api().getCustomerServiceUrl()
 
         override suspend fun getRemind() = api().getRemind()
+
+        override suspend fun fetchCouponMessages(params: JsonObject) = api().fetchCouponMessages(params)
+
+        override suspend fun updateUnreadStatus(params: JsonObject) = api().updateUnreadStatus(params)
         override suspend fun typeList() = api().typeList()
 
         override suspend fun calorieList(params: JsonObject) = api().calorieList(params)

@@ -58,7 +58,7 @@ class MessageListActivity : BaseActivity() {
                 .build()
         )
         // Tied to this activity's lifecycle; every new list re-renders the screen.
-        viewModel.messageList.observe(this) { renderList(it) }
+        viewModel.getMessageListLiveData().observe(this) { renderList(it) }
     }
 
     private fun renderList(messageList: List<MessageListEntry>) {
@@ -135,7 +135,7 @@ class MessageListActivity : BaseActivity() {
             }
             "FANS_AND_CONCERN" -> {                     //粉丝或关注消息
                 // Opens the attention screen with AttentionType.FANS.
-                startActivity(MyAttentionActivity.newIntent(this, AttentionType.FANS))
+                startActivity(MyAttentionActivity.createIntent(this, AttentionType.FANS))
             }
             "CLASS_REMIND" -> {                    //上课提醒
                 EventTracker.trackEvent("click_xiaoxilist_ke","xiaoxilist")
@@ -151,7 +151,7 @@ class MessageListActivity : BaseActivity() {
                 EventTracker.trackEvent("click_coupons_icon","xiaoxi")
                 // Only the coupon branch calls updateUnread here, before opening the coupon
                 // screen.
-                viewModel.updateUnread()
+                viewModel.unReadUpdate()
                 startActivity(Intent(this,MyCouponActivity::class.java))
             }
         }
