@@ -28,6 +28,7 @@ class MallHomeAndGroupsTest {
 
     @Before
     fun setUp() {
+        HttpClient.okHttpClient().connectionPool.evictAll() // no kept-alive connection to an earlier test class's server
         LocalBackend.start()
         val body = FormBody.Builder().add("phone", "13800000001").add("password", "abc12345").build()
         val request = Request.Builder().url(ApiConfig.getZenvetiaApi() + "/userApi/uc/bfUser/login/cipherLogin").post(body).build()

@@ -40,7 +40,8 @@ class MallTest {
         AppInfo.init(app, true)
         Fresco.initialize(app)
         router.Router.init(app)
-        val answer = URL("http://127.0.0.1:18080/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText()
+        http.HttpClient.okHttpClient().connectionPool.evictAll() // no kept-alive connection to an earlier test class's server
+        val answer = URL(config.ApiConfig.getZenvetiaApi() + "/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText()
         val data = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
         UserManager.userToken().set(data.get("userToken").asString)
         UserManager.userIdPref().set(data.get("userId").asInt)

@@ -41,6 +41,7 @@ class UserCenterScreensTest {
     fun setUp() {
         AppInfo.init(app, true)
         router.Router.init(app)
+        HttpClient.okHttpClient().connectionPool.evictAll() // no kept-alive connection to an earlier test class's server
         LocalBackend.start()
         Logger.getLogger("LocalBackend").addHandler(codeReader)
     }
