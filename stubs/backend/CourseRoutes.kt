@@ -1,6 +1,6 @@
 /*
  * Stand-in for the course area's endpoints of the app's backend (teacher QR of a course order,
- * live-room complaints, public classes and their lessons, trial classes, class-reminder subscriptions; a class counts as bought only
+ * live-room complaints, public classes and their lessons, trial classes, class-reminder subscriptions, the painting-learn tab's courses; a class counts as bought only
  * once a test marks its order paid), part of the backend stand-in LocalBackend. State seeded from seed-course.json.
  */
 package backend
@@ -168,6 +168,26 @@ internal fun LocalBackend.courseRoutes(req: LocalBackend.Request): JsonObject? {
                 addProperty("isStudyPunch", s.studyPunches.any { it.get("userId") == user.get("userId") && it.get("taskId").asString == arg(req, "taskId") })
             })
         }
+        "/joint/app/api/paintingLearn/tabList" -> ok(s.skus.map { sku ->
+            JsonObject().apply {
+                addProperty("value", sku.asJsonObject.get("skuId").asString)
+                add("label", sku.asJsonObject.get("skuName"))
+            }
+        })
+        "/joint/app/api/paintingLearn/newTrialCourse" -> ok(s.qualityCourses.filter { it.get("kind").asString == "experience" }.map { c ->
+            JsonObject().apply {
+                add("id", c.get("id"))
+                add("skuId", c.get("skuId"))
+                add("courseName", c.get("itemName"))
+                add("skuName", s.skus.map { it.asJsonObject }.firstOrNull { it.get("skuId") == c.get("skuId") }?.get("skuName"))
+                add("tags", c.get("lecturerName"))
+            }
+        })
+        "/joint/app/api/paintingLearn/courseList" -> ok(JsonObject().apply {
+            add("basePublicCourseInfoList", JsonArray().apply {
+                s.qualityCourses.filter { it.get("skuId").asString == arg(req, "classifyId") }.forEach { add(it) }
+            })
+        })
         "/joint/app/api/qualityCourse/all" -> {
             val ofSku = s.qualityCourses.filter { it.get("skuId").asString == arg(req, "skuId") }
             fun kind(k: String) = JsonArray().apply { ofSku.filter { it.get("kind").asString == k }.forEach { add(it) } }

@@ -9,10 +9,13 @@ import backend.LocalBackend
 import backend.markCourseOrderPaid
 import com.google.gson.JsonParser
 import com.zenvetia.calligraphy.base.AppInfo
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.zenvetia.calligraphy.customtab.PLearnHomeTabBean
 import com.zenvetia.calligraphy.customtab.PublicClassSkuBean
 import com.zenvetia.calligraphy.customtab.QualitySkuConfigEntity
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.learn.ui.PublicClassLabelFragment
+import com.zenvetia.dailystudy.paintinglearn.PLearnSubFragment
 import com.zenvetia.dailystudy.quality.QualityCourseSkuFragment
 import live.LiveRoomHost
 import org.junit.Assert.assertEquals
@@ -41,9 +44,10 @@ class LearnPagesTest {
     fun setUp() {
         backend = LocalBackend.start()
         AppInfo.init(app, true)
+        Fresco.initialize(app)
         router.Router.init(app)
         LiveRoomHost.entered.clear()
-        val answer = URL("http://127.0.0.1:18080/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText()
+        val answer = URL("http://127.0.0.1:${LocalBackend.PORT}/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText()
         val data = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
         UserManager.userToken().set(data.get("userToken").asString)
         UserManager.userIdPref().set(data.get("userId").asInt)
@@ -71,5 +75,16 @@ class LearnPagesTest {
         host(QualityCourseSkuFragment.newInstance(QualitySkuConfigEntity("国画", 15, 15), 2), "山水进阶班")
         assertTrue(driver.texts().containsAll(listOf("体验课", "国画体验营", "工笔花鸟公开课", "进阶课", "山水进阶班")))
         assertTrue(driver.texts().none { it == "楷书公开课" })
+    }
+
+    /** E9: a painting-learn tab page shows the trial cards and its sku's courses. */
+    @Test
+    fun paintingLearnTabShowsTrialCardsAndTheTabsCourses() {
+        host(PLearnSubFragment.newInstance(PLearnHomeTabBean("15", "国画")), "讲师: 王老师")
+        val list = driver.find("course_rv") as androidx.recyclerview.widget.RecyclerView
+        assertEquals(4, list.adapter!!.itemCount) // the trial card, then the sku's three courses
+        list.scrollToPosition(3)
+        driver.settle(300)
+        assertTrue(driver.texts().toString(), "山水进阶班" in driver.texts())
     }
 }
