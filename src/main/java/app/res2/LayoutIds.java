@@ -176,6 +176,7 @@ public final class LayoutIds {
     public static final int find_fragment = R.layout.find_fragment;
     public static final int food_detail_info_item = R.layout.food_detail_info_item;
     public static final int footer_mall_spu_prod = R.layout.footer_mall_spu_prod;
+    public static final int formal_course_fragment = R.layout.formal_course_fragment;
     public static final int formal_course_unregistered_fragment = R.layout.formal_course_unregistered_fragment;
     public static final int fragment_add_picture_frame = R.layout.fragment_add_picture_frame;
     public static final int fragment_class_room_notes = R.layout.fragment_class_room_notes;
