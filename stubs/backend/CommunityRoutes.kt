@@ -21,6 +21,7 @@ internal class CommunityState(seed: JsonObject) {
     val reportReasons = seed.getAsJsonArray("reportReasons").map { it.asString }
     val reports = mutableListOf<JsonObject>()
     val skuTaskTypes: JsonArray = seed.getAsJsonArray("skuTaskTypes")
+    val sortTabs: JsonArray = seed.getAsJsonArray("sortTabs")
     var nextId = 10000
 }
 
@@ -148,6 +149,7 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
                 ok(JsonObject().apply { addProperty("isSubmit", if (mine != null) 1 else 0); addProperty("taskId", mine?.int("taskId") ?: 0) })
             }
             "task/selectSkuTaskType" -> ok(s.skuTaskTypes)
+            "task/selectSortTab" -> ok(s.sortTabs)
             "task/deleteTask" -> ok(s.posts.removeIf { it.int("taskId") == intArg("taskId") && it.int("authorId") == me })
             "task/submitTask" -> {
                 val content = arg(req, "content")?.trim().orEmpty()

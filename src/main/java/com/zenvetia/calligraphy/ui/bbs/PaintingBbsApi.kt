@@ -597,4 +597,9 @@ interface PaintingBbsApi {
     @POST("/joint/social/task/selectSkuTaskType")
     @Headers("gateway:1", "Unsafe: True", "common_params:painting")
     suspend fun getSkuTaskTypes(@Body param: JsonObject): RespDataJavaBean<List<com.zenvetia.calligraphy.ui.bbs.send.bean.SkuBean>>
+
+    /** The sku tabs of the discover page, the one to open first marked checked. */
+    @POST("/joint/social/task/selectSortTab")
+    @Headers("gateway:1", "Unsafe: True", "common_params:painting")
+    suspend fun getSortTabs(@Body param: JsonObject): RespDataJavaBean<List<com.zenvetia.calligraphy.ui.bbs.home.homeprime.SortTabDataObject>>
 }

@@ -75,7 +75,7 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
             emptyNotice = "暂无作业"
         ).apply {
             setClickListener(this@ClassHomeWorkActivity)
-            addHeaderView(header)
+            addHeader(header)
         }
         binding.recyclerView.apply {
             this@apply.adapter = this@ClassHomeWorkActivity.adapter

@@ -83,8 +83,8 @@ class TopicPostListFragment : BBSBasePageFragment(), ImageGridListener {
         bindRefreshLayout(binding.layoutRefresh, viewModel)
         // Writes to workerAdapter, so initAdapter must run before this.
         viewModel.postsLiveData.observe(viewLifecycleOwner) {
-            workerAdapter.items = (it)
-            binding.recyclerView.refreshRecyclerView()
+            workerAdapter.setItems(it)
+            autoPlayVideo(binding.recyclerView)
         }
     }
 

@@ -34,7 +34,7 @@ import app.res2.DrawableRes
 
 class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
     private lateinit var binding: ActivityUserPageBinding
-    private lateinit var headerView: UserPageHeader
+    private lateinit var pageHeader: UserPageHeader
     private lateinit var adapter: PostAdapter
     private val viewModel: UserPageViewModel by viewModels(factoryProducer = { createActivityViewModelFactory() })
 
@@ -86,7 +86,7 @@ class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
         this.viewModel.initUserId(userId)
         // The header has to exist before setupRecyclerView, which adds it to the adapter. It is
         // built after initUserId so it works with the user already set.
-        this.headerView = UserPageHeader(this, this.viewModel, this)
+        this.pageHeader = UserPageHeader(this, this.viewModel, this)
         setupRecyclerView()
     }
 
@@ -100,7 +100,7 @@ class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
 
     private fun setupRecyclerView() {
         adapter = PostAdapter(this, "shequ_grhome", true, "暂无作业", false, false, false)
-        adapter.addHeaderView(headerView)
+        adapter.addHeader(pageHeader)
         adapter.setClickListener(this)
         binding.recyclerView.adapter = this.adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)

@@ -83,7 +83,7 @@ class UserPageHeader(
                 .setContentRes(CoreStringRes.core_no_permission_prompt)
                 .setLeftButtonRes(CoreStringRes.recent_watch_right_cancel)
                 .setRightButtonRes(CoreStringRes.core_login)
-                .setRightButtonClickListener {
+                .setRightButtonListener {
                     LoginManager.loginConfig()
                     // The login route depends on whether one-click login is enabled.
                     val destination = if (LoginManager.loginConfig().isOneClickLoginEnabled()) {

@@ -46,7 +46,7 @@ class HomePrimeBanner (context: Context): FrameLayout(context) {
         this.skuId = skuId
         // The cast requires an AppCompatActivity context, otherwise it throws ClassCastException;
         // the request is tied to that activity's lifecycle.
-        binding.adView.requestAd(AdPosition.AD_APP_DISCOVERY_TOP_BANNER, skuId, (context as AppCompatActivity).lifecycleScope)
+        binding.adView.defaultReqAd(AdPosition.AD_APP_DISCOVERY_TOP_BANNER, skuId, (context as AppCompatActivity).lifecycleScope)
     }
 
 }

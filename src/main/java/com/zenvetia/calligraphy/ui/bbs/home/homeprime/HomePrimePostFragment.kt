@@ -64,7 +64,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
 
     public open fun initTopicHeader() {
         topicHeader = HomePrimeTopicHeader(requireContext(), viewModel)
-        workerAdapter.addHeaderView(topicHeader)
+        workerAdapter.addHeader(topicHeader)
     }
 
     // Result from the photo preview: [post, like count, like status, comment count, open detail]
@@ -87,20 +87,20 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
 
     private fun initBanner() {
         bannerView = HomePrimeBanner(requireContext())
-        workerAdapter.addHeaderView(bannerView)
+        workerAdapter.addHeader(bannerView)
         // Falls back to "-1" when no sort tab or skuId is set. Elsewhere `skuId.toString()` on a
         // null yields the text "null" instead.
-        bannerView.loadData(viewModel.sortTabData.value?.skuId?.toString() ?: "-1")
+        bannerView.loadAd(viewModel.sortTabData.value?.skuId?.toString() ?: "-1")
     }
 
     private fun initSubNavigation() {
         subNavHeaderView = HomeSubNavigationHeader(requireContext(), viewModel)
-        workerAdapter.addHeaderView(subNavHeaderView)
+        workerAdapter.addHeader(subNavHeaderView)
     }
 
     private fun initVipHeader() {
         vipHeaderView = HomeVipHeader(requireContext(), viewModel)
-        workerAdapter.addHeaderView(vipHeaderView)
+        workerAdapter.addHeader(vipHeaderView)
     }
 
     private fun initViews() {
@@ -234,7 +234,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
     override fun onPageModelBound(pageModel: PageViewModel) {
         super.onPageModelBound(pageModel)
         // Reloads the banner for whatever sort tab is current once a page model is attached.
-        bannerView.loadData(viewModel.sortTabData.value?.skuId?.toString() ?: "-1")
+        bannerView.loadAd(viewModel.sortTabData.value?.skuId?.toString() ?: "-1")
     }
 
 

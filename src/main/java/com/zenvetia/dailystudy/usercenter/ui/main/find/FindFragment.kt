@@ -198,7 +198,7 @@ class FindFragment : HomeTabFragment() {
         val stickyAdList = super.initAdListLogic()
 
         //课程推荐
-        advertiseViewModel.getAdList(AdPosition.AD_APP_OPEN_SHOW_COURSE, "-1")
+        advertiseViewModel.getAdvertiseListReq(AdPosition.AD_APP_OPEN_SHOW_COURSE, "-1")
             ?.let { dataList ->
                 if (dataList.isNullOrEmpty()) return@let
 

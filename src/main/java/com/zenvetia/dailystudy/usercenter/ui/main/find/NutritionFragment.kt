@@ -20,7 +20,7 @@ class NutritionFragment :  HomePrimePostFragment() {
         headerView = NutritionHeaderView(requireContext())
         // With no arguments, skuId stays 0.
         headerView?.skuId = argumentData?.skuId ?: 0
-        workerAdapter.addHeaderView(headerView as NutritionHeaderView)
+        workerAdapter.addHeader(headerView as NutritionHeaderView)
     }
 
     override fun onResume() {

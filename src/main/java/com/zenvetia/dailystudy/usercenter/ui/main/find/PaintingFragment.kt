@@ -6,7 +6,7 @@ class PaintingFragment :  HomePrimePostFragment(){
     override fun onInitExtra() {
         super.onInitExtra()
         // Adds the painting entry header above the post list each time extras are initialised.
-        workerAdapter.addHeaderView(PaintingHeader(requireContext()))
+        workerAdapter.addHeader(PaintingHeader(requireContext()))
     }
 
     companion object

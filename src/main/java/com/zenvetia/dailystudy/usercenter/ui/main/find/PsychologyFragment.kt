@@ -21,7 +21,7 @@ class PsychologyFragment : HomePrimePostFragment() {
         headerView = PsychologyHeaderView(requireContext())
         // With no arguments or no parcel under that key, the header gets skuId 0.
         headerView?.skuId = sortTabData?.skuId ?: 0
-        workerAdapter.addHeaderView(headerView!!)
+        workerAdapter.addHeader(headerView!!)
     }
 
     override fun onResume() {

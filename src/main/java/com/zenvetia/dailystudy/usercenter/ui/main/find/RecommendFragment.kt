@@ -69,7 +69,7 @@ class RecommendFragment : HomePrimePostFragment() {
             )
         // Added before super.onInitExtra(), so it is registered ahead of any header the base class
         // adds.
-        workerAdapter.addHeaderView(recommendHeader)
+        workerAdapter.addHeader(recommendHeader)
         workerAdapter.setLoading(true)
         super.onInitExtra()
     }
@@ -80,7 +80,7 @@ class RecommendFragment : HomePrimePostFragment() {
                 requireContext(),
                 postViewModel
             )
-        workerAdapter.addHeaderView(topicHeader)
+        workerAdapter.addHeader(topicHeader)
     }
 
     override fun createPostAdapter(): PostAdapter {

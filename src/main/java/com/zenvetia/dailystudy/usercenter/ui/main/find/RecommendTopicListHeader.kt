@@ -78,7 +78,7 @@ class RecommendTopicListHeader(context: Context, viewModel: HomePrimePostViewMod
         updateHotBadge(binding.tvHot1, binding.ivNew1, topicItem.participateNum)
         binding.layoutTopic1.setOnClickListener {
             // A missing topicId opens topic 0; the last tracking argument is the 1-based slot.
-            context.startActivity(TopicDetailActivity.newIntent(context, topicItem.topicId ?: 0, 0))
+            context.startActivity(TopicDetailActivity.createIntent(context, topicItem.topicId ?: 0))
             EventTracker.track("homepage_themepage_click", "homepage", "1")
         }
     }
@@ -87,7 +87,7 @@ class RecommendTopicListHeader(context: Context, viewModel: HomePrimePostViewMod
         binding.tvTopicName2.text = topicItem.topicName
         updateHotBadge(binding.tvHot2, binding.ivNew2, topicItem.participateNum)
         binding.layoutTopic2.setOnClickListener {
-            context.startActivity(TopicDetailActivity.newIntent(context, topicItem.topicId ?: 0, 0))
+            context.startActivity(TopicDetailActivity.createIntent(context, topicItem.topicId ?: 0))
             EventTracker.track("homepage_themepage_click", "homepage", "2")
         }
     }
@@ -96,7 +96,7 @@ class RecommendTopicListHeader(context: Context, viewModel: HomePrimePostViewMod
         binding.tvTopicName3.text = topicItem.topicName
         updateHotBadge(binding.tvHot3, binding.ivNew3, topicItem.participateNum)
         binding.layoutTopic3.setOnClickListener {
-            context.startActivity(TopicDetailActivity.newIntent(context, topicItem.topicId ?: 0, 0))
+            context.startActivity(TopicDetailActivity.createIntent(context, topicItem.topicId ?: 0))
             EventTracker.track("homepage_themepage_click", "homepage", "3")
         }
     }
