@@ -49,7 +49,7 @@ class RecommendFragment : HomePrimePostFragment() {
     ) {
         // Only RESULT_OK triggers a refresh; a cancelled screen leaves the list as it was.
         if (it.resultCode == Activity.RESULT_OK) {
-            binding.refreshLayout.autoRefresh()
+            binding.layoutRefresh.autoRefresh()
         }
     }
 
@@ -87,13 +87,13 @@ class RecommendFragment : HomePrimePostFragment() {
         return PostAdapter(
             requireContext(),
             "homepage",
-            isShowComment = true,
-            isShowInterestButton = true,
-            sortTabId = postViewModel.sortTabData.value?.skuId.toString(),
-            isShowTopicMore = true,
-            requestDrawAdCount = 10,
-            adSlotId = "YOUR_AD_SLOT_ID",
-            adMainColor = "AD_APP_COMMUNITY_SECOND_SCREEN",
+            showCover = true,
+            showPlaceholder = true,
+            adKey = postViewModel.sortTabData.value?.skuId.toString(),
+            insertAtTop = true,
+            insertPosition = 10,
+            adTitle = "YOUR_AD_SLOT_ID",
+            adSubtitle = "AD_APP_COMMUNITY_SECOND_SCREEN",
             scope = lifecycleScope,
         )
     }
