@@ -394,7 +394,7 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
             }
         }
         handleOfflinePush()
-        HomeFragment.showGuideEvent().observe(this){
+        HomeFragment.resumeSignal.observe(this){
             showFreeCourseGuide()
         }
     }
