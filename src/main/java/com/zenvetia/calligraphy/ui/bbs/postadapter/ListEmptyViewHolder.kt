@@ -1,24 +1,11 @@
 package com.zenvetia.calligraphy.ui.bbs.postadapter
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.zenvetia.calligraphy.video.adapter.ListEmptyView
-
-/** The "nothing here" row of a post or painting list: a notice text, with an icon above it when one is given. */
-class ListEmptyViewHolder private constructor(private val textView: TextView) : RecyclerView.ViewHolder(textView) {
-
-    fun bind(notice: CharSequence?, icon: Int = 0) {
-        textView.text = notice
-        textView.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0)
-    }
-
-    companion object {
-        fun create(inflater: LayoutInflater, parent: ViewGroup): ListEmptyViewHolder =
-            ListEmptyViewHolder(ListEmptyView.Builder(inflater.context).attachTo(parent).build() as TextView)
-import android.view.View
-import android.widget.ImageView
 import com.zenvetia.dailystudy.R
 
 /**
@@ -37,7 +24,9 @@ class ListEmptyViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         } else {
             ivEmpty.visibility = View.GONE
         }
+    }
 
+    companion object {
         fun create(inflater: LayoutInflater, parent: ViewGroup?): ListEmptyViewHolder =
             ListEmptyViewHolder(inflater.inflate(R.layout.adapter_list_empty, parent, false))
     }
