@@ -219,8 +219,8 @@ internal fun bmiOf(heightCm: Double, weightKg: Double) = oneDecimal(weightKg / M
 internal fun bmrOf(heightCm: Double, weightKg: Double, age: Int, gender: Int) =
     oneDecimal(10 * weightKg + 6.25 * heightCm - 5 * age + if (gender == 1) 5 else -161).toDouble()
 
-/** Activity factors of the sport levels (0 sitting most of the day ... 4 hard training daily). */
-private val SPORT_FACTORS = doubleArrayOf(1.2, 1.375, 1.55, 1.725, 1.9)
+/** Activity factors of the sport levels 1..4 (久坐不动, 轻度运动, 中度运动, 重度运动). */
+private val SPORT_FACTORS = doubleArrayOf(1.2, 1.375, 1.55, 1.725)
 
 /** A member's recommended daily calories: BMR times the factor of the member's sport level; null without body data. */
 internal fun recommendedCalory(m: JsonObject): Int? {
@@ -230,7 +230,7 @@ internal fun recommendedCalory(m: JsonObject): Int? {
     val birth = m.get("birth")?.asLong ?: return null
     val born = java.time.Instant.ofEpochMilli(birth).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
     val age = java.time.Period.between(born, LocalDate.now()).years
-    val factor = SPORT_FACTORS[(m.get("sport")?.asInt ?: 0).coerceIn(0, SPORT_FACTORS.size - 1)]
+    val factor = SPORT_FACTORS[((m.get("sport")?.asInt ?: 1) - 1).coerceIn(0, SPORT_FACTORS.size - 1)]
     return Math.round(bmrOf(h, w, age, gender) * factor).toInt()
 }
 

@@ -65,3 +65,11 @@ fun androidx.fragment.app.DialogFragment.showIn(manager: androidx.fragment.app.F
 
 /** Widens this view's touch area by [px] on every side (ConfirmDialogUtils.expandTouchArea). */
 fun View.expandTouchArea(px: Int) = ConfirmDialogUtils.expandTouchArea(this, px)
+
+/** Rounds this view's corners to [radius] px (clips it to a rounded outline). */
+fun View.setRadius(radius: Int) {
+    outlineProvider = object : android.view.ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: android.graphics.Outline) = outline.setRoundRect(0, 0, view.width, view.height, radius.toFloat())
+    }
+    clipToOutline = true
+}

@@ -3,23 +3,39 @@ package com.zenvetia.dailystudy.find
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.sunlands.sunlands_live_sdk.utils.blankjUtils.Utils
 import com.zenvetia.calligraphy.base.AppInfo
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.CommonConfigManager
+import com.zenvetia.dailystudy.usercenter.ui.main.find.DailyFinanceMoreActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.FoodCompareActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.FoodHomeActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.FoodRecommendActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.FoodRecommendAdapter
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthy.EditEnergyActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthy.FoodChoiceActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthy.HealthyWeeklyActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthycal.HealthyCalculateActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.BaziCalculator
 import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.BirthdayDivinationActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.DailyLuckActivity
+import com.zenvetia.dailystudy.usercenter.ui.psychology.VoiceMuseHomeActivity
 import config.ApiConfig
 import http.HttpClient
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Request
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,7 +44,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.util.DataSource
 import org.robolectric.shadows.ShadowToast
 import user.UserManager
 import java.time.LocalDate
@@ -43,6 +61,8 @@ class FindToolsTest {
     @Before
     fun setUp() {
         AppInfo.init(app, true)
+        Fresco.initialize(app) // as BaseApplication does: the screens' SimpleDraweeViews need it
+        Utils.init(app)
         router.Router.init(app)
         val cm = app.getSystemService(ConnectivityManager::class.java)
         val caps = ShadowNetworkCapabilities.newInstance()
@@ -123,5 +143,123 @@ class FindToolsTest {
         assertEquals(listOf("黄瓜  16千卡/100克", "菠菜  28千卡/100克", "西兰花  36千卡/100克"), d.texts().filter { "千卡" in it })
         d.click("西兰花")
         has(d, "西兰花  每100克 36千卡")
+    }
+
+    private fun search(d: AppDriver, keyword: String) {
+        (d.type("et_search", keyword).find("et_search") as EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        d.settle()
+    }
+
+    @Test
+    fun twoFoodsFoundBySearchAreComparedNutrientByNutrient() {
+        val d = AppDriver().launch(Intent(app, FoodCompareActivity::class.java))
+        d.click("暂无数据")
+        search(d, "榴莲")
+        has(d, "没有找到相关结果")
+        search(d, "鸡")
+        assertEquals(listOf("133千卡/100克  +对比", "139千卡/100克  +对比"), d.texts().filter { "千卡" in it })
+        d.click("鸡胸肉")
+        has(d, "鸡胸肉")
+        d.click("iv_right_food")
+        has(d, "鸡") // the last search is kept in the history
+        search(d, "米")
+        d.click("米饭")
+        has(d, "中热量")
+        has(d, "19.4克 | 2.6克")
+        has(d, "133千卡 | 116千卡")
+    }
+
+    @Test
+    fun dailyFinanceListsTheNewestArticlesAndCountsReads() {
+        val d = AppDriver().launch(DailyFinanceMoreActivity.createIntent(app))
+        has(d, "基金定投的三个误区")
+        assertFalse(d.texts().any { "央行下调" in it }) // the oldest one is on the second page
+        d.click("基金定投的三个误区")
+        has(AppDriver().launch(DailyFinanceMoreActivity.createIntent(app)), "2026-12-12  8人阅读")
+    }
+
+    @Test
+    fun museChaptersPlayForFreeCoursesAndAskMembershipOtherwise() {
+        val d = AppDriver().launch(Intent(app, VoiceMuseHomeActivity::class.java).putExtra("bundleData", 1).putExtra("bundleDataExt1", 12))
+        d.click("正念呼吸").click("觉察呼吸")
+        assertEquals("BuyVipActivity", d.started.last().component!!.shortClassName.substringAfterLast('.'))
+        val url = "http://127.0.0.1:${LocalBackend.PORT}/media/muse/12.mp3"
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(420_000, 0))
+        val home = AppDriver().launch(Intent(app, VoiceMuseHomeActivity::class.java).putExtra("bundleDataExt1", 12))
+        home.click("雨声入眠")
+        has(home, "2节课 · 1.2万人练习")
+        home.click("屋檐雷雨")
+        has(home, "屋檐雷雨")
+        home.click("暂停")
+        has(home, "播放")
+    }
+
+    @Test
+    fun breakfastRecommendationsMoveOnWithEachChange() {
+        val d = AppDriver().launch(Intent(app, FoodRecommendActivity::class.java))
+        // the first tab (早餐): five recommended foods and three that go with them
+        fun names(list: String) = ((d.find(list) as RecyclerView).adapter as FoodRecommendAdapter).getData().map { it.name }
+        assertEquals(listOf("馒头", "鸡蛋", "苹果", "米饭", "红薯"), names("rv_recommend"))
+        assertEquals(listOf("橙子", "黄瓜", "香蕉"), names("rv_match"))
+        d.click("tv_recommend_change")
+        assertEquals(listOf("橙子", "馒头", "鸡蛋", "苹果", "米饭"), names("rv_recommend"))
+        d.click("鸡蛋")
+        has(d, "鸡蛋  每100克 139千卡")
+    }
+
+    private fun post(path: String, body: String): JSONObject {
+        val request = Request.Builder().url(ApiConfig.getZenvetiaApi() + path).header("token", UserManager.token.get())
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        return HttpClient.okHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+    }
+
+    @Test
+    fun calorieTargetIsRecommendedFromTheMembersBodyOrSetWithinItsRange() {
+        val me = post("/joint/app/api/family/member/list", "{}").getJSONArray("data").getJSONObject(0).getInt("id")
+        post("/joint/app/api/family/member/update", """{"memberId":$me,"name":"我自己","height":170,"weight":65,"sport":2}""")
+        val d = AppDriver().launch(Intent(app, EditEnergyActivity::class.java).putExtra("memberId", me))
+        val age = Period.between(LocalDate.of(1990, 1, 1), LocalDate.now()).years
+        // Mifflin-St Jeor BMR of a man, times 1.375 for light exercise (level 2)
+        has(d, "推荐热量值：${Math.round((650 + 1062.5 - 5 * age + 5) * 1.375)} 千卡")
+        d.type("et_energy", "500").click("btn_save")
+        assertEquals("请在可选范围内输入", ShadowToast.getTextOfLatestToast())
+        d.type("et_energy", "1800").click("btn_save")
+        assertTrue(d.activity !is EditEnergyActivity)
+        assertEquals("1800", (AppDriver().launch(Intent(app, EditEnergyActivity::class.java).putExtra("memberId", me)).find("et_energy") as EditText).text.toString())
+    }
+
+    @Test
+    fun weeklyReportShowsTheWeeksSavedWeightsAndSharesTheChosenModules() {
+        val me = post("/joint/app/api/family/member/list", "{}").getJSONArray("data").getJSONObject(0).getInt("id")
+        post("/joint/app/api/healthy/bmi/calculate", """{"memberId":$me,"height":170,"weight":66,"save":1}""")
+        val today = LocalDate.now().toString()
+        HealthyWeeklyActivity.navigate(app, "$me", "", "小明", 1, today, 12)
+        val d = AppDriver().settle()
+        has(d, "小明的健康周报")
+        has(d, "哈喽,小明先生")
+        assertEquals(listOf("(共0天)", "(共1天)", "(共1天)", "(共0天)", "(共0天)"), d.texts().filter { it.startsWith("(共") }) // energy, weight, BMI, water, defecation
+        d.click("iv_share").click("生成分享图")
+        has(d, "体重：66.0 → 66.0 公斤")
+        has(d, "BMI：22.8 → 22.8")
+    }
+
+    @Test
+    fun foodsAndSportsChosenForADayAddUpTheirCaloriesByAmount() {
+        val d = AppDriver().launch(Intent(app, FoodChoiceActivity::class.java).putExtra("name", "早餐").putExtra("dietType", "BREAKFAST"))
+        search(d, "鸡蛋")
+        d.click("139千卡/100克").type("重量（克）", "0").click("确定")
+        assertEquals("请输入正确的数值", ShadowToast.getTextOfLatestToast())
+        d.type("重量（克）", "150").click("确定").click("iv_count")
+        has(d, "早餐 总计：209 千卡") // 139 per 100 g
+        val screen = d.activity!!
+        d.click("tv_confirm")
+        @Suppress("UNCHECKED_CAST")
+        val chosen = shadowOf(screen).resultIntent.getSerializableExtra("food_choice") as List<com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity>
+        assertEquals(listOf("鸡蛋" to 150f), chosen.map { it.name to it.weight })
+
+        val sport = AppDriver().launch(Intent(app, FoodChoiceActivity::class.java).putExtra("name", "运动").putExtra("type", 1))
+        search(sport, "慢跑")
+        sport.click("480千卡/60分钟").type("时长（分钟）", "30").click("确定").click("iv_count")
+        has(sport, "运动 总计：240 千卡") // 480 per hour
     }
 }

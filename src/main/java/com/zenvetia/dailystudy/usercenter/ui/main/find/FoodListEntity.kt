@@ -2,6 +2,7 @@ package com.zenvetia.dailystudy.usercenter.ui.main.find
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 
 /** A food of the library: its calories per [weight] [unit] and its nutrients (values and units). */
 @Parcelize
@@ -17,4 +18,4 @@ data class FoodListEntity(
     var healthLabel: String? = null,
     var valueList: ValueEntity? = null,
     var unitList: UnitEntity? = null,
-) : Parcelable
+) : Parcelable, Serializable

@@ -2,6 +2,7 @@ package com.zenvetia.dailystudy.usercenter.ui.main.find
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 
 /** The units of a food's nutrients (its unitList): "千卡", "克", "毫克"... */
 @Parcelize
@@ -48,4 +49,4 @@ data class UnitEntity(
     var vitaminE: String? = null,
     var vitaminK: String? = null,
     var zinc: String? = null,
-) : Parcelable
+) : Parcelable, Serializable

@@ -2,6 +2,7 @@ package com.zenvetia.dailystudy.usercenter.ui.main.find
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 
 /** A food's nutrients per its serving (its valueList); a missing one is null. */
 @Parcelize
@@ -48,4 +49,4 @@ data class ValueEntity(
     var vitaminE: Double? = null,
     var vitaminK: Double? = null,
     var zinc: Double? = null,
-) : Parcelable
+) : Parcelable, Serializable

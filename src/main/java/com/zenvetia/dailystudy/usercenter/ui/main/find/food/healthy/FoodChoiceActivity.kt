@@ -125,7 +125,7 @@ class FoodChoiceActivity : BaseActivity() {
             jsonObject.addProperty("categoryId", categoryId)
             jsonObject.addProperty("limit", 10)
         }
-        viewModel.keyword().value = keyWord
+        viewModel.keyword.value = keyWord
         binding.tvConfirm.background= DrawableUtils.createRoundDrawable(
             Color.parseColor("#FD8B28"), 20.dp2px())
         supportFragmentManager.beginTransaction().add(
@@ -143,7 +143,7 @@ class FoodChoiceActivity : BaseActivity() {
             false
         }
         // Each selected item opens the weight setting dialog for that item.
-        viewModel.selectedFood().observe(this) {
+        viewModel.foodChoice.observe(this) {
             settingDialog.bindFood(it)
             settingDialog.show()
         }
@@ -151,13 +151,13 @@ class FoodChoiceActivity : BaseActivity() {
         binding.ivCount.setOnClickListener {
             // An empty list opens no dialog.
             if (foodList.isNotEmpty()) {
-                choiceFoodDialog.setFoodList(foodList)
+                choiceFoodDialog.setData(foodList)
                 choiceFoodDialog.showDialog(supportFragmentManager)
             }
         }
         binding.ivClear.setOnClickListener {
             // Clears both the search keyword and the field, so they stay in step.
-            viewModel.keyword().value = ""
+            viewModel.keyword.value = ""
             binding.etSearch.setText("")
         }
         binding.tvConfirm.setOnClickListener {
@@ -177,13 +177,13 @@ class FoodChoiceActivity : BaseActivity() {
     private fun performSearch(name: String) {
         // With no network the keyword is left unchanged, so the previous results stay on screen.
         if (!NetworkUtils.isNetworkAvailable(this)) {
-            LoginNavigator.handleNoNetwork(this)
+            LoginNavigator.navigateToLogin(this)
             return
         }
         binding.etSearch.setText(name)
         binding.etSearch.clearFocus()
         KeyboardUtils.hideSoftInput(binding.etSearch)
         // The keyword is set last, after the field text is updated and the keyboard is hidden.
-        viewModel.keyword().setValue(name)
+        viewModel.keyword.setValue(name)
     }
 }
