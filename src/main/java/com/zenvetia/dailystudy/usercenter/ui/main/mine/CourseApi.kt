@@ -12,6 +12,7 @@ import com.zenvetia.dailystudy.usercenter.entity.WeeklyWeightBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.CollocationList
 import network.ServiceLocator
+import org.json.JSONObject
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers
@@ -45,6 +46,20 @@ interface CourseApi {
     @Headers("gateway:1", "Unsafe: True")
     suspend fun updateNotificationConfig(@Body params: JsonObject): RespDataJavaBean<NotificationBean>
 
+    /** 我的社区数据：关注、获赞、粉丝、评论数 */
+    @POST("/joint/app/api/mine/info")
+    @Headers("gateway:1", "Unsafe: True")
+    suspend fun getMineInfo(@Body params: JsonObject): RespDataJavaBean<MineInfoBean>
+
+    /** 客服二维码：{"imgUrl": ...} */
+    @POST("/joint/app/api/mine/customerService")
+    @Headers("gateway:1", "Unsafe: True")
+    suspend fun getCustomerServiceUrl(): RespDataJavaBean<JSONObject>
+
+    /** 我的页红点 */
+    @POST("/joint/app/api/mine/remind")
+    @Headers("gateway:1", "Unsafe: True")
+    suspend fun getRemind(): RespDataJavaBean<RemindBean>
     /** The meals foods are recommended for (早餐, 早加餐...), each with its id. */
     @GET("/joint/app/api/food/recommend/types")
     @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
@@ -100,6 +115,11 @@ interface CourseApi {
 
         override suspend fun updateNotificationConfig(params: JsonObject) = api().updateNotificationConfig(params)
 
+        override suspend fun getMineInfo(params: JsonObject) = api().getMineInfo(params)
+
+        override suspend fun getCustomerServiceUrl() = api().getCustomerServiceUrl()
+
+        override suspend fun getRemind() = api().getRemind()
         override suspend fun typeList() = api().typeList()
 
         override suspend fun calorieList(params: JsonObject) = api().calorieList(params)
