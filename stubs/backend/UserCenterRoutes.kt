@@ -39,6 +39,10 @@ internal class UserCenterState(seed: JsonObject) {
     val customerServiceQr: String = seed.get("customerServiceQr").asString
     /** Mini programs the app opens, by appletName: originalId and page path. */
     val applets: JsonObject = seed.getAsJsonObject("applets")
+    /** The painting groups (IM groups): bfGroupId, imGroupId, imGroupName, imGroupType, members (user ids). */
+    val imGroups = seed.getAsJsonArray("imGroups").map { it.asJsonObject }
+    /** Mini program pages of the app's modules, by moduleKey. */
+    val miniProgramLinks: JsonObject = seed.getAsJsonObject("miniProgramLinks")
     /** Users who subscribed to the class reminders. */
     val classSubscribed = HashSet<Int>()
     /** Feedback sent: userId (0 when signed out) and content. */
@@ -76,6 +80,7 @@ internal fun LocalBackend.userCenterRoutes(req: LocalBackend.Request): JsonObjec
     if (p.startsWith("/miniMallFreeStudy/vip/")) return vipRoutes(req)
     if (p.startsWith("/joint/app/api/message/")) return messageRoutes(req)
     if (p == "/joint/app/api/feedback/submit") return feedback(req)
+    if (p == "/live/api/imGroup/groupList" || p == "/joint/app/api/module/miniProgram") return imRoutes(req)
     if (p.startsWith("/joint/app/api/mine/") || p.startsWith("/joint/app/api/classSubscribe/") || p == "/joint/app/api/applets/shareVo") return mineRoutes(req)
     if (!p.startsWith("/joint/app/api/integral/") && !p.startsWith("/userApi/integral/")) return null
     val user = caller(req) ?: return error(401, "请先登录")
@@ -172,6 +177,27 @@ private fun LocalBackend.vipRoutes(req: LocalBackend.Request): JsonObject {
     }
 }
 
+/** The painting groups with the caller's membership, and the mini program page of a module. */
+private fun LocalBackend.imRoutes(req: LocalBackend.Request): JsonObject {
+    val userId = caller(req)?.get("userId")?.asInt ?: return error(401, "请先登录")
+    val state = userCenter()
+    synchronized(state) {
+        if (req.path == "/joint/app/api/module/miniProgram") {
+            return ok(state.miniProgramLinks.getAsJsonObject(arg(req, "moduleKey") ?: "") ?: return error(404, "没有这个模块"))
+        }
+        return ok(JsonArray().apply {
+            state.imGroups.forEach { g ->
+                val members = g.getAsJsonArray("members").map { it.asInt }
+                add(JsonObject().apply {
+                    listOf("bfGroupId", "imGroupId", "imGroupName", "imGroupType").forEach { add(it, g.get(it)) }
+                    addProperty("imGroupUserNum", members.size)
+                    addProperty("inGroupFlag", if (userId in members) 1 else 0)
+                })
+            }
+        })
+    }
+}
+
 /** The mine tab: community counts, red dots, class-remind subscription, customer service, mini program links. */
 private fun LocalBackend.mineRoutes(req: LocalBackend.Request): JsonObject {
     val userId = caller(req)?.get("userId")?.asInt ?: return error(401, "请先登录")
@@ -225,7 +251,25 @@ private fun LocalBackend.messageRoutes(req: LocalBackend.Request): JsonObject {
             addProperty("enabled", if ((userId to id) in state.notificationsOff) 0 else 1)
             addProperty("sort", id)
         }
+        val names = mapOf("SYSTEM_MESSAGE" to "系统消息", "CLASS_REMIND" to "上课提醒", "COUPON" to "优惠券消息")
         return when (req.path) {
+            "/joint/app/api/message/typeList" -> ok(JsonArray().apply {
+                state.messages.filter { it.get("userId").asInt == userId }.groupBy { it.get("msgType").asString }.forEach { (type, list) ->
+                    val latest = list.maxByOrNull { it.get("time").asLong }!!
+                    add(JsonObject().apply {
+                        addProperty("msgType", type)
+                        addProperty("msgTypeName", names[type] ?: type)
+                        add("msgContent", latest.get("content"))
+                        addProperty("unreadNum", list.count { !it.get("read").asBoolean })
+                        add("updateTime", latest.get("time"))
+                    })
+                }
+            })
+            "/joint/app/api/message/updateUnread" -> {
+                val type = arg(req, "msgType") ?: return error(400, "msgType 不能为空")
+                state.messages.filter { it.get("userId").asInt == userId && it.get("msgType").asString == type }.forEach { it.addProperty("read", true) }
+                ok(null, 200)
+            }
             "/joint/app/api/message/config/list" -> ok(JsonArray().apply { state.notificationTypes.indices.forEach { add(config(it + 1)) } })
             "/joint/app/api/message/config/update" -> {
                 val id = arg(req, "id")?.toIntOrNull()?.takeIf { it in 1..state.notificationTypes.size } ?: return error(400, "没有这个通知设置")
