@@ -29,6 +29,8 @@ internal class PaintingState(val seed: JsonObject) {
     val gained = HashMap<Int, Pair<LocalDate, Int>>()
     /** userId -> opus ids unlocked with a credit. */
     val seen = HashMap<Int, MutableSet<Int>>()
+    /** The find-painting assistant's requests, in the order received. */
+    val findRequests = ArrayList<JsonObject>()
 
     fun author(id: Int?) = authors.firstOrNull { it.get("authorId").asInt == id }
     fun dynasty(id: Int?) = dynasties.firstOrNull { it.get("dynastyId").asInt == id }
@@ -78,6 +80,19 @@ internal fun LocalBackend.paintingRoutes(req: LocalBackend.Request): JsonObject?
                     (authorId == null || it.get("authorId").asInt == authorId) &&
                         (dynastyId == null || it.get("dynastyId").asInt == dynastyId)
                 }.map { JsonObject().apply { addProperty("courseId", it.get("id").asInt); add("title", it.get("title")) } })
+            }
+            p == base + "getDynastySelect" -> ok(s.dynasties.map { pick(it, "dynastyId", "dynastyName") })
+            p == base + "getConfig" -> {
+                val key = arg(req, "configKey") ?: return error(400, "configKey 不能为空")
+                val value = s.seed.getAsJsonObject("configs").get(key) ?: return error(404, "配置不存在")
+                ok(JsonObject().apply { addProperty("configKey", key); add("configValue", value) })
+            }
+            p == base + "addFindPicture" -> {
+                val uid = arg(req, "userId")?.toIntOrNull() ?: return error(400, "userId 不能为空")
+                if (arg(req, "opusName").isNullOrBlank() && arg(req, "opusAuthor").isNullOrBlank())
+                    return error(400, "请填写画作名称或作者")
+                s.findRequests.add(pick(req.body, "opusCategory", "opusName", "opusAuthor", "opusDynasty").apply { addProperty("userId", uid) })
+                ok(s.findRequests.size)
             }
             p == base + "getCustomerService" -> ok(JsonObject().apply { add("imgUrl", s.seed.get("customerServiceImage")) })
             p == base + "categoryChannelV28" -> categoryChannel(s)
@@ -281,3 +296,7 @@ private fun LocalBackend.page(req: LocalBackend.Request, all: List<JsonObject>):
         add("list", JsonArray().apply { all.drop((num - 1) * size).take(size).forEach { add(it) } })
     })
 }
+
+/** The find-painting assistant's requests received so far (for tests). */
+fun LocalBackend.findPaintingRequests(): List<JsonObject> =
+    (areaState["painting"] as? PaintingState)?.let { synchronized(it) { it.findRequests.toList() } } ?: emptyList()

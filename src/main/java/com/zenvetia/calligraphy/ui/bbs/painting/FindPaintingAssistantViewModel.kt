@@ -56,8 +56,8 @@ class FindPaintingAssistantViewModel(repo: BbsApiService) : BBSBaseViewModel(rep
         viewModelScope.launch {
             val rs = repo.submitReport(
                 paintingType.value?.categoryName ?: "",
-                painterName.value ?: "",
                 paintingTitle.value ?: "",
+                painterName.value ?: "",
                 selectedDynasty.value?.dynastyName ?: "",
             )
             if (rs.isSuccess()) {

@@ -69,8 +69,8 @@ class NewPaintingDetailActivity : BaseActivity() {
     private val mediaPlayer by lazy { MediaPlayer() }
     private val extras by lazy { (intent.extras?.getSerializable("bundleDataExt2") as? HashMap<String, String>) }
 
-    private val loadingDialog: DialogFragment by lazy { CommonLoadingDialog.newInstance(message = "", cancelable = false) }
-    private val buyDialog: PaintingDetailBuyDialog by lazy { PaintingDetailBuyDialog.newInstance() }
+    private val loadingDialog: DialogFragment by lazy { CommonLoadingDialog.newInstance(extBizText = "", canCancelable = false) }
+    private val buyDialog: PaintingDetailBuyDialog by lazy { PaintingDetailBuyDialog.create() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_painting_detail_new)
@@ -90,7 +90,7 @@ class NewPaintingDetailActivity : BaseActivity() {
             PaintingDailyCardDialog().show(supportFragmentManager, "PaintingDailyCardDialog")
         }
         checkCouponJob = lifecycleScope.launch {
-            CheckCouponUtils.checkCoupon(supportFragmentManager, 2)
+            CheckCouponUtils.check(supportFragmentManager, 2)
         }
     }
 
@@ -200,7 +200,7 @@ class NewPaintingDetailActivity : BaseActivity() {
         }
 
         // 无对应权限时弹出购买弹窗
-        viewModel.toastMessage.observe(this) {
+        viewModel.messageEvent.observe(this) {
             if (!UserManager.hasAccess(15)) {
                 buyDialog.apply { showWithMessage(supportFragmentManager, "PaintingDetailBuyDialog", it) }
             }

@@ -41,7 +41,7 @@ class PaintingDetailBuyDialog:BasePayDialog(height = ViewGroup.LayoutParams.WRAP
     /**
      * Not cancelable, so the user cannot dismiss it while a request is running.
      */
-    val loadingDialog:DialogFragment by lazy{ CommonLoadingDialog.newInstance(cancelable = false) }
+    val loadingDialog:DialogFragment by lazy{ CommonLoadingDialog.newInstance(canCancelable = false) }
 
     companion object {
         fun create() = PaintingDetailBuyDialog()
@@ -111,7 +111,7 @@ class PaintingDetailBuyDialog:BasePayDialog(height = ViewGroup.LayoutParams.WRAP
         }
     }
 
-    override fun receivePayResult(context: Context?, intent: Intent?) {
+    override fun onPayResult(context: Context?, intent: Intent?) {
         intent?.let {
             val resultOk = it.getBooleanExtra("bundleData", false)
             // Uses the order number from the result intent when it has one, otherwise the one from

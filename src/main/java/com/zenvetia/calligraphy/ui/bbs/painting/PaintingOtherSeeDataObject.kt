@@ -10,5 +10,8 @@ data class PaintingOtherSeeDataObject(
     var headImageUrl: String? = null,
     var opusName: String? = null,
     var opusAuthor: String? = null,
-    var opusTime: String? = null
+    var opusTime: String? = null,
+    var thumbnailImageUrl: String? = null,
+    var taskId: Int? = null,
+    var isLike: Boolean? = null
 ) : IKeepEntity

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.zenvetia.calligraphy.base.CheckCouponUtils
 import com.zenvetia.calligraphy.ui.bbs.createActivityViewModelFactory
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageActivity
+import com.zenvetia.calligraphy.utils.ActivityUtil
 import com.zenvetia.calligraphy.utils.ClickTracker
 import com.zenvetia.calligraphy.utils.DisplayUtils
 import com.zenvetia.calligraphy.utils.EventTracker
@@ -74,7 +75,7 @@ class PaintingSearchActivity : BBSBasePageActivity() {
         // The job is kept so that onPause can cancel the coupon check. It is launched only in
         // onCreate, so it does not restart after a pause.
         couponCheckJob = lifecycleScope.launch {
-            CheckCouponUtils.checkCoupon(supportFragmentManager, 1)
+            CheckCouponUtils.check(supportFragmentManager, 1)
         }
 
     }
@@ -109,7 +110,7 @@ class PaintingSearchActivity : BBSBasePageActivity() {
         binding.layoutSmart.finishRefresh(delayed)
     }
 
-    override fun setLoadingState(enable: Boolean) {
+    override fun setRefreshEnabled(enable: Boolean) {
         if(enable){
             binding.layoutSmart.finishLoadMoreWithNoMoreData()
         }else{
@@ -122,8 +123,8 @@ class PaintingSearchActivity : BBSBasePageActivity() {
         // click is posted 300 ms later; otherwise it fires once loadState becomes 1.
         if(intent != null && intent.getBooleanExtra("bundleDataExt1",false)) {
             // Open the category filter as soon as the categories are loaded
-            if (viewModel.loadState.value != 1) {
-                viewModel.loadState.observe(this, { newState ->
+            if (viewModel.getLoadState().value != 1) {
+                viewModel.getLoadState().observe(this, { newState ->
                     if (newState != null && newState == 1){
                         binding.layoutCategoryFilter.performClick()
                     }
@@ -136,7 +137,7 @@ class PaintingSearchActivity : BBSBasePageActivity() {
         }
         if(intent != null && intent.hasExtra("bundleDataExt2")){
             // getStringExtra can return null here, which sets the keyword to null.
-            viewModel.searchKeyword.value = intent.getStringExtra("bundleDataExt2")
+            viewModel.getSearchKeyword().value = intent.getStringExtra("bundleDataExt2")
         }
         if(intent != null && intent.hasExtra("bundleDataExt3")){
             viewModel.setSelectedCategoryName(intent.getStringExtra("bundleDataExt3"))
@@ -144,43 +145,43 @@ class PaintingSearchActivity : BBSBasePageActivity() {
         if(intent != null && intent.hasExtra("bundleDataExt4")){
             // The author is added only when the list already exists; if selectedAuthors holds
             // null, this extra is dropped. A null extra is added as an empty string.
-            viewModel.selectedAuthors.value?.let {
+            viewModel.getSelectedAuthors().value?.let {
                 it.add(intent.getStringExtra("bundleDataExt4")?:"")
             }
         }
         if(intent != null && intent.hasExtra("bundleDataExt5")){
-            viewModel.selectedContents.value?.let {
+            viewModel.getSelectedContents().value?.let {
                 it.add(intent.getStringExtra("bundleDataExt5")?:"")
             }
         }
         if(intent != null && intent.hasExtra("bundleDataExt6")){
-            viewModel.selectedTimes.value?.let {
+            viewModel.getSelectedTimes().value?.let {
                 it.add(intent.getStringExtra("bundleDataExt6")?:"")
             }
         }
     }
 
     private fun setupListeners() {
-        registerPageViewModel(viewModel)
+        bindPageViewModel(viewModel)
         bindRefreshLayout(binding.layoutSmart, viewModel)
         binding.layoutSearch.setOnClickListener {
             // The current keyword is passed to the input page. A 0,0 transition opens it without
             // an animation.
-            startActivity(PaintingSearchInputActivity.createIntent(this,viewModel.searchKeyword.value))
+            startActivity(PaintingSearchInputActivity.createIntent(this,viewModel.getSearchKeyword().value))
             overridePendingTransition(0,0)
         }
         binding.btnClear.setOnClickListener {
             // postValue sets the empty keyword on a later main-thread pass, while the filter
             // values below are set right away, before refresh() is called.
-            viewModel.searchKeyword.postValue("")
+            viewModel.getSearchKeyword().postValue("")
             binding.etSearch.setText("")
             // This resets to the first entry of categoryList2, or to null if that list has no
             // value yet.
-            viewModel.selectedCategory.value = viewModel.categoryList2.value?.get(0)
+            viewModel.getSelectedCategory().value = viewModel.getCategoryList2().value?.get(0)
             // A null selection makes the observers below show the default filter title in gray.
-            viewModel.selectedAuthors.value = null
-            viewModel.selectedContents.value = null
-            viewModel.selectedTimes.value = null
+            viewModel.getSelectedAuthors().value = null
+            viewModel.getSelectedContents().value = null
+            viewModel.getSelectedTimes().value = null
             viewModel.refresh()
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
@@ -190,7 +191,7 @@ class PaintingSearchActivity : BBSBasePageActivity() {
         // Load state: 1 loaded, 0 loading (show once loaded), -1 failed (load again)
         binding.layoutCategoryFilter.setOnClickListener {
             ClickTracker.track(binding.layoutCategoryFilter)
-            val loadState = viewModel.loadState.value
+            val loadState = viewModel.getLoadState().value
             // The when has no else branch, so a null loadState does nothing beyond the click
             // tracking below.
             when(loadState){
@@ -198,7 +199,7 @@ class PaintingSearchActivity : BBSBasePageActivity() {
                     viewModel.loadCategories()
                 }
                 0 -> {
-                    viewModel.loadState.observe(this,{newState ->
+                    viewModel.getLoadState().observe(this,{newState ->
                         if(newState != null && newState == 1){
                             categoryDialog.show(supportFragmentManager,"PaintingSearchCategoryDialog")
                         }
@@ -214,13 +215,13 @@ class PaintingSearchActivity : BBSBasePageActivity() {
 
         binding.layoutContentFilter.setOnClickListener {
             ClickTracker.track(binding.layoutContentFilter)
-            val loadState = viewModel.loadState.value
+            val loadState = viewModel.getLoadState().value
             when(loadState){
                 -1 -> {
                     viewModel.loadCategories()
                 }
                 0 -> {
-                    viewModel.loadState.observe(this,{newState ->
+                    viewModel.getLoadState().observe(this,{newState ->
                         if(newState != null && newState == 1){
                             contentDialog.show(supportFragmentManager,"PaintingSearchCategoryDialog")
                         }
@@ -236,13 +237,13 @@ class PaintingSearchActivity : BBSBasePageActivity() {
 
         binding.layoutTimeFilter.setOnClickListener {
             ClickTracker.track(binding.layoutTimeFilter)
-            val loadState = viewModel.loadState.value
+            val loadState = viewModel.getLoadState().value
             when(loadState){
                 -1 -> {
                     viewModel.loadCategories()
                 }
                 0 -> {
-                    viewModel.loadState.observe(this,{newState ->
+                    viewModel.getLoadState().observe(this,{newState ->
                         if(newState != null && newState == 1){
                             timeDialog.show(supportFragmentManager,"PaintingSearchCategoryDialog")
                         }
@@ -256,11 +257,11 @@ class PaintingSearchActivity : BBSBasePageActivity() {
             EventTracker.trackEvent("click_drop_down_period","pic_search_page")
         }
 
-        viewModel.otherSeeData.observe(this,{
-            adapter.setData(it)
+        viewModel.getOtherSeeData().observe(this,{
+            adapter.updateRecommendList(it ?: arrayListOf())
         })
 
-        viewModel.loading.observe(this,{
+        viewModel.getLoading().observe(this,{
             if(it == true){
                 // When a load starts, the list scrolls to the top. After 200 ms the span
                 // assignments are rebuilt, because GAP_HANDLING_NONE leaves gaps unfilled
@@ -282,23 +283,23 @@ class PaintingSearchActivity : BBSBasePageActivity() {
             }
         }
 
-        viewModel.dynastyId.observe(this, { query ->
+        viewModel.getDynastyId().observe(this, { query ->
             if(query != null) {
                 LoginHelper.openDynastyPage(this,query.dynastyId,"1")
             }
         })
-        viewModel.authorId.observe(this, { author ->
+        viewModel.getAuthorId().observe(this, { author ->
             if(author != null) {
                 LoginHelper.openAuthorPage(this,author.authorId,from = "1")
             }
         })
 
-        viewModel.selectedCategory.observe(this,{
+        viewModel.getSelectedCategory().observe(this,{
             // When no category is selected, the fixed default label is shown.
             binding.tvCategory.text =  it?.categoryName ?: "国画"
         })
 
-        viewModel.selectedAuthors.observe(this,{
+        viewModel.getSelectedAuthors().observe(this,{
             // An empty or null selection restores the default title, gray colors and arrow.
             // Otherwise the names are joined, e.g. [A, B] -> "A,B", with the red style.
             if(it == null || it.isEmpty()){
@@ -313,7 +314,7 @@ class PaintingSearchActivity : BBSBasePageActivity() {
                 binding.layoutContentFilter.setBackgroundResource(R.drawable.activity_painting_search_bcg_filter_red)
             }
         })
-        viewModel.selectedContents.observe(this,{
+        viewModel.getSelectedContents().observe(this,{
             // This uses the same empty/non-empty styling rule as above, applied to the time filter
             // views.
             if(it == null || it.isEmpty()){
@@ -382,7 +383,7 @@ class PaintingSearchActivity : BBSBasePageActivity() {
         // While the soft keyboard is visible, any touch hides it first. The event is still
         // dispatched as usual.
         if(keyboardVisible){
-            hideSoftKeyboard()
+            ActivityUtil.hideSoftKeyboard(currentFocus)
         }
         return super.dispatchTouchEvent(ev)
     }

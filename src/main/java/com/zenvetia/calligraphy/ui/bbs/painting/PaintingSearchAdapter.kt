@@ -69,10 +69,10 @@ class PaintingSearchAdapter(
         // The context must be an AppCompatActivity, because it is used as the lifecycle owner
         // here. Any change in load state reshapes the whole list, since it decides whether the
         // title and recommendations are counted.
-        viewModel.loadState.observe(context as AppCompatActivity) {
+        viewModel.getLoadState().observe(context as AppCompatActivity) {
             notifyDataSetChanged()
         }
-        viewModel.searchResults.addOnListChangedCallback(object :
+        viewModel.getSearchResults().addOnListChangedCallback(object :
             ObservableList.OnListChangedCallback<ObservableList<PaintingSearchDataObject>>(){
             override fun onChanged(sender: ObservableList<PaintingSearchDataObject>?) {
                 notifyDataSetChanged()
@@ -139,11 +139,11 @@ class PaintingSearchAdapter(
         // results at 0..2, the title at 3 and recommendations at 4..7. With no results there is
         // still 1 row for the empty state. If both lists are empty, that single row is all that
         // shows.
-        val paintingSize = if (viewModel.searchResults.isEmpty()) 1 else viewModel.searchResults.size
+        val paintingSize = if (viewModel.getSearchResults().isEmpty()) 1 else viewModel.getSearchResults().size
         val recommendSize = if (recommendList.isEmpty()) 0 else recommendList.size + 1
         // While loadState is not true and results exist, the title and recommendations are left
         // out.
-        return if (viewModel.loadState.value != true && viewModel.searchResults.isNotEmpty()) {
+        return if (viewModel.getLoading().value != true && viewModel.getSearchResults().isNotEmpty()) {
             paintingSize
         } else {
             paintingSize + recommendSize
@@ -151,17 +151,17 @@ class PaintingSearchAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (viewModel.searchResults.isEmpty()) {
+        return if (viewModel.getSearchResults().isEmpty()) {
             when (position) {
                 0 -> viewTypeEmpty
                 1 -> viewTypeTitle
                 else -> viewTypeRecommend
             }
-        } else if (position in 0 until viewModel.searchResults.size) {
-            val data = viewModel.searchResults[position]
+        } else if (position in 0 until viewModel.getSearchResults().size) {
+            val data = viewModel.getSearchResults()[position]
             // A showType of 0 is a painting. Any other value is shown as a course.
             if (data.showType == 0) viewTypePainting else viewTypeCourse
-        } else if (position == viewModel.searchResults.size) {
+        } else if (position == viewModel.getSearchResults().size) {
             viewTypeTitle
         } else {
             viewTypeRecommend
@@ -170,25 +170,25 @@ class PaintingSearchAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is PaintingViewHolder) {
-            if (viewModel.searchResults.isNotEmpty() && position in 0 until viewModel.searchResults.size) {
-                val data = viewModel.searchResults[position]
+            if (viewModel.getSearchResults().isNotEmpty() && position in 0 until viewModel.getSearchResults().size) {
+                val data = viewModel.getSearchResults()[position]
                 holder.bind(data, itemWidth, position)
             }
         } else if (holder is PaintingRecommendViewHolder) {
-            if (viewModel.searchResults.isEmpty()) {
+            if (viewModel.getSearchResults().isEmpty()) {
                 // With no results, the empty row and the title take positions 0 and 1, so position
                 // 2 maps to recommendList[0].
                 holder.bind(recommendList[position - 2], itemWidth)
-            } else if (position !in 0 until viewModel.searchResults.size) {
+            } else if (position !in 0 until viewModel.getSearchResults().size) {
                 // This skips the results and the title. With 3 results, position 4 maps to
                 // recommendList[0].
-                holder.bind(recommendList[position - viewModel.searchResults.size - 1], itemWidth)
+                holder.bind(recommendList[position - viewModel.getSearchResults().size - 1], itemWidth)
             }
         } else if (holder is ListEmptyViewHolder) {
             holder.bind("暂无相关画作", DrawableRes.painting_search_empty_icon)
         } else if(holder is PaintingCourseViewHolder){
             // An extObj that is not a PublicClassEntity binds nothing.
-            holder.bind(viewModel.searchResults[position].extObj as? PublicClassEntity)
+            holder.bind(viewModel.getSearchResults()[position].extObj as? PublicClassEntity)
         }
     }
 
@@ -318,7 +318,7 @@ class PaintingSearchAdapter(
                             value.isLike = 0
                             binding.praiseIcon.setImageResource(DrawableRes.activity_painting_main_icon_nopraise)
                         } else if (!result.isSuccess()) {
-                            viewModel.stringLiveData.postValue(result.rsdesp)
+                            viewModel.errorLiveData().postValue(result.rsdesp)
                         }
                     }
                 } else {
@@ -328,7 +328,7 @@ class PaintingSearchAdapter(
                             value.isLike = 1
                             binding.praiseIcon.setImageResource(DrawableRes.activity_painting_main_icon_praise)
                         } else if (!result.isSuccess()) {
-                            viewModel.stringLiveData.postValue(result.rsdesp)
+                            viewModel.errorLiveData().postValue(result.rsdesp)
                         }
                     }
                 }
@@ -340,13 +340,13 @@ class PaintingSearchAdapter(
 
 
         private fun onPaintingClick(value: PaintingSearchDataObject, position: Int) {
-            context.startActivity(NewPaintingDetailActivity.newIntent(context, value.opusId ?: 0))
+            context.startActivity(NewPaintingDetailActivity.createIntent(context, value.opusId ?: 0))
             EventTracker.trackEvent("click_pic", "pic_search_page", value.opusId.toString())
             // The reported rank is 1-based, taken from the position given at bind time.
             EventTracker.trackEventValues("click_search_works_card",
                 "pic_search_page", (position + 1).toString(),
-                viewModel.searchKeyword.value?: "",
-                viewModel.selectedCategory.value?.categoryName ?: "")
+                viewModel.getSearchKeyword().value?: "",
+                viewModel.getSelectedCategory().value?.categoryName ?: "")
         }
     }
 
@@ -395,7 +395,7 @@ class PaintingSearchAdapter(
                             value.isLike = true
                             binding.praiseIcon.setImageResource(DrawableRes.activity_painting_main_icon_praise)
                         } else if (!result.isSuccess()) {
-                            viewModel.stringLiveData.postValue(result.rsdesp)
+                            viewModel.errorLiveData().postValue(result.rsdesp)
                         }
                     }
                 } else {
@@ -405,7 +405,7 @@ class PaintingSearchAdapter(
                             value.isLike = false
                             binding.praiseIcon.setImageResource(DrawableRes.activity_painting_main_icon_nopraise)
                         } else if (!result.isSuccess()) {
-                            viewModel.stringLiveData.postValue(result.rsdesp)
+                            viewModel.errorLiveData().postValue(result.rsdesp)
                         }
                     }
                 }
@@ -414,7 +414,7 @@ class PaintingSearchAdapter(
         }
 
         private fun onPaintingClick(value: PaintingOtherSeeDataObject) {
-            context.startActivity(NewPaintingDetailActivity.newIntent(context, value.opusId ?: 0))
+            context.startActivity(NewPaintingDetailActivity.createIntent(context, value.opusId ?: 0))
             EventTracker.trackEvent("click_search_pic", "pic_search_page", value.opusId.toString())
         }
 

@@ -31,7 +31,7 @@ class PaintingSearchFilterDialog :
      */
     private val viewModel: PaintingSearchViewModel by viewModels(
         { requireActivity() },
-        { createFragmentViewModelFactory() })
+        factoryProducer = { createFragmentViewModelFactory() })
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -79,15 +79,15 @@ class PaintingSearchFilterDialog :
 
                 PaintingCategoryTypeEnum.CATEGORY -> {
                     // Expects categoryList2 to be non-empty; a null list sets null.
-                    viewModel.pendingCategory.value = viewModel.categoryList2.value?.get(0)
+                    viewModel.getPendingCategory().value = viewModel.getCategoryList2().value?.get(0)
                 }
 
                 PaintingCategoryTypeEnum.CONTENT -> {
-                    viewModel.pendingAuthors.value?.clear()
+                    viewModel.getPendingAuthors().value?.clear()
                 }
 
                 PaintingCategoryTypeEnum.TIME -> {
-                    viewModel.pendingContents.value?.clear()
+                    viewModel.getPendingContents().value?.clear()
                 }
 
                 else -> {}

@@ -35,30 +35,30 @@ class PaintingsearchCategoryAdapter constructor(
             PaintingCategoryTypeEnum.CATEGORY -> {
                 // CATEGORY also observes categoryList2, so a new category list redraws the items.
                 // The other types observe only their selection list.
-                viewModel.pendingCategory.observe(
+                viewModel.getPendingCategory().observe(
                     context as LifecycleOwner,
                     ::onSelectedCategoryChanged
                 )
 
-                viewModel.categoryList2.observe(
+                viewModel.getCategoryList2().observe(
                     context as LifecycleOwner,
                     ::onCategoriesChanged
                 )
             }
             PaintingCategoryTypeEnum.CONTENT -> {
-                viewModel.pendingAuthors.observe(
+                viewModel.getPendingAuthors().observe(
                     context as LifecycleOwner,
                     ::onContentsChanged
                 )
             }
             PaintingCategoryTypeEnum.TIME -> {
-                viewModel.pendingContents.observe(
+                viewModel.getPendingContents().observe(
                     context as LifecycleOwner,
                     ::onTimesChanged
                 )
             }
             PaintingCategoryTypeEnum.PAINTER -> {
-                viewModel.pendingTimes.observe(
+                viewModel.getPendingTimes().observe(
                     context as LifecycleOwner,
                     ::onPaintersChanged
                 )
@@ -77,15 +77,15 @@ class PaintingsearchCategoryAdapter constructor(
     }
 
 
-    private fun onContentsChanged(list: ArrayList<String?>?) {
+    private fun onContentsChanged(list: ArrayList<String>?) {
         notifyDataSetChanged()
     }
 
-    private fun onTimesChanged(list: ArrayList<String?>?) {
+    private fun onTimesChanged(list: ArrayList<String>?) {
         notifyDataSetChanged()
     }
 
-    private fun onPaintersChanged(list: ArrayList<String?>?) {
+    private fun onPaintersChanged(list: ArrayList<String>?) {
         notifyDataSetChanged()
     }
 
@@ -96,10 +96,10 @@ class PaintingsearchCategoryAdapter constructor(
      */
     override fun getItemCount() =
         when (type) {
-            PaintingCategoryTypeEnum.CATEGORY -> CollectionUtils.size(viewModel.categoryList2.value)
-            PaintingCategoryTypeEnum.CONTENT -> CollectionUtils.size(viewModel.contentItems.value)
-            PaintingCategoryTypeEnum.TIME -> CollectionUtils.size(viewModel.timeItems.value)
-            PaintingCategoryTypeEnum.PAINTER -> CollectionUtils.size(viewModel.authorItems.value)
+            PaintingCategoryTypeEnum.CATEGORY -> CollectionUtils.size(viewModel.getCategoryList2().value)
+            PaintingCategoryTypeEnum.CONTENT -> CollectionUtils.size(viewModel.getContentItems().value)
+            PaintingCategoryTypeEnum.TIME -> CollectionUtils.size(viewModel.getTimeItems().value)
+            PaintingCategoryTypeEnum.PAINTER -> CollectionUtils.size(viewModel.getAuthorItems().value)
         }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -124,42 +124,42 @@ class PaintingsearchCategoryAdapter constructor(
             when (type) {
                 PaintingCategoryTypeEnum.CATEGORY -> {
                     // 每个item显示的内容
-                    val category = viewModel.categoryList2.value?.get(position)
+                    val category = viewModel.getCategoryList2().value?.get(position)
                     // Categories are compared by equality with pendingCategory, so at most one
                     // shows as chosen.
                     binding.root.text = category?.categoryName
                     // 根据是否choose设置item的颜色
-                    val choose = category == viewModel.pendingCategory.value
+                    val choose = category == viewModel.getPendingCategory().value
                     setChoose(choose)
                     // 设置响应事件
                     binding.root.setOnClickListener { onCategoryClick(choose, category, it) }
                 }
                 PaintingCategoryTypeEnum.CONTENT -> {
                     // 每个item显示的内容
-                    val content = viewModel.contentItems.value?.get(position)
+                    val content = viewModel.getContentItems().value?.get(position)
                     binding.root.text = content
                     // 根据是否choose设置item的颜色
-                    val choose = viewModel.pendingAuthors.value?.contains(content) == true
+                    val choose = viewModel.getPendingAuthors().value?.contains(content) == true
                     setChoose(choose)
                     // 设置响应事件
                     binding.root.setOnClickListener { onContentClick(choose, content, position, it) }
                 }
                 PaintingCategoryTypeEnum.TIME -> {
                     // 每个item显示的内容
-                    val content = viewModel.timeItems.value?.get(position)
+                    val content = viewModel.getTimeItems().value?.get(position)
                     binding.root.text = content
                     // 根据是否choose设置item的颜色
-                    val choose = viewModel.pendingContents.value?.contains(content) == true
+                    val choose = viewModel.getPendingContents().value?.contains(content) == true
                     setChoose(choose)
                     // 设置响应事件
                     binding.root.setOnClickListener { onTimeClick(choose, content, position, it) }
                 }
                 PaintingCategoryTypeEnum.PAINTER -> {
                     // 每个item显示的内容
-                    val content = viewModel.authorItems.value?.get(position)
+                    val content = viewModel.getAuthorItems().value?.get(position)
                     binding.root.text = content
                     // 根据是否choose设置item的颜色
-                    val choose = viewModel.pendingTimes.value?.contains(content) == true
+                    val choose = viewModel.getPendingTimes().value?.contains(content) == true
                     setChoose(choose)
                     // 设置响应事件
                     binding.root.setOnClickListener { onPainterClick(choose, content, position, it) }
@@ -174,13 +174,13 @@ class PaintingsearchCategoryAdapter constructor(
             // here. A new category empties the three selection lists.
             if (!choose) {
                 // 设置当前类别
-                viewModel.pendingCategory.value = category
+                viewModel.getPendingCategory().value = category
                 // 清空内容信息
-                viewModel.pendingAuthors.value = arrayListOf()
+                viewModel.getPendingAuthors().value = arrayListOf()
                 // 清空时期信息
-                viewModel.pendingContents.value = arrayListOf()
+                viewModel.getPendingContents().value = arrayListOf()
                 // 清空作者信息
-                viewModel.pendingTimes.value = arrayListOf()
+                viewModel.getPendingTimes().value = arrayListOf()
                 // Redraws every item in this adapter. Other adapters refresh through the new
                 // values set above.
                 notifyDataSetChanged()
@@ -194,12 +194,12 @@ class PaintingsearchCategoryAdapter constructor(
             // Edits the list in place, so observers are not told. notifyItemChanged below rebinds
             // the item. If the list is null, nothing is stored.
             if (choose) {
-                viewModel.pendingAuthors.value?.remove(content)
+                viewModel.getPendingAuthors().value?.remove(content)
             } else if (content != null) {
-                viewModel.pendingAuthors.value?.add(content)
+                viewModel.getPendingAuthors().value?.add(content)
                 // 添加类别信息
-                if (viewModel.pendingCategory.value == null) {
-                    viewModel.pendingCategory.value = viewModel.findCategoryByName()
+                if (viewModel.getPendingCategory().value == null) {
+                    viewModel.getPendingCategory().value = viewModel.findCategoryByName()
                 }
             }
             notifyItemChanged(position)
@@ -208,12 +208,12 @@ class PaintingsearchCategoryAdapter constructor(
 
         private fun onTimeClick(choose: Boolean, content: String?, position: Int, view: View) {
             if (choose) {
-                viewModel.pendingContents.value?.remove(content)
+                viewModel.getPendingContents().value?.remove(content)
             } else if (content != null) {
-                viewModel.pendingContents.value?.add(content)
+                viewModel.getPendingContents().value?.add(content)
                 // 添加类别信息
-                if (viewModel.pendingCategory.value == null) {
-                    viewModel.pendingCategory.value = viewModel.findCategoryByName()
+                if (viewModel.getPendingCategory().value == null) {
+                    viewModel.getPendingCategory().value = viewModel.findCategoryByName()
                 }
             }
             notifyItemChanged(position)
@@ -221,12 +221,12 @@ class PaintingsearchCategoryAdapter constructor(
 
         private fun onPainterClick(choose: Boolean, content: String?, position: Int, view: View) {
             if (choose) {
-                viewModel.pendingTimes.value?.remove(content)
+                viewModel.getPendingTimes().value?.remove(content)
             } else if (content != null) {
-                viewModel.pendingTimes.value?.add(content)
+                viewModel.getPendingTimes().value?.add(content)
                 // 添加类别信息
-                if (viewModel.pendingCategory.value == null) {
-                    viewModel.pendingCategory.value = viewModel.findCategoryByName()
+                if (viewModel.getPendingCategory().value == null) {
+                    viewModel.getPendingCategory().value = viewModel.findCategoryByName()
                 }
             }
             notifyItemChanged(position)
