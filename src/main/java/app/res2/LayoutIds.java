@@ -176,6 +176,7 @@ public final class LayoutIds {
     public static final int find_fragment = R.layout.find_fragment;
     public static final int food_detail_info_item = R.layout.food_detail_info_item;
     public static final int footer_mall_spu_prod = R.layout.footer_mall_spu_prod;
+    public static final int formal_course_fragment = R.layout.formal_course_fragment;
     public static final int formal_course_unregistered_fragment = R.layout.formal_course_unregistered_fragment;
     public static final int fragment_add_picture_frame = R.layout.fragment_add_picture_frame;
     public static final int fragment_class_room_notes = R.layout.fragment_class_room_notes;
@@ -231,6 +232,10 @@ public final class LayoutIds {
     public static final int include_empty_view = R.layout.include_empty_view;
     public static final int include_evaluation_tab = R.layout.include_evaluation_tab;
     public static final int include_good_sku_select = R.layout.include_good_sku_select;
+    public static final int header_post_detail = R.layout.header_post_detail;
+    public static final int header_user_page = R.layout.header_user_page;
+    public static final int include_header_post_detail_content = R.layout.include_header_post_detail_content;
+    public static final int include_header_post_detail_user = R.layout.include_header_post_detail_user;
     public static final int include_header_post_detail_tab = R.layout.include_header_post_detail_tab;
     public static final int include_home_member_info = R.layout.include_home_member_info;
     public static final int include_home_navigation = R.layout.include_home_navigation;
@@ -309,6 +314,7 @@ public final class LayoutIds {
     public static final int nutrition_food_kcal_layout_bg = R.layout.nutrition_food_kcal_layout_bg;
     public static final int nutrition_header = R.layout.nutrition_header;
     public static final int p_course_detail_directory_item = R.layout.p_course_detail_directory_item;
+    public static final int new_trial_course_item = R.layout.new_trial_course_item;
     public static final int p_learn_course_empty_layout = R.layout.p_learn_course_empty_layout;
     public static final int p_learn_empty_layout = R.layout.p_learn_empty_layout;
     public static final int p_my_course_child_item = R.layout.p_my_course_child_item;

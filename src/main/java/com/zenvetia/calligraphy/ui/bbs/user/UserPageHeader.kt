@@ -47,7 +47,7 @@ class UserPageHeader(
 
     private fun bindViewObject(viewObject: UserPageProfileViewObject) {
         binding.setViewObject(viewObject)
-        binding.vipLayout.setData(viewObject.vipList, "shequ_grhome")
+        binding.vipLayout.setVipList(viewObject.vipList, "shequ_grhome")
         val requestBuilder: RequestBuilder<Drawable> = Glide.with(binding.ivAvatar)
             .load(CommonIconRes.icon_placeholder)
             .apply(RequestOptions().circleCrop())
@@ -64,7 +64,7 @@ class UserPageHeader(
 
     private fun onFollowClicked(viewObject: UserPageProfileViewObject, view: View) {
         if (LoginManager.userInfo().isLogin()) {
-            iFollowOperate.onFollowClick(
+            iFollowOperate.onSubmit(
                 viewObject.userId,
                 viewObject.userAvatar,
                 viewObject.userName,
@@ -83,7 +83,7 @@ class UserPageHeader(
                 .setContentRes(CoreStringRes.core_no_permission_prompt)
                 .setLeftButtonRes(CoreStringRes.recent_watch_right_cancel)
                 .setRightButtonRes(CoreStringRes.core_login)
-                .setRightButtonClickListener {
+                .setRightButtonListener {
                     LoginManager.loginConfig()
                     // The login route depends on whether one-click login is enabled.
                     val destination = if (LoginManager.loginConfig().isOneClickLoginEnabled()) {

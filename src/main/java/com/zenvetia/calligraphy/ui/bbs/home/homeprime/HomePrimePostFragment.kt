@@ -54,15 +54,17 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
 
     private lateinit var vipHeaderView: HomeVipHeader
 
-    val viewModel: HomePrimePostViewModel by viewModels {
-        createFragmentViewModelFactory(this)
+    val postViewModel: HomePrimePostViewModel by viewModels {
+        createFragmentViewModelFactory()
     }
+
+    private val viewModel get() = postViewModel
 
     lateinit var workerAdapter: PostAdapter
 
     public open fun initTopicHeader() {
         topicHeader = HomePrimeTopicHeader(requireContext(), viewModel)
-        workerAdapter.addHeaderView(topicHeader)
+        workerAdapter.addHeader(topicHeader)
     }
 
     // Result from the photo preview: [post, like count, like status, comment count, open detail]
@@ -79,26 +81,26 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
         if (isJumpToComment) {
             // Reopens the post through the normal click path, so the same painting-or-detail
             // choice applies.
-            onPostItemClick(item)
+            intentPostDetail(item)
         }
     }
 
     private fun initBanner() {
         bannerView = HomePrimeBanner(requireContext())
-        workerAdapter.addHeaderView(bannerView)
+        workerAdapter.addHeader(bannerView)
         // Falls back to "-1" when no sort tab or skuId is set. Elsewhere `skuId.toString()` on a
         // null yields the text "null" instead.
-        bannerView.loadData(viewModel.sortTabData.value?.skuId?.toString() ?: "-1")
+        bannerView.loadAd(viewModel.sortTabData.value?.skuId?.toString() ?: "-1")
     }
 
     private fun initSubNavigation() {
         subNavHeaderView = HomeSubNavigationHeader(requireContext(), viewModel)
-        workerAdapter.addHeaderView(subNavHeaderView)
+        workerAdapter.addHeader(subNavHeaderView)
     }
 
     private fun initVipHeader() {
         vipHeaderView = HomeVipHeader(requireContext(), viewModel)
-        workerAdapter.addHeaderView(vipHeaderView)
+        workerAdapter.addHeader(vipHeaderView)
     }
 
     private fun initViews() {
@@ -138,7 +140,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
         binding.layoutRefresh.finishLoadMore(delay)
     }
 
-    override fun onFollowClick(position: Int, followedAvatarUrl: String, followedNickName:String, follow: Boolean, callBack: () -> Unit) {
+    override fun onSubmit(position: Int, followedAvatarUrl: String, followedNickName:String, follow: Boolean, callBack: () -> Unit) {
         if(follow) {
             viewModel.followUser(
                 position,
@@ -153,7 +155,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
         }
     }
 
-    override fun onTopicClick(topicId: Int) {
+    override fun onPositionSelected(topicId: Int) {
         startActivity(TopicDetailActivity.createIntent(requireContext(), topicId))
     }
 
@@ -179,13 +181,13 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
     open fun createPostAdapter(): PostAdapter = PostAdapter(
         requireContext(),
         pageTag,
-        showFollowBtn = true,
-        showTopic = true,
-        skuId = viewModel.sortTabData.value?.skuId.toString(),
-        lifeCycleScope = lifecycleScope,
+        showCover = true,
+        showPlaceholder = true,
+        adKey = viewModel.sortTabData.value?.skuId.toString(),
+        scope = lifecycleScope,
     )
 
-    override fun onLikeClick(position: Int, like: Boolean, callBack: () -> Unit) {
+    override fun onAttentionChanged(position: Int, like: Boolean, callBack: () -> Unit) {
         if (like) {
             viewModel.likePost(position, callBack)
             EventTracker.trackEvents("homepage_tuijian_zan_click", pageTag, "1", viewModel.sortTabData.value?.skuId.toString())
@@ -195,7 +197,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
         }
     }
 
-    override fun onPostItemClick(viewObject: PostListViewObject, position: Int, subPosition: Int) {
+    override fun intentPostDetail(viewObject: PostListViewObject, position: Int, subPosition: Int) {
         // Any positive mpId opens the painting detail instead, and no detail tracking is sent for
         // it.
         if (viewObject.mpId > 0) {
@@ -203,12 +205,12 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
         } else {
             // The contract is primed with the item and its position before launch. A delete
             // reported back removes the row at the position captured at click time.
-            postDetailContract().setViewObject(viewObject)
-            postDetailContract().setPosition(position)
-            postDetailContract().setOnDelete {
+            postDetailViewModel.setPost(viewObject)
+            postDetailViewModel.setPosition(position)
+            postDetailViewModel.setUpdatePost {
                 workerAdapter.removeItem(position)
             }
-            postDetailLauncher().launch(
+            intentLauncher.launch(
                 PostDetailActivity.createIntent(
                     requireContext(),
                     viewObject.taskId,
@@ -232,7 +234,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
     override fun onPageModelBound(pageModel: PageViewModel) {
         super.onPageModelBound(pageModel)
         // Reloads the banner for whatever sort tab is current once a page model is attached.
-        bannerView.loadData(viewModel.sortTabData.value?.skuId?.toString() ?: "-1")
+        bannerView.loadAd(viewModel.sortTabData.value?.skuId?.toString() ?: "-1")
     }
 
 
@@ -274,7 +276,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
         observeData()
     }
 
-    override fun onImageClick(viewObject: PostListViewObject, images: List<String>, position: Int) {
+    override fun onImagesClick(viewObject: PostListViewObject, images: List<String>, position: Int) {
         requireContext().run{
             val imageBeans = mutableListOf<ImageBean>()
             for(src in images){
@@ -307,7 +309,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
 
     }
 
-    override fun onPostShare(viewObject: PostListViewObject, callBack: () -> Unit) {
+    override fun onPostAction(viewObject: PostListViewObject, callBack: (() -> Unit)?) {
         var shareImageUrl: String? = null
         var shareImageRes: Int? = null
         // Share image priority is cover, then first picture, then topic picture, then a
@@ -339,7 +341,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
         )
     }
 
-    override fun onUserAvatarClick(userId: Int) {
+    override fun onPageChanged(userId: Int) {
         requireActivity().startActivity(UserPageActivity.createIntent(requireContext(), userId))
         EventTracker.trackEvent("homepagetuijian_geren_click", pageTag, viewModel.sortTabData.value?.skuId.toString())
     }
