@@ -197,6 +197,6 @@ public abstract class FragmentPaintingPageBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentPaintingPageBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of fragment_painting_page.
-    return ViewDataBinding.<FragmentPaintingPageBinding>bind(component, view, LayoutIds.fragment_painting_page);
+    return (FragmentPaintingPageBinding) bind(component, view, LayoutIds.fragment_painting_page);
   }
 }

@@ -28,7 +28,7 @@ import app.res2.BindingId;
 import app.res2.DrawableRes;
 import app.res2.StringId;
 import app.res2.ViewIds;
-import adapter.ViewBindingAdapters;
+import adapters.ViewBindingAdapters;
 
 /**
  * Dirty bits: 0x1 is the music-enabled LiveData, 0x2 course data, 0x4 the flag LiveData, 0x8

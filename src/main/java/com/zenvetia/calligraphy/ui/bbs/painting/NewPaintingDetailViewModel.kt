@@ -44,6 +44,11 @@ class NewPaintingDetailViewModel(repo: BbsApiService) : BBSBaseViewModel(repo) {
 
     val messageEvent = SingleLiveData<String>()
 
+    /** What the detail screen's layout shows: the previous/next and bottom controls, and with them the share and favourite icons. */
+    val controlsVisible = MutableLiveData(true)
+    val shareVisible = MutableLiveData(true)
+    val favoriteVisible = MutableLiveData(true)
+
     init{
         loadBgmList()
     }
