@@ -1,0 +1,66 @@
+package com.zenvetia.dailystudy.painting
+
+import android.app.Application
+import backend.LocalBackend
+import backend.findPaintingRequests
+import com.google.gson.JsonParser
+import com.zenvetia.calligraphy.ui.bbs.painting.FindPaintingAssistantActivity
+import com.zenvetia.dailystudy.AppDriver
+import java.net.URL
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import user.UserManager
+
+/** C7: the find-painting assistant sends the request it is given and then shows the service QR code. */
+@RunWith(RobolectricTestRunner::class)
+class FindPaintingAssistantTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val driver = AppDriver()
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        backend = LocalBackend.start()
+        val answer = URL("http://127.0.0.1:${LocalBackend.PORT}/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText()
+        val data = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
+        UserManager.userToken().set(data.get("userToken").asString)
+        UserManager.userIdPref().set(data.get("userId").asInt)
+    }
+
+    companion object {
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = LocalBackend.stop()
+    }
+
+    @Test
+    fun sendsNameAuthorAndDynastyThenShowsTheQrCode() {
+        driver.launch(FindPaintingAssistantActivity.createIntent(app))
+        val before = backend.findPaintingRequests().size
+        driver.type("et_name", "溪山行旅图").type("et_author", "范宽")
+        driver.click("tv_time").click("宋").click("tv_confirm")
+        driver.click("tv_submit").settle(1500)
+        val sent = backend.findPaintingRequests()
+        assertEquals(before + 1, sent.size)
+        val last = sent.last()
+        assertEquals(listOf("国画", "溪山行旅图", "范宽", "宋"),
+            listOf("opusCategory", "opusName", "opusAuthor", "opusDynasty").map { last.get(it)?.asString })
+        assertNotNull("the service QR dialog shows", driver.find("iv_qr_code"))
+    }
+
+    @Test
+    fun aRequestWithoutNameOrAuthorIsRefusedAndNoQrShows() {
+        driver.launch(FindPaintingAssistantActivity.createIntent(app))
+        val before = backend.findPaintingRequests().size
+        driver.click("tv_submit").settle(1500)
+        assertEquals(before, backend.findPaintingRequests().size)
+        assertNull(driver.find("iv_qr_code"))
+    }
+}
