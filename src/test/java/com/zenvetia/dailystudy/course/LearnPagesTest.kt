@@ -82,6 +82,7 @@ class LearnPagesTest {
     fun paintingLearnTabShowsTrialCardsAndTheTabsCourses() {
         host(PLearnSubFragment.newInstance(PLearnHomeTabBean("15", "国画")), "讲师: 王老师")
         val list = driver.find("course_rv") as androidx.recyclerview.widget.RecyclerView
+        driver.settle() // the trial cards and the courses come from two requests
         assertEquals(4, list.adapter!!.itemCount) // the trial card, then the sku's three courses
         list.scrollToPosition(3)
         driver.settle(300)
