@@ -254,6 +254,16 @@ class LocalBackend private constructor(seed: JsonObject) {
     // ---- server ----
 
     private fun serve(ex: HttpExchange) {
+        if (ex.requestURI.path.startsWith("/img/")) {
+            // The pictures the seed data names (teacher QR codes...): a plain one-colour PNG each; no art is fetched.
+            val png = java.io.ByteArrayOutputStream().also {
+                javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+            }.toByteArray()
+            ex.responseHeaders.add("Content-Type", "image/png")
+            ex.sendResponseHeaders(200, png.size.toLong())
+            ex.responseBody.use { it.write(png) }
+            return
+        }
         val answer = try {
             val raw = ex.requestBody.readBytes().toString(Charsets.UTF_8)
             val contentType = ex.requestHeaders.getFirst("Content-Type") ?: ""
