@@ -112,7 +112,7 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
                         .setMessage(CoreStringRes.core_no_permission_prompt)
                         .setNegativeButton(CoreStringRes.recent_watch_right_cancel)
                         .setPositiveButton(CoreStringRes.core_login)
-                        .setOnConfirm {
+                        .setPositiveListener {
                             LoginManager.getLoginConfig()
                             var ONE_CLICK_LOGIN = "/dailylogic/OneClickLoginActivity"
                             // The free-login route replaces the one-click route when one-click
