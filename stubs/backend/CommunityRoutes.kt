@@ -187,6 +187,7 @@ private fun LocalBackend.postJson(s: CommunityState, post: JsonObject, me: Int):
     addProperty("thumbsUpNum", s.praises.count { it.int("taskId") == id })
     addProperty("isLikeIt", if (s.praises.any { it.int("taskId") == id && it.int("userId") == me }) 1 else 0)
     addProperty("commentNum", s.comments.count { it.int("taskId") == id })
+    addProperty("replyNum", s.comments.count { it.int("taskId") == id })
     addProperty("attentionStatus", if (s.follows.any { it.int("userId") == me && it.int("followUserId") == post.int("authorId") }) 1 else 0)
     s.topics.firstOrNull { it.int("topicId") == post.int("topicId") }?.let { addProperty("topicName", it.get("topicName").asString) }
 }

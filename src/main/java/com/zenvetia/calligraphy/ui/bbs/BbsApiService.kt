@@ -372,6 +372,10 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         praisePostCoroutine(id)
     }
 
+    suspend fun unPraisePost(id: Int): RespBase<Boolean> = withContext(customCoroutine) {
+        cancelLikePost(id)
+    }
+
     suspend fun getRecentPostPage(
         page: Int,
         size: Int

@@ -9,6 +9,7 @@ import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.page.PageViewModel
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTypeEnum
 import kotlinx.coroutines.launch
 import network.ServiceLocator
 import user.UserManager
@@ -76,3 +77,9 @@ fun PageViewModel.sharePost(
     shareToPlatform(context, pageRef, link, shareImageUrl, thumb)
     viewModelScope.launch { repo.getRawResult(postId) }
 }
+
+/** Shares a post (the post detail's share button) to WeChat, tagged by its sku and type. */
+fun PageViewModel.shareToWeChat(
+    requestManager: RequestManager, postId: Int, title: String, trackId: String, relatedId: Int,
+    workType: String, postType: PostTypeEnum, imageUrl: String?, imageRes: Int?, context: Context
+) = sharePost(postId, relatedId, tagForSku(workType, postType), imageUrl, requestManager, imageRes, context, title)

@@ -3,6 +3,7 @@ package com.zenvetia.module.bbs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -48,9 +49,22 @@ public abstract class ActivityPostDetailIncludeInputBinding extends ViewDataBind
   @NonNull
   public final LinearLayout layoutBottom;
 
+  @NonNull
+  public final LinearLayout layoutSend;
+
+  @NonNull
+  public final ImageView ivEmoji;
+
+  @NonNull
+  public final LinearLayout layoutShare;
+
+  @NonNull
+  public final ImageView ivPoster;
+
   protected ActivityPostDetailIncludeInputBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Barrier barrier, TextView tvSend, EditText etInput,
-      LinearLayout layoutInputBar, LinearLayout layoutExtra, LinearLayout layoutBottom) {
+      LinearLayout layoutInputBar, LinearLayout layoutExtra, LinearLayout layoutBottom,
+      LinearLayout layoutSend, ImageView ivEmoji, LinearLayout layoutShare, ImageView ivPoster) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrier = barrier;
     this.tvSend = tvSend;
@@ -58,6 +72,10 @@ public abstract class ActivityPostDetailIncludeInputBinding extends ViewDataBind
     this.layoutInputBar = layoutInputBar;
     this.layoutExtra = layoutExtra;
     this.layoutBottom = layoutBottom;
+    this.layoutSend = layoutSend;
+    this.ivEmoji = ivEmoji;
+    this.layoutShare = layoutShare;
+    this.ivPoster = ivPoster;
   }
 
   /**

@@ -31,13 +31,17 @@ public class ActivityPostDetailIncludeInputBindingImpl extends ActivityPostDetai
         sViewsWithIds.put(ViewIds.et_input, 4);
         sViewsWithIds.put(R.id.layout_extra, 5);
         sViewsWithIds.put(ViewIds.layout_bottom, 6);
+        sViewsWithIds.put(R.id.layout_send, 7);
+        sViewsWithIds.put(R.id.iv_emoji, 8);
+        sViewsWithIds.put(R.id.layout_share, 9);
+        sViewsWithIds.put(R.id.iv_poster, 10);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityPostDetailIncludeInputBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityPostDetailIncludeInputBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -47,6 +51,10 @@ public class ActivityPostDetailIncludeInputBindingImpl extends ActivityPostDetai
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.ImageView) bindings[10]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -4,6 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostSkuDataObject
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTypeEnum
 
+/** The post detail page's name for its post. */
+typealias PostDetailViewObject = PostAbstract
+
+/** A praise row of the post detail. */
+typealias PostPraise = PostPraiseListViewObject
+
 /**
  * A post as its detail page shows it, made from the server's detail by [factory].
  */
@@ -18,12 +24,37 @@ class PostAbstract(
     val videoUrl: String,
     val videoCover: String,
     val videoType: Int,
-    val contentType: Int,
+    val contentType: String,
     val avatarUrl: String,
     val topicName: String,
-    val browseCount: Int,
+    browseCount: Int,
     val timestamp: Long
 ) {
+    val browseCount = MutableLiveData(browseCount)
+    val praiseCount = MutableLiveData(0)
+    val isPraised = MutableLiveData(false)
+    /** 1 while the current user follows the author. */
+    val relationStatus = MutableLiveData(0)
+    /** The author. */
+    var userId = 0
+    var nickName = ""
+    var topicId = 0
+    var topicFlag = 0
+    var prefix = ""
+    var newsType = ""
+    var categoryId: Int? = null
+    var thumbnailUrl = ""
+    var trackId = ""
+    var relatedId = 0
+    var noteTitle = ""
+    var viewFlag = 0
+    var imageLayoutType = 0
+    var imageWidth = 0
+    var imageHeight = 0
+    var imageSpacing = 0
+    var autoPlayFlag = 0
+    var playIndex = ""
+
     var privateFlag = 0
     var notePrivateFlag = 0
     val commentCount = MutableLiveData(0)
@@ -39,6 +70,26 @@ class PostAbstract(
 
     val imageUrls: List<String>
         get() = images
+    val imageList: List<String>?
+        get() = images
+    val coverUrl: String
+        get() = videoCover
+    /** The sku code of the post's work (16 is a dubbing). */
+    val workType: String
+        get() = skuCode
+    /** Notes keep their own private flag; 1 is private. */
+    val privateStatus: Int
+        get() = if (postType == PostTypeEnum.NOTE) notePrivateFlag else privateFlag
+    /** The author's id, which the header hands to the follow and user-page listeners. */
+    val position: Int
+        get() = userId
+    /** The author's nickname, which the header hands along with a follow. */
+    val replyId: String
+        get() = nickName
+    val userInfo: PostAbstract
+        get() = this
+    val isAvailable: Boolean
+        get() = isValid
 
     /** A post with neither text nor media has nothing to show. */
     val isValid: Boolean
@@ -62,7 +113,7 @@ class PostAbstract(
                 videoUrl = entity.videoUrl ?: "",
                 videoCover = entity.coverPageUrl ?: "",
                 videoType = entity.videoType ?: 0,
-                contentType = entity.contentType ?: 0,
+                contentType = (entity.contentType ?: 0).toString(),
                 avatarUrl = entity.avatarUrl ?: "",
                 topicName = entity.topicName ?: "",
                 browseCount = entity.hits ?: 0,
@@ -80,6 +131,13 @@ class PostAbstract(
                 classType = entity.classType ?: 0
                 courseId = entity.courseId ?: 0
                 startTime = entity.startTime ?: 0L
+                userId = entity.authorId ?: 0
+                nickName = entity.nickName ?: ""
+                topicId = entity.topicId ?: 0
+                relatedId = entity.roundDetailId ?: 0
+                praiseCount.value = entity.thumbsUpNum ?: 0
+                isPraised.value = entity.isLikeIt == 1
+                relationStatus.value = entity.attentionStatus ?: 0
             }
         }
     }

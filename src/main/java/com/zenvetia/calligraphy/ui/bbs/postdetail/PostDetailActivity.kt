@@ -27,24 +27,26 @@ import com.bumptech.glide.Glide
 import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.base.MarketGuideHelper
-import com.zenvetia.calligraphy.ui.bbs.createViewModelFactory
+import com.zenvetia.calligraphy.ui.bbs.createActivityViewModelFactory
 import com.zenvetia.calligraphy.ui.bbs.followUser
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageActivity
 import com.zenvetia.calligraphy.ui.bbs.photopreview.PhotoPreviewActivity
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PageChangeListener
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostAttentionListener
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostItemListener
+import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewObject
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostSubmitCallback
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTypeEnum
 import com.zenvetia.calligraphy.ui.bbs.send.SendInfoActivity
 import com.zenvetia.calligraphy.ui.bbs.send.SendTopicActivity
 import com.zenvetia.calligraphy.ui.bbs.send.bean.ImageBean
 import com.zenvetia.calligraphy.ui.bbs.shareToWeChat
-import com.zenvetia.calligraphy.ui.bbs.unFollowUser
+import com.zenvetia.calligraphy.ui.bbs.unfollowUser
 import com.zenvetia.calligraphy.ui.bbs.user.MenuSelectBuilder
 import com.zenvetia.calligraphy.ui.bbs.user.MenuSelectDialog
 import com.zenvetia.calligraphy.ui.bbs.user.UserPageActivity
 import com.zenvetia.calligraphy.utils.EventTracker
+import app.common.DensityUtils
 import com.zenvetia.calligraphy.utils.ListUtils
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.calligraphy.utils.WeChatUtils
@@ -68,7 +70,7 @@ class PostDetailActivity :
     private lateinit var adapter: PostDetailAdapter
     private val pageKey = "shequ_detail"
 
-    private val viewModel: PostDetailViewModel by viewModels { createViewModelFactory(this) }
+    private val viewModel: PostDetailViewModel by viewModels { createActivityViewModelFactory() }
 
     private fun setupRecycler() {
         adapter = PostDetailAdapter(this, viewModel)
@@ -118,11 +120,11 @@ class PostDetailActivity :
                     val list = imageList.map {
                         ImageBean(it)
                     }
-                    val intent=PhotoPreviewActivity.newIntent(context = this@PostDetailActivity,imageList = list,initPos = position,
-                        showPraise = true, collectCount = it.praiseCount.value?:0,
-                        isSupported = it.isPraised.value?:false, showComment = true, commentCount = it.commentCount.value?:0,
-                        postId = it.postId, content = it.content, postSku = it.workType, relatedId = it.relatedId,
-                        workType = it.workType, postType = it.postType)
+                    val intent=PhotoPreviewActivity.createIntent(context = this@PostDetailActivity,imageUrls = list,position = position,
+                        showLikeAndCommentBtn = true, likeCount = it.praiseCount.value?:0,
+                        likeStatus = it.isPraised.value?:false, showBottomBar = true, commentCount = it.commentCount.value?:0,
+                        taskId = it.postId, content = it.content, skuType = it.workType, roundDetailId = it.relatedId,
+                        postSkuType = it.workType, courseType = it.postType)
                     // The contract returns this object at index 0 of the result, so it must be set
                     // before every launch. Otherwise the result would apply to a stale or null
                     // post.
@@ -185,16 +187,12 @@ class PostDetailActivity :
 
     fun showDeleteConfirm() {
         CommonDialog2.Builder(this)
-            .titleText("确认要删除此帖子吗？")
-            .cancelText("取消")
-            .onCancel {
-                it.dismiss()
-            }
-            .confirmText("删除")
-            .onConfirm {
+            .setTitle("确认要删除此帖子吗？")
+            .setNegativeText("取消")
+            .setPositiveText("删除")
+            .setPositiveListener {
                 viewModel.deletePost()
-                it.dismiss()
-            }.build().show()
+            }.create().show()
     }
 
 
@@ -351,18 +349,18 @@ class PostDetailActivity :
     private fun showLoginDialog() {
         if (this !is Activity || !isFinishing) {
             CommonDialog2.Builder(this)
-                .titleRes(CoreR.string.core_warm_prompt)
-                .messageRes(CoreR.string.core_no_permission_prompt)
-                .cancelRes(CoreR.string.recent_watch_right_cancel)
-                .confirmRes(CoreR.string.core_login)
-                .onConfirmClick(View.OnClickListener {
+                .setTitleRes(CoreR.string.core_warm_prompt)
+                .setMessageRes(CoreR.string.core_no_permission_prompt)
+                .setNegativeTextRes(CoreR.string.recent_watch_right_cancel)
+                .setPositiveTextRes(CoreR.string.core_login)
+                .setPositiveListener(View.OnClickListener {
                     // The one-click login route is used when that login flag is set; otherwise the
                     // free-login route is used.
                     val routerPath = if(LoginInfo.oneClickLogin().get()) "/dailylogic/OneClickLoginActivity" else "/dailylogic/freeloginactivity"
                     ARouter.getInstance().build(routerPath)
                         .withInt("transmit_action", 0).navigation(this@PostDetailActivity)
                 })
-                .build().show()
+                .create().show()
         }
     }
 
@@ -385,7 +383,7 @@ class PostDetailActivity :
                         // The praise list is patched only while its tab is showing; otherwise it
                         // is left as is. Every entry for the current user is removed, and a new
                         // list is assigned so observers receive a new instance.
-                        if (adapter.currentType == PostDetailType.TYPE_PRAISE) {
+                        if (adapter.contentType == PostDetailType.TYPE_PRAISE) {
                             val newList = ArrayList(viewModel.praisesLive.value?: emptyList())
                             newList.removeAll { it.userId == UserInfo.userId().get() }
                             viewModel.praisesLive.value=newList
@@ -397,13 +395,13 @@ class PostDetailActivity :
             } else {
                 val postId = post.postId
                 viewModel.viewModelScope.launch {
-                    val result = viewModel.bbsRepository.praisePost(postId)
+                    val result = viewModel.bbsRepository.likePost(postId)
                     if (result.isSuccess() && result.value == true) {
                         post.isPraised.postValue(true)
                         post.praiseCount.postValue((post.praiseCount.value ?: 0) + 1)
-                        if (adapter.currentType == PostDetailType.TYPE_PRAISE) {
+                        if (adapter.contentType == PostDetailType.TYPE_PRAISE) {
                             val newList = ArrayList(viewModel.praisesLive.value?: emptyList())
-                            newList.add(PostPraise.ofCurrentUser())
+                            newList.add(PostPraise.createForCurrentUser())
                             viewModel.praisesLive.value=newList
                         }
                     } else if (!result.isSuccess()) {
@@ -485,7 +483,7 @@ class PostDetailActivity :
         // Only one reply target is kept: choosing a comment clears any sub-comment target, and the
         // reverse happens below.
         viewModel.replySubComment.value = null
-        binding.layoutInput.etInput.hint = "回复" + it.nickName
+        binding.layoutInput.etInput.hint = "回复" + it.userName
         binding.layoutInput.etInput.isFocusable = true
         binding.layoutInput.etInput.isFocusableInTouchMode = true
         binding.layoutInput.etInput.requestFocus()
@@ -550,17 +548,17 @@ class PostDetailActivity :
     }
 
     private fun onTabChanged(post: PostDetailType) {
-        adapter.updateType(post)
+        adapter.contentType = post
         // The tab is tracked as "1" for comments and "2" for any other tab.
         EventTracker.trackWithParams("shequ_detail_tab_click", pageKey, arrayOf(if(post == PostDetailType.TYPE_COMMENT) "1" else "2", viewModel.postDetail.value?.trackId?:""))
     }
 
     private fun onCommentsChanged(post: List<PostDetailCommentListViewObject>) {
-        adapter.setCommentList(ArrayList(post))
+        adapter.comments = ArrayList(post)
     }
 
     private fun onPraiseListChanged(post: List<PostPraise>) {
-        adapter.setPraiseList(post)
+        adapter.praises = post
     }
 
     private fun onBackClick() {
@@ -627,15 +625,23 @@ class PostDetailActivity :
         viewModel.showPosterEntry.value = false
     }
 
-    override fun onFollowClick(followedUserId: Int, followedAvatarUrl: String, followedNickName: String, follow: Boolean, callBack: () -> Unit) {
+    override fun onSubmit(followedUserId: Int, followedAvatarUrl: String, followedNickName: String, follow: Boolean, callBack: () -> Unit) {
         if (follow) {
             viewModel.followUser(followedUserId, followedAvatarUrl, followedNickName, callBack)
         } else {
-            viewModel.unFollowUser(followedUserId, callBack)
+            viewModel.unfollowUser(followedUserId, callBack)
         }
         EventTracker.trackWithParams("shequ_detail_guanzhu_click", pageKey, arrayOf(viewModel.postDetail.value?.postType?.name?:"", viewModel.postDetail.value?.trackId?:""))
     }
 
+
+    override fun onAttentionChanged(position: Int, isAttention: Boolean, onResult: () -> Unit) {
+        onPraiseClick()
+    }
+
+    override fun onPostAction(post: PostListViewObject, onResult: (() -> Unit)?) {
+        onShareClick()
+    }
 
     fun showReportMenu() {
         // With no report reasons loaded, the picker is not shown.
@@ -657,7 +663,7 @@ class PostDetailActivity :
     }
 
 
-    override fun onRefresh() {
+    override fun onRefreshData() {
         // Both lists are emptied before reloading, so old items never mix with reloaded pages.
         viewModel.praisesLive.value=ArrayList()
         viewModel.commentsLive.value=ArrayList()
@@ -668,12 +674,12 @@ class PostDetailActivity :
         // A touch above the input bar hides the keyboard, but the event is still dispatched
         // normally. A null event counts as y = 0, which is always above the bar.
         if(viewModel.keyboardShown.value==true && (event?.y?:0f)<(binding.layoutInput.root.y)){
-            hideSoftInput()
+            DensityUtils.hideSoftInput(this, binding.layoutInput.etInput)
         }
         return super.dispatchTouchEvent(event)
     }
 
-    override fun onUserClick(id: Int) {
+    override fun onPageChanged(id: Int) {
         startActivity(UserPageActivity.createIntent(this, id))
         EventTracker.trackWithParams("shequ_detail_geren_click", pageKey, arrayOf(viewModel.postDetail.value?.postType?.name?:"", viewModel.postDetail.value?.trackId?:""))
     }
@@ -714,7 +720,7 @@ class PostDetailActivity :
         setupRecycler()
         bindListeners()
         viewModel.initPostId(intent.getIntExtra("bundleDataExt",0))
-        MarketGuideHelper.enableGuideIfDue(supportFragmentManager)
+        MarketGuideHelper.enableGuideIfDue()
     }
 
     override fun onPause() {

@@ -33,5 +33,12 @@ data class PostDetailEntityObject(
     var classId: Int? = 0,
     var classType: Int? = 0,
     var courseId: Int? = 0,
-    var startTime: Long? = 0
+    var startTime: Long? = 0,
+    var authorId: Int? = 0,
+    var nickName: String? = "",
+    var topicId: Int? = 0,
+    var roundDetailId: Int? = 0,
+    var thumbsUpNum: Int? = 0,
+    var isLikeIt: Int? = 0,
+    var attentionStatus: Int? = 0
 ) : IKeepEntity

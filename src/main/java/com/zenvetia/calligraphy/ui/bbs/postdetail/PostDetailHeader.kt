@@ -81,13 +81,13 @@ class PostDetailHeader(
                 RoundBackgroundSpan(
                     context,
                     textColor = context.resources.getColor(ColorId.post_adapter_textcolor_essente),
-                    backgroundDrawable = DrawableRes.post_icon_essente,
+                    backgroundDrawableResId = DrawableRes.post_icon_essente,
                     textSize = 12f,
-                    paddingStart = 6f,
-                    paddingEnd = 6f,
-                    topOffset = 2f,
-                    marginEnd = 5f
-                ,minHeight= 19F),
+                    paddingSizeLeft = 6f,
+                    paddingSizeRight = 6f,
+                    paddingSizeTop = 2f,
+                    marginSizeRight = 5f
+                ,forceHeightMin= 19F),
                 0,
                 2,
                 Spanned.SPAN_COMPOSING
@@ -103,12 +103,12 @@ class PostDetailHeader(
                 RoundBackgroundSpan(
                     context,
                     textColor = context.resources.getColor(ColorId.post_adapter_textcolor_recommend),
-                    backgroundDrawable = DrawableRes.post_icon_recommend,
+                    backgroundDrawableResId = DrawableRes.post_icon_recommend,
                     textSize = 10f,
-                    paddingStart = 10f,
-                    paddingEnd = 10f,
-                    marginEnd = 5f
-                ,fixedWidth= 60F,minHeight= 20F),
+                    paddingSizeLeft = 10f,
+                    paddingSizeRight = 10f,
+                    marginSizeRight = 5f
+                ,viewForceWidth= 60F,forceHeightMin= 20F),
                 0,
                 post.prefix.length,
                 Spanned.SPAN_COMPOSING
@@ -172,23 +172,23 @@ class PostDetailHeader(
     }
 
     private fun onRefreshClick(view: View) {
-        viewModel.loadClassDetailByType()
+        viewModel.onSaleClassClick()
     }
 
     private fun onSupportClick(view: View?) {
 
-        if (!LoginManager.getInstance().isLogin) {
+        if (!LoginManager.getInstance().isLogin()) {
             val context = context
             if (context is Activity && (context as Activity?)!!.isFinishing) {
                 return
             }
 
             CommonDialog2.Builder(context)
-                .title(CoreStringRes.core_warm_prompt)
-                .message(CoreStringRes.core_no_permission_prompt)
-                .negativeText(CoreStringRes.recent_watch_right_cancel)
-                .positiveText(CoreStringRes.core_login)
-                .positiveListener(
+                .setTitle(CoreStringRes.core_warm_prompt)
+                .setMessage(CoreStringRes.core_no_permission_prompt)
+                .setNegativeText(CoreStringRes.recent_watch_right_cancel)
+                .setPositiveText(CoreStringRes.core_login)
+                .setPositiveListener(
                     View.OnClickListener {
                         LoginManager.getLoginConfig()
                         //首先执行一键登录
@@ -203,7 +203,7 @@ class PostDetailHeader(
                             .withInt("transmit_action", 0)
                             .navigation(context)
                     })
-                .build().show()
+                .create().show()
             return
         }
         val relation = viewModel.postLive.value?.relationStatus?.value
@@ -224,7 +224,7 @@ class PostDetailHeader(
 
     private fun onTopicClick(view: View) {
         viewModel.postLive.value?.let {
-            context.startActivity(TopicDetailActivity.start(context, it.topicId, 2))
+            context.startActivity(TopicDetailActivity.createIntent(context, it.topicId))
         }
     }
 
@@ -423,6 +423,6 @@ class PostDetailHeader(
      */
     @JavascriptInterface
     fun clickImage(index: Int) {
-        onImageClick.onClick(imageSources, index)
+        onImageClick.onImageClick(imageSources, index)
     }
 }

@@ -83,7 +83,7 @@ class PostDetailViewModel(
     // 回复评论
     val replyComment = MutableLiveData<PostDetailCommentListViewObject?>()
     // 回复楼中楼评论
-    val replySubComment = MutableLiveData<Pair<PostDetailCommentListViewObject?, PostSubCommentViewObject?>>()
+    val replySubComment = MutableLiveData<Pair<PostDetailCommentListViewObject, PostSubCommentViewObject>?>()
     // 得以更新的评论
     val commentUpdate = SingleLiveData<PostDetailCommentListViewObject>()
     // 是否点过赞
@@ -96,6 +96,24 @@ class PostDetailViewModel(
     val clickedSubComment = SingleLiveData<PostSubCommentViewObject?>()
     // 评论发送失败
     val sendFailed = MutableLiveData(true)
+    // 评论请求结束
+    val loadingFinished = MutableLiveData(false)
+    // 软键盘是否弹出
+    val keyboardShown = MutableLiveData(false)
+    // 是否显示生成海报入口
+    val showPosterEntry = MutableLiveData(false)
+
+    /** The detail page's names for the post, its report reasons, messages and service. */
+    val postDetail: MutableLiveData<PostAbstract> get() = postLive
+    val reportReasons: List<PostReportDataObject> get() = reportList
+    val toastMessage: SingleLiveData<String> get() = toast
+    val bbsRepository: BbsApiService get() = bbsRepo
+
+    /** Opens the post: its detail, then the first page of the current tab. */
+    fun initPostId(postId: Int) {
+        sortType = postId
+        if (!preloaded) loadPostDetail()
+    }
 
     init {
         // When preloaded, the report list is skipped here and the post detail is skipped in
@@ -257,13 +275,15 @@ class PostDetailViewModel(
             val comment = resp.value!!
             updateList(commentsLive, listOf(comment))
             commentSent.postValue( true)
+            // The screen clears its input and counts the comment on this value.
+            sendFailed.postValue(true)
             if (postLive.value?.postType == PostTypeEnum.QAA) {
                 toast.postValue("回答成功")
             } else {
                 toast.postValue("评论成功")
             }
         }else{
-            sendFailed.postValue(true)
+            loadingFinished.postValue(true)
             toast.postValue( resp.rsdesp?:"评论失败")
         }
     }
@@ -290,7 +310,7 @@ class PostDetailViewModel(
             postLive.value?.commentCount?.value=(postLive.value?.commentCount?.value?:0)+1//评论数+1
             parentComment?.childCommentNum = (parentComment?.childCommentNum?:0)+1//客户端评论数+1
         }else {
-            sendFailed.postValue( true)
+            loadingFinished.postValue(true)
             toast.postValue( resp.rsdesp?:"评论失败")
         }
     }

@@ -1,0 +1,14 @@
+package com.zenvetia.calligraphy.ui.bbs.postdetail
+
+import android.view.View
+import android.widget.TextView
+import com.zenvetia.dailystudy.R
+
+/**
+ * Fills the author line of the post detail header (the views around userInfoView): the author's
+ * nickname, and whether the current user follows the author.
+ */
+fun View.bind(userInfo: PostAbstract, sourcePage: String) {
+    rootView.findViewById<TextView>(R.id.tv_nickname)?.text = userInfo.nickName
+    rootView.findViewById<TextView>(R.id.btn_follow)?.text = if (userInfo.relationStatus.value == 1) "已关注" else "关注"
+}
