@@ -28,6 +28,9 @@ class AdManager(private val provider: AdProvider, private val scope: CoroutineSc
         showNext()
     }
 
+    /** A dialog the manager did not create closed: the next ad shows. */
+    fun show(closed: DialogFragment?) = onDialogClosed(closed)
+
     private fun showNext() {
         val next = queue.poll() ?: return
         provider.showAd(next)
