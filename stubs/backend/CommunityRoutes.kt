@@ -33,6 +33,7 @@ private fun JsonObject.int(name: String) = get(name)?.takeIf { !it.isJsonNull }?
 
 internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject? {
     val p = req.path
+    if (p == "/joint/app/api/file/upload") return upload(req)
     if (!p.startsWith("/joint/social/")) return null
     val s = community()
     synchronized(s) {
@@ -125,7 +126,10 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
                     addProperty("subscribeStatus", if ((me to t.int("topicId")) in s.subscriptions) 1 else 0)
                 })
             } ?: error(404, "话题不存在")
-            "topic/hotCommentTopicList", "topic/topicList" -> ok(s.topics.map { t -> t.deepCopy().apply { addProperty("participateNum", s.posts.count { it.int("topicId") == t.int("topicId") }) } })
+            "topic/hotCommentTopicList" -> ok(s.topics.map { t -> t.deepCopy().apply { addProperty("participateNum", s.posts.count { it.int("topicId") == t.int("topicId") }) } })
+            // All topics a page at a time, those with the most posts first.
+            "topic/topicList" -> page(req, s.topics.map { t -> t.deepCopy().apply { addProperty("participateNum", s.posts.count { it.int("topicId") == t.int("topicId") }) } }
+                .sortedByDescending { it.int("participateNum") })
             "topic/subscribeTopic" -> {
                 val key = me to intArg("topicId")
                 if (intArg("handleType") == 2) s.subscriptions.remove(key) else s.subscriptions.add(key)
@@ -151,6 +155,14 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
             "task/selectSkuTaskType" -> ok(s.skuTaskTypes)
             "task/selectSortTab" -> ok(s.sortTabs)
             "task/deleteTask" -> ok(s.posts.removeIf { it.int("taskId") == intArg("taskId") && it.int("authorId") == me })
+            // A post's link to the masterpiece it copies, or its framed picture among the classmates' works.
+            "task/submitCopyPainting", "task/submitStudentWork" -> {
+                val post = s.posts.firstOrNull { it.int("taskId") == intArg("articleId") && it.int("authorId") == me }
+                    ?: return error(404, "内容不存在或已删除")
+                if (p.endsWith("submitCopyPainting")) post.addProperty("opusId", intArg("opusId"))
+                else post.addProperty("studentWorksUrl", arg(req, "studentWorksUrl") ?: "")
+                ok(JsonObject().apply { addProperty("taskId", post.int("taskId")) })
+            }
             "task/submitTask" -> {
                 val content = arg(req, "content")?.trim().orEmpty()
                 val pics = arg(req, "picUrls").orEmpty().split(",").filter { it.isNotBlank() }
@@ -161,7 +173,7 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
                     addProperty("content", content); add("picUrls", JsonArray().apply { pics.forEach { add(it) } })
                     addProperty("courseType", arg(req, "courseType") ?: "TOPIC"); addProperty("topicId", intArg("topicId"))
                     addProperty("classId", intArg("classId")); addProperty("courseId", intArg("courseId"))
-                    addProperty("createTime", System.currentTimeMillis()); addProperty("publicStatus", 1)
+                    addProperty("createTime", System.currentTimeMillis()); addProperty("publicStatus", if (arg(req, "publicStatus") == "0") 0 else 1)
                 }
                 s.posts += post
                 ok(JsonObject().apply { addProperty("taskId", post.int("taskId")) })
@@ -204,4 +216,19 @@ private fun LocalBackend.commentJson(s: CommunityState, c: JsonObject, me: Int):
     addProperty("thumbsUpCommentNum", s.commentPraises.count { it.second == id })
     addProperty("isLikeIt", (me to id) in s.commentPraises)
     addProperty("childCommentNum", s.comments.count { it.int("parentId") == id })
+}
+
+/** A picture upload: where the stand-in serves it (a plain picture under /img/) and its size. */
+private fun LocalBackend.upload(req: LocalBackend.Request): JsonObject {
+    val name = req.params["file.filename"] ?: return error(400, "请选择文件")
+    if ((req.params["file.size"]?.toIntOrNull() ?: 0) == 0) return error(400, "文件为空")
+    val s = community()
+    val id = synchronized(s) { ++s.nextId }
+    return ok(JsonArray().apply {
+        add(JsonObject().apply {
+            addProperty("linkUrl", "http://127.0.0.1:${LocalBackend.PORT}/img/upload/$id.${name.substringAfterLast('.', "jpg")}")
+            addProperty("width", req.params["file.width"]?.toIntOrNull() ?: 0)
+            addProperty("height", req.params["file.height"]?.toIntOrNull() ?: 0)
+        })
+    })
 }

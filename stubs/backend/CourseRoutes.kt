@@ -33,7 +33,7 @@ private const val DAY = 24 * 60 * MINUTE
  * The room state of a live lesson now (its start and length are kept relative to the time asked):
  * 2 before the start, 3 while live, after the end 4 once its replay is made, else 5.
  */
-private fun CourseState.liveStatus(liveId: Int?, now: Long): JsonObject? = lives.firstOrNull { it.get("liveId").asInt == liveId }?.let {
+internal fun CourseState.liveStatus(liveId: Int?, now: Long): JsonObject? = lives.firstOrNull { it.get("liveId").asInt == liveId }?.let {
     val start = now + it.get("startOffsetMin").asLong * MINUTE
     val end = start + it.get("durationMin").asLong * MINUTE
     JsonObject().apply {

@@ -265,7 +265,8 @@ class LocalBackend private constructor(seed: JsonObject) {
             return
         }
         val answer = try {
-            val raw = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+            val rawBytes = ex.requestBody.readBytes()
+            val raw = rawBytes.toString(Charsets.UTF_8)
             val contentType = ex.requestHeaders.getFirst("Content-Type") ?: ""
             val params = HashMap<String, String>()
             parseForm(ex.requestURI.rawQuery, params)
@@ -274,6 +275,8 @@ class LocalBackend private constructor(seed: JsonObject) {
                 body = JsonParser.parseString(raw).let { if (it.isJsonObject) it.asJsonObject else JsonObject().apply { if (it.isJsonArray) add("items", it) } }
             } else if (contentType.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(raw, params)
+            } else if (contentType.startsWith("multipart/form-data")) {
+                parseMultipart(rawBytes, contentType.substringAfter("boundary=", "").trim('"'), params)
             }
             val headers = ex.requestHeaders.mapKeys { it.key.lowercase() }.mapValues { it.value.first() }
             handle(Request(ex.requestMethod, ex.requestURI.path.replace(Regex("/+"), "/").trim(), headers, params, body))
@@ -285,6 +288,33 @@ class LocalBackend private constructor(seed: JsonObject) {
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
+    }
+
+    /**
+     * A multipart form: text parts become params; a file part [name] gives "name.filename",
+     * "name.size" and, when it is a picture, "name.width" and "name.height".
+     */
+    private fun parseMultipart(body: ByteArray, boundary: String, into: MutableMap<String, String>) {
+        if (boundary.isEmpty()) return
+        val text = String(body, Charsets.ISO_8859_1)
+        text.split("--$boundary").forEach { part ->
+            val headerEnd = part.indexOf("\r\n\r\n").takeIf { it >= 0 } ?: return@forEach
+            val headers = part.substring(0, headerEnd)
+            val name = Regex("name=\"([^\"]*)\"").find(headers)?.groupValues?.get(1) ?: return@forEach
+            val content = part.substring(headerEnd + 4).removeSuffix("\r\n")
+            val fileName = Regex("filename=\"([^\"]*)\"").find(headers)?.groupValues?.get(1)
+            if (fileName == null) {
+                into[name] = String(content.toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
+            } else {
+                val bytes = content.toByteArray(Charsets.ISO_8859_1)
+                into["$name.filename"] = fileName
+                into["$name.size"] = bytes.size.toString()
+                runCatching { javax.imageio.ImageIO.read(bytes.inputStream()) }.getOrNull()?.let {
+                    into["$name.width"] = it.width.toString()
+                    into["$name.height"] = it.height.toString()
+                }
+            }
+        }
     }
 
     private fun parseForm(text: String?, into: MutableMap<String, String>) {

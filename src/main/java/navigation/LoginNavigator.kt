@@ -111,6 +111,16 @@ object LoginNavigator {
 
     @JvmStatic
     fun toQuestionAnalysis(recordId: Int, questionId: Int, type: Int) = noQuestionBank()
+    /** Opens a live lesson by its room fields (the discover page's free lessons): [openPublicClassCourse] under another name. */
+    @JvmStatic
+    fun openLiveCourse(
+        context: Context?, courseName: String, roomId: String, roomStatus: Int, classId: String, teacherWxId: String?,
+        liveId: Int, courseId: Int, playType: Int, ext: String, brandId: Int, skuId: Int, studyPunch: Boolean,
+        taskId: String, teacherWxQrUrl: String?, isLock: Boolean, playDuration: Int, liveType: Int?, from: Int
+    ) = openPublicClassCourse(
+        context, courseName, roomId, roomStatus, classId, teacherWxId, liveId, courseId, playType, ext, brandId, skuId,
+        studyPunch, taskId, teacherWxQrUrl, isLock, playDuration, liveType, from
+    )
     /** Opens a lesson of a public class in the live room: [openPublicClassCourse] under its other name. */
     fun enterLiveRoom(
         context: Context?, courseName: String, roomId: String, roomStatus: Int, classId: String, teacherWxId: String?,

@@ -86,3 +86,8 @@ fun safeShow(dialog: DialogFragment?, manager: FragmentManager?, tag: String? = 
 
 fun showDialog(dialog: DialogFragment?, manager: FragmentManager?, tag: String? = null) = DialogUtils.showDialog(dialog, manager, tag)
 fun DialogFragment.showSafely(manager: FragmentManager?, tag: String? = null) = DialogUtils.showDialog(this, manager, tag)
+
+/** Shows the dialog unless it is already showing. */
+fun DialogFragment.showWithCheck(manager: FragmentManager?, tag: String? = null) {
+    if (!DialogUtils.isShowing(this)) DialogUtils.showDialog(this, manager, tag)
+}

@@ -84,3 +84,6 @@ object ToastUtils {
     @JvmStatic
     fun showFailure(context: Context?, msg: CharSequence?) = show(context, msg)
 }
+
+/** A short toast of the message. */
+fun showToast(context: Context?, msg: CharSequence?) = ToastUtils.show(context, msg)

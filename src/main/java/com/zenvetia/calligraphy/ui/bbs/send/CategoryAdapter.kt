@@ -30,23 +30,23 @@ class CategoryAdapter : BaseNoHeadRecyclerAdapter<SkuCategoryBean, CategoryHolde
     }
 
     override fun onBindViewHolder(holder: CategoryHolder, position: Int) {
-        holder.hodlerBinding.tvCategoryName.text = this.originList[position].taskTypeName
+        holder.hodlerBinding.tvCategoryName.text = getItems()[position].taskTypeName
         // Highlight comes from membership in the selected list, so it depends on SkuCategoryBean
         // equality.
-        holder.hodlerBinding.tvCategoryName.isSelected = (selectedSku?.list?.contains(this.originList[position])) == true
+        holder.hodlerBinding.tvCategoryName.isSelected = (selectedSku?.list?.contains(getItems()[position])) == true
 
         holder.hodlerBinding.tvCategoryName.setOnClickListener {
             // Only one category is kept selected; picking another one replaces it
-            if (this.selectedSku?.list?.firstOrNull() != this.originList[position]) {
+            if (this.selectedSku?.list?.firstOrNull() != getItems()[position]) {
                 // Needs setSourceSku to have run first; the new selection holds only the clicked
                 // category.
-                this.selectedSku = SkuBean(this.sourceSku!!.skuType, this.sourceSku!!.skuTypeName, arrayListOf(this.originList[position]))
+                this.selectedSku = SkuBean(this.sourceSku!!.skuType, this.sourceSku!!.skuTypeName, arrayListOf(getItems()[position]))
                 // A full refresh also clears the highlight on the previously selected row.
                 notifyDataSetChanged()
             }
 
             // The host is told of every click, even on the already selected category.
-            this.host?.onItemClick(holder.itemView, position)
+            getHost()?.onItemClick(holder.itemView, position)
         }
     }
 

@@ -58,7 +58,7 @@ class CategoryItemFragment : Fragment() {
         if (fromDialogSupplier) {
             adapter.resetSelectedSku(null)
             adapter.notifyDataSetChanged()
-            (requireParentFragment() as? ImageShareTopicCateDialog)?.updateSelectedSku(adapter.getSelectedSku())
+            (requireParentFragment() as? ImageShareTopicCateDialog)?.setSelectedSku(adapter.getSelectedSku())
         }
     }
 
@@ -80,7 +80,7 @@ class CategoryItemFragment : Fragment() {
         // The selection is set before the adapter is attached, so the first bind already shows it.
         this.adapter.setSelectedSku(extSkuSupplier)
         this.adapter.setSourceSku(skuBean)
-        this.adapter.host = object : OnItemActionListener {
+        this.adapter.setHost(object : OnItemActionListener {
             override fun onItemClick(view: View, position: Int) {
                 lifecycleScope.launch(KotlinExt.dispatcher()) {
                     // The 200 ms wait lets the refreshed highlight show before a
@@ -95,14 +95,14 @@ class CategoryItemFragment : Fragment() {
                         it.dismissAllowingStateLoss()
                     }
 
-                    (requireParentFragment() as? ImageShareTopicCateDialog)?.updateSelectedSku(adapter.getSelectedSku())
+                    (requireParentFragment() as? ImageShareTopicCateDialog)?.setSelectedSku(adapter.getSelectedSku())
                 }
             }
 
             override fun onItemLongClick(view: View, position: Int): Boolean {
                 return false
             }
-        }
+        })
         mViewBinding.recyclerView.adapter = this.adapter
     }
 }

@@ -176,7 +176,7 @@ open class SendInfoActivity : SendPostActivity() {
         // "12/null".
         val maxLength = maxLengthFilter?.max
         // 让输入框内部可以滚动，手指抬起后再交还父布局
-        val touchListener: View.OnTouchListener = AV@{ mView: View, motionEvent: MotionEvent ->
+        val touchListener: View.OnTouchListener = View.OnTouchListener AV@{ mView: View, motionEvent: MotionEvent ->
             mView.parent.requestDisallowInterceptTouchEvent(true)
             // ACTION_MASK drops the pointer-index bits, so only the action itself is compared.
             if (motionEvent.action and MotionEvent.ACTION_MASK == MotionEvent.ACTION_UP) {
@@ -250,14 +250,14 @@ open class SendInfoActivity : SendPostActivity() {
 
         // At most 9 images per post.
         imgsAdapter.setMaxCount(9)
-        initImgRecycler(mBinding.sendPostImgs, { postId: Int ->
+        initCommonSetting(mBinding.sendPostImgs, { postId: Int ->
             PostEvents.postPublished()
             // A positive task id means this screen was opened for a task, so the caller gets
             // RESULT_OK and no detail page opens. A missing id counts as 0.
             if ((extraInt ?: 0) > 0) {
                 setResult(Activity.RESULT_OK)
             } else {
-                startActivity(PostDetailActivity.Launcher.createIntent(this, postId, 11))
+                startActivity(PostDetailActivity.createIntent(this, postId, 11))
             }
             showToast(this, "发布成功")
             // The draft is cleared only once publishing succeeds. A failed send keeps it.
@@ -301,9 +301,9 @@ open class SendInfoActivity : SendPostActivity() {
                 cacheBean.content = mBinding.sendPostInput.text.toString()
                 // While the progress dialog is showing, repeated confirms send nothing, so the
                 // post is sent once.
-                if (progressDialog.dialog?.isShowing != true) {
-                    safeShow(progressDialog, supportFragmentManager)
-                    viewModel.sendPost(cacheBean, extraInt)
+                if (loadingDialog.dialog?.isShowing != true) {
+                    safeShow(loadingDialog, supportFragmentManager)
+                    sendPostViewModel.submitArticle(cacheBean, extraInt)
                 }
             }
             show()

@@ -37,7 +37,7 @@ import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.module.bbs.databinding.ActSendPostBinding
 import cache.CacheManager
-import picker.PhotoPicker
+import photopicker.PhotoPicker
 import viewbinding.ViewBindingDelegate
 
 open class SendPostActivity : BaseActivity(), ClassTypeProvider {
@@ -116,7 +116,7 @@ open class SendPostActivity : BaseActivity(), ClassTypeProvider {
 
         })
 
-        sendPostViewModel.getTaskId().observe(this@SendPostActivity) {
+        sendPostViewModel.taskId.observe(this@SendPostActivity) {
             // Only a positive task id counts as a successful submit; zero or negative values leave
             // the loading dialog up and skip taskIdAction.
             if (it > 0) {
@@ -128,7 +128,7 @@ open class SendPostActivity : BaseActivity(), ClassTypeProvider {
                 taskIdAction?.invoke(it)
             }
         }
-        sendPostViewModel.getSubmitFailed().observe(this@SendPostActivity) {
+        sendPostViewModel.submitFailed.observe(this@SendPostActivity) {
             if (it == true && loadingDialog.isAdded) {
                 loadingDialog.dismissAllowingStateLoss()
             }

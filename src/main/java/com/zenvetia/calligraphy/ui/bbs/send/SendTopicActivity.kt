@@ -74,8 +74,8 @@ class SendTopicActivity : SendInfoActivity() {
     }
 
     private fun restoreCacheBean() {
-        imageAdapter.setItems(cacheBean.imgList ?: arrayListOf())
-        imageAdapter.notifyDataSetChanged()
+        imgsAdapter.setItems(cacheBean.imgList ?: arrayListOf())
+        imgsAdapter.notifyDataSetChanged()
 
         mTBinding.sendPostInput.setText(cacheBean.content)
 
@@ -96,7 +96,7 @@ class SendTopicActivity : SendInfoActivity() {
         return when (sendType) {
             SendType.TOPIC_TYPE, SendType.ASK_TYPE -> {
                 val content = mTBinding.sendPostInput.text.toString()
-                val imgList = imageAdapter.getItemList()
+                val imgList = imgsAdapter.getItemList()
                 val skuBean = extrasBean?.skuBean?.list?.getOrNull(0)
                 // Content, images or a chosen category each count as worth keeping. A category
                 // chosen with empty text still triggers the prompt.
@@ -136,7 +136,7 @@ class SendTopicActivity : SendInfoActivity() {
 
     override fun handleFinish() {
         val content = mTBinding.sendPostInput.text.toString()
-        val imageList = imageAdapter.getItemList()
+        val imageList = imgsAdapter.getItemList()
         val onlyMeSee = mTBinding.originCheck.isChecked
         if (canSaveBean()) {
             // The prompt appears only when canSaveBean allows it. Otherwise the page closes
@@ -235,7 +235,7 @@ class SendTopicActivity : SendInfoActivity() {
                     // The view model receives cacheBean, so the current screen state is copied
                     // into it before sending. The category is already there, because the dialog
                     // listener wrote it.
-                    cacheBean.imgList = imageAdapter.getItemList()
+                    cacheBean.imgList = imgsAdapter.getItemList()
                     cacheBean.content = mTBinding.sendPostInput.text.toString()
                     cacheBean.isOriginCraete = mTBinding.originCheck.isChecked
                     val dialog = loadingDialog.dialog
@@ -244,7 +244,7 @@ class SendTopicActivity : SendInfoActivity() {
                         loadingDialog.showWithCheck(supportFragmentManager)
                         when (sendType) {
                             SendType.TOPIC_TYPE -> {
-                                sendPostViewModel.sendSuspendTopic(
+                                sendPostViewModel.sendTopic(
                                     cacheBean
                                 )
                             }
@@ -384,11 +384,11 @@ class SendTopicActivity : SendInfoActivity() {
 
         when (sendType) {
             SendType.TOPIC_TYPE -> {
-                imageAdapter.setMaxCount(6)
+                imgsAdapter.setMaxCount(6)
             }
 
             SendType.ASK_TYPE -> {
-                imageAdapter.setMaxCount(9)
+                imgsAdapter.setMaxCount(9)
             }
 
             SendType.NOTE_TYPE -> {
@@ -400,22 +400,22 @@ class SendTopicActivity : SendInfoActivity() {
                     mTBinding.sendPostImgs.isInvisible = true
                     mTBinding.sendTip.root.isInvisible = true
                 } else {
-                    imageAdapter.setMaxCount(1)
+                    imgsAdapter.setMaxCount(1)
                     mTBinding.sendTip.root.isVisible = false
                 }
             }
 
             else -> {}
         }
-        initImageRecycler(mTBinding.sendPostImgs, { postId: Int ->
-            MarketGuideHelper.onPublished()
+        initCommonSetting(mTBinding.sendPostImgs, { postId: Int ->
+            MarketGuideHelper.enableGuideIfDue()
             // A positive requestType means the caller waits for a result. Otherwise the new post's
             // detail page is opened.
-            if ((requestType ?: 0) > 0) {
+            if ((extraInt ?: 0) > 0) {
                 setResult(RESULT_OK)
             } else {
                 startActivity(
-                    PostDetailActivity.newIntent(
+                    PostDetailActivity.createIntent(
                         this@SendTopicActivity,
                         postId,
                         11

@@ -93,7 +93,7 @@ class ImageShareTopicCateDialog : BaseBottomDialog() {
 
         // Any emission closes this dialog and shows the toast. The emitted value is never
         // inspected.
-        postViewModel.sendResult.observe(this
+        postViewModel.taskId.observe(this
         ) { integer: Int? -> onShareSuccess(integer) }
     }
 

@@ -59,7 +59,7 @@ class NutritionHeaderView @JvmOverloads constructor(
         addView(binding.root)
         binding.rvButtons.layoutManager = GridLayoutManager(context, 4)
         binding.rvButtons.adapter = adapter
-        adapter.setData(DATA_LIST)
+        adapter.setItems(DATA_LIST)
         adapter.notifyDataSetChanged()
         binding.searchLayout.setOnClickListener {
             //数据埋点（点击搜索框）

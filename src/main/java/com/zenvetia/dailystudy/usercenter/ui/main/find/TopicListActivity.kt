@@ -81,9 +81,9 @@ class TopicListActivity : BaseActivity() {
         adapter.setOnItemClickListener { view, index ->
             AppNameUtils.onViewClicked(view)
             // This cast assumes every item is a ListBean. A null topicId is passed on as -1.
-            startActivity(TopicDetailActivity.newIntent(this@TopicListActivity, (adapter.getDataList()[index] as HotTopicBean.ListBean).topicId ?: -1, 1))
+            startActivity(TopicDetailActivity.createIntent(this@TopicListActivity, (adapter.getDataList()[index] as HotTopicBean.ListBean).topicId ?: -1))
         }
-        viewModel.hotTopic.observe(this){
+        viewModel.getHotTopic().observe(this){
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             if (!it.list.isNullOrEmpty()) {

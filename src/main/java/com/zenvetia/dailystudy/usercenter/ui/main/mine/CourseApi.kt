@@ -4,6 +4,7 @@ import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.dailystudy.usercenter.entity.CaloryBean
 import com.zenvetia.dailystudy.usercenter.entity.CourseTipEntry
+import com.zenvetia.dailystudy.usercenter.entity.HotTopicBean
 import com.zenvetia.dailystudy.usercenter.entity.MessageListEntry
 import com.zenvetia.dailystudy.usercenter.entity.RecallMsgEntity
 import com.zenvetia.dailystudy.usercenter.entity.WeeklyBibean
@@ -113,6 +114,11 @@ interface CourseApi {
     @Headers("gateway:1", "Unsafe: True")
     suspend fun updateUnreadStatus(@Body params: JsonObject): RespDataJavaBean<Any>
 
+    /** 话题列表：所有话题，一次一页 */
+    @POST("/joint/social/topic/topicList")
+    @Headers("gateway:1", "Unsafe: True")
+    suspend fun getHotTopicList(@Body params: JsonObject): RespDataJavaBean<HotTopicBean>
+
     companion object Default : CourseApi {
         private fun api() = ServiceLocator.get(CourseApi::class.java)
 
@@ -131,6 +137,8 @@ interface CourseApi {
         override suspend fun getCustomerServiceUrl() = api().getCustomerServiceUrl()
 
         override suspend fun getRemind() = api().getRemind()
+
+        override suspend fun getHotTopicList(params: JsonObject) = api().getHotTopicList(params)
 
         override suspend fun fetchCouponMessages(params: JsonObject) = api().fetchCouponMessages(params)
 

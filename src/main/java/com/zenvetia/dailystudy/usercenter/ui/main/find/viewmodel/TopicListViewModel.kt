@@ -35,7 +35,7 @@ class TopicListViewModel : ViewModel() {
         // setValue.
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val result = CourseApi.Client.getHotTopicList(sendBean)
+                val result = CourseApi.getHotTopicList(sendBean)
 
                 if (result.isSuccessDataNotNull()) {
                     hotTopic.postValue(result.value)
