@@ -29,6 +29,10 @@ internal class FindState(val seed: JsonObject) {
     val records = ArrayList<JsonObject>()
     /** Saved BMI results, each with its memberId. */
     val bmiRecords = ArrayList<JsonObject>()
+    /** "userId/classId" of the free live lessons users signed up for. */
+    val lessonSignUps = HashSet<String>()
+    /** "userId/evaluationId" of the evaluations users have taken. */
+    val evaluationsTaken = HashSet<String>()
 }
 
 private fun LocalBackend.find(): FindState = areaState.getOrPut("find") {
@@ -139,6 +143,8 @@ internal fun LocalBackend.findRoutes(req: LocalBackend.Request): JsonObject? {
     if (p.startsWith("/joint/app/api/food/")) return foodRoutes(req)
     if (p.startsWith("/joint/app/api/finance/")) return financeRoutes(req)
     if (p.startsWith("/joint/app/api/psychology/muse/")) return museRoutes(req)
+    if (p.startsWith("/joint/app/api/liveCourse/freeLesson")) return freeLessonRoutes(req)
+    if (p == "/joint/app/api/evaluation/list") return evaluationList(req)
     if (!p.startsWith("/joint/app/api/zhouyi/")) return null
     val user = caller(req) ?: return error(401, "请先登录")
     val userId = user.get("userId").asInt
@@ -538,3 +544,62 @@ private fun weekly(module: String, days: List<String>, memberId: Int, state: Fin
             }
         }
     }
+
+/**
+ * The discover page's free live lessons: their room state now (from the course area's live rooms)
+ * and whether the caller signed up; signing up for one.
+ */
+private fun LocalBackend.freeLessonRoutes(req: LocalBackend.Request): JsonObject? {
+    val state = find()
+    val userId = caller(req)?.get("userId")?.asInt ?: arg(req, "userId")?.toIntOrNull() ?: 0
+    val lessons = state.seed.getAsJsonArray("freeLessons").map { it.asJsonObject }
+    synchronized(state) {
+        return when (req.path) {
+            "/joint/app/api/liveCourse/freeLessons" -> {
+                val now = System.currentTimeMillis()
+                ok(JsonArray().apply {
+                    lessons.forEach { lesson ->
+                        val room = courseState().liveStatus(lesson.get("videoId").asInt, now)
+                        val signed = "$userId/${lesson.get("classId").asInt}" in state.lessonSignUps
+                        add(lesson.deepCopy().apply {
+                            addProperty("liveStatus", room?.get("roomStatus")?.asInt ?: 1)
+                            addProperty("coursesStartTime", room?.get("liveStartTimeNum")?.asLong?.let {
+                                LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(it), java.time.ZoneId.systemDefault())
+                                    .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
+                            })
+                            addProperty("preListenSignUp", signed)
+                            addProperty("isRemind", signed)
+                        })
+                    }
+                })
+            }
+            "/joint/app/api/liveCourse/freeLessonSignUp" -> {
+                if (userId == 0) return error(401, "请先登录")
+                val classId = arg(req, "classId")?.toIntOrNull()
+                if (lessons.none { it.get("classId").asInt == classId }) return error(40004, "课程不存在")
+                state.lessonSignUps += "$userId/$classId"
+                ok(true)
+            }
+            else -> null
+        }
+    }
+}
+
+/** The evaluations of a sku of one kind (questionType), each with whether the caller has taken it. */
+private fun LocalBackend.evaluationList(req: LocalBackend.Request): JsonObject {
+    val state = find()
+    val userId = caller(req)?.get("userId")?.asInt ?: 0
+    val skuId = arg(req, "skuId")?.toIntOrNull() ?: 0
+    val type = arg(req, "questionType")?.toIntOrNull() ?: 2
+    synchronized(state) {
+        return ok(JsonArray().apply {
+            state.seed.getAsJsonArray("evaluations").map { it.asJsonObject }
+                .filter { it.get("skuId").asInt == skuId && it.get("questionType").asInt == type }
+                .forEach { e ->
+                    add(e.deepCopy().apply {
+                        addProperty("evalutionStatus", if ("$userId/${e.get("id").asInt}" in state.evaluationsTaken) 1 else 0)
+                    })
+                }
+        })
+    }
+}
