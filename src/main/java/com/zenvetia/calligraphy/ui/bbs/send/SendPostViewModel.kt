@@ -41,8 +41,8 @@ import user.UserManager
 class SendPostViewModel(app: Application) : AndroidViewModel(app) {
 
     // 提交任务成功的任务id
-    private val _taskId = MutableLiveData<Int?>()
-    val taskId: LiveData<Int?> get() = _taskId
+    private val _taskId = MutableLiveData<Int>()
+    val taskId: LiveData<Int> get() = _taskId
 
     private val _submitFailed = MutableLiveData<Boolean>()
     val submitFailed: LiveData<Boolean> get() = _submitFailed

@@ -47,7 +47,7 @@ import navigation.LoginNavigator
  * LiveData observation and coroutines all cast it. toolsResult is handed on when the tool screen
  * is opened.
  */
-class RecommendHeader(context: Context, private val sortTabData: SortTabDataObject,var toolsResult:ActivityResultLauncher<Intent>) :
+class RecommendHeader(context: Context, private val sortTabData: SortTabDataObject?,var toolsResult:ActivityResultLauncher<Intent>) :
     FrameLayout(context) {
 
 
@@ -88,7 +88,7 @@ class RecommendHeader(context: Context, private val sortTabData: SortTabDataObje
             setHost(object : OnItemActionListener {
                 override fun onItemClick(view: View, position: Int) {
                     // Every tool item opens the same screen, whatever its position.
-                    ToolServiceActivity.start(context,toolsResult)
+                    ToolServiceActivity.start(this@RecommendHeader.context,toolsResult)
                 }
 
                 // Returning true consumes the long press, so it does nothing.

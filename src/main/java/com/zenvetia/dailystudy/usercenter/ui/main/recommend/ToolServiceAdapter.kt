@@ -27,6 +27,11 @@ class ToolServiceAdapter(vm: ToolServiceViewModel) : BaseNoHeadRecyclerAdapter<T
          * directly by ToolServiceHolder.
          */
         var isEditMode = false
+
+        /** Called when the tool screen is left: its edit mode does not carry over to the next visit. */
+        fun setToolsChanged(editing: Boolean) {
+            isEditMode = editing
+        }
     }
 
     fun setTools(toolsIn: List<ToolEntity>?) {
