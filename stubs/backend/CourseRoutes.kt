@@ -1,6 +1,6 @@
 /*
  * Stand-in for the course area's endpoints of the app's backend (teacher QR of a course order,
- * live-room complaints, public classes and their lessons, trial classes, class-reminder subscriptions, the painting-learn tab's courses; a class counts as bought only
+ * live-room complaints, public classes and their lessons, trial classes and their after-class summaries, class-reminder subscriptions, the painting-learn tab's courses; a class counts as bought only
  * once a test marks its order paid), part of the backend stand-in LocalBackend. State seeded from seed-course.json.
  */
 package backend
@@ -151,6 +151,19 @@ internal fun LocalBackend.courseRoutes(req: LocalBackend.Request): JsonObject? {
             val user = caller(req) ?: return error(40100, "请先登录")
             ok(s.trialClasses.filter { user.get("userId").asInt in ids(it.getAsJsonArray("members")) }.map { c ->
                 JsonObject().apply { listOf("classId", "className", "skuId", "taskId").forEach { add(it, c.get(it)) } }
+            })
+        }
+        "/joint/app/api/liveCourse/afterClassInfo" -> {
+            val user = caller(req) ?: return error(40100, "请先登录")
+            val c = s.trialClasses.firstOrNull {
+                it.get("classId").asString == arg(req, "classId") && it.get("taskId").asString == arg(req, "taskId") &&
+                    user.get("userId").asInt in ids(it.getAsJsonArray("members"))
+            } ?: return error(40400, "课程不存在")
+            val live = s.lives.firstOrNull { it.get("liveId") == c.get("liveId") }
+            ok(JsonObject().apply {
+                add("courseSummaryPic", c.get("summaryPic"))
+                if (live != null) addProperty("courseDuration", live.get("durationMin").asLong * MINUTE)
+                addProperty("defaultCourseSummaryPic", "http://127.0.0.1/summary/sku-${c.get("skuId").asInt}.png")
             })
         }
         "/joint/app/api/classSubscribe/check" -> {

@@ -3,6 +3,7 @@ package api
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJsonObj
+import com.zenvetia.dailystudy.learn.entity.AfterClassInfoEntity
 import com.zenvetia.dailystudy.learn.entity.CourseStatusBean
 import com.zenvetia.dailystudy.learn.entity.FormalClassesEntity
 import com.zenvetia.dailystudy.learn.entity.LearnTrailClassBean
@@ -52,6 +53,13 @@ object CourseRepository {
         @Headers("gateway: 1", "Unsafe: True")
         @POST("/joint/app/api/classSubscribe/record")
         suspend fun subscribeRecord(): RespDataJavaBean<Boolean>
+
+        @Headers("gateway: 1", "Unsafe: True")
+        @GET("/joint/app/api/liveCourse/afterClassInfo")
+        suspend fun getAfterClassInfo(
+            @Query("skuId") skuId: Int, @Query("taskId") taskId: Int,
+            @Query("classId") classId: Int, @Query("free") free: Int
+        ): RespDataJavaBean<AfterClassInfoEntity>
     }
 
     private fun api() = ServiceLocator.get(Api::class.java)
@@ -71,4 +79,7 @@ object CourseRepository {
     suspend fun checkSubscribe() = api().checkSubscribe()
 
     suspend fun subscribeRecord() = api().subscribeRecord()
+
+    suspend fun getAfterClassInfo(skuId: Int, taskId: Int, classId: Int, free: Int) =
+        api().getAfterClassInfo(skuId, taskId, classId, free)
 }

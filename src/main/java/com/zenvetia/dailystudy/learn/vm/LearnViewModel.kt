@@ -7,8 +7,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.CourseRepository
 import app.courseitem.CourseItem
+import app.courseitem.CourseType
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.AppConfig
+import com.zenvetia.dailystudy.learn.entity.AfterClassInfoEntity
 import com.zenvetia.dailystudy.learn.entity.CoursePackageEntity
 import com.zenvetia.dailystudy.learn.entity.FormalClassesEntity
 import com.zenvetia.dailystudy.learn.entity.LearnTrailClassBean
@@ -115,6 +117,22 @@ class LearnViewModel(application: Application) : AndroidViewModel(application) {
             }
         }
     }
+
+    /** The summary picture and length of a finished lesson, for the after-class page. */
+    val afterClassInfo = MutableLiveData<AfterClassInfoEntity>()
+
+    fun requestAfterClassInfo(skuId: Int, taskId: Int, classId: Int, free: Int) {
+        viewModelScope.launch {
+            val answer = request { CourseRepository.getAfterClassInfo(skuId, taskId, classId, free) }
+            if (answer?.isSuccess == true) {
+                afterClassInfo.value = answer.data ?: AfterClassInfoEntity()
+            }
+        }
+    }
+
+    /** Only painting and ZhouYi lessons carry a part of their own below the after-class summary. */
+    fun shouldShowFragment(skuId: Int): Boolean =
+        skuId == CourseType.TYPE_PAINTING.type || skuId == CourseType.TYPE_ZHOUYI.type
 
     fun getServerTime(): Long = System.currentTimeMillis()
 
