@@ -24,6 +24,10 @@ internal class CourseState(seed: JsonObject) {
     val studyPunches = seed.getAsJsonArray("studyPunches").map { it.asJsonObject }
     val qualityCourses = seed.getAsJsonArray("qualityCourses").map { it.asJsonObject }
     val subscribedUsers = HashSet<Int>()
+    /** userId to classId of each booked trial live lesson. */
+    val liveSubscriptions = HashSet<Pair<Int, Int>>()
+    /** userId to lesson id of each lesson entered. */
+    val studied = HashSet<Pair<Int, Int>>()
 }
 
 private const val MINUTE = 60_000L
@@ -44,6 +48,19 @@ private fun CourseState.liveStatus(liveId: Int?, now: Long): JsonObject? = lives
             now < end -> 3
             it.get("replay").asBoolean -> 4
             else -> 5
+        })
+    }
+}
+
+/** A lesson of [lessons] with its start ("yyyy-MM-dd HH:mm:ss") taken from its live, as the course lists read it. */
+private fun CourseState.lessonsOf(lessons: JsonArray?, now: Long, extra: JsonObject.(JsonObject) -> Unit) = JsonArray().apply {
+    lessons?.forEach { l ->
+        val lesson = l.asJsonObject
+        val live = lives.firstOrNull { it.get("liveId") == lesson.get("liveId") }
+        add(lesson.deepCopy().apply {
+            if (live != null) addProperty("liveStartTime", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA)
+                .format(java.util.Date(now + live.get("startOffsetMin").asLong * MINUTE)))
+            extra(lesson)
         })
     }
 }
@@ -165,6 +182,54 @@ internal fun LocalBackend.courseRoutes(req: LocalBackend.Request): JsonObject? {
                 if (live != null) addProperty("courseDuration", live.get("durationMin").asLong * MINUTE)
                 addProperty("defaultCourseSummaryPic", "http://127.0.0.1/summary/sku-${c.get("skuId").asInt}.png")
             })
+        }
+        "/joint/app/api/liveCourse/trialTask" -> {
+            val user = caller(req) ?: return error(40100, "请先登录")
+            val c = s.trialClasses.firstOrNull {
+                it.get("classId").asString == arg(req, "classId") && user.get("userId").asInt in ids(it.getAsJsonArray("members"))
+            } ?: return error(40400, "班级不存在")
+            ok(JsonObject().apply {
+                add("videoList", s.lessonsOf(c.getAsJsonArray("lessons"), System.currentTimeMillis()) {
+                    listOf("classId", "className", "skuId", "taskId").forEach { f -> add(f, c.get(f)) }
+                    addProperty("videoType", 1)
+                    add("taskDetailId", it.get("id"))
+                    addProperty("isUnlock", true)
+                })
+            })
+        }
+        "/joint/app/api/liveCourse/subscribeLive" -> {
+            val user = caller(req) ?: return error(40100, "请先登录")
+            val classId = req.body.get("classId")?.asInt ?: return error(40000, "缺少班级")
+            if (s.trialClasses.none { it.get("classId").asInt == classId }) return error(40400, "班级不存在")
+            synchronized(s) { s.liveSubscriptions.add(user.get("userId").asInt to classId) }
+            ok(true)
+        }
+        "/joint/app/api/liveCourse/beforeClassInfo" -> {
+            val classId = arg(req, "classId")
+            val lesson = (s.trialClasses + s.formalOrders).flatMap { it.getAsJsonArray("lessons")?.map { l -> l.asJsonObject }.orEmpty() }
+                .firstOrNull { it.get("id").asString == arg(req, "taskDetailId") }
+            ok(JsonObject().apply {
+                add("coursePreviewPic", lesson?.get("previewPic"))
+                addProperty("defaultCoursePreviewPic", "http://127.0.0.1/preview/sku-${arg(req, "skuId")}.png")
+                addProperty("subscribeNum", synchronized(s) { s.liveSubscriptions.count { it.second.toString() == classId } })
+            })
+        }
+        "/joint/app/api/liveCourse/formalCourse" -> {
+            val user = caller(req) ?: return error(40100, "请先登录")
+            val o = s.formalOrders.firstOrNull { it.get("userId") == user.get("userId") && it.get("taskId").asString == arg(req, "taskId") }
+                ?: return error(40400, "课程包不存在")
+            ok(JsonObject().apply {
+                add("livePlays", s.lessonsOf(o.getAsJsonArray("lessons"), System.currentTimeMillis()) {
+                    listOf("classId", "className", "skuId", "taskId").forEach { f -> add(f, o.get(f)) }
+                    addProperty("liveType", 1)
+                })
+                add("liveCourses", o.get("courseTypes"))
+            })
+        }
+        "/joint/app/api/liveCourse/reportStudy" -> {
+            val user = caller(req) ?: return error(40100, "请先登录")
+            synchronized(s) { s.studied.add(user.get("userId").asInt to (req.body.get("id")?.asInt ?: 0)) }
+            ok(true)
         }
         "/joint/app/api/classSubscribe/check" -> {
             val user = caller(req) ?: return error(40100, "请先登录")

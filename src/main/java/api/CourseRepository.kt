@@ -4,7 +4,10 @@ import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJsonObj
 import com.zenvetia.dailystudy.learn.entity.AfterClassInfoEntity
+import com.zenvetia.dailystudy.learn.entity.BeforeClassInfoEntity
 import com.zenvetia.dailystudy.learn.entity.CourseStatusBean
+import com.zenvetia.dailystudy.learn.entity.FormalCourseBean
+import com.zenvetia.dailystudy.learn.entity.TrialTaskEntity
 import com.zenvetia.dailystudy.learn.entity.FormalClassesEntity
 import com.zenvetia.dailystudy.learn.entity.LearnTrailClassBean
 import com.zenvetia.dailystudy.learn.entity.StudyPunchEntity
@@ -60,6 +63,29 @@ object CourseRepository {
             @Query("skuId") skuId: Int, @Query("taskId") taskId: Int,
             @Query("classId") classId: Int, @Query("free") free: Int
         ): RespDataJavaBean<AfterClassInfoEntity>
+
+        @Headers("gateway: 1", "Unsafe: True")
+        @GET("/joint/app/api/liveCourse/beforeClassInfo")
+        suspend fun getBeforeClassInfo(
+            @Query("skuId") skuId: Int, @Query("taskDetailId") taskDetailId: Int,
+            @Query("classId") classId: String, @Query("courseClassify") courseClassify: Int
+        ): RespDataJavaBean<BeforeClassInfoEntity>
+
+        @Headers("gateway: 1", "Unsafe: True")
+        @GET("/joint/app/api/liveCourse/trialTask")
+        suspend fun getTrialTask(@Query("classId") classId: Int, @Query("taskId") taskId: Int): RespDataJavaBean<TrialTaskEntity>
+
+        @Headers("gateway: 1", "Unsafe: True")
+        @POST("/joint/app/api/liveCourse/subscribeLive")
+        suspend fun subscribeLive(@Body body: JsonObject): RespDataJavaBean<Boolean>
+
+        @Headers("gateway: 1", "Unsafe: True")
+        @GET("/joint/app/api/liveCourse/formalCourse")
+        suspend fun getFormalCourse(@Query("taskId") taskId: Int): RespDataJavaBean<FormalCourseBean>
+
+        @Headers("gateway: 1", "Unsafe: True")
+        @POST("/joint/app/api/liveCourse/reportStudy")
+        suspend fun reportStudy(@Body body: JsonObject): RespDataJavaBean<Boolean>
     }
 
     private fun api() = ServiceLocator.get(Api::class.java)
@@ -82,4 +108,15 @@ object CourseRepository {
 
     suspend fun getAfterClassInfo(skuId: Int, taskId: Int, classId: Int, free: Int) =
         api().getAfterClassInfo(skuId, taskId, classId, free)
+
+    suspend fun getBeforeClassInfo(skuId: Int, taskDetailId: Int, classId: String, courseClassify: Int) =
+        api().getBeforeClassInfo(skuId, taskDetailId, classId, courseClassify)
+
+    suspend fun getTrialTask(classId: Int, taskId: Int) = api().getTrialTask(classId, taskId)
+
+    suspend fun subscribeLive(body: JsonObject) = api().subscribeLive(body)
+
+    suspend fun getFormalCourse(taskId: Int) = api().getFormalCourse(taskId)
+
+    suspend fun reportStudy(body: JsonObject) = api().reportStudy(body)
 }

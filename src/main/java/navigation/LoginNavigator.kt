@@ -62,6 +62,27 @@ object LoginNavigator {
     ) {
         LiveRoomHost.enter(LiveRoomHost.Room(courseName, roomId, liveStatus, classId, videoId, courseId, brandId, skuId, liveType, studyPunch))
     }
+    /** Enters the live room of a trial or formal lesson: [startLiveRoom] under the name the course pages use. */
+    @JvmStatic
+    fun openLiveRoomPage(
+        context: Context, courseName: String, roomId: String?, liveStatus: Int, classId: String, teacherWxId: String?,
+        videoId: Int, courseId: Int, playType: Int, liveUrl: String, brandId: Int, skuId: Int, studyPunch: Boolean,
+        taskId: String, teacherWxQrUrl: String?, locked: Boolean, playDuration: Int, liveType: Int, source: Int
+    ) = startLiveRoom(
+        context, courseName, roomId ?: "", liveStatus, classId, teacherWxId, videoId, courseId, playType, liveUrl, brandId,
+        skuId, studyPunch, taskId, teacherWxQrUrl, locked, playDuration, liveType, source
+    )
+
+    /** [openLiveRoomPage] under the name the before-class page uses. */
+    @JvmStatic
+    fun toLivePage(
+        context: Context, courseName: String, roomId: String?, liveStatus: Int, classId: String, teacherWxId: String?,
+        videoId: Int, courseId: Int, playType: Int, liveUrl: String, brandId: Int, skuId: Int, studyPunch: Boolean,
+        taskId: String, teacherWxQrUrl: String?, locked: Boolean, playDuration: Int, liveType: Int, source: Int
+    ) = openLiveRoomPage(
+        context, courseName, roomId, liveStatus, classId, teacherWxId, videoId, courseId, playType, liveUrl, brandId,
+        skuId, studyPunch, taskId, teacherWxQrUrl, locked, playDuration, liveType, source
+    )
     /** Opens a formal course lesson in the live room ("ONLIVE", or "POINT" for its replay). */
     @JvmStatic
     fun openLiveCourse(

@@ -22,6 +22,7 @@ object Router {
         "ARouter\$\$Root\$\$bf",
         "ARouter\$\$Root\$\$message", "ARouter\$\$Root\$\$newbbs",
         "ARouter\$\$Root\$\$healthy",
+        "ARouter\$\$Root\$\$learn",
     )
     private var initializedWith: Application? = null
 

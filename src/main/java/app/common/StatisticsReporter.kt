@@ -4,6 +4,8 @@ import com.zenvetia.calligraphy.utils.EventTracker
 
 object StatisticsReporter {
     private var TAG = "StatisticsHelper"
+
+    val instance get() = this
     fun report(actionKey: String? = "", pageKey: String? = "", value: String? = "") {
         EventTracker.trackEvent(actionKey, pageKey, value)
     }

@@ -19,7 +19,7 @@ class LearnTagVpAdapter protected constructor() : FragmentPagerAdapter(null) {
 
     override fun getItem(position: Int): Fragment {
         // One page per tag entry, in list order.
-        return LearnTagFragment.create(tagList[position])
+        return LearnTagFragment.newInstance(tagList[position])
     }
 
     override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {

@@ -12,7 +12,7 @@ data class LivePlay(
     var id: Int? = null,
     var liveId: Int? = null,
     var liveType: Int? = null,
-    var classId: Int? = null,
+    var classId: String? = null,
     override var className: String? = null,
     var courseName: String? = null,
     var brandId: Int? = null,
@@ -20,6 +20,7 @@ data class LivePlay(
     var taskId: Int? = null,
     var taskDetailId: Int? = null,
     var taskType: Int? = null,
+    var courseType: Int? = null,
     var liveStartTime: String? = null,
     var systemTime: Long? = null,
     var overDue: Boolean? = null,
@@ -39,7 +40,7 @@ data class LivePlay(
     val isLock: Boolean? get() = locked
 
     override val mBrandId get() = brandId
-    override val mClassId get() = classId
+    override val mClassId get() = classId?.toIntOrNull()
     override val mCourseName get() = courseName
     override val mGroupId: Int? get() = null
     override val mGroupMemberTeacherId: Int? get() = null

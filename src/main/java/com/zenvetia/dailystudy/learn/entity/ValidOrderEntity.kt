@@ -1,11 +1,14 @@
 package com.zenvetia.dailystudy.learn.entity
 
+import android.os.Parcelable
 import com.zenvetia.calligraphy.base.IKeepEntity
+import kotlinx.parcelize.Parcelize
 
 /**
  * An order of the formal course package: its class and round (taskId), service period and days
  * left (countDown), paused, frozen since freezingDate (operation recorded at freezingOperationDate).
  */
+@Parcelize
 data class ValidOrderEntity(
     var classId: Int? = null,
     var className: String? = null,
@@ -19,4 +22,4 @@ data class ValidOrderEntity(
     var servicesEndTime: String? = null,
     var currentCoursesCount: Int? = null,
     var totalCoursesCount: Int? = null,
-) : IKeepEntity
+) : IKeepEntity, Parcelable

@@ -69,7 +69,7 @@ class PaintingBeforeClassFragment(val category: Int) : Fragment() {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // the adapter of a dead view is never updated.
         viewModel.getOtherSeeData().observe(viewLifecycleOwner) { paintings ->
-            adapter.update(paintings)
+            adapter.update(paintings.orEmpty())
         }
     }
 
@@ -113,10 +113,10 @@ class PaintingBeforeClassFragment(val category: Int) : Fragment() {
 
         fun bind(entity: PaintingOtherSeeDataObject) {
 
-            binding.ivImage.setImageURI(entity.getHeadImageUrl())
-            binding.tvName.text = entity.getOpusName()
-            binding.tvAuthor.text = entity.getOpusAuthor()
-            binding.tvTime.text = entity.getOpusTime()
+            binding.ivImage.setImageURI(entity.headImageUrl)
+            binding.tvName.text = entity.opusName
+            binding.tvAuthor.text = entity.opusAuthor
+            binding.tvTime.text = entity.opusTime
 
             // The listener is set again on each bind, so a recycled holder reports and opens the
             // painting it currently shows.
@@ -125,14 +125,14 @@ class PaintingBeforeClassFragment(val category: Int) : Fragment() {
                 StatisticsReporter.report(
                     "click_famous_painting",
                     "before_class_preview_page",
-                    "$category,${entity.getOpusId()}"
+                    "$category,${entity.opusId}"
                 )
 
                 with(it.context) {
                     startActivity(
                         NewPaintingDetailActivity.createIntent(
                             this,
-                            entity.getOpusId() ?: 0
+                            entity.opusId ?: 0
                         )
                     )
                 }

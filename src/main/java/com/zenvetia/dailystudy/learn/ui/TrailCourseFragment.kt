@@ -44,7 +44,7 @@ import com.zenvetia.dailystudy.usercenter.entity.LiveCourseEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.adapter.FreeCourseAdapter
 import app.courseitem.CourseItem
 import kotlinx.coroutines.launch
-import navigation.CalendarPermissionHolder
+import router.CalendarPermissionHolder
 import navigation.LoginNavigator
 import org.json.JSONObject
 import tracker.ScrollStateTracker
@@ -102,7 +102,7 @@ class TrailCourseFragment :
         }
 
         // 加载广告
-        mViewBinding.adView.loadAd(AdPosition.AD_APP_INDEX_BOTTOM_BANNER, "", lifecycleScope)
+        mViewBinding.adView.defaultReqAd(AdPosition.AD_APP_INDEX_BOTTOM_BANNER, "", lifecycleScope)
     }
 
     /**
@@ -204,7 +204,7 @@ class TrailCourseFragment :
             dialog.show(childFragmentManager, "")
 
             // 默认回调选中某一个班级
-            dialog.setOnClassSelectedListener {
+            dialog.setListeners({
                 // 记录选择的班级
                 val currentClassId = it.classId
                 // Stored so that selectDefaultClass picks this class again on the next list load.
@@ -215,7 +215,7 @@ class TrailCourseFragment :
                 // Dismissed allowing state loss, so it does not throw if the fragment state is
                 // already saved.
                 dialog.dismissAllowingStateLoss()
-            }
+            })
         }
 
         // 列表item
@@ -272,7 +272,7 @@ class TrailCourseFragment :
         val view = LayoutInflater.from(requireContext()).let { inflater ->
             inflater.inflate(R.layout.learn_trail_course_adview, mViewBinding.rvCourse.parent as ViewGroup, false)?.apply {
                 findViewById<ADView?>(R.id.ad_view)?.also { adView ->
-                    adView.loadAd(AdPosition.AD_APP_INDEX_BOTTOM_BANNER, "", lifecycleScope)
+                    adView.defaultReqAd(AdPosition.AD_APP_INDEX_BOTTOM_BANNER, "", lifecycleScope)
                 }
             }
         }
@@ -296,7 +296,7 @@ class TrailCourseFragment :
             }
         }
         header.setListener(object : FreeCourseAdapter.ItemListener {
-            override fun onCourseClick(entity: CourseItem) {
+            override fun onItemClick(entity: CourseItem) {
                 if (!NetworkUtils.isNetworkConnected(requireContext())) {
                     LoginNavigator.openLogin(requireContext())
                     return
@@ -304,7 +304,7 @@ class TrailCourseFragment :
                 clickUnlockVideo(entity)
             }
 
-            override fun onCourseLongClick(entity: CourseItem) {}
+            override fun onItemLongClick(entity: CourseItem) {}
         })
     }
 
@@ -633,7 +633,7 @@ class TrailCourseFragment :
                     if ((sender as ObservableBoolean).get()) {
                         val contentResolver =
                             requireActivity().getContentResolver()
-                        CalendarEventWriter.insertReminder(
+                        CalendarEventWriter.insertEvent(
                             contentResolver, reminderStartTime,
                             reminderStartTime + 1000 * 60 * 10, title, desc
                         )
@@ -643,7 +643,7 @@ class TrailCourseFragment :
         } else {
             val contentResolver =
                 requireActivity().getContentResolver()
-            CalendarEventWriter.insertReminder(
+            CalendarEventWriter.insertEvent(
                 contentResolver, reminderStartTime,
                 reminderStartTime + 1000 * 60 * 10, title, desc
             )
@@ -656,7 +656,7 @@ class TrailCourseFragment :
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        TrailCoursePermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults)
+        handlePermissionResult(requestCode, grantResults)
     }
 
     /**

@@ -14,7 +14,13 @@ import com.zenvetia.dailystudy.learn.entity.AfterClassInfoEntity
 import com.zenvetia.dailystudy.learn.entity.CoursePackageEntity
 import com.zenvetia.dailystudy.learn.entity.FormalClassesEntity
 import com.zenvetia.dailystudy.learn.entity.LearnTrailClassBean
+import app.common.DateUtils2
+import com.zenvetia.dailystudy.learn.entity.BeforeClassInfoEntity
+import com.zenvetia.dailystudy.learn.entity.CourseStatusBean
+import com.zenvetia.dailystudy.learn.entity.TrialTaskEntity
 import kotlinx.coroutines.Dispatchers
+import org.json.JSONArray
+import org.json.JSONObject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -135,6 +141,82 @@ class LearnViewModel(application: Application) : AndroidViewModel(application) {
         skuId == CourseType.TYPE_PAINTING.type || skuId == CourseType.TYPE_ZHOUYI.type
 
     fun getServerTime(): Long = System.currentTimeMillis()
+
+    /** The trial class whose lessons the trial page shows. */
+    val currentClass = MutableLiveData<LearnTrailClassBean>()
+
+    /** The lessons of [currentClass]'s round. */
+    val taskResult = MutableLiveData<TrialTaskEntity>()
+
+    /** The lessons of [currentClass] that start today. */
+    val freeCourses = MutableLiveData<List<CourseItem>>()
+
+    private val beforeClassInfo = MutableLiveData<BeforeClassInfoEntity>()
+
+    fun getBeforeClassInfo(): LiveData<BeforeClassInfoEntity> = beforeClassInfo
+
+    fun loadData() = loadTrailClasses()
+
+    fun reloadUserData() = loadCourses()
+
+    fun selectClass(bean: LearnTrailClassBean) {
+        currentClass.value = bean
+    }
+
+    fun updateSelectedTask(classId: Int, taskId: Int) {
+        viewModelScope.launch {
+            val answer = request { CourseRepository.getTrialTask(classId, taskId) }
+            if (answer?.isSuccess == true) {
+                val task = answer.data ?: TrialTaskEntity()
+                val today = DateUtils2.formatDate(System.currentTimeMillis())
+                freeCourses.value = task.videoList.orEmpty().filter { DateUtils2.formatDate(DateUtils2.toMillis(it.liveStartTime)) == today }
+                taskResult.value = task
+            }
+        }
+    }
+
+    /** The room state of the lessons [videos] ({id, videoType} each); null when the request fails. */
+    suspend fun queryRoomStatus(videos: ArrayList<JSONObject>): List<CourseStatusBean>? {
+        val body = JSONObject().apply { put("videoList", JSONArray(videos)) }
+        return request { CourseRepository.getCourseStatus(body) }?.takeIf { it.isSuccess }?.data
+    }
+
+    suspend fun getTrialCourseStatus(videos: ArrayList<JSONObject>) = queryRoomStatus(videos)
+
+    /** Books the user into a trial class's live lesson; true once the backend took it. */
+    suspend fun subscribeLive(
+        userId: String, classId: Int, skuId: Int, itemNo: String, teacherWxId: String, groupMemberTeacherId: Int, groupId: Int
+    ): Boolean {
+        val body = JsonObject().apply {
+            addProperty("userId", userId)
+            addProperty("classId", classId)
+            addProperty("skuId", skuId)
+            addProperty("itemNo", itemNo)
+            addProperty("teacherWxId", teacherWxId)
+            addProperty("groupMemberTeacherId", groupMemberTeacherId)
+            addProperty("groupId", groupId)
+        }
+        return request { CourseRepository.subscribeLive(body) }?.let { it.isSuccess && it.data == true } ?: false
+    }
+
+    fun loadBeforeClassInfo(skuId: Int, taskDetailId: Int, classId: String, courseClassify: Int) {
+        viewModelScope.launch {
+            val answer = request { CourseRepository.getBeforeClassInfo(skuId, taskDetailId, classId, courseClassify) }
+            if (answer?.isSuccess == true) {
+                beforeClassInfo.value = answer.data ?: BeforeClassInfoEntity()
+            }
+        }
+    }
+
+    /** Only painting and ZhouYi lessons carry a part of their own below the before-class countdown. */
+    fun hasBeforeClassFragment(skuId: Int): Boolean = shouldShowFragment(skuId)
+
+    /** Before class from [BEFORE_CLASS_MS] before a live lesson's start until it starts. */
+    fun isBeforeClassTime(startTime: Long, videoType: Int, now: Long): Boolean =
+        videoType == VIDEO_TYPE_LIVE && now >= startTime - BEFORE_CLASS_MS && now < startTime
+
+    fun isAfterClassTime(startTime: Long, videoType: Int, roomStatus: Int, now: Long): Boolean =
+        isAfterClass(startTime, videoType, roomStatus, now)
 
     /**
      * A live lesson (videoType 1) counts as playing from [BEFORE_CLASS_MS] before its start until
