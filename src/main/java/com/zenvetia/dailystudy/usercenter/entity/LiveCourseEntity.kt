@@ -25,6 +25,17 @@ data class LiveCourseEntity(
     var coursesStartTime: String? = null,
     var playDuration: Int? = null,
     var isLock: Boolean? = null,
+import android.os.Parcelable
+import com.zenvetia.calligraphy.base.IKeepEntity
+import kotlinx.parcelize.Parcelize
+
+ * A free (trial) live course as the course lists show it: its live room (liveId, videoId, videoType),
+ * class, goods (itemNo, skuId), start time, the class teacher's WeChat, and whether it is still
+ * locked for the user (isLock; playDuration: minutes a locked course may be watched).
+@Parcelize
+    var systemTime: Long? = null,
+    var teacherAvatar: String? = null,
+    var coverPic: String? = null,
     var preListenSignUp: Boolean? = null,
     override var liveStatus: Int = 0,
     override var isRemind: Boolean? = null,
@@ -36,17 +47,22 @@ data class LiveCourseEntity(
     override val className get() = courseName
     override val mGroupId get() = groupId
     override val mGroupMemberTeacherId get() = groupMemberTeacherId
+) : CourseItem, IKeepEntity, Parcelable {
+    override val className: String? get() = courseName
+    override val coursePic get() = coverPic
     override val classTime get() = coursesStartTime
     override val mId get() = videoId
     override val mItemNo get() = itemNo
     override val mLiveId get() = liveId
     override val mLiveStartTime get() = coursesStartTime
     override val mSystemTime: Long? get() = null
+    override val mSystemTime get() = systemTime
     override val mTaskId: Int? get() = null
     override val mTaskDetailId get() = taskdetailId
     override val mSkuId get() = skuId
     override val mTeacherWxId get() = teacherWxId
     override val tAvatar: String? get() = null
+    override val tAvatar get() = teacherAvatar
     override val tName get() = teacherName
     override val mVideoType get() = videoType
     override val mIsWork: Boolean? get() = null

@@ -14,6 +14,12 @@ import com.zenvetia.dailystudy.usercenter.entity.LiveCourseEntity
  */
 class FreeCourseAdapter : RecyclerView.Adapter<FreeCourseAdapter.Holder>() {
 
+import app.common.DateUtils2
+
+ * Free live courses, a row each: the course name, its teacher and start time. A tap or long press
+ * goes to the item listener.
+
+    /** What a tap or long press on a course row does. */
     interface ItemListener {
         fun onItemClick(entity: CourseItem)
         fun onItemLongClick(entity: CourseItem)
@@ -46,6 +52,26 @@ class FreeCourseAdapter : RecyclerView.Adapter<FreeCourseAdapter.Holder>() {
         row.addView(name)
         row.addView(action)
         return Holder(row, name, action)
+    /** [ItemListener] under the name the formal course page uses. */
+    interface OnCourseActionListener : ItemListener
+
+    /** [ItemListener] under the name the trial tag page uses. */
+    interface CourseClickListener : ItemListener
+
+    class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    private val courses = ArrayList<CourseItem>()
+
+    fun setCourseList(list: List<CourseItem>?) {
+        list?.let { courses.addAll(it) }
+
+    fun setItemListener(listener: ItemListener?) {
+
+        val text = TextView(parent.context)
+        val pad = (12 * parent.resources.displayMetrics.density).toInt()
+        text.setPadding(pad, pad, pad, pad)
+        text.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        return Holder(text)
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
@@ -62,4 +88,10 @@ class FreeCourseAdapter : RecyclerView.Adapter<FreeCourseAdapter.Holder>() {
     }
 
     class Holder(view: LinearLayout, val name: TextView, val action: TextView) : RecyclerView.ViewHolder(view)
+        holder.text.text = listOfNotNull(course.mCourseName, course.tName, course.mLiveStartTime?.let { DateUtils2.formatTime(it) })
+            .joinToString("  ")
+        holder.text.setOnClickListener { listener?.onItemClick(course) }
+        holder.text.setOnLongClickListener { listener?.onItemLongClick(course); true }
+
+    override fun getItemCount(): Int = courses.size
 }
