@@ -37,6 +37,12 @@ open class BaseActivity : AppCompatActivity() {
         get() = if (::actionBarView.isInitialized) actionBarView else null
 
     /**
+     * True while the screen is in the foreground (resumed).
+     */
+    val isVisibleNow: Boolean
+        get() = lifecycle.currentState.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)
+
+    /**
      * A title set before the bar exists is kept here and shown when it is made.
      */
     private var pendingTitle: CharSequence? = null

@@ -92,6 +92,13 @@ class CommonDialog2 private constructor(context: Context, private val builder: B
         fun setPositiveClickListener(listener: View.OnClickListener?) = setPositiveListener(listener)
         fun setRightButtonListener(listener: View.OnClickListener?) = setPositiveListener(listener)
 
+        // The short forms the painting detail page calls.
+        fun title(resId: Int) = setTitle(resId)
+        fun message(resId: Int) = setMessage(resId)
+        fun negativeText(resId: Int) = setNegativeText(resId)
+        fun positiveText(resId: Int) = setPositiveText(resId)
+        fun onPositive(listener: View.OnClickListener?) = setPositiveListener(listener)
+
         /**
          * Without an argument: back and outside taps no longer close the dialog.
          */

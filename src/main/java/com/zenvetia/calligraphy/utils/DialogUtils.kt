@@ -86,3 +86,9 @@ fun safeShow(dialog: DialogFragment?, manager: FragmentManager?, tag: String? = 
 
 fun showDialog(dialog: DialogFragment?, manager: FragmentManager?, tag: String? = null) = DialogUtils.showDialog(dialog, manager, tag)
 fun DialogFragment.showSafely(manager: FragmentManager?, tag: String? = null) = DialogUtils.showDialog(this, manager, tag)
+
+/** Shows the dialog under its class name unless it is already showing. */
+fun DialogFragment.show(manager: FragmentManager?) = DialogUtils.showDialog(this, manager)
+fun DialogFragment.showFragment(manager: FragmentManager?) = DialogUtils.showDialog(this, manager)
+fun DialogFragment.showIfAbsent(manager: FragmentManager?) = DialogUtils.showDialog(this, manager)
+fun DialogFragment.safeDismiss() = DialogUtils.dismissDialog(this)

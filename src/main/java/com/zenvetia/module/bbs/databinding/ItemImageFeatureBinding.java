@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -23,12 +24,12 @@ public final class ItemImageFeatureBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final AppCompatImageView icon;
 
   @NonNull
   public final TextView title;
 
-  private ItemImageFeatureBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon,
+  private ItemImageFeatureBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView icon,
       @NonNull TextView title) {
     this.rootView = rootView;
     this.icon = icon;
@@ -62,7 +63,7 @@ public final class ItemImageFeatureBinding implements ViewBinding {
     int id;
     missingId: {
       id = ViewIds.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -9,12 +9,12 @@ import java.io.File
  * returns the original file when no compression is needed and null when compression fails.
  */
 internal fun CompressImage(
-    imagePath: String,
+    imagePath: String?,
     maxPixel: Int
 ): File? {
     // The original file is returned as-is when no compression is needed; only larger images get a
     // new copy.
-    val file = File(imagePath)
+    val file = File(imagePath ?: return null)
     if (!ImageUtils.needCompress(imagePath, maxPixel)) return file
     val cdir = file.parentFile
     // The output goes in the source's own folder and is named with the current time, so repeated

@@ -1,6 +1,6 @@
 package com.zenvetia.calligraphy.ui.bbs.painting
 
-import com.zenvetia.calligraphy.ui.bbs.postdetail.PostPraise
+import com.zenvetia.calligraphy.ui.bbs.postdetail.PostPraiseListViewObject as PostPraise
 import user.UserManager
 
 /**

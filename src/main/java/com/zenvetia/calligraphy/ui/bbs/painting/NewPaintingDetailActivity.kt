@@ -202,7 +202,7 @@ class NewPaintingDetailActivity : BaseActivity() {
         // 无对应权限时弹出购买弹窗
         viewModel.messageEvent.observe(this) {
             if (!UserManager.hasAccess(15)) {
-                buyDialog.apply { showWithMessage(supportFragmentManager, "PaintingDetailBuyDialog", it) }
+                buyDialog.apply { showDialog(supportFragmentManager, "PaintingDetailBuyDialog", it) }
             }
         }
     }

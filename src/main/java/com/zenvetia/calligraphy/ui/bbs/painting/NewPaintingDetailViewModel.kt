@@ -88,7 +88,7 @@ class NewPaintingDetailViewModel(repo: BbsApiService) : BBSBaseViewModel(repo) {
     private fun getPaintingDetail(
         livePaintingDetail: MutableLiveData<PaintingDetailDataObject>,
         opusId: Int,
-        extMap: Map<String, String>
+        extMap: Map<String, String>?
     ) {
         // A position that already shows this opus is left alone, so revisiting a page or
         // preloading twice sends no request.
@@ -135,7 +135,7 @@ class NewPaintingDetailViewModel(repo: BbsApiService) : BBSBaseViewModel(repo) {
         }
     }
 
-    fun loadAdjacentPaintings(quesitonId: Int, currentPos: Int, extMap: Map<String, String>) {
+    fun loadAdjacentPaintings(quesitonId: Int, currentPos: Int, extMap: Map<String, String>?) {
         viewModelScope.launch {
             repo.getPaintingDetail(quesitonId, extMap).let { response ->
                 if (response.isSuccessDataNotNull()) {
@@ -168,7 +168,7 @@ class NewPaintingDetailViewModel(repo: BbsApiService) : BBSBaseViewModel(repo) {
         }
     }
 
-    fun preloadNeighbors(position: Int, extMap: Map<String, String>) {
+    fun preloadNeighbors(position: Int, extMap: Map<String, String>?) {
         // Nothing is preloaded until this position has a detail.
         val currentDetail = getPaintingLiveData(position).value ?: return
 

@@ -26,13 +26,13 @@ class PaintingDetailDataObjectJsonAdapter(moshi: Moshi) : JsonAdapter<PaintingDe
      * Boxed Int rather than primitive so that an absent or null value can be held as null in the
      * locals below.
      */
-    private val intAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "opusId")
+    private val intAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "opusId")
 
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "opusName")
+    private val stringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "opusName")
 
 
-    private val booleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isRecommend")
+    private val booleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isRecommend")
 
     /**
      * Cached after the first lookup; with no lock, two threads may both look it up, and either

@@ -49,7 +49,7 @@ import album.ImagePickerConfig
 import albumcallback.ImagePickerCallback
 import router.Router
 import strings.CoreStringRes
-import dialoglist.listItems
+import com.afollestad.materialdialogs.list.listItems
 import account.LoginManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -79,15 +79,15 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
      * this fragment instance; each gets its own tab type so comments and praises load separate
      * lists.
      */
-    private val commentViewModel = PostDetailViewModel(AppSingleton.instance.bbsService, true).apply {
+    private val commentViewModel = PostDetailViewModel(AppSingleton.getInstance().getBbsService(), true).apply {
         tabTypeLive.value = PostDetailType.TYPE_COMMENT
     }
-    private val praiseViewModel = PostDetailViewModel(AppSingleton.instance.bbsService, true).apply {
+    internal val praiseViewModel = PostDetailViewModel(AppSingleton.getInstance().getBbsService(), true).apply {
         tabTypeLive.value = PostDetailType.TYPE_PRAISE
     }
 
     private val sendPostViewModel: SendPostViewModel by viewModels()
-    private val shareTopicDialog by lazy { ImageShareTopicDialog() }
+    internal val shareTopicDialog by lazy { ImageShareTopicDialog() }
 
     private val uploadDialog by lazy { ProgressDialogFragment() }
 
@@ -114,8 +114,8 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
         }
         detailViewModel.bindPainting(data)
         // A missing taskId is passed on as 0.
-        commentViewModel.setSortType(data.taskId ?: 0)
-        praiseViewModel.setSortType(data.taskId ?: 0)
+        commentViewModel.sortType = data.taskId ?: 0
+        praiseViewModel.sortType = data.taskId ?: 0
         binding.paintingDetail = data
         updateLabels()
         updateAuthorTime()
@@ -354,7 +354,7 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
         ToastUtils.show(context, "上传成功")
 
         detailViewModel.getCopyImageUrlSize().value = (detailViewModel.getCopyImageUrlSize().value ?: 0) + 1
-        shareTopicDialog.refresh()
+        shareTopicDialog.dismissCateDialog()
         if (uploadDialog.isShowing()) {
             uploadDialog.dismiss()
             uploadDialog.dismissAllowingStateLoss()
@@ -434,12 +434,12 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
         ShareWeiXinDialog.newInstance(object : ShareWeiXinDialog.ShareClickListener {
             override fun onPrimaryAction() {
                 shareTimeline()
-                activityViewModel.setSessionStarted(true)
+                activityViewModel.sessionStarted = true
             }
 
             override fun onSecondaryAction() {
                 shareWechat()
-                activityViewModel.setSessionStarted(true)
+                activityViewModel.sessionStarted = true
             }
         }).show(childFragmentManager, "ShareWeiXinDialog")
 
@@ -526,7 +526,7 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
     }
 
     private fun selectTab(str: String) {
-        activityViewModel.selectedTab.value = str
+        activityViewModel.messageEvent.value = str
     }
 
     /**
@@ -713,16 +713,11 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
 
 
     private fun showUploadImageDialog(selectedPath: String?) {
-        shareTopicDialog.setCallback(object : MyCallback {
-            override fun onPublish(content: String, bean: SkuBean) {
-                if (selectedPath.isNullOrEmpty()) return
-                sendTopicPost(content, bean, selectedPath)
-            }
-        })
+        if (!selectedPath.isNullOrEmpty()) shareTopicDialog.setListener(ShareCallback(this, selectedPath))
         shareTopicDialog.showFragment(childFragmentManager)
     }
 
-    private fun sendTopicPost(content: String, bean: SkuBean, imagePath: String) {
+    internal fun sendTopicPost(content: String, bean: SkuBean, imagePath: String) {
         // While the progress dialog is showing, further submits are ignored.
         if (!uploadDialog.isShowing()) {
             uploadDialog.show(childFragmentManager)
@@ -731,12 +726,10 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
                 val compressPath = compressImage(imagePath, 2000)?.absolutePath ?: imagePath
                 val sendCacheBean = SendCacheBean(
                     content = content,
-                    localImages = arrayListOf(ImageBean(url = compressPath)),
-                    skuBean = bean,
-                    tag = 1,
-                    obtainObjectType = detailViewModel.taskId.toString()
+                    imgList = arrayListOf(ImageBean(filePath = compressPath)),
+                    skuBean = bean
                 )
-                sendPostViewModel.submitTopic(sendCacheBean, detailViewModel.taskId)
+                sendPostViewModel.sendCopyPaintingPost(sendCacheBean, detailViewModel.taskId)
             }
         }
     }

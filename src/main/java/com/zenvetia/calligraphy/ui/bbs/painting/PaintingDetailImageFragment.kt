@@ -90,7 +90,7 @@ class PaintingDetailImageFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fragmentViewModel.showOriginImage().observe(viewLifecycleOwner, Observer {
+        fragmentViewModel.getFlag().observe(viewLifecycleOwner, Observer {
             onLoadFlag(it)
         })
     }

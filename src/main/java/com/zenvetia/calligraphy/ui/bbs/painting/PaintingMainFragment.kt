@@ -102,7 +102,7 @@ class PaintingMainFragment: BaseFragment() {
                 // tracking event fires either way.
                 val paintingHomeDataObject = viewModel.paintingHome.value
                 if (paintingHomeDataObject != null){
-                    startActivity(NewPaintingDetailActivity.IntentFactory.createIntent(this@PaintingMainFragment.requireActivity(),paintingHomeDataObject.opusId ?: 0))
+                    startActivity(NewPaintingDetailActivity.createIntent(this@PaintingMainFragment.requireActivity(),paintingHomeDataObject.opusId ?: 0))
                 }
 
                 EventTracker.track("click_hp_study","pic_hp")
@@ -111,7 +111,7 @@ class PaintingMainFragment: BaseFragment() {
             todayPainting.setOnClickListener {
                 val paintingHomeDataObject = viewModel.paintingHome.value
                 if (paintingHomeDataObject != null){
-                    startActivity(NewPaintingDetailActivity.IntentFactory.createIntent(this@PaintingMainFragment.requireActivity(),paintingHomeDataObject.opusId ?: 0))
+                    startActivity(NewPaintingDetailActivity.createIntent(this@PaintingMainFragment.requireActivity(),paintingHomeDataObject.opusId ?: 0))
                 }
 
                 EventTracker.track("click_painting_study","pic_hp")
@@ -138,7 +138,7 @@ class PaintingMainFragment: BaseFragment() {
             hotNews.root.setOnClickListener {
                 val paintingHomeDataObject = viewModel.paintingHome.value
                 if (paintingHomeDataObject != null){
-                    startActivity(NewPaintingDetailActivity.IntentFactory.createIntent(this@PaintingMainFragment.requireActivity(),paintingHomeDataObject.opusId ?: 0))
+                    startActivity(NewPaintingDetailActivity.createIntent(this@PaintingMainFragment.requireActivity(),paintingHomeDataObject.opusId ?: 0))
                 }
 
                 EventTracker.track("click_otherarea","pic_hp")
@@ -148,7 +148,7 @@ class PaintingMainFragment: BaseFragment() {
             userImg.setOnClickListener {
                 val paintingHomeDataObject = viewModel.paintingHome.value
                 if (paintingHomeDataObject != null){
-                    startActivity(NewPaintingDetailActivity.IntentFactory.createIntent(this@PaintingMainFragment.requireActivity(),paintingHomeDataObject.opusId ?: 0))
+                    startActivity(NewPaintingDetailActivity.createIntent(this@PaintingMainFragment.requireActivity(),paintingHomeDataObject.opusId ?: 0))
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonsupport.AdapterUtil
+import com.squareup.moshi.internal.Util
 
 class PaintingMainRecommendCategoryDataObjectJsonAdapter(moshi: Moshi) : JsonAdapter<PaintingMainRecommendCategoryDataObject>() {
     /**
@@ -32,7 +32,7 @@ class PaintingMainRecommendCategoryDataObjectJsonAdapter(moshi: Moshi) : JsonAda
             // The defaulting constructor takes the three fields, the presence mask and a marker,
             // and applies defaults for bits still set.
             return constructorRef ?:
-            PaintingMainRecommendCategoryDataObject::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java,Int::class.javaPrimitiveType,AdapterUtil.CONSTRUCTOR_MARKER).let {
+            PaintingMainRecommendCategoryDataObject::class.java.getDeclaredConstructor(String::class.java, String::class.java, String::class.java,Int::class.javaPrimitiveType,Util.DEFAULT_CONSTRUCTOR_MARKER).let {
                 constructorRef = it
                 it
             }
@@ -71,9 +71,9 @@ class PaintingMainRecommendCategoryDataObjectJsonAdapter(moshi: Moshi) : JsonAda
         // defaulting constructor fills it.
         return if (mask0 == 0xfffffff8.toInt()) {
             PaintingMainRecommendCategoryDataObject(
-                displayValue,
-                value,
-                searchTxt
+                displayValue!!,
+                value!!,
+                searchTxt!!
             )
         } else {
             val localConstructor: Constructor<PaintingMainRecommendCategoryDataObject> = constructor()

@@ -434,7 +434,7 @@ class PaintingSearchAdapter(
                     EventTracker.trackEvent("advertisement_card_show", "pic_search_page")
                 }
             }
-            binding.adView.setAdHandleListener(adHandleListener)
+            binding.adView.adHandleListener = adHandleListener
         }
     }
 

@@ -17,7 +17,7 @@ class PaintingSearchFilterDataObjectJsonAdapter(moshi: Moshi) :
         "searchWord"
     )
 
-    private val searchWordAdapter = moshi.adapter(
+    private val searchWordAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(),
         "searchWord"
@@ -26,7 +26,7 @@ class PaintingSearchFilterDataObjectJsonAdapter(moshi: Moshi) :
     /**
      * Boxed Integer so that a JSON null or a missing key can leave searchType as null.
      */
-    private val searchTypeAdapter = moshi.adapter(
+    private val searchTypeAdapter = moshi.adapter<Int?>(
         Int::class.javaObjectType,
         emptySet(),
         "searchType"

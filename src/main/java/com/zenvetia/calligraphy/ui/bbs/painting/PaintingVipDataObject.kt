@@ -2,9 +2,10 @@ package com.zenvetia.calligraphy.ui.bbs.painting
 
 import com.zenvetia.calligraphy.base.IKeepEntity
 
-/** The user's painting VIP state for one painting (sku 15); originImageUrl is sent to members only. */
+/** The user's painting VIP state for one painting (sku 15); originImageUrl and lineDrawingUrl are sent to members only. */
 data class PaintingVipDataObject(
     var isVip: Boolean? = null,
     var isSee: Boolean? = null,
-    var originImageUrl: String? = null
+    var originImageUrl: String? = null,
+    var lineDrawingUrl: String? = null
 ) : IKeepEntity

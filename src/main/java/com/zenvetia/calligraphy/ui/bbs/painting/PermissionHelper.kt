@@ -12,7 +12,7 @@ import permissions.dispatcher.PermissionUtils
  */
 object PermissionHelper {
     private const val REQUEST_SAVE_QR = 11
-    private val STORAGE = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    internal val STORAGE = arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     /** Saves the find-painting assistant's QR code (FindPaintingAssistantActivity.reqPermission). */
     fun saveQrCode(activity: FindPaintingAssistantActivity) {

@@ -12,6 +12,6 @@ internal class SetPrimaryListLambda(private val fragment: PaintingDetailFragment
     }
 
     private fun setList() {
-        fragment.activityViewModel.primaryList().value = this.list
+        fragment.activityViewModel.loadedNames.value = this.list
     }
 }

@@ -11,6 +11,6 @@ internal class SetSecondaryListDuplicateLambda(private val fragment: PaintingDet
     }
 
     private fun setList() {
-        fragment.activityViewModel.secondaryList().value = this.list
+        fragment.activityViewModel.pendingNames.value = this.list
     }
 }

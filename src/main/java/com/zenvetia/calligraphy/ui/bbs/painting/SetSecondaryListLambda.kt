@@ -12,6 +12,6 @@ internal class SetSecondaryListLambda(private val fragment: PaintingDetailFragme
     }
 
     private fun setList() {
-        fragment.activityViewModel.secondaryList().value = this.list
+        fragment.activityViewModel.pendingNames.value = this.list
     }
 }

@@ -193,7 +193,7 @@ class AddPictureFrameActivity : BaseActivity() {
             Triple<Bitmap?, Int?, Int?>(triple.first, triple.second, null)
         } else {
             //save scene
-            val triple = binding.wtsvScene.createSceneBitmap()
+            val triple = binding.wtsvScene.buildResult()
             if (triple.third == true && !UserManager.isVip(15)) {
                 Router.getInstance().build("/dailylogic/BuyVipActivity")
                     .withInt("bundleData", 15).navigation(this)

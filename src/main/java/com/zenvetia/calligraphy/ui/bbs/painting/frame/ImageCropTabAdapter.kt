@@ -11,7 +11,7 @@ class ImageCropTabAdapter(activity: FragmentActivity) : FragmentStateAdapter(act
     private val tabs = arrayListOf(EditType.CROP, EditType.ROTATE)
 
     fun getTabTitle(index: Int): String {
-        return tabs[index].getTypeName()
+        return tabs[index].typeName
     }
 
     override fun createFragment(position: Int): Fragment {

@@ -57,7 +57,7 @@ class ImageSaveShareActivity : BaseActivity() {
 
     private val saveDialog by lazy {
         ImageSaveDialog().apply {
-            setSaveActions({
+            setCallbacks({
                 lifecycleScope.launch(KotlinExt.launchContext()) {
                     saveImageToGallery(imagePath!!, 2000)
                 }
@@ -171,7 +171,7 @@ class ImageSaveShareActivity : BaseActivity() {
         EventTracker.trackClick("click_share_community", "savepic_page", arrayOf(bundleDataExt.toString()))
         // The listener is set again on every tap. Cancelling reopens the topic dialog instead of
         // leaving the page.
-        topicDialog.setOnShareListener(object : FrameCallback {
+        topicDialog.setListener(object : FrameCallback() {
             override fun onSkuSelected(content: String, cate: SkuBean) {
                 sendTopicPost(content, cate)
             }
@@ -235,7 +235,7 @@ class ImageSaveShareActivity : BaseActivity() {
                                 this@ImageSaveShareActivity, "gh_placeholder",
                                 "/pages/gallery/detail/index?sourceCode=app&productionId=${taskResp.taskId}&shareUserId=${UserManager.userId().get()}",
                                 "我装裱了一副作品邀请欣赏",
-                                thumbData = filePath.data
+                                thumbBitmap = filePath
                             )
                         }
                     } else {
@@ -305,12 +305,12 @@ class ImageSaveShareActivity : BaseActivity() {
                 val resultFile = compressImage(imagePath!!, 2000)
                 val sendCache = SendCacheBean(
                     content = content,
-                    picList = arrayListOf(
+                    imgList = arrayListOf(
                         ImageBean(
                             filePath = resultFile?.path ?: imagePath!!,
                         )
                     ),
-                    sku = cate
+                    skuBean = cate
                 )
                 sendPostViewModel.sendTopic(sendCache, bundleDataExt, bundleDataExt1)
             }
@@ -345,7 +345,7 @@ class ImageSaveShareActivity : BaseActivity() {
      */
     fun sendWorkPost(content: String, courseItem: ShareCourseInfoBean) {
         if(!loadingDialog.isDialogShowing()) {
-            val shareBean = viewModel.trailClassData.value ?: return
+            val shareBean = viewModel.getTrailClass().value ?: return
             loadingDialog.safeShow(supportFragmentManager)
             val postSkipBean = SendPostSkipBean(
                 shareBean.taskId ?: 0,
@@ -376,12 +376,12 @@ class ImageSaveShareActivity : BaseActivity() {
             val resultFile = compressImage(imagePath!!, 2000)
             val sendCache = SendCacheBean(
                 content = "精美作品分享",
-                picList = arrayListOf(
+                imgList = arrayListOf(
                     ImageBean(
                         filePath = resultFile?.path ?: imagePath!!,
                     )
                 ),
-                sku = SkuBean("15", "国画", arrayListOf(SkuCategoryBean(130,
+                skuBean = SkuBean("15", "国画", arrayListOf(SkuCategoryBean(130,
                     "我的作品分享"))),
             )
             sendPostViewModel.sendSuspendTopic(sendCache, bundleDataExt, bundleDataExt1, true)

@@ -82,7 +82,7 @@ class ImageShareWorkAdapter : BaseNoHeadRecyclerAdapter<ShareCourseInfoBean, Sha
             adapter.notifyItemChanged(holderPosition)
             adapter.notifyItemChanged(prevChecked)
         }
-        adapter.host?.onItemSelected(position)
+        adapter.getHost()?.onItemSelected(position)
     }
 
 }

@@ -37,9 +37,9 @@ class ImageShareWorkDialog : BaseBottomDialog() {
     private fun onSendClick(view: View) {
         ActivityUtil.check(view)
         // A pendingPosition of -1 means no work is selected, and the click does nothing.
-        if (adapter.pendingPosition > -1) {
+        if (adapter.getPendingPosition() > -1) {
             sendDialog.arguments = Bundle().apply {
-                putParcelable("bundleData", adapter.getItem(adapter.pendingPosition))
+                putParcelable("bundleData", adapter.getItem(adapter.getPendingPosition()))
             }
             // This must come before show(): the override below also dismisses sendDialog, so
             // calling it afterwards would close the dialog just opened.
@@ -82,14 +82,14 @@ class ImageShareWorkDialog : BaseBottomDialog() {
         )
         binding.shareworkList.scrollTo(0, 0)
 
-        adapter.setItems(viewModel.courseInfoList.value)
+        adapter.setItems(viewModel.getCourseInfoList().value)
         // Starts disabled unless setItems left a selection. The listener below keeps it in step
         // afterwards.
-        binding.shareworkNext.isEnabled = adapter.pendingPosition >= 0
+        binding.shareworkNext.isEnabled = adapter.getPendingPosition() >= 0
 
-        adapter.setOnItemSelectListener(object : OnItemSelectListener{
-            override fun onSelectionChanged(position: Int) {
-                binding.shareworkNext.isEnabled = adapter.pendingPosition >= 0
+        adapter.setHost(object : OnItemSelectListener{
+            override fun onItemSelected(position: Int) {
+                binding.shareworkNext.isEnabled = adapter.getPendingPosition() >= 0
             }
         })
     }

@@ -52,7 +52,7 @@ class ImageShareWorkSendDialog : BaseInputBottomDialog() {
     private fun onShareResult(itemData: ShareCourseInfoBean, integer: Int?) {
         // Updates the first matching work in the shared list in place, so the list shows it as
         // submitted when reopened. If nothing matches, nothing changes.
-        imageSaveShareViewModel.courseInfoList.value?.filter { it.taskDetailId == itemData.taskDetailId }?.getOrNull(0)?.apply {
+        imageSaveShareViewModel.getCourseInfoList().value?.filter { it.taskDetailId == itemData.taskDetailId }?.getOrNull(0)?.apply {
             submitStatus = 1
         }
         safeDismiss()
@@ -74,7 +74,7 @@ class ImageShareWorkSendDialog : BaseInputBottomDialog() {
         // Without the bundle the view stays unbound and no click listeners are set.
         val itemData = arguments?.getParcelable<ShareCourseInfoBean>("bundleData") ?: return
 
-        ShareCourseViewHolder.BINDER.bind(binding.shareworkItem, itemData)
+        ShareCourseViewHolder.bind(binding.shareworkItem, itemData)
         binding.shareworkContent.setText(null)
 
         binding.shareworkCancel.setOnClickListener(this::onCancelClick)
