@@ -92,3 +92,7 @@ fun DialogFragment.show(manager: FragmentManager?) = DialogUtils.showDialog(this
 fun DialogFragment.showFragment(manager: FragmentManager?) = DialogUtils.showDialog(this, manager)
 fun DialogFragment.showIfAbsent(manager: FragmentManager?) = DialogUtils.showDialog(this, manager)
 fun DialogFragment.safeDismiss() = DialogUtils.dismissDialog(this)
+/** Shows the dialog unless it is already showing. */
+fun DialogFragment.showWithCheck(manager: FragmentManager?, tag: String? = null) {
+    if (!DialogUtils.isShowing(this)) DialogUtils.showDialog(this, manager, tag)
+}
