@@ -103,13 +103,35 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
                     addProperty("thumbsUpNum", s.praises.count { pr -> s.posts.any { it.int("taskId") == pr.int("taskId") && it.int("authorId") == id } })
                 })
             }
-            "mine/attentionList", "mine/fansList" -> page(req, s.follows.filter { if (p.endsWith("attentionList")) it.int("userId") == me else it.int("followUserId") == me }.mapNotNull {
-                userById(if (p.endsWith("attentionList")) it.int("followUserId") else it.int("userId"))?.let { u ->
-                    JsonObject().apply { listOf("userId", "nickName", "avatarUrl").forEach { k -> add(k, u.get(k)) } }
-                }
-            })
+            "mine/attentionList", "mine/fansList" -> {
+                // type ATTENTION (default) lists whom the caller follows, FANS who follows the caller.
+                val fans = p.endsWith("fansList") || arg(req, "type") == "FANS"
+                page(req, s.follows.filter { if (!fans) it.int("userId") == me else it.int("followUserId") == me }.mapNotNull {
+                    userById(if (!fans) it.int("followUserId") else it.int("userId"))?.let { u ->
+                        val id = u.int("userId")
+                        val following = s.follows.any { f -> f.int("userId") == me && f.int("followUserId") == id }
+                        val isFan = s.follows.any { f -> f.int("userId") == id && f.int("followUserId") == me }
+                        JsonObject().apply {
+                            listOf("userId", "nickName", "avatarUrl").forEach { k -> add(k, u.get(k)) }
+                            add("avatar", u.get("avatarUrl"))
+                            // 0 not followed, 1 followed, 2 a fan not followed back, 3 each other
+                            addProperty("attentionStatus", (if (isFan) 2 else 0) + (if (following) 1 else 0))
+                        }
+                    }
+                })
+            }
             "mine/thumbsupList" -> feed(s.posts.filter { post -> s.praises.any { it.int("userId") == me && it.int("taskId") == post.int("taskId") } })
-            "mine/myThumbsUpDetail" -> feed(s.posts.filter { post -> post.int("authorId") == me && s.praises.any { it.int("taskId") == post.int("taskId") && it.int("userId") != me } })
+            // the posts the caller praised (我赞过的)
+            "mine/myThumbsUpDetail" -> feed(s.posts.filter { post -> s.praises.any { it.int("userId") == me && it.int("taskId") == post.int("taskId") } })
+            // praises others gave the caller's posts (我收到的赞), newest first
+            "mine/thumbsupMeList" -> page(req, s.praises.filter { pr -> pr.int("userId") != me && s.posts.any { it.int("taskId") == pr.int("taskId") && it.int("authorId") == me } }
+                .sortedByDescending { it.get("time").asLong }.map { pr ->
+                    JsonObject().apply {
+                        addProperty("userId", pr.int("userId")); addProperty("nickName", userById(pr.int("userId"))?.get("nickName")?.asString ?: "")
+                        addProperty("taskId", pr.int("taskId")); addProperty("time", pr.get("time").asLong)
+                        addProperty("content", s.posts.first { it.int("taskId") == pr.int("taskId") }.get("content")?.asString ?: "")
+                    }
+                })
             "mine/myComment" -> if (arg(req, "type") != "PUBLISH") {
                 feed(s.posts.filter { post -> post.int("authorId") == me && s.comments.any { it.int("taskId") == post.int("taskId") && it.int("userId") != me } })
             } else {

@@ -265,6 +265,19 @@ private fun LocalBackend.messageRoutes(req: LocalBackend.Request): JsonObject {
                     })
                 }
             })
+            "/joint/app/api/message/recallList" -> {
+                val page = arg(req, "pageNum")?.toDoubleOrNull()?.toInt()?.coerceAtLeast(1) ?: 1
+                val size = arg(req, "pageSize")?.toDoubleOrNull()?.toInt()?.coerceAtLeast(1) ?: 10
+                val mine = state.messages.filter { it.get("userId").asInt == userId && it.get("msgType").asString == "DAILYRECALL" }.sortedByDescending { it.get("time").asLong }
+                ok(JsonObject().apply {
+                    add("list", JsonArray().apply {
+                        mine.drop((page - 1) * size).take(size).forEach { m ->
+                            add(JsonObject().apply { add("id", m.get("id")); add("title", m.get("title")); add("content", m.get("content")); add("pushTime", m.get("time")) })
+                        }
+                    })
+                    addProperty("hasNextPage", mine.size > page * size)
+                })
+            }
             "/joint/app/api/message/updateUnread" -> {
                 val type = arg(req, "msgType") ?: return error(400, "msgType 不能为空")
                 state.messages.filter { it.get("userId").asInt == userId && it.get("msgType").asString == type }.forEach { it.addProperty("read", true) }

@@ -21,6 +21,7 @@ abstract class QuickWithPositionAdapter<T> private constructor(
 
     constructor(context: Context, typeSupport: ViewTypeSupport<T>) : this(context, 0, typeSupport)
 
+    @get:JvmName("dataList")
     val data = ArrayList<T>()
     private var itemClick: ((View, Int) -> Unit)? = null
 
@@ -36,6 +37,10 @@ abstract class QuickWithPositionAdapter<T> private constructor(
         data.addAll(items)
         notifyItemRangeInserted(start, items.size)
     }
+
+    fun getData(): List<T> = data
+
+    fun setData(items: List<T>?) = replaceAll(items)
 
     fun replaceAll(items: List<T>?) {
         data.clear()

@@ -32,5 +32,11 @@ class CourseTipEntry {
         var playDuration: Int? = null
         var isLock: Boolean? = null
         var isWork: Boolean? = null
+        /** A system message's target: 1 topic (topicId), 2 post (taskId), 3 an app page (pageDetail path, pageJson params). */
+        var pageType: Int? = null
+        var topicId: Int? = null
+        var taskId: Int? = null
+        var pageDetail: String? = null
+        var pageJson: String? = null
     }
 }

@@ -11,6 +11,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.jzvd.Jzvd
 import com.bumptech.glide.Glide
 import com.zenvetia.calligraphy.ui.bbs.createFragmentViewModelFactory
+import com.zenvetia.calligraphy.ui.bbs.followUser
+import com.zenvetia.calligraphy.ui.bbs.likePost
+import com.zenvetia.calligraphy.ui.bbs.sharePost
+import com.zenvetia.calligraphy.ui.bbs.unfollowUser
+import com.zenvetia.calligraphy.ui.bbs.unlikePost
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageFragment
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.photopreview.PhotoPreviewActivity
@@ -32,7 +37,7 @@ class MyCommentFragment(private val mode: MyCommentMode) : BBSBasePageFragment()
 
     private lateinit var binding: FragmentMycommentBinding
 
-    private val viewModel: MyCommentViewModel by viewModels { createFragmentViewModelFactory(this) }
+    private val viewModel: MyCommentViewModel by viewModels { createFragmentViewModelFactory() }
 
     private lateinit var adapter: PostAdapter
 
@@ -55,7 +60,7 @@ class MyCommentFragment(private val mode: MyCommentMode) : BBSBasePageFragment()
         binding.recyclerView.adapter = adapter
         adapter.setClickListener(this)
 
-        attachRecyclerView(binding.recyclerView)
+        updateRecyclerViewHeaderVisibleRect(binding.recyclerView)
     }
 
 
@@ -73,16 +78,16 @@ class MyCommentFragment(private val mode: MyCommentMode) : BBSBasePageFragment()
         // Passes only the post, so the list position and view id come from ImageGridListener's
         // defaults.
         if(result[4] as Boolean){
-            onItemClick(up)
+            intentPostDetail(up)
         }
     }
 
     private fun bindListeners(){
         binding.refreshLayout.setOnLoadMoreListener {
-            onRefreshAction()
+            onLoadMoreAction()
         }
         binding.refreshLayout.setOnRefreshListener {
-            onLoadMoreAction()
+            onRefreshAction()
         }
         viewModel.run {
             items.observe(viewLifecycleOwner){
@@ -97,10 +102,10 @@ class MyCommentFragment(private val mode: MyCommentMode) : BBSBasePageFragment()
     }
 
     private fun onLoadMoreAction(){
-        viewModel.loadPage()
+        viewModel.loadMore()
     }
 
-    override fun onAvatarClick(userId: Int) {
+    override fun onPageChanged(userId: Int) {
         requireActivity().startActivity(UserPageActivity.createIntent(requireContext(), userId))
     }
 
@@ -113,7 +118,7 @@ class MyCommentFragment(private val mode: MyCommentMode) : BBSBasePageFragment()
     }
 
 
-    override fun onFollowToggle(
+    override fun onSubmit(
         userId: Int,
         followedAvatarUrl: String,
         followedNickName: String,
@@ -143,11 +148,11 @@ class MyCommentFragment(private val mode: MyCommentMode) : BBSBasePageFragment()
 
 
 
-    override fun onTopicClick(topicId: Int) {
+    override fun onPositionSelected(topicId: Int) {
         startActivity(TopicDetailActivity.createIntent(requireContext(),topicId))
     }
 
-    override fun onLikeToggle(taskId: Int, like: Boolean, callBack: () -> Unit) {
+    override fun onAttentionChanged(taskId: Int, like: Boolean, callBack: () -> Unit) {
         if(like){
             viewModel.viewModelScope.launch {
                 viewModel.likePost(taskId, callBack)
@@ -159,7 +164,7 @@ class MyCommentFragment(private val mode: MyCommentMode) : BBSBasePageFragment()
         }
     }
 
-    override fun onItemClick(
+    override fun intentPostDetail(
         postListVO: PostListViewObject,
         listPos: Int,
         viewId: Int,
@@ -168,7 +173,7 @@ class MyCommentFragment(private val mode: MyCommentMode) : BBSBasePageFragment()
         // postDetailResult hooks below are not set for them.
         if (postListVO.mpId > 0) {
             startActivity(
-                NewPaintingDetailActivity.IntentFactory.createIntent(
+                NewPaintingDetailActivity.createIntent(
                     requireContext(),
                     postListVO.mpId
                 )
@@ -178,18 +183,18 @@ class MyCommentFragment(private val mode: MyCommentMode) : BBSBasePageFragment()
 
         // These must be set before launching so the detail result can update this object. The
         // removal callback removes the item at listPos, the position captured when it was clicked.
-        postDetailResult().setViewObject(postListVO)
-        postDetailResult().setPosition(listPos)
-        postDetailResult().setOnRemove {
+        postDetailViewModel.setPost(postListVO)
+        postDetailViewModel.setPosition(listPos)
+        postDetailViewModel.setUpdatePost {
             adapter.removeItem(listPos)
         }
 
-        val ci = PostDetailActivity.Launcher.createIntent(
+        val ci = PostDetailActivity.createIntent(
             requireContext(),
             postListVO.taskId,
             5
         )
-        postDetailLauncher().launch(ci)
+        intentLauncher.launch(ci)
     }
 
 
@@ -209,7 +214,7 @@ class MyCommentFragment(private val mode: MyCommentMode) : BBSBasePageFragment()
 
     override fun onResume() {
         super.onResume()
-        attachRecyclerView(binding.recyclerView)
+        updateRecyclerViewHeaderVisibleRect(binding.recyclerView)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -223,7 +228,7 @@ class MyCommentFragment(private val mode: MyCommentMode) : BBSBasePageFragment()
         viewModel.loadData(mode)
     }
 
-    override fun onShareClick(viewObject: PostListViewObject, callBack: () -> Unit) {
+    override fun onPostAction(viewObject: PostListViewObject, callBack: (() -> Unit)?) {
         // The share image is picked in this order: cover, first picture, topic picture, then a
         // bundled drawable for QAA or NOTE posts. If none apply, both image values are null.
         val imageUrl: String?
@@ -272,7 +277,7 @@ class MyCommentFragment(private val mode: MyCommentMode) : BBSBasePageFragment()
         }
     }
 
-    override fun onImageClick(
+    override fun onImagesClick(
         viewObject: PostListViewObject,
         images: List<String>,
         position: Int,
@@ -290,19 +295,19 @@ class MyCommentFragment(private val mode: MyCommentMode) : BBSBasePageFragment()
         val commentNum = viewObject.commentNum.value ?: 0
         val intent: Intent = PhotoPreviewActivity.createIntent(
             context= context,
-            imageArray = imageArray,
-            clickPosition = clickPosition,
-            needComment= true,
-            thumbsupNum= thumbUp,
-            thumbsupStatus= likeStatus,
-            showComment = true,
-            commentNum = commentNum,
-            postId = viewObject.taskId,
+            imageUrls = imageArray,
+            position = clickPosition,
+            showLikeAndCommentBtn= true,
+            likeCount= thumbUp,
+            likeStatus= likeStatus,
+            showBottomBar = true,
+            commentCount = commentNum,
+            taskId = viewObject.taskId,
             content = viewObject.content,
-            sourceType= viewObject.skuType,
+            skuType= viewObject.skuType,
             roundDetailId = viewObject.roundDetailId,
-            skuType = viewObject.skuType,
-            postType = viewObject.courseType)
+            postSkuType = viewObject.skuType,
+            courseType = viewObject.courseType)
         // Stored before launch so the preview result can be applied to this same row.
         photoPreviewContract().setViewObject(viewObject)
         activityLauncher.launch(intent)

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.jzvd.Jzvd
 import com.bumptech.glide.Glide
 import com.zenvetia.calligraphy.ui.bbs.createFragmentViewModelFactory
-import com.zenvetia.calligraphy.ui.bbs.followUserContinuation
-import com.zenvetia.calligraphy.ui.bbs.likeCoroutine
-import com.zenvetia.calligraphy.ui.bbs.shareCoroutine
+import com.zenvetia.calligraphy.ui.bbs.followUser
+import com.zenvetia.calligraphy.ui.bbs.likePost
+import com.zenvetia.calligraphy.ui.bbs.sharePost
 import com.zenvetia.calligraphy.ui.bbs.tagForSku
-import com.zenvetia.calligraphy.ui.bbs.unfollowCoroutine
-import com.zenvetia.calligraphy.ui.bbs.unlikeCoroutine
+import com.zenvetia.calligraphy.ui.bbs.unfollowUser
+import com.zenvetia.calligraphy.ui.bbs.unlikePost
 import com.zenvetia.calligraphy.ui.bbs.page.BBSBasePageFragment
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.photopreview.PhotoPreviewActivity
@@ -35,11 +35,11 @@ import kotlinx.coroutines.launch
 import app.res2.DrawableRes
 
 class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), ImageGridListener {
-    private val viewModel: MyPraiseViewModel by viewModels { createFragmentViewModelFactory(this) }
+    private val viewModel: MyPraiseViewModel by viewModels { createFragmentViewModelFactory() }
     private lateinit var binding: FragmentMypraiseBinding
     private lateinit var adapter: PostAdapter
     // result: [viewObject, thumbsUpNum, likeStatus, commentNum, open detail]
-    private val postDetailLauncher = registerForActivityResult(previewContract()) label@{ result ->
+    private val postDetailLauncher = registerForActivityResult(photoPreviewContract()) label@{ result ->
         if (result.isNullOrEmpty()) {
             return@label
         }
@@ -59,7 +59,7 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Im
     private fun setupRecyclerView() {
         // The adapter must exist before observeViewModel runs, because the posts observer calls
         // adapter.setItems.
-        adapter = PostAdapter(requireContext(), "my_zan", showLike = true, emptyText =  "暂无点赞")
+        adapter = PostAdapter(requireContext(), "my_zan", emptyEnabled = true, emptyNotice =  "暂无点赞")
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         adapter.setClickListener(this)
@@ -93,7 +93,7 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Im
         }
     }
 
-    override fun onItemClick(viewObject: PostListViewObject, position: Int, viewType: Int) {
+    override fun intentPostDetail(viewObject: PostListViewObject, position: Int, viewType: Int) {
         // A positive mpId opens the painting detail without a result callback. All other posts go
         // through the detail contract below.
         if(viewObject.mpId>0) {
@@ -103,9 +103,9 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Im
         }else {
             // The contract is filled before launch so the detail screen's result can update this
             // object or drop its row. The removal uses the position captured at click time.
-            detailContract().setViewObject(viewObject)
-            detailContract().setPosition(position)
-            detailContract().setOnRemoved{
+            postDetailViewModel.setPost(viewObject)
+            postDetailViewModel.setPosition(position)
+            postDetailViewModel.setUpdatePost{
                 adapter.removeItem(position)
             }
             PostDetailActivity.createIntent(
@@ -113,24 +113,24 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Im
                 viewObject.taskId,
                 7
             ).let {
-                detailLauncher().launch(it)
+                intentLauncher.launch(it)
             }
         }
     }
 
-    override fun openTopicDetail(topicId: Int) {
+    override fun onPositionSelected(topicId: Int) {
         TopicDetailActivity.createIntent(requireContext(), topicId).let {
             startActivity(it)
         }
     }
 
-    override fun openUserPage(userId: Int) {
+    override fun onPageChanged(userId: Int) {
         UserPageActivity.createIntent(requireContext(), userId).let {
             requireActivity().startActivity(it)
         }
     }
 
-    override fun followUser(
+    override fun onSubmit(
         position: Int,
         followedAvatarUrl: String,
         followedNickName: String,
@@ -141,28 +141,28 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Im
             // These run in viewModelScope, so the request keeps going if the view is destroyed
             // before it completes.
             viewModel.viewModelScope.launch {
-                viewModel.followUserContinuation(position, followedAvatarUrl, followedNickName, callBack)
+                viewModel.followUser(position, followedAvatarUrl, followedNickName, callBack)
             }
         } else {
             viewModel.viewModelScope.launch {
-                viewModel.unfollowCoroutine(position, callBack)
+                viewModel.unfollowUser(position, callBack)
             }
         }
     }
 
-    override fun likeComment(position: Int, like: Boolean, callBack: () -> Unit) {
+    override fun onAttentionChanged(position: Int, like: Boolean, callBack: () -> Unit) {
         if (like) {
             viewModel.viewModelScope.launch {
-                viewModel.likeCoroutine(position, callBack)
+                viewModel.likePost(position, callBack)
             }
         } else {
             viewModel.viewModelScope.launch {
-                viewModel.unlikeCoroutine(position, callBack)
+                viewModel.unlikePost(position, callBack)
             }
         }
     }
 
-    override fun shareViewObject(viewObject: PostListViewObject,  callBack: (() -> Unit)?) {
+    override fun onPostAction(viewObject: PostListViewObject,  callBack: (() -> Unit)?) {
         var url: String? = null
         var localRes: Int? = null
         // Image priority is the cover, then the first picture, then the topic picture. Without any
@@ -188,7 +188,7 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Im
         val title = if (viewObject.title.isNullOrEmpty()) viewObject.content else viewObject.title
         val tag = tagForSku(viewObject.skuType, viewObject.courseType)
         viewModel.viewModelScope.launch {
-            viewModel.shareCoroutine(
+            viewModel.sharePost(
                 viewObject.taskId,
                 viewObject.roundDetailId,
                 tag,
@@ -230,7 +230,7 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Im
         Jzvd.goOnPlayOnPause()
     }
 
-    override fun openImagePreview(viewObject: PostListViewObject, imageList: List<String>, selectIndex: Int) {
+    override fun onImagesClick(viewObject: PostListViewObject, imageList: List<String>, selectIndex: Int) {
         val fmtImgLst = imageList.map { ImageBean(it) }
         // Unset LiveData counters are sent as 0 and false rather than null.
         val likes = viewObject.thumbsUpNum.value ?: 0
@@ -239,14 +239,14 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Im
         val intent = PhotoPreviewActivity.createIntent(
             requireContext(),
             fmtImgLst,
-            selectIndex, showLike = true, thumbsUpNum = likes, likeStatus = likeStatus, showComment = true,
-            commentNum = commentNumber, taskId = viewObject.taskId,
+            selectIndex, showLikeAndCommentBtn = true, likeCount = likes, likeStatus = likeStatus, showBottomBar = true,
+            commentCount = commentNumber, taskId = viewObject.taskId,
             content = viewObject.content, skuType = viewObject.skuType, roundDetailId = viewObject.roundDetailId,
-            shareSkuType = viewObject.skuType, courseType = viewObject.courseType
+            postSkuType = viewObject.skuType, courseType = viewObject.courseType
         )
         // The preview object is registered before launch, so postDetailLauncher can write counters
         // back into it when the preview returns.
-        previewContract().setPreviewObject(viewObject)
+        photoPreviewContract().setViewObject(viewObject)
         postDetailLauncher.launch(intent)
     }
 }

@@ -50,6 +50,11 @@ abstract class BBSBasePageFragment : Fragment(), PageScreen {
         recyclerView.post { playFirstVisibleVideo(recyclerView) }
     }
 
+    /** Rows that rebind (a like, a follow) redraw in place instead of cross-fading. */
+    fun disableChangeAnimations(recyclerView: RecyclerView) {
+        (recyclerView.itemAnimator as? androidx.recyclerview.widget.SimpleItemAnimator)?.supportsChangeAnimations = false
+    }
+
     /** Plays the visible feed video now and whenever the list stops scrolling. */
     fun updateRecyclerViewHeaderVisibleRect(recyclerView: RecyclerView) {
         recyclerView.clearOnScrollListeners()

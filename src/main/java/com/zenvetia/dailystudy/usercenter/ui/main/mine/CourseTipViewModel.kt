@@ -73,7 +73,7 @@ class CourseTipViewModel : ViewModel() {
 
     fun getSystemMessageList(): LiveData<CourseTipEntry> = systemMessageList
 
-    fun loadSystemMessages(page: Int, msgType: String) {
+    fun loadSystemMessages(page: Int, msgType: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             val param = JsonObject().apply {
                 addProperty("userId", UserManager.getInstance().userId)

@@ -14,7 +14,7 @@ class MessageAdapter(
 ) : QuickWithPositionAdapter<MessageListEntry>(context, R.layout.item_message_list) {
     override fun convert(helper: BaseAdapterHelper, item: MessageListEntry, adapterPosition: Int) {
         // A null unread count is shown as 0, and a null update time is formatted as 0L.
-        TextViewUtils.showUnreadCount(helper.getTextView(R.id.tv_message_count), item.unreadNum ?: 0)        //未读个数的显示
+        TextViewUtils.setCount(helper.getTextView(R.id.tv_message_count), item.unreadNum ?: 0)        //未读个数的显示
         helper.getTextView(R.id.tv_message_time).text = DateUtils2.formatTime(item.updateTime ?: 0L)   //更新时间
         helper.getTextView(R.id.tv_message_type).text = item.msgTypeName                      //消息类型
         helper.getTextView(R.id.tv_message_content).text = item.msgContent                    //消息内容

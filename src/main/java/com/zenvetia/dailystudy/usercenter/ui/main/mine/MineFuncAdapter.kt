@@ -16,7 +16,7 @@ class MineFuncAdapter : BaseNoHeadRecyclerAdapter<MineMenuItem, MineFuncHolder>(
         holder.bind(getItem(position))
         holder.itemView.setOnClickListener {
             // The position is captured at bind time; the click is ignored when no listener is set.
-            itemClickListener?.onItemClick(holder.itemView,position)
+            getOnItemClickListener()?.onItemClick(holder.itemView,position)
         }
     }
 

@@ -12,10 +12,10 @@ class MineFuncHolder(private val binding: ItemMainMineBinding)
     : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(type: MineMenuItem) {
-        binding.icon.setImageResource(type.resId)
-        binding.text.text = type.showText
+        binding.icon.setImageResource(type.getResId())
+        binding.text.text = type.getShowText()
         // Only visibility depends on tips; the badge's text is not set here.
-        if (type.tips.isEmpty()) {
+        if (type.getTips().isEmpty()) {
             binding.tips.visibility = View.GONE
         } else {
             binding.tips.visibility = View.VISIBLE

@@ -112,7 +112,7 @@ class SystemMessageActivity : BaseActivity() {
             }
         }
 
-        courseTipViewModel.systemMessageList.observe(this) {
+        courseTipViewModel.getSystemMessageList().observe(this) {
             binding.refreshLayout.finishRefresh()
             binding.refreshLayout.finishLoadMore()
             val addAll = if (it.list.isNullOrEmpty())
