@@ -16,6 +16,11 @@ import java.util.Locale
 
 internal class UserCenterState(seed: JsonObject) {
     val signPoints = seed.get("signPoints").asInt
+    /** Points one lottery draw costs, and the prizes of the lottery wheel. */
+    val lotteryCost = seed.get("lotteryCost").asInt
+    val prizes = seed.getAsJsonArray("prizes").map { it.asJsonObject }
+    /** Draws made by each user. */
+    val draws = HashMap<Int, Int>()
     val tasks = seed.getAsJsonArray("tasks").map { it.asJsonObject }
     /** (userId, tplId) of tasks done in the current period and not yet received. */
     val finished = seed.getAsJsonArray("finishedTasks").map { it.asJsonObject.let { t -> t.get("userId").asInt to t.get("tplId").asInt } }.toMutableSet()
@@ -111,6 +116,31 @@ internal fun LocalBackend.userCenterRoutes(req: LocalBackend.Request): JsonObjec
                 state.received[userId to tplId] = LocalDate.now()
                 state.addRecord(userId, task.get("availableIntegralAmount").asInt, 1, task.get("tplName").asString)
                 ok(null, 200)
+            }
+            "/joint/app/api/integral/lottery/prizeList" -> ok(JsonArray().apply {
+                state.prizes.forEach { add(it.deepCopy().apply { remove("couponUsage") }) }
+            })
+            "/joint/app/api/integral/lottery/count" -> ok(JsonObject().apply {
+                addProperty("totalTimes", state.balance(userId) / state.lotteryCost)
+                addProperty("vipTimes", 0)
+            })
+            "/joint/app/api/integral/lottery/draw" -> {
+                // No free (VIP) draws here: every draw spends lotteryCost of the user's points.
+                if (arg(req, "isFree") == "1") return error(400, "没有免费抽奖次数")
+                if (state.balance(userId) < state.lotteryCost) return error(400, "学分不足")
+                state.addRecord(userId, state.lotteryCost, 2, "学分抽奖")
+                val n = (state.draws[userId] ?: 0) + 1
+                state.draws[userId] = n
+                // Every third draw of a user wins, the prizes taken in turn.
+                val prize = if (n % 3 == 0) state.prizes[(n / 3 - 1) % state.prizes.size] else null
+                ok(JsonObject().apply {
+                    addProperty("win", if (prize != null) 1 else 0)
+                    prize?.let {
+                        addProperty("prizeName", it.get("name").asString)
+                        addProperty("prizeType", it.get("type").asString)
+                        it.get("couponUsage")?.let { u -> addProperty("couponUsage", u.asString) }
+                    }
+                })
             }
             "/joint/app/api/integral/latestDetail" -> ok(state.records.lastOrNull { it.get("userId").asInt == userId } ?: JsonObject())
             "/joint/app/api/integral/detailList" -> {

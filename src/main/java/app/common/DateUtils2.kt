@@ -140,4 +140,7 @@ object DateUtils2 {
         if (millis == 0L) return Long.MAX_VALUE
         return TimeUnit.MILLISECONDS.toDays(millis - System.currentTimeMillis())
     }
+
+    /** 当前时间（时:分:秒），抽奖页顶部提示用 */
+    fun currentTimeText(): String = format("HH:mm:ss", System.currentTimeMillis())
 }

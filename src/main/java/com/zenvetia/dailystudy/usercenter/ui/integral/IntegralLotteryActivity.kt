@@ -28,6 +28,7 @@ import com.zenvetia.calligraphy.utils.ToastUtils
 import home.TabType
 import kotlinx.coroutines.launch
 import app.res.DrawableIds
+import app.common.DateUtils2 as TimeUtils2
 
 class IntegralLotteryActivity : BaseActivity(), LotteryCallback {
 
@@ -44,7 +45,7 @@ class IntegralLotteryActivity : BaseActivity(), LotteryCallback {
 		setContentView(binding.root)
 		super.onCreate(savedInstanceState)
 		titleBar.setBackgroundColor(Color.TRANSPARENT)
-		titleText = "抽奖"
+		setTitleText("抽奖")
 
 		initView()
 		observeViewModel()
@@ -66,7 +67,7 @@ class IntegralLotteryActivity : BaseActivity(), LotteryCallback {
 	 */
 	private fun observeViewModel() {
 		//获取奖品列表
-		viewModel.prizeListLiveData.observe(this) { prizeList ->
+		viewModel.getPrizeListLiveData().observe(this) { prizeList ->
 			if (prizeList.isNullOrEmpty()) {
 				ToastUtils.showToast(this, "获取奖品列表信息失败")
 				return@observe
@@ -97,7 +98,7 @@ class IntegralLotteryActivity : BaseActivity(), LotteryCallback {
 		}
 
 		//获取抽奖次数
-		viewModel.prizeCountLiveData.observe(this) { prizeCount ->
+		viewModel.getPrizeCountLiveData().observe(this) { prizeCount ->
 			prizeCount ?: return@observe
 			this.prizeCount = prizeCount
 
@@ -105,7 +106,7 @@ class IntegralLotteryActivity : BaseActivity(), LotteryCallback {
 		}
 
 		//获取抽奖结果
-		viewModel.prizeResultLiveData.observe(this) { prizeResult ->
+		viewModel.getPrizeResultLiveData().observe(this) { prizeResult ->
 			prizeResult ?: run {
 				ToastUtils.showToast(this, "出了点小问题~")
 				return@observe
