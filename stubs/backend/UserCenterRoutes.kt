@@ -21,6 +21,8 @@ internal class UserCenterState(seed: JsonObject) {
     val prizes = seed.getAsJsonArray("prizes").map { it.asJsonObject }
     /** Draws made by each user. */
     val draws = HashMap<Int, Int>()
+    /** Prizes won, per user, newest last. */
+    val wins = HashMap<Int, MutableList<JsonObject>>()
     val tasks = seed.getAsJsonArray("tasks").map { it.asJsonObject }
     /** (userId, tplId) of tasks done in the current period and not yet received. */
     val finished = seed.getAsJsonArray("finishedTasks").map { it.asJsonObject.let { t -> t.get("userId").asInt to t.get("tplId").asInt } }.toMutableSet()
@@ -48,6 +50,10 @@ internal class UserCenterState(seed: JsonObject) {
     val imGroups = seed.getAsJsonArray("imGroups").map { it.asJsonObject }
     /** Mini program pages of the app's modules, by moduleKey. */
     val miniProgramLinks: JsonObject = seed.getAsJsonObject("miniProgramLinks")
+    /** Tool categories (tabId, tabName, tabList of tools), the tools a new user starts with, and each user's saved tools. */
+    val toolTabs = seed.getAsJsonArray("toolTabs").map { it.asJsonObject }
+    val defaultTools = seed.getAsJsonArray("defaultTools").map { it.asInt }
+    val userTools = HashMap<Int, List<Int>>()
     /** Users who subscribed to the class reminders. */
     val classSubscribed = HashSet<Int>()
     /** Feedback sent: userId (0 when signed out) and content. */
@@ -84,6 +90,7 @@ internal fun LocalBackend.userCenterRoutes(req: LocalBackend.Request): JsonObjec
     }
     if (p.startsWith("/miniMallFreeStudy/vip/")) return vipRoutes(req)
     if (p.startsWith("/joint/app/api/message/")) return messageRoutes(req)
+    if (p == "/joint/app/api/tool/list" || p == "/joint/app/api/tool/save") return toolRoutes(req)
     if (p == "/joint/app/api/feedback/submit") return feedback(req)
     if (p == "/live/api/imGroup/groupList" || p == "/joint/app/api/module/miniProgram") return imRoutes(req)
     if (p.startsWith("/joint/app/api/mine/") || p.startsWith("/joint/app/api/classSubscribe/") || p == "/joint/app/api/applets/shareVo") return mineRoutes(req)
@@ -124,6 +131,7 @@ internal fun LocalBackend.userCenterRoutes(req: LocalBackend.Request): JsonObjec
                 addProperty("totalTimes", state.balance(userId) / state.lotteryCost)
                 addProperty("vipTimes", 0)
             })
+            "/joint/app/api/integral/lottery/myPrizes" -> ok(JsonArray().apply { state.wins[userId].orEmpty().asReversed().forEach { add(it) } })
             "/joint/app/api/integral/lottery/draw" -> {
                 // No free (VIP) draws here: every draw spends lotteryCost of the user's points.
                 if (arg(req, "isFree") == "1") return error(400, "没有免费抽奖次数")
@@ -133,14 +141,16 @@ internal fun LocalBackend.userCenterRoutes(req: LocalBackend.Request): JsonObjec
                 state.draws[userId] = n
                 // Every third draw of a user wins, the prizes taken in turn.
                 val prize = if (n % 3 == 0) state.prizes[(n / 3 - 1) % state.prizes.size] else null
-                ok(JsonObject().apply {
+                val result = JsonObject().apply {
                     addProperty("win", if (prize != null) 1 else 0)
                     prize?.let {
                         addProperty("prizeName", it.get("name").asString)
                         addProperty("prizeType", it.get("type").asString)
                         it.get("couponUsage")?.let { u -> addProperty("couponUsage", u.asString) }
                     }
-                })
+                }
+                if (prize != null) state.wins.getOrPut(userId) { ArrayList() }.add(result)
+                ok(result)
             }
             "/joint/app/api/integral/latestDetail" -> ok(state.records.lastOrNull { it.get("userId").asInt == userId } ?: JsonObject())
             "/joint/app/api/integral/detailList" -> {
@@ -415,6 +425,28 @@ private fun UserCenterState.taskList(userId: Int, period: String): JsonArray = J
         add(t.deepCopy().apply {
             remove("period")
             addProperty("receiveStatus", if (inPeriod) 2 else if (key in finished) 1 else 0)
+        })
+    }
+}
+
+/** The tool service page: "我的工具" (tabId 0, the caller's saved tools, else the defaults) and the categories; save keeps 1 to 9 known tools. */
+private fun LocalBackend.toolRoutes(req: LocalBackend.Request): JsonObject {
+    val state = userCenter()
+    val userId = caller(req)?.get("userId")?.asInt
+    synchronized(state) {
+        val all = state.toolTabs.flatMap { it.getAsJsonArray("tabList").map { t -> t.asJsonObject } }
+        if (req.path.endsWith("/save")) {
+            if (userId == null) return error(401, "请先登录")
+            val ids = (req.body.get("toolIds") as? JsonArray)?.map { it.asInt } ?: return error(400, "toolIds 不能为空")
+            if (ids.isEmpty() || ids.size > 9) return error(400, "首页可添加1到9个应用")
+            if (ids.any { id -> all.none { it.get("toolId").asInt == id } }) return error(400, "没有这个工具")
+            state.userTools[userId] = ids.distinct()
+            return ok(null)
+        }
+        val mine = (userId?.let { state.userTools[it] } ?: state.defaultTools).mapNotNull { id -> all.firstOrNull { it.get("toolId").asInt == id } }
+        return ok(JsonArray().apply {
+            add(JsonObject().apply { addProperty("tabId", 0); addProperty("tabName", "我的工具"); add("tabList", JsonArray().apply { mine.forEach { add(it) } }) })
+            state.toolTabs.forEach { add(it) }
         })
     }
 }

@@ -15,13 +15,13 @@ import user.UserManager
  * @param page 页码
  * @param pageSize 页容量
  */
-suspend fun commentToOtherWorkListCoroutine(page: Int, pageSize: Int): RespBase<PageResponseDataObject<PostListViewObject>> {
-    // The body carries the user, the channel app, a fixed type of PUBLISH, and the paging values
+suspend fun commentToOtherWorkListCoroutine(page: Int, pageSize: Int, type: String = "PUBLISH"): RespBase<PageResponseDataObject<PostListViewObject>> {
+    // The body carries the user, the channel app, the type (PUBLISH unless given), and the paging values
     // as given.
     val params = JsonObject()
     params.addProperty("userId", UserManager.userId().get())
     params.addProperty("channelAppId", AppConfig.instance.channelAppId)
-    params.addProperty("type","PUBLISH")
+    params.addProperty("type", type)
     params.addProperty("page", page)
     params.addProperty("pageSize", pageSize)
     // The catch returns from the whole function, so a failed request skips the page conversion

@@ -62,4 +62,9 @@ interface IntegralApi {
     @GET("/joint/app/api/integral/lottery/count")
     @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
     suspend fun getLotteryCount(): RespDataJavaBean<PrizeCountEntity>
+
+    /** 我的奖品：中过的奖，最近的在前 */
+    @GET("/joint/app/api/integral/lottery/myPrizes")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun getMyPrizes(): RespDataJavaBean<List<PrizeResultEntity>>
 }

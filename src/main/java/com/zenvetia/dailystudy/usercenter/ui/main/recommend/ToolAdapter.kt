@@ -43,7 +43,7 @@ class ToolAdapter(
     private var itemListener: ToolItemListener? = null
 
     override fun onMove(fromPosition: Int, toPosition: Int): Boolean {
-        val size = items.size
+        val size = getItems().size
         // Dropping at index size would be out of range, so that move is refused.
         if (toPosition == size) {
             return false
@@ -53,14 +53,14 @@ class ToolAdapter(
         // and 3 move to 1 and 2.
         if (fromPosition < toPosition) {
             for (i in fromPosition until toPosition) {
-                Collections.swap(itemList, i, i + 1)
+                Collections.swap(getItems(), i, i + 1)
                 // selectedTools gets the same swaps, so it must hold the same order and length as
                 // itemList.
                 Collections.swap(selectedTools, i, i + 1)
             }
         } else {
             for (i in fromPosition downTo (toPosition + 1)) {
-                Collections.swap(itemList, i, i - 1)
+                Collections.swap(getItems(), i, i - 1)
                 Collections.swap(selectedTools, i, i - 1)
             }
         }
@@ -84,11 +84,11 @@ class ToolAdapter(
         // The "more" cell is checked before the editing flag, so it still opens while tools are
         // being edited.
         if (showMore && position + 1 == itemCount) {
-            host?.onItemClick(holder.itemView, position)
-            StatisticsReporter.trackClick("homepage_gongjumore_click", "homepage")
+            getHost()?.onItemClick(holder.itemView, position)
+            StatisticsReporter.report("homepage_gongjumore_click", "homepage")
             return
         }
-        if (ToolServiceAdapter.isEditing) {
+        if (ToolServiceAdapter.isEditMode) {
             //长按编辑图标显示状态下，不响应点击事件
             return
         }
@@ -97,7 +97,7 @@ class ToolAdapter(
 
     private fun onItemLongClick(holder: ToolHolder, view: View): Boolean {
         // Returning true consumes the long press, so the click listener does not also fire.
-        itemListener?.onLongClick(holder)
+        itemListener?.onDragStart(holder)
         return true
     }
 
@@ -106,13 +106,13 @@ class ToolAdapter(
      */
     private fun onAddButtonClick(holder: ToolHolder, position: Int, view: View) {
         if (editMode) {
-            itemListener?.onDeleteClick(holder.itemView, position)
+            itemListener?.onRemove(holder.itemView, position)
         } else {
             val location = IntArray(2)
             // The icon's on-screen x and y go to the listener, so it knows where the added tool
             // sits.
             holder.binding.ivIcon.getLocationOnScreen(location)
-            itemListener?.onAddClick(holder.itemView, position, location[0], location[1])
+            itemListener?.onAdd(holder.itemView, position, location[0], location[1])
         }
     }
 
@@ -191,7 +191,7 @@ class ToolAdapter(
             ToolsType.TYPE_LUCKY_ITEM.type -> {
                 toolName = ToolsType.TYPE_LUCKY_ITEM.toolName
                 context.startActivity(
-                    MallCategoryActivity.newIntent(
+                    MallCategoryActivity.createIntent(
                         context,
                         tool?.firstCategoryId ?: 0
                     )
@@ -331,11 +331,11 @@ class ToolAdapter(
         // The tool name is sent only in showMore mode. The other mode records a generic event
         // without it.
         if (showMore) {
-            StatisticsReporter.trackClickWithParams(
+            StatisticsReporter.reportMulti(
                 "homepage_gongju_click", "homepage", arrayOf(toolName)
             )
         } else {
-            StatisticsReporter.trackClick(
+            StatisticsReporter.report(
                 "gongju_tiaozhuan_click", "gongju"
             )
         }

@@ -19,7 +19,7 @@ open class ToolHolder(mViewBinding: ItemToolBinding) :
      */
     open fun bind(entity: ToolEntity, editMode: Boolean, selectedTools: ArrayList<ToolEntity>?) {
         binding.ivAction.visibility =
-            if (ToolServiceAdapter.isEditing && ((selectedTools?.indexOf(entity) ?: -1) < 0 || editMode)) View.VISIBLE else View.GONE
+            if (ToolServiceAdapter.isEditMode && ((selectedTools?.indexOf(entity) ?: -1) < 0 || editMode)) View.VISIBLE else View.GONE
         binding.ivAction.setImageResource(if (editMode) DrawableIds.tool_delete_icon else DrawableIds.tool_add_icon)
         binding.ivIcon.setImageURI(entity.toolUrl)
         binding.tvName.text = entity.toolName

@@ -34,7 +34,7 @@ class ToolServiceActivity : BaseActivity() {
      * Only the first group's tabList is passed to setTools. A null list gives empty tools.
      */
     private fun onToolsChanged(tools: List<ToolServiceEntity>?) {
-        adapter.items = tools
+        adapter.setItems(tools)
         val list = tools?.get(0)?.tabList ?: arrayListOf();
         adapter.setTools(list)
         adapter.notifyDataSetChanged()
@@ -46,7 +46,7 @@ class ToolServiceActivity : BaseActivity() {
         viewModel.toolServiceList.observe(this, Observer { this.onToolsChanged(it) })
         adapter.setListener(object : ToolEditListener {
             override fun onSaveTools() {
-                adapter.viewModel.saveTools(adapter.toolsCopy)
+                adapter.getViewModel().saveTools(adapter.getToolsCopy())
             }
 
             override fun onAddTool(tool: ToolEntity, x: Int, y: Int) {
@@ -54,7 +54,7 @@ class ToolServiceActivity : BaseActivity() {
             }
 
             override fun onReload() {
-                adapter.viewModel.requestTools()
+                adapter.getViewModel().requestTools()
             }
         })
     }
@@ -97,7 +97,7 @@ class ToolServiceActivity : BaseActivity() {
 
     override fun onDestroy() {
         // isEditing lives in the companion object and outlives this screen, so it is cleared here.
-        ToolServiceAdapter.isEditing = false
+        ToolServiceAdapter.isEditMode = false
         super.onDestroy()
     }
 

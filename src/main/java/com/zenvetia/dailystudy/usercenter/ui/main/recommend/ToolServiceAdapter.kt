@@ -27,6 +27,13 @@ class ToolServiceAdapter(vm: ToolServiceViewModel) : BaseNoHeadRecyclerAdapter<T
          * directly by ToolServiceHolder.
          */
         var isEditMode = false
+
+        /** Whether the user's tools changed; the find page clears it when the tool page closes. */
+        private var toolsChanged = false
+
+        fun setToolsChanged(changed: Boolean) {
+            toolsChanged = changed
+        }
     }
 
     fun setTools(toolsIn: List<ToolEntity>?) {
@@ -70,7 +77,7 @@ class ToolServiceAdapter(vm: ToolServiceViewModel) : BaseNoHeadRecyclerAdapter<T
                 } else {
                     // Here position indexes the tapped section's own tabList. A null tabList or
                     // entry returns before either the listener or the list is touched.
-                    getListener()?.onToolAdd(getItem(holder.bindingAdapterPosition).tabList?.get(position)
+                    getListener()?.onAddTool(getItem(holder.bindingAdapterPosition).tabList?.get(position)
                         ?: return, startX, startY)
                     getTools()?.add(getItem(holder.bindingAdapterPosition).tabList?.get(position)
                         ?: return)
@@ -91,13 +98,13 @@ class ToolServiceAdapter(vm: ToolServiceViewModel) : BaseNoHeadRecyclerAdapter<T
         }
         holder.mViewBinding.cancelButton.setOnClickListener {
             isEditMode = false
-            listener?.onCancel()
+            listener?.onReload()
             StatisticsReporter.report("gongju_quxiao_click", "gongju")
             notifyDataSetChanged()
         }
         holder.mViewBinding.saveButton.setOnClickListener {
             isEditMode = false
-            listener?.onSave()
+            listener?.onSaveTools()
             StatisticsReporter.report("gongju_baocun_click", "gongju")
             notifyDataSetChanged()
         }

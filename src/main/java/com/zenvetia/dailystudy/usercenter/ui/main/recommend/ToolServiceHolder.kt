@@ -56,7 +56,7 @@ class ToolServiceHolder(val mViewBinding: ItemToolServiceBinding) : RecyclerView
         updateVisibility(entity)
         // A new adapter and ItemTouchHelper are built on every bind. Each rebind after
         // notifyDataSetChanged therefore gets the current tools list and edit state.
-        val adapter = ToolAdapter(isMyTab = entity.tabId == 0, myTools = tools)
+        val adapter = ToolAdapter(editMode = entity.tabId == 0, selectedTools = tools)
         mViewBinding.rvTools.adapter = adapter
         adapter.setItems(entity.tabList)
         adapter.notifyDataSetChanged()
