@@ -20,6 +20,8 @@ internal class VideoState(seed: JsonObject) {
     val views = ArrayList<JsonObject>()
     val actions = ArrayList<JsonObject>()
     val evaluations = ArrayList<JsonObject>()
+    val evaluateTabs: JsonArray = seed.getAsJsonArray("evaluateTabs")
+    val signUps = ArrayList<JsonObject>()
     var next = 1
 }
 
@@ -35,6 +37,11 @@ fun LocalBackend.markVideoOrderPaid(orderNo: String) = synchronized(videoState()
 /** The orders of the course video that [userId] holds, newest last. Tests only. */
 fun LocalBackend.videoOrdersOf(userId: Int): List<JsonObject> = synchronized(videoState()) {
     videoState().orders.filter { it.get("userId").asInt == userId }
+}
+
+/** The teacher evaluations [userId] gave. Tests only. */
+fun LocalBackend.videoEvaluationsOf(userId: Int): List<JsonObject> = synchronized(videoState()) {
+    videoState().evaluations.filter { it.get("userId").asInt == userId }
 }
 
 private fun JsonObject.int(name: String) = get(name)?.takeIf { !it.isJsonNull }?.asInt
@@ -167,6 +174,28 @@ internal fun LocalBackend.videoRoutes(req: LocalBackend.Request): JsonObject? {
                 val u = user ?: return@synchronized error(40100, "请先登录")
                 val task = arg(req, "taskDetailId")
                 ok(s.evaluations.any { it.get("userId") == u.get("userId") && it.get("taskDetailId").asString == task })
+            }
+            "evaluateTabs" -> ok(s.evaluateTabs)
+            "freeCourseList" -> s.classOf(req, this)?.let { ok(it.get("freeCourses") ?: JsonArray()) } ?: error(40004, "班级不存在")
+            "signUpFreeCourse" -> {
+                val u = user ?: return@synchronized error(40100, "请先登录")
+                val c = s.classOf(req, this) ?: return@synchronized error(40004, "班级不存在")
+                s.signUps.add(JsonObject().apply { add("userId", u.get("userId")); add("classId", c.get("classId")) })
+                ok(true)
+            }
+            "submitEvaluation" -> {
+                val u = user ?: return@synchronized error(40100, "请先登录")
+                val task = arg(req, "taskDetailId")
+                val star = arg(req, "star")?.toDoubleOrNull()?.toInt() ?: 0
+                when {
+                    star !in 1..5 -> error(40001, "请选择评分")
+                    s.evaluations.any { it.get("userId") == u.get("userId") && it.get("taskDetailId").asString == task } ->
+                        error(40002, "已评价过")
+                    else -> {
+                        s.evaluations.add(req.body.deepCopy().apply { add("userId", u.get("userId")) })
+                        ok(true)
+                    }
+                }
             }
             else -> null
         }

@@ -38,10 +38,10 @@ object ActionTracker {
         AnalyticsTracker.sendAction(AppManager.getInstance().getContext(), actionKey, pageKey, ids)
     }
 
-    fun reportActionMap(actionKey: String, pageKey: String, params: LinkedHashMap<String, String>) {
+    fun reportActionMap(actionKey: String, pageKey: String, params: Map<String, String?>) {
         fillProperties(actionKey, params)
         // Values are joined with ";" in insertion order. An empty map sends an empty string.
-        val join = params.values.joinToString(";") { it }
+        val join = params.values.joinToString(";") { "$it" }
         AnalyticsTracker.sendAction(AppManager.getInstance().getContext(), actionKey, pageKey, join)
     }
 
@@ -59,7 +59,7 @@ object ActionTracker {
         }
     }
 
-    fun fillProperties(actionKey: String, params: LinkedHashMap<String, String>) {
+    fun fillProperties(actionKey: String, params: Map<String, String?>) {
         val properties = Properties()
         for ((key, value) in params) {
             properties.setProperty(key, value ?: "-1")

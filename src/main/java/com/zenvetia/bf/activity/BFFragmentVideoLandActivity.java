@@ -42,6 +42,11 @@ import navigation.LoginNavigator;
 public class BFFragmentVideoLandActivity extends BaseActivity {
     public static final String COURSE_CACHE_KEY = "BFFragmentVideoLandActivity.courseEntity";
 
+    /** Told when the student signs up in the all-free-courses dialog. */
+    public interface ViewAllFreeCourseListener {
+        void onSignUpSuccess();
+    }
+
     private CourseEntity courseEntity;
     private boolean hasCourse;
     private BFFragmentVideoViewModel viewModel;
@@ -67,7 +72,7 @@ public class BFFragmentVideoLandActivity extends BaseActivity {
             finish();
             return;
         }
-        viewModel.setCourseFieldEntity(courseEntity);
+        viewModel.setCourse(courseEntity);
         viewModel.playbackData().setValue(CourseEntityKtKt.isCourseFinished(courseEntity));
         trackParams.put("classId", String.valueOf(courseEntity.getClassId()));
         trackParams.put("liveId", String.valueOf(getLiveId()));
@@ -122,8 +127,10 @@ public class BFFragmentVideoLandActivity extends BaseActivity {
             control.getVideoState().getPlayingState().setValue(playing);
             return Unit.INSTANCE;
         });
-        player.getAvailable().observe(this, ok ->
-                stateView.setText(Boolean.FALSE.equals(ok) ? getString(R.string.bf_video_unavailable) : ""));
+        player.getAvailable().observe(this, ok -> {
+            stateView.setText(Boolean.FALSE.equals(ok) ? getString(R.string.bf_video_unavailable) : "");
+            viewModel.playerPrepared().setValue(Boolean.TRUE.equals(ok));
+        });
         startTime = SystemClock.elapsedRealtime();
         player.play(ApiUrls.getBaseUrl() + "/bf/video/" + getLiveId() + ".mp4");
     }

@@ -2,10 +2,12 @@ package com.zenvetia.bf.api
 
 import com.google.gson.JsonObject
 import com.zenvetia.bf.entity.BFDepositPaymentBean
+import com.zenvetia.bf.entity.BFEvaluateLevelBean
 import com.zenvetia.bf.entity.BFLiveConfigBean
 import com.zenvetia.bf.entity.BFMiniProgramBean
 import com.zenvetia.bf.entity.BFUnpayWrapBean
 import com.zenvetia.bf.entity.BFVideoProductRemainBean
+import com.zenvetia.bf.entity.BFViewAllCourseEntity
 import com.zenvetia.bf.entity.BFWeChatInfoBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsDetailEntity
@@ -76,4 +78,20 @@ interface BFVideoApi {
     @Headers("gateway: 1", "Unsafe: True")
     @POST("/joint/app/api/bfVideo/evaluated")
     suspend fun evaluated(@Body body: JsonObject): RespDataJavaBean<Boolean>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/evaluateTabs")
+    suspend fun evaluateTabs(@Body body: JsonObject): RespDataJavaBean<List<BFEvaluateLevelBean>>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/submitEvaluation")
+    suspend fun submitEvaluation(@Body body: JsonObject): RespDataJavaBean<Boolean>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/freeCourseList")
+    suspend fun freeCourseList(@Body body: JsonObject): RespDataJavaBean<List<BFViewAllCourseEntity>>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/signUpFreeCourse")
+    suspend fun signUpFreeCourse(@Body body: JsonObject): RespDataJavaBean<Boolean>
 }

@@ -34,12 +34,16 @@ public final class BfDialogVideoAddTeacherBinding implements ViewBinding {
   @NonNull
   public final TextView tvAddWechat;
 
+  @NonNull
+  public final ImageView ivTeacherWx;
+
   private BfDialogVideoAddTeacherBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose,
       @NonNull TextView tvTeacherWechat, @NonNull TextView tvAddWechat) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.tvTeacherWechat = tvTeacherWechat;
     this.tvAddWechat = tvAddWechat;
+    this.ivTeacherWx = rootView.findViewById(R.id.iv_teacher_wx);
   }
 
   @Override

@@ -71,3 +71,16 @@ data class BFWeChatInfoBean(
     var miniprogramType: Int = 0,
     var hdImageDataUrl: String? = null,
 )
+
+/** The tabs a student can pick when giving the teacher [star] stars. */
+data class BFEvaluateLevelBean(
+    var star: Int = 0,
+    var tabs: List<String>? = null,
+)
+
+/** A lesson of the class's free course, as the all-free-courses dialog lists it. */
+data class BFViewAllCourseEntity(
+    var courseName: String? = null,
+    var teacherName: String? = null,
+    var startTime: String? = null,
+)

@@ -96,7 +96,7 @@ class BFBuyProductCardFragment : Fragment() {
         StatisticsReporter.reportMulti(
             "click_commodity_popup_fullpay",
             "commodity_popup_page",
-                "${productEntity?.classId},${courseEntity?.videoId},${productEntity?.itemNo}"
+                arrayOf("${productEntity?.classId},${courseEntity?.videoId},${productEntity?.itemNo}")
         )
     }
 
@@ -107,7 +107,7 @@ class BFBuyProductCardFragment : Fragment() {
         StatisticsReporter.reportMulti(
             "click_commodity_popup_deposit_pay",
             "commodity_popup_page",
-                "${productEntity?.classId},${courseEntity?.videoId}"
+                arrayOf("${productEntity?.classId},${courseEntity?.videoId}")
         )
     }
 
@@ -115,7 +115,7 @@ class BFBuyProductCardFragment : Fragment() {
     private fun onEnterLiveClick(view: View) {
         productEntity?.let { product ->
             courseEntity?.let { course ->
-                viewModel.q(
+                viewModel.requestGoodsDetail(
                         NetworkUtils.getUserId(activity),
                         if (course.isCourseFinished())course.playWebcastId else course.courseOnShowId,
                         course.classId,
@@ -130,7 +130,7 @@ class BFBuyProductCardFragment : Fragment() {
         StatisticsReporter.reportMulti(
                 "commodity_popup_show",
                 "commodity_popup_page",
-                "${productEntity?.classId},${courseEntity?.videoId},${productEntity?.itemNo}"
+                arrayOf("${productEntity?.classId},${courseEntity?.videoId},${productEntity?.itemNo}")
         )
 
         // Only one buy button is visible per orientation. Both handlers call onProductSelected.
@@ -152,7 +152,7 @@ class BFBuyProductCardFragment : Fragment() {
         }
         // The observer is tied to the activity's lifecycle, not this fragment's view, so it can
         // fire after the fragment is detached.
-        viewModel.m().observe(context as LifecycleOwner) { liveData ->
+        viewModel.productRemain().observe(context as LifecycleOwner) { liveData ->
             updateQuotaText(liveData)
         }
 
@@ -170,14 +170,14 @@ class BFBuyProductCardFragment : Fragment() {
             mViewBinding.tvDepositPay.visibility = View.GONE
         }
 
-        mViewBinding.ivProductPopup.setImageURI(viewModel.x().value?.productPopupImgUrl)
+        mViewBinding.ivProductPopup.setImageURI(viewModel.liveConfig.value?.productPopupImgUrl)
         mViewBinding.ivProductPopup.setOnClickListener(::onEnterLiveClick)
 
         // A null or empty popupRemark falls back to the default title.
-        if (viewModel.x().value?.popupRemark.isNullOrEmpty()){
+        if (viewModel.liveConfig.value?.popupRemark.isNullOrEmpty()){
             mViewBinding.tvTitle.text = getString(StringRes.bf_buy_product_card_title)
         }else{
-            mViewBinding.tvTitle.text = viewModel.x().value?.popupRemark
+            mViewBinding.tvTitle.text = viewModel.liveConfig.value?.popupRemark
         }
 
         // 根据学员名额调整产品名称和售价的宽度

@@ -120,7 +120,7 @@ class BFViewAllFreeCourseDialogFragment(
 
     fun buildTrackParams(): LinkedHashMap<String, String?> {
         return linkedMapOf<String, String?>().apply {
-            put("classid", getCourse()?.classId)
+            put("classid", getCourse()?.classId?.toString())
             // With no course, or a null videoId, this stores the text "null", while "classid"
             // stays null.
             put("videoid", getCourse()?.videoId.toString())

@@ -16,7 +16,10 @@ import kotlinx.coroutines.launch
  * and replay flag, the watch-time limit of the teacher evaluation and whether it was given.
  */
 class BFFragmentVideoViewModel(application: Application) : AndroidViewModel(application) {
-    var courseFieldEntity: CourseEntity? = null
+    val courseFieldEntity = MutableLiveData<CourseEntity?>()
+    private val videoList = MutableLiveData<List<CourseEntity>>()
+    private val notesChanged = MutableLiveData(false)
+    private val playerPrepared = MutableLiveData(false)
 
     @get:JvmName("playbackData")
     val isPlayback = MutableLiveData(false)
@@ -34,9 +37,19 @@ class BFFragmentVideoViewModel(application: Application) : AndroidViewModel(appl
 
     fun isLandscape(): LiveData<Boolean> = isLandscape
 
-    fun currentVideo(): CourseEntity? = courseFieldEntity
+    /** The lesson on screen; the screen plays one lesson, so it is also the whole list. */
+    fun setCourse(course: CourseEntity) {
+        courseFieldEntity.value = course
+        videoList.value = listOf(course)
+    }
 
-    fun videoList(): List<CourseEntity> = listOfNotNull(courseFieldEntity)
+    fun currentVideo(): LiveData<CourseEntity?> = courseFieldEntity
+
+    fun videoList(): LiveData<List<CourseEntity>> = videoList
+
+    fun notesChanged(): MutableLiveData<Boolean> = notesChanged
+
+    fun playerPrepared(): MutableLiveData<Boolean> = playerPrepared
 
     fun getWatchTimeLimit(): LiveData<Int?> = watchTimeLimit
 

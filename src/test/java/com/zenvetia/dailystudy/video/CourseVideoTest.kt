@@ -44,7 +44,7 @@ class CourseVideoTest {
         AppInfo.init(app, true)
         router.Router.init(app)
         Fresco.initialize(app)
-        val answer = URL("http://127.0.0.1:18080/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText()
+        val answer = URL(ApiUrls.getBaseUrl() + "/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText()
         val data = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
         UserManager.userToken().set(data.get("userToken").asString)
         UserManager.userIdPref().set(data.get("userId").asInt)
@@ -56,7 +56,7 @@ class CourseVideoTest {
         courseLiveStatus = status
         courseOnShowId = room
         playWebcastId = room
-        teacherWx = "http://127.0.0.1:18080/img/qr-wang.png"
+        teacherWx = ApiUrls.getBaseUrl() + "/img/qr-wang.png"
     }
 
     private fun playable(room: String) = ShadowMediaPlayer.addMediaInfo(

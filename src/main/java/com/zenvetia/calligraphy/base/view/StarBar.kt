@@ -8,7 +8,7 @@ import android.widget.TextView
 
 /**
  * A row of five stars showing a mark: filled stars up to the mark, hollow after it. With integer
- * marks a fraction is rounded down.
+ * marks a fraction is rounded down. With a star-change listener set, tapping a star gives that mark.
  */
 class StarBar @JvmOverloads constructor(
     context: Context,
@@ -18,13 +18,26 @@ class StarBar @JvmOverloads constructor(
 
     private var integerMark = false
     private var mark = 0f
+    private var starChangeListener: ((Float) -> Unit)? = null
+    val starMark: Float get() = mark
 
     init {
         orientation = HORIZONTAL
-        repeat(STAR_COUNT) {
-            addView(TextView(context).apply { setTextColor(Color.parseColor("#FFB400")) })
+        repeat(STAR_COUNT) { i ->
+            addView(TextView(context).apply {
+                setTextColor(Color.parseColor("#FFB400"))
+                setOnClickListener {
+                    val listener = starChangeListener ?: return@setOnClickListener
+                    setRating(i + 1)
+                    listener(mark)
+                }
+            })
         }
         draw()
+    }
+
+    fun setOnStarChangeListener(listener: (Float) -> Unit) {
+        starChangeListener = listener
     }
 
     fun setIntegerMark(integer: Boolean) {
