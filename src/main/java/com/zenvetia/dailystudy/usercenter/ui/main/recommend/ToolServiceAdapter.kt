@@ -31,11 +31,6 @@ class ToolServiceAdapter(vm: ToolServiceViewModel) : BaseNoHeadRecyclerAdapter<T
         /** Called when the tool screen is left: its edit mode does not carry over to the next visit. */
         fun setToolsChanged(editing: Boolean) {
             isEditMode = editing
-        /** Whether the user's tools changed; the find page clears it when the tool page closes. */
-        private var toolsChanged = false
-
-        fun setToolsChanged(changed: Boolean) {
-            toolsChanged = changed
         }
     }
 
