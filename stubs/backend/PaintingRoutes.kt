@@ -29,6 +29,10 @@ internal class PaintingState(val seed: JsonObject) {
     val gained = HashMap<Int, Pair<LocalDate, Int>>()
     /** userId -> opus ids unlocked with a credit. */
     val seen = HashMap<Int, MutableSet<Int>>()
+    /** userId -> opus ids browsed, latest first. */
+    val history = HashMap<Int, MutableList<Int>>()
+    /** userId -> opus ids collected. */
+    val collected = HashMap<Int, MutableSet<Int>>()
     /** The find-painting assistant's requests, in the order received. */
     val findRequests = ArrayList<JsonObject>()
 
@@ -185,9 +189,26 @@ internal fun LocalBackend.paintingRoutes(req: LocalBackend.Request): JsonObject?
                     addProperty("rewardNumber", s.credits[uid] ?: 0)
                     // only a member is handed the origin / line-drawing files
                     if (vip && opusId != null) {
-                        addProperty("originImageUrl", "http://127.0.0.1:${LocalBackend.PORT}/files/origin/$opusId.jpg")
+                        addProperty("originImageUrl", "http://127.0.0.1:${LocalBackend.PORT}/img/origin/$opusId.jpg")
+                        addProperty("lineDrawingUrl", "http://127.0.0.1:${LocalBackend.PORT}/img/line/$opusId.jpg")
                     }
                 })
+            }
+            p == "/miniMallFreeStudy/miniMallFreeStudy/painting/info" -> paintingInfo(s, req)
+            p == base + "advancedSearch" -> search(s, req)
+            p == base + "getBackgroundMusic" -> ok(JsonArray())
+            p == base + "recordBrowseHistory" -> {
+                val uid = arg(req, "userId")?.toIntOrNull() ?: return error(400, "userId 不能为空")
+                val opusId = arg(req, "opusId")?.toIntOrNull() ?: return error(400, "opusId 不能为空")
+                s.history.getOrPut(uid) { ArrayList() }.apply { remove(opusId); add(0, opusId) }
+                ok(true)
+            }
+            p == base + "opusCollect" -> {
+                val uid = arg(req, "userId")?.toIntOrNull() ?: return error(400, "userId 不能为空")
+                val opusId = arg(req, "infoId")?.toIntOrNull() ?: return error(400, "infoId 不能为空")
+                val set = s.collected.getOrPut(uid) { LinkedHashSet() }
+                if (arg(req, "isCollect") == "1") set.add(opusId) else set.remove(opusId)
+                ok(true)
             }
             p == "/miniMallFreeStudy/memberInfo/isVipProduct" ->
                 ok(arg(req, "skuId")?.toIntOrNull() == PAINTING_SKU)
@@ -277,6 +298,62 @@ private fun LocalBackend.categoryChannel(s: PaintingState): JsonObject {
                 })
             }
         })
+    })
+}
+
+/** A painting's detail: its picture, author, neighbours in the library (for the detail pager) and the user's marks. */
+private fun LocalBackend.paintingInfo(s: PaintingState, req: LocalBackend.Request): JsonObject {
+    val opusId = arg(req, "opusId")?.toIntOrNull() ?: return error(400, "opusId 不能为空")
+    val uid = arg(req, "userId")?.toIntOrNull()
+    val i = s.paintings.indexOfFirst { it.get("infoId").asInt == opusId }
+    if (i < 0) return error(404, "画作不存在")
+    val it = s.paintings[i]
+    val picture = "http://127.0.0.1:${LocalBackend.PORT}/img/painting/$opusId.jpg"
+    return ok(pick(it, "opusName", "opusTime", "taskId", "visitNum", "opusSynopsis").apply {
+        addProperty("opusId", opusId)
+        add("opusAuthor", s.author(it.get("authorId").asInt)?.get("authorName"))
+        add("opusContent", it.get("typeName"))
+        addProperty("previewImageUrl", picture)
+        addProperty("headImageUrl", picture)
+        addProperty("smallImageUrl", picture)
+        addProperty("upperOpusId", s.paintings.getOrNull(i - 1)?.get("infoId")?.asInt ?: 0)
+        addProperty("nextOpusId", s.paintings.getOrNull(i + 1)?.get("infoId")?.asInt ?: 0)
+        addProperty("isCollect", if (uid != null && s.collected[uid]?.contains(opusId) == true) 1 else 0)
+        addProperty("rewardNumber", uid?.let { u -> s.credits[u] } ?: 0)
+        addProperty("isRecommend", false)
+    })
+}
+
+/** Paintings whose name or author holds inputText, narrowed by dynasty (opusTime), content and author. */
+private fun LocalBackend.search(s: PaintingState, req: LocalBackend.Request): JsonObject {
+    val text = arg(req, "inputText")?.trim().orEmpty()
+    val time = arg(req, "opusTime")?.split(",")?.filter { it.isNotBlank() }.orEmpty()
+    val content = arg(req, "opusContent")?.split(",")?.filter { it.isNotBlank() }.orEmpty()
+    val author = arg(req, "opusAuthor")?.split(",")?.filter { it.isNotBlank() }.orEmpty()
+    val found = s.paintings.filter {
+        val authorName = s.author(it.get("authorId").asInt)?.get("authorName")?.asString.orEmpty()
+        (text.isEmpty() || it.get("opusName").asString.contains(text) || authorName.contains(text)) &&
+            (time.isEmpty() || it.get("opusTime").asString in time) &&
+            (content.isEmpty() || it.get("typeName").asString in content) &&
+            (author.isEmpty() || authorName in author)
+    }.map {
+        pick(it, "opusName", "opusTime", "taskId", "visitNum").apply {
+            add("opusId", it.get("infoId"))
+            add("opusAuthor", s.author(it.get("authorId").asInt)?.get("authorName"))
+            addProperty("thumbnailImageUrl", "http://127.0.0.1:${LocalBackend.PORT}/img/painting/${it.get("infoId").asInt}.jpg")
+        }
+    }
+    val num = arg(req, "pageNum")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
+    val size = arg(req, "pageSize")?.toIntOrNull()?.coerceAtLeast(1) ?: 20
+    val list = found.drop((num - 1) * size).take(size)
+    return ok(JsonObject().apply {
+        addProperty("pageNum", num)
+        addProperty("pageSize", size)
+        addProperty("size", list.size)
+        addProperty("total", found.size)
+        addProperty("isLastPage", num * size >= found.size)
+        addProperty("resultType", 0)
+        add("listInfo", JsonArray().apply { list.forEach { add(it) } })
     })
 }
 

@@ -262,7 +262,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         id: Int,
         params: Map<String, String>? = null
     ): RespBase<PaintingDetailDataObject> = withContext(customCoroutine) {
-        getPaintingDetail(id, params)
+        com.zenvetia.calligraphy.ui.bbs.getPaintingDetail(id, params)
     }
 
     suspend fun getRecommendCategories(): RespBase<List<PaintingMainRecommendCategoryDataObject>> = withContext(customCoroutine) {
