@@ -9,6 +9,8 @@ import com.zenvetia.bf.entity.BFUnpayWrapBean
 import com.zenvetia.bf.entity.BFVideoProductRemainBean
 import com.zenvetia.bf.entity.BFViewAllCourseEntity
 import com.zenvetia.bf.entity.BFWeChatInfoBean
+import com.zenvetia.bf.entity.RecordPageEntity
+import com.zenvetia.bf.entity.RecordReplyEntity
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsDetailEntity
 import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsEntity
@@ -94,4 +96,16 @@ interface BFVideoApi {
     @Headers("gateway: 1", "Unsafe: True")
     @POST("/joint/app/api/bfVideo/signUpFreeCourse")
     suspend fun signUpFreeCourse(@Body body: JsonObject): RespDataJavaBean<Boolean>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/records")
+    suspend fun records(@Body body: JsonObject): RespDataJavaBean<RecordPageEntity>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/recordReply")
+    suspend fun recordReply(@Body body: JsonObject): RespDataJavaBean<RecordReplyEntity>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/sendQuestion")
+    suspend fun sendQuestion(@Body body: JsonObject): RespDataJavaBean<Boolean>
 }

@@ -172,11 +172,11 @@ class ClassRoomNotesFragment :
         val dialog = ClassRoomNotesEditDialog.newInstance(
             activity?.videoBitmap,
             type,
-            time
+            time.toLong()
         )
         dialog.showNow(childFragmentManager, "classRoomNotesEditDialog")
         // Submitting a note reloads the list from the first page.
-        dialog.setSubmitDone {
+        dialog.setSubmitDoneCallback {
             refreshNotes()
         }
     }

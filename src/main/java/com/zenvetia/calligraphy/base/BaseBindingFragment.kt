@@ -9,18 +9,22 @@ import androidx.viewbinding.ViewBinding
  */
 abstract class BaseBindingFragment<T : ViewBinding>(layoutId: Int = 0) : BaseFragment(layoutId) {
 
-    private var binding: T? = null
+    private var _binding: T? = null
+
+    /** Valid between onViewCreated and onDestroyView. */
+    protected val binding: T get() = _binding!!
+    protected val mBinding: T get() = binding
 
     override fun onDestroyView() {
         // The fragment outlives its view, so holding the binding here would keep the destroyed
         // view alive.
-        binding = null
+        _binding = null
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding = createBinding(view)
+        _binding = createBinding(view)
         // Runs after the binding is assigned.
         initViews()
     }

@@ -38,4 +38,7 @@ class VideoControlImpl : VideoControl {
     override var isInitialized: Boolean = false
 
     override fun getVideoState(): VideoState = videoState
+
+    /** The play position in ms, as last reported. */
+    val currentPosition: Int get() = (videoState.getPlayProgress().value ?: 0L).toInt()
 }

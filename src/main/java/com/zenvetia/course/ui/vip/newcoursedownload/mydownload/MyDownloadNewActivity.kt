@@ -335,7 +335,7 @@ class MyDownloadNewActivity :
     override fun onItemClick(subjectId: Int?, subjectName: String?) {
         // A null id becomes 0 and a null name becomes empty. Id -1 opens the aggregate downloading
         // entry and is tracked as a separate event.
-        MyDownloadingActivity.startActivity(this, subjectId ?: 0, subjectName ?: "")
+        MyDownloadingActivity.start(this, subjectId ?: 0, subjectName ?: "")
         if ((subjectId ?: 0) == -1) {
             AnalyticsTracker.track(
                 this,

@@ -1,0 +1,56 @@
+package com.zenvetia.dailystudy.video
+
+import android.app.Application
+import android.content.Intent
+import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil
+import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity
+import com.zenvetia.course.ui.vip.newcoursedownload.mydownload.MyDownloadNewActivity
+import com.zenvetia.dailystudy.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** E17: "my downloads" over the app's download store, from its own screen. */
+@RunWith(RobolectricTestRunner::class)
+class CourseDownloadsTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val driver = AppDriver()
+    private val store = DownloadCoursewareDaoUtil(app)
+
+    private fun file(name: String, status: Int, subjectId: Int, subject: String) = DownloadCoursewareEntity(
+        fileName = name, fileType = 3, fileSize = 2048, status = status, bundleName = "国画入门",
+        subjectId = subjectId, subjectName = subject
+    ).also { store.insert(it) }
+
+    @Test
+    fun aFolderOpensAndDeletingItRemovesItsFiles() {
+        file("第一课课件.pdf", 4, 5, "国画基础")
+        file("第二课课件.pdf", 4, 5, "国画基础")
+        file("花鸟课件.pdf", 4, 6, "花鸟专题")
+        file("第三课课件.pdf", 3, 5, "国画基础")
+        driver.launch(Intent(app, MyDownloadNewActivity::class.java))
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("正在下载", "国画基础", "花鸟专题")))
+        assertTrue(driver.texts().toString(), driver.texts().any { it.startsWith("共2个下载") })
+
+        driver.click("国画基础").settle(1000)
+        assertEquals("MyDownloadingActivity", driver.activity!!.javaClass.simpleName)
+        assertTrue(driver.texts().toString(), driver.texts().any { it.startsWith("第一课课件.pdf") })
+        assertFalse(driver.texts().any { it.startsWith("第三课课件.pdf") })
+        driver.back()
+
+        driver.click("编辑")
+        val rows = driver.activity!!.findViewById<androidx.recyclerview.widget.RecyclerView>(
+            app.resources.getIdentifier("rv_my_download", "id", app.packageName))
+        rows.getChildAt(1).findViewById<android.view.View>(
+            app.resources.getIdentifier("iv_select_my_download", "id", app.packageName)).performClick()
+        driver.settle(1000)
+        driver.click("tv_delete_course_download")
+        assertEquals(listOf("花鸟课件.pdf"), store.doneList.map { it.fileName })
+        assertEquals(1, store.unDoneList.size)
+        assertFalse(driver.texts().contains("国画基础"))
+    }
+}
