@@ -255,3 +255,6 @@ private fun LocalBackend.upload(req: LocalBackend.Request): JsonObject {
         })
     })
 }
+
+/** The reports received so far (for tests). */
+fun LocalBackend.communityReports(): List<JsonObject> = community().let { s -> synchronized(s) { s.reports.map { it.deepCopy() } } }

@@ -18,5 +18,6 @@ public final class CoreLayouts {
     public static final int item_ad_banner_one = R.layout.item_ad_banner_one;
     public static final int item_ad_banner_two = R.layout.item_ad_banner_two;
     public static final int item_full_image = R.layout.item_full_image;
+    public static final int item_photo_preview = R.layout.item_photo_preview;
     public static final int toolbar = R.layout.toolbar;
 }
