@@ -31,6 +31,9 @@ internal fun LocalBackend.community(): CommunityState = areaState.getOrPut("comm
 
 private fun JsonObject.int(name: String) = get(name)?.takeIf { !it.isJsonNull }?.asInt ?: 0
 
+/** The posts as they stand now (copies). Tests only. */
+fun LocalBackend.communityPosts(): List<JsonObject> = community().let { s -> synchronized(s) { s.posts.map { it.deepCopy() } } }
+
 internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject? {
     val p = req.path
     if (p == "/joint/app/api/file/upload") return upload(req)

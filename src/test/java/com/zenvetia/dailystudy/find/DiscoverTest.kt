@@ -1,15 +1,24 @@
 package com.zenvetia.dailystudy.find
 
 import android.app.Application
-import android.content.Intent
+import android.os.Looper
 import backend.LocalBackend
+import backend.communityPosts
 import com.google.gson.JsonParser
 import com.zenvetia.calligraphy.ui.bbs.advertise.AdvertiseDataObject
 import com.zenvetia.calligraphy.ui.bbs.advertise.AdvertiseViewModel
+import com.zenvetia.calligraphy.ui.bbs.send.SendPostViewModel
+import com.zenvetia.calligraphy.ui.bbs.send.bean.ImageBean
+import com.zenvetia.calligraphy.ui.bbs.send.bean.SendCacheBean
+import com.zenvetia.calligraphy.ui.bbs.send.bean.SkuBean
+import com.zenvetia.calligraphy.ui.bbs.send.bean.SkuCategoryBean
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.HealthEvaluationListActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.mind.MindEvaluationListActivity
+import java.awt.image.BufferedImage
+import java.io.File
 import java.net.URL
+import javax.imageio.ImageIO
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -20,6 +29,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import user.UserManager
 
 /** The discover tab's screens and the find-tool lists they lead to, against the backend stand-in. */
@@ -27,10 +38,11 @@ import user.UserManager
 class DiscoverTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val driver = AppDriver()
+    private lateinit var backend: LocalBackend
 
     @Before
     fun setUp() {
-        LocalBackend.start()
+        backend = LocalBackend.start()
         val answer = URL("http://127.0.0.1:${LocalBackend.PORT}/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText()
         val data = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
         UserManager.userToken().set(data.get("userToken").asString)
@@ -55,5 +67,39 @@ class DiscoverTest {
         assertEquals(HealthEvaluationListActivity::class.java.name, driver.started.last().component?.className)
         assertTrue(driver.texts().toString(), "情绪健康测评" in driver.texts())
         assertFalse("专注力测评" in driver.texts())
+    }
+
+    /** Runs the main thread (and lets the HTTP threads answer) until [get] has a value. */
+    private fun <T> waitFor(get: () -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no answer")
+    }
+
+    /** D5: a topic post's picture is uploaded first (its size added to its link), then the post is published with it. */
+    @Test
+    fun topicPostUploadsItsPictureThenPublishes() {
+        val png = File(app.cacheDir, "work.png").also { ImageIO.write(BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val model = SendPostViewModel(app)
+        model.sendTopic(SendCacheBean(content = "今天临摹了一幅花鸟画", imgList = listOf(ImageBean(filePath = png.path)),
+            skuBean = SkuBean("1", "国画", listOf(SkuCategoryBean(11, "花鸟")))))
+        val taskId = waitFor { model.taskId.value }
+        val post = backend.communityPosts().first { it.get("taskId").asInt == taskId }
+        assertEquals("今天临摹了一幅花鸟画", post.get("content").asString)
+        assertTrue(post.toString(), post.getAsJsonArray("picUrls")[0].asString.endsWith(".png?imgW=4&imgH=3"))
+    }
+
+    /** D5: a picture that can't be uploaded stops the post: nothing is published and the user is told. */
+    @Test
+    fun aPostWhosePictureFailsToUploadIsNotPublished() {
+        val before = backend.communityPosts().size
+        val model = SendPostViewModel(app)
+        model.sendTopic(SendCacheBean(content = "今天临摹了一幅花鸟画", imgList = listOf(ImageBean(filePath = "/no/such/picture.png"))))
+        assertTrue(waitFor { model.submitFailed.value })
+        assertEquals("上传图片失败", ShadowToast.getTextOfLatestToast())
+        assertEquals(before, backend.communityPosts().size)
     }
 }
