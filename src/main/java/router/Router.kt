@@ -23,6 +23,7 @@ object Router {
         "ARouter\$\$Root\$\$message", "ARouter\$\$Root\$\$newbbs",
         "ARouter\$\$Root\$\$healthy",
         "ARouter\$\$Root\$\$home",
+        "ARouter\$\$Root\$\$learn",
     )
     private var initializedWith: Application? = null
 
