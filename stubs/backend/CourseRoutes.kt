@@ -172,11 +172,13 @@ internal fun LocalBackend.courseRoutes(req: LocalBackend.Request): JsonObject? {
         }
         "/joint/app/api/liveCourse/afterClassInfo" -> {
             val user = caller(req) ?: return error(40100, "请先登录")
+            // taskId names the class's round or one of its lessons (the trial page passes the lesson).
             val c = s.trialClasses.firstOrNull {
-                it.get("classId").asString == arg(req, "classId") && it.get("taskId").asString == arg(req, "taskId") &&
-                    user.get("userId").asInt in ids(it.getAsJsonArray("members"))
-            } ?: return error(40400, "课程不存在")
-            val live = s.lives.firstOrNull { it.get("liveId") == c.get("liveId") }
+                it.get("classId").asString == arg(req, "classId") && user.get("userId").asInt in ids(it.getAsJsonArray("members"))
+            }
+            val lesson = c?.getAsJsonArray("lessons")?.map { it.asJsonObject }?.firstOrNull { it.get("id").asString == arg(req, "taskId") }
+            if (c == null || lesson == null && c.get("taskId").asString != arg(req, "taskId")) return error(40400, "课程不存在")
+            val live = s.lives.firstOrNull { it.get("liveId") == (lesson ?: c).get("liveId") }
             ok(JsonObject().apply {
                 add("courseSummaryPic", c.get("summaryPic"))
                 if (live != null) addProperty("courseDuration", live.get("durationMin").asLong * MINUTE)
@@ -192,6 +194,8 @@ internal fun LocalBackend.courseRoutes(req: LocalBackend.Request): JsonObject? {
                 add("videoList", s.lessonsOf(c.getAsJsonArray("lessons"), System.currentTimeMillis()) {
                     listOf("classId", "className", "skuId", "taskId").forEach { f -> add(f, c.get(f)) }
                     addProperty("videoType", 1)
+                    // A trial lesson goes by its live (video) id; the lesson itself is the round's detail.
+                    add("id", it.get("liveId"))
                     add("taskDetailId", it.get("id"))
                     addProperty("isUnlock", true)
                 })

@@ -2,13 +2,22 @@ package router
 
 import androidx.databinding.ObservableBoolean
 
-/** Whether the calendar permission was granted; reminders held back for it wait on this state. */
-object CalendarPermissionHolder {
-    val grantedState = ObservableBoolean(false)
+/**
+ * Whether the calendar permission has been granted: screens that asked for it wait on this state
+ * to write the reminder they held back; the screen that receives the permission result sets it.
+ */
+class CalendarPermissionHolder private constructor() {
 
-    val instance get() = this
+    private val granted = ObservableBoolean(false)
 
-    fun calendarGranted(): ObservableBoolean = grantedState
+    fun calendarGranted(): ObservableBoolean = granted
 
-    fun permissionState(): ObservableBoolean = grantedState
+    companion object {
+        @JvmStatic
+        val instance = CalendarPermissionHolder()
+
+        @JvmStatic
+        val grantedState: ObservableBoolean
+            get() = instance.granted
+    }
 }

@@ -18,11 +18,10 @@ object Router {
         "ARouter\$\$Root\$\$appfbpaintings", "ARouter\$\$Providers\$\$appfbpaintings", "ARouter\$\$Providers\$\$applogic",
         "ARouter\$\$Root\$\$app", "ARouter\$\$Root\$\$applogic", "ARouter\$\$Root\$\$dailylogic",
         "ARouter\$\$Root\$\$arouterapi", "ARouter\$\$Providers\$\$arouterapi",
-        "ARouter\$\$Root\$\$integral",
+        "ARouter\$\$Root\$\$integral", "ARouter\$\$Root\$\$learn",
         "ARouter\$\$Root\$\$bf",
         "ARouter\$\$Root\$\$message", "ARouter\$\$Root\$\$newbbs",
         "ARouter\$\$Root\$\$healthy",
-        "ARouter\$\$Root\$\$learn",
     )
     private var initializedWith: Application? = null
 

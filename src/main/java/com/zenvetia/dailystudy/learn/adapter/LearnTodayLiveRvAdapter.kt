@@ -13,7 +13,7 @@ class LearnTodayLiveRvAdapter(private val context: Context) : RecyclerView.Adapt
     class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
 
     private val lives = ArrayList<LivePlay>()
-    private var listener: FreeCourseAdapter.OnCourseActionListener? = null
+    private var listener: FreeCourseAdapter.ItemListener? = null
 
     fun setData(list: List<LivePlay>?) {
         lives.clear()
@@ -21,7 +21,7 @@ class LearnTodayLiveRvAdapter(private val context: Context) : RecyclerView.Adapt
         notifyDataSetChanged()
     }
 
-    fun setOnItemClickListener(listener: FreeCourseAdapter.OnCourseActionListener?) {
+    fun setOnItemClickListener(listener: FreeCourseAdapter.ItemListener?) {
         this.listener = listener
     }
 

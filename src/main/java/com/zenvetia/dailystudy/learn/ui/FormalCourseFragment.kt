@@ -370,7 +370,7 @@ class FormalCourseFragment : BaseFragment(LayoutIds.formal_course_fragment) {
         todayLiveAdapter = LearnTodayLiveRvAdapter(requireContext())
         mViewBinding.todayLiveRecycler.adapter = todayLiveAdapter
         // With no network, a tap launches login instead of opening the course.
-        todayLiveAdapter?.setOnItemClickListener(object : FreeCourseAdapter.OnCourseActionListener {
+        todayLiveAdapter?.setOnItemClickListener(object : FreeCourseAdapter.ItemListener {
             override fun onItemClick(entity: CourseItem) {
                 if (!NetworkUtils.isNetworkConnected(requireContext())) {
                     LoginNavigator.launchLogin(requireContext())

@@ -627,13 +627,13 @@ class TrailCourseFragment :
         ) {
             // When permission is not yet granted, the reminder is held back. It is written once
             // CalendarPermissionHolder's state changes to true.
-            CalendarPermissionHolder.permissionState().addOnPropertyChangedCallback(object :
+            CalendarPermissionHolder.grantedState.addOnPropertyChangedCallback(object :
                 Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     if ((sender as ObservableBoolean).get()) {
                         val contentResolver =
                             requireActivity().getContentResolver()
-                        CalendarEventWriter.insertEvent(
+                        CalendarEventWriter.insertReminder(
                             contentResolver, reminderStartTime,
                             reminderStartTime + 1000 * 60 * 10, title, desc
                         )
@@ -643,7 +643,7 @@ class TrailCourseFragment :
         } else {
             val contentResolver =
                 requireActivity().getContentResolver()
-            CalendarEventWriter.insertEvent(
+            CalendarEventWriter.insertReminder(
                 contentResolver, reminderStartTime,
                 reminderStartTime + 1000 * 60 * 10, title, desc
             )
