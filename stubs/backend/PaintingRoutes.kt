@@ -196,6 +196,36 @@ internal fun LocalBackend.paintingRoutes(req: LocalBackend.Request): JsonObject?
             }
             p == "/miniMallFreeStudy/miniMallFreeStudy/painting/info" -> paintingInfo(s, req)
             p == base + "advancedSearch" -> search(s, req)
+            p == "/miniMallFreeStudy/miniMallFreeStudy/painting/categoryScreen" -> ok(JsonObject().apply {
+                // one category (国画) whose filters are the library's dynasties, subjects and painters
+                fun filter(key: String, values: List<String>) = JsonObject().apply {
+                    addProperty("searchKey", key)
+                    add("value", JsonArray().apply { values.distinct().forEach { add(it) } })
+                }
+                add("categoryList", JsonArray().apply {
+                    add(JsonObject().apply {
+                        addProperty("categoryName", "国画")
+                        addProperty("searchKey", "opusCategory")
+                        add("categoryList", JsonArray().apply {
+                            add(filter("opusTime", s.paintings.map { it.get("opusTime").asString }))
+                            add(filter("opusContent", s.paintings.map { it.get("typeName").asString }))
+                            add(filter("opusAuthor", s.authors.map { it.get("authorName").asString }))
+                        })
+                    })
+                })
+            })
+            p == "/miniMallFreeStudy/miniMallFreeStudy/painting/replace" -> ok(JsonObject().apply {
+                // "others are watching": the most visited paintings
+                add("list", JsonArray().apply {
+                    s.paintings.sortedByDescending { it.get("visitNum").asInt }.take(4).forEach {
+                        add(pick(it, "opusName", "opusTime", "taskId").apply {
+                            add("opusId", it.get("infoId"))
+                            add("opusAuthor", s.author(it.get("authorId").asInt)?.get("authorName"))
+                            addProperty("thumbnailImageUrl", "http://127.0.0.1:${LocalBackend.PORT}/img/painting/${it.get("infoId").asInt}.jpg")
+                        })
+                    }
+                })
+            })
             p == base + "getBackgroundMusic" -> ok(JsonArray())
             p == base + "recordBrowseHistory" -> {
                 val uid = arg(req, "userId")?.toIntOrNull() ?: return error(400, "userId 不能为空")
@@ -321,6 +351,10 @@ private fun LocalBackend.paintingInfo(s: PaintingState, req: LocalBackend.Reques
         addProperty("isCollect", if (uid != null && s.collected[uid]?.contains(opusId) == true) 1 else 0)
         addProperty("rewardNumber", uid?.let { u -> s.credits[u] } ?: 0)
         addProperty("isRecommend", false)
+        addProperty("thumbsupNum", 0)
+        addProperty("commentNum", 0)
+        addProperty("copyImageUrlSize", 0)
+        addProperty("isLike", 0)
     })
 }
 
@@ -352,7 +386,7 @@ private fun LocalBackend.search(s: PaintingState, req: LocalBackend.Request): Js
         addProperty("size", list.size)
         addProperty("total", found.size)
         addProperty("isLastPage", num * size >= found.size)
-        addProperty("resultType", 0)
+        addProperty("resultType", 2)
         add("listInfo", JsonArray().apply { list.forEach { add(it) } })
     })
 }

@@ -121,7 +121,7 @@ object LoginManager {
     object State {
         @get:JvmName("loggedInValue")
         var isLoggedIn: Boolean
-            get() = isLogin()
+            get() = LoginManager.isLogin()
             set(value) = loginFlag.set(value)
 
         fun isLoggedIn(): Boolean = isLoggedIn

@@ -9,11 +9,11 @@ import com.zenvetia.calligraphy.ui.bbs.postdetail.PublicClassEntity
  */
 @JsonClass(generateAdapter = true)
 data class SearchPaintingPageResponseDataObject<T>(
-    override var pageNum: Int = 0,
-    override var pageSize: Int = 0,
-    override var size: Int = 0,
-    override var total: Int = 0,
-    override var isLastPage: Boolean = false,
+    @Transient override var pageNum: Int = 0,
+    @Transient override var pageSize: Int = 0,
+    @Transient override var size: Int = 0,
+    @Transient override var total: Int = 0,
+    @Transient override var isLastPage: Boolean = false,
     var listInfo: List<T>? = null,
     val courseAd: PublicClassEntity? = null,
     val resultType: Int = 0,
