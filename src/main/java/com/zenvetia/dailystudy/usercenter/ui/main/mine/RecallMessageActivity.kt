@@ -21,20 +21,20 @@ class RecallMessageActivity : BaseActivity() {
         binding
         super.onCreate(savedInstanceState)
         setTitleText(intent?.getStringExtra("bundleDataExt1") ?: "每日推荐")
-        binding.refreshLayout.setEnableLoadMoreWhenContentNotFull(false)
-        binding.refreshLayout.setOnRefreshListener { page = 1; viewModel.loadRecallMsgs(page) }
-        binding.refreshLayout.setOnLoadMoreListener { page++; viewModel.loadRecallMsgs(page) }
-        binding.recyclerView.adapter = adapter
+        binding.refresh.setEnableLoadMoreWhenContentNotFull(false)
+        binding.refresh.setOnRefreshListener { page = 1; viewModel.loadRecallMsgs(page) }
+        binding.refresh.setOnLoadMoreListener { page++; viewModel.loadRecallMsgs(page) }
+        binding.recyclerview.adapter = adapter
         viewModel.getRecallMsgList().observe(this) { entity ->
-            binding.refreshLayout.finishRefresh()
-            binding.refreshLayout.finishLoadMore()
+            binding.refresh.finishRefresh()
+            binding.refresh.finishLoadMore()
             // each message is preceded by its time header row (id -1), as in the other message lists
             val rows = entity.list.orEmpty().flatMap { listOf(com.zenvetia.dailystudy.usercenter.entity.CourseTipEntry.ListBean().apply { id = -1; pushTime = it.pushTime }, it) }
             if (page == 1) adapter.replaceAll(rows) else adapter.addAll(rows)
             val empty = adapter.getData().isEmpty()
-            binding.emptyView.visibility = if (empty) View.VISIBLE else View.GONE
-            binding.refreshLayout.visibility = if (empty) View.GONE else View.VISIBLE
-            if (!entity.hasNextPage) binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            binding.noData.visibility = if (empty) View.VISIBLE else View.GONE
+            binding.refresh.visibility = if (empty) View.GONE else View.VISIBLE
+            if (!entity.hasNextPage) binding.refresh.finishLoadMoreWithNoMoreData()
         }
         viewModel.loadRecallMsgs(page)
     }
