@@ -262,7 +262,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         id: Int,
         params: Map<String, String>? = null
     ): RespBase<PaintingDetailDataObject> = withContext(customCoroutine) {
-        getPaintingDetail(id, params)
+        com.zenvetia.calligraphy.ui.bbs.getPaintingDetail(id, params)
     }
 
     suspend fun getRecommendCategories(): RespBase<List<PaintingMainRecommendCategoryDataObject>> = withContext(customCoroutine) {
@@ -370,6 +370,10 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
 
     suspend fun likePost(id: Int): RespBase<Boolean> = withContext(customCoroutine) {
         praisePostCoroutine(id)
+    }
+
+    suspend fun unPraisePost(id: Int): RespBase<Boolean> = withContext(customCoroutine) {
+        cancelLikePost(id)
     }
 
     suspend fun getRecentPostPage(

@@ -28,11 +28,9 @@ class ToolServiceAdapter(vm: ToolServiceViewModel) : BaseNoHeadRecyclerAdapter<T
          */
         var isEditMode = false
 
-        /** Whether the user's tools changed; the find page clears it when the tool page closes. */
-        private var toolsChanged = false
-
-        fun setToolsChanged(changed: Boolean) {
-            toolsChanged = changed
+        /** Called when the tool screen is left: its edit mode does not carry over to the next visit. */
+        fun setToolsChanged(editing: Boolean) {
+            isEditMode = editing
         }
     }
 
