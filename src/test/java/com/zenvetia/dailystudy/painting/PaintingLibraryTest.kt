@@ -1,57 +1,58 @@
 package com.zenvetia.dailystudy.painting
 
+import android.app.Application
 import backend.LocalBackend
-import com.zenvetia.calligraphy.base.AppSingleton
-import com.zenvetia.calligraphy.ui.bbs.painting.HomeViewModel
-import com.zenvetia.calligraphy.ui.bbs.painting.PaintingCategoryViewModel
+import com.google.gson.JsonParser
+import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
+import com.zenvetia.calligraphy.ui.bbs.painting.PaintingSearchActivity
 import com.zenvetia.dailystudy.AppDriver
+import java.net.URL
+import org.junit.AfterClass
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import user.UserManager
 
-/**
- * The painting library's data as its own view models load it from the backend stand-in: the home
- * tab's dynasty tabs and cards (C1) and the category tab's groups (C2).
- */
+/** C4 and C5: the painting detail page and the painting search, on the painting library's own screens. */
 @RunWith(RobolectricTestRunner::class)
 class PaintingLibraryTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
     private val driver = AppDriver()
-    private val repo get() = AppSingleton.getOrCreate(RuntimeEnvironment.getApplication()).getBbsService()
 
     @Before
     fun setUp() {
         LocalBackend.start()
+        val answer = URL("http://127.0.0.1:${LocalBackend.PORT}/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText()
+        val data = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
+        UserManager.userToken().set(data.get("userToken").asString)
+        UserManager.userIdPref().set(data.get("userId").asInt)
+    }
+
+    companion object {
+        @JvmStatic
+        @AfterClass
+        fun stopBackend() = LocalBackend.stop()
     }
 
     @Test
-    fun homeShowsTheDynastyTabsAndTheFirstDynastysCards() {
-        val vm = HomeViewModel(repo)
-        vm.init()
-        driver.settle(1500)
-        assertEquals(listOf("宋", "元", "明"), vm.tabList.value!!.map { it.dynastyName })
-        assertEquals("宋", vm.selectedTab.value!!.dynastyName)
-        val cards = vm.dynastyList.value!!.single()
-        assertEquals("山水", cards.typeName)
-        assertEquals(listOf("溪山行旅图", "雪景寒林图", "千里江山图"), cards.infoList!!.map { it.opusName })
-        // picking another tab loads that dynasty's cards
-        vm.selectedTab.value = vm.tabList.value!![1]
-        driver.settle(1500)
-        assertEquals(listOf("富春山居图"), vm.dynastyList.value!!.single().infoList!!.map { it.opusName })
+    fun searchByKeywordListsTheMatchingPaintingsOnly() {
+        // the seed holds five paintings; only 溪山行旅图 has 溪山 in its name or painter
+        driver.launch(PaintingSearchActivity.createIntent(app, searchKeyword = "溪山")).settle(3000)
+        val list = driver.find("recycler_view") as RecyclerView
+        assertEquals(1, list.adapter!!.itemCount)
+        assertFalse("no empty-result rows", driver.texts().contains("其他人正在看"))
     }
 
     @Test
-    fun categoryTabGroupsPaintingsByTimeAndContentAndAuthorsByDynasty() {
-        val vm = PaintingCategoryViewModel(repo)
-        vm.refresh()
-        driver.settle(1500)
-        assertEquals(listOf("宋", "元", "明"), vm.timeSort.value!!.list!!.map { it.name })
-        assertEquals(listOf("山水", "人物"), vm.contentSort.value!!.list!!.map { it.name })
-        assertEquals(listOf("宋", "元", "明"), vm.authorNames.value)
-        assertEquals("宋", vm.selectedAuthorName.value)
-        assertEquals(listOf("F" to listOf("范宽"), "W" to listOf("王希孟")),
-            vm.findSelectedAuthor()!!.list!!.map { it.index to it.authorList!!.map { a -> a.authorName } })
+    fun detailPageShowsThePaintingItWasOpenedWith() {
+        driver.launch(NewPaintingDetailActivity.createIntent(app, 101)).settle(3000)
+        val texts = driver.texts()
+        assertTrue(texts.toString(), texts.any { it.contains("溪山行旅图") })
     }
 }
