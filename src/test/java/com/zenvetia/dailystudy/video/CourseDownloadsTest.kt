@@ -17,9 +17,9 @@ import org.robolectric.RuntimeEnvironment
 /** E17: "my downloads" over the app's download store, from its own screen. */
 @RunWith(RobolectricTestRunner::class)
 class CourseDownloadsTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
+    private val app: Application by lazy { RuntimeEnvironment.getApplication() }
     private val driver = AppDriver()
-    private val store = DownloadCoursewareDaoUtil(app)
+    private val store by lazy { DownloadCoursewareDaoUtil(app) }
 
     private fun file(name: String, status: Int, subjectId: Int, subject: String) = DownloadCoursewareEntity(
         fileName = name, fileType = 3, fileSize = 2048, status = status, bundleName = "国画入门",

@@ -32,15 +32,11 @@ internal class DownloadDbHelper private constructor(context: Context) :
         /** Downloads not finished yet: waiting, paused, downloading or failed. */
         const val STATUS_DONE = 4
 
-        private var instance: Pair<Context, DownloadDbHelper>? = null
+        private var instance: DownloadDbHelper? = null
 
-        /** One helper per application. */
+        /** One store per process. */
         @Synchronized
-        fun get(context: Context): DownloadDbHelper {
-            val app = context.applicationContext
-            instance?.takeIf { it.first === app }?.let { return it.second }
-            return DownloadDbHelper(app).also { instance = app to it }
-        }
+        fun get(context: Context): DownloadDbHelper = instance ?: DownloadDbHelper(context).also { instance = it }
     }
 }
 
