@@ -31,8 +31,12 @@ internal fun LocalBackend.community(): CommunityState = areaState.getOrPut("comm
 
 private fun JsonObject.int(name: String) = get(name)?.takeIf { !it.isJsonNull }?.asInt ?: 0
 
+/** The posts as they stand now (copies). Tests only. */
+fun LocalBackend.communityPosts(): List<JsonObject> = community().let { s -> synchronized(s) { s.posts.map { it.deepCopy() } } }
+
 internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject? {
     val p = req.path
+    if (p == "/joint/app/api/file/upload") return upload(req)
     if (!p.startsWith("/joint/social/")) return null
     val s = community()
     synchronized(s) {
@@ -103,13 +107,35 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
                     addProperty("thumbsUpNum", s.praises.count { pr -> s.posts.any { it.int("taskId") == pr.int("taskId") && it.int("authorId") == id } })
                 })
             }
-            "mine/attentionList", "mine/fansList" -> page(req, s.follows.filter { if (p.endsWith("attentionList")) it.int("userId") == me else it.int("followUserId") == me }.mapNotNull {
-                userById(if (p.endsWith("attentionList")) it.int("followUserId") else it.int("userId"))?.let { u ->
-                    JsonObject().apply { listOf("userId", "nickName", "avatarUrl").forEach { k -> add(k, u.get(k)) } }
-                }
-            })
+            "mine/attentionList", "mine/fansList" -> {
+                // type ATTENTION (default) lists whom the caller follows, FANS who follows the caller.
+                val fans = p.endsWith("fansList") || arg(req, "type") == "FANS"
+                page(req, s.follows.filter { if (!fans) it.int("userId") == me else it.int("followUserId") == me }.mapNotNull {
+                    userById(if (!fans) it.int("followUserId") else it.int("userId"))?.let { u ->
+                        val id = u.int("userId")
+                        val following = s.follows.any { f -> f.int("userId") == me && f.int("followUserId") == id }
+                        val isFan = s.follows.any { f -> f.int("userId") == id && f.int("followUserId") == me }
+                        JsonObject().apply {
+                            listOf("userId", "nickName", "avatarUrl").forEach { k -> add(k, u.get(k)) }
+                            add("avatar", u.get("avatarUrl"))
+                            // 0 not followed, 1 followed, 2 a fan not followed back, 3 each other
+                            addProperty("attentionStatus", (if (isFan) 2 else 0) + (if (following) 1 else 0))
+                        }
+                    }
+                })
+            }
             "mine/thumbsupList" -> feed(s.posts.filter { post -> s.praises.any { it.int("userId") == me && it.int("taskId") == post.int("taskId") } })
-            "mine/myThumbsUpDetail" -> feed(s.posts.filter { post -> post.int("authorId") == me && s.praises.any { it.int("taskId") == post.int("taskId") && it.int("userId") != me } })
+            // the posts the caller praised (我赞过的)
+            "mine/myThumbsUpDetail" -> feed(s.posts.filter { post -> s.praises.any { it.int("userId") == me && it.int("taskId") == post.int("taskId") } })
+            // praises others gave the caller's posts (我收到的赞), newest first
+            "mine/thumbsupMeList" -> page(req, s.praises.filter { pr -> pr.int("userId") != me && s.posts.any { it.int("taskId") == pr.int("taskId") && it.int("authorId") == me } }
+                .sortedByDescending { it.get("time").asLong }.map { pr ->
+                    JsonObject().apply {
+                        addProperty("userId", pr.int("userId")); addProperty("nickName", userById(pr.int("userId"))?.get("nickName")?.asString ?: "")
+                        addProperty("taskId", pr.int("taskId")); addProperty("time", pr.get("time").asLong)
+                        addProperty("content", s.posts.first { it.int("taskId") == pr.int("taskId") }.get("content")?.asString ?: "")
+                    }
+                })
             "mine/myComment" -> if (arg(req, "type") != "PUBLISH") {
                 feed(s.posts.filter { post -> post.int("authorId") == me && s.comments.any { it.int("taskId") == post.int("taskId") && it.int("userId") != me } })
             } else {
@@ -125,7 +151,10 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
                     addProperty("subscribeStatus", if ((me to t.int("topicId")) in s.subscriptions) 1 else 0)
                 })
             } ?: error(404, "话题不存在")
-            "topic/hotCommentTopicList", "topic/topicList" -> ok(s.topics.map { t -> t.deepCopy().apply { addProperty("participateNum", s.posts.count { it.int("topicId") == t.int("topicId") }) } })
+            "topic/hotCommentTopicList" -> ok(s.topics.map { t -> t.deepCopy().apply { addProperty("participateNum", s.posts.count { it.int("topicId") == t.int("topicId") }) } })
+            // All topics a page at a time, those with the most posts first.
+            "topic/topicList" -> page(req, s.topics.map { t -> t.deepCopy().apply { addProperty("participateNum", s.posts.count { it.int("topicId") == t.int("topicId") }) } }
+                .sortedByDescending { it.int("participateNum") })
             "topic/subscribeTopic" -> {
                 val key = me to intArg("topicId")
                 if (intArg("handleType") == 2) s.subscriptions.remove(key) else s.subscriptions.add(key)
@@ -151,6 +180,14 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
             "task/selectSkuTaskType" -> ok(s.skuTaskTypes)
             "task/selectSortTab" -> ok(s.sortTabs)
             "task/deleteTask" -> ok(s.posts.removeIf { it.int("taskId") == intArg("taskId") && it.int("authorId") == me })
+            // A post's link to the masterpiece it copies, or its framed picture among the classmates' works.
+            "task/submitCopyPainting", "task/submitStudentWork" -> {
+                val post = s.posts.firstOrNull { it.int("taskId") == intArg("articleId") && it.int("authorId") == me }
+                    ?: return error(404, "内容不存在或已删除")
+                if (p.endsWith("submitCopyPainting")) post.addProperty("opusId", intArg("opusId"))
+                else post.addProperty("studentWorksUrl", arg(req, "studentWorksUrl") ?: "")
+                ok(JsonObject().apply { addProperty("taskId", post.int("taskId")) })
+            }
             "task/submitTask" -> {
                 val content = arg(req, "content")?.trim().orEmpty()
                 val pics = arg(req, "picUrls").orEmpty().split(",").filter { it.isNotBlank() }
@@ -161,7 +198,7 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
                     addProperty("content", content); add("picUrls", JsonArray().apply { pics.forEach { add(it) } })
                     addProperty("courseType", arg(req, "courseType") ?: "TOPIC"); addProperty("topicId", intArg("topicId"))
                     addProperty("classId", intArg("classId")); addProperty("courseId", intArg("courseId"))
-                    addProperty("createTime", System.currentTimeMillis()); addProperty("publicStatus", 1)
+                    addProperty("createTime", System.currentTimeMillis()); addProperty("publicStatus", if (arg(req, "publicStatus") == "0") 0 else 1)
                 }
                 s.posts += post
                 ok(JsonObject().apply { addProperty("taskId", post.int("taskId")) })
@@ -187,6 +224,7 @@ private fun LocalBackend.postJson(s: CommunityState, post: JsonObject, me: Int):
     addProperty("thumbsUpNum", s.praises.count { it.int("taskId") == id })
     addProperty("isLikeIt", if (s.praises.any { it.int("taskId") == id && it.int("userId") == me }) 1 else 0)
     addProperty("commentNum", s.comments.count { it.int("taskId") == id })
+    addProperty("replyNum", s.comments.count { it.int("taskId") == id })
     addProperty("attentionStatus", if (s.follows.any { it.int("userId") == me && it.int("followUserId") == post.int("authorId") }) 1 else 0)
     s.topics.firstOrNull { it.int("topicId") == post.int("topicId") }?.let { addProperty("topicName", it.get("topicName").asString) }
 }
@@ -205,3 +243,21 @@ private fun LocalBackend.commentJson(s: CommunityState, c: JsonObject, me: Int):
     addProperty("isLikeIt", (me to id) in s.commentPraises)
     addProperty("childCommentNum", s.comments.count { it.int("parentId") == id })
 }
+
+/** A picture upload: where the stand-in serves it (a plain picture under /img/) and its size. */
+private fun LocalBackend.upload(req: LocalBackend.Request): JsonObject {
+    val name = req.params["file.filename"] ?: return error(400, "请选择文件")
+    if ((req.params["file.size"]?.toIntOrNull() ?: 0) == 0) return error(400, "文件为空")
+    val s = community()
+    val id = synchronized(s) { ++s.nextId }
+    return ok(JsonArray().apply {
+        add(JsonObject().apply {
+            addProperty("linkUrl", "http://127.0.0.1:${LocalBackend.PORT}/img/upload/$id.${name.substringAfterLast('.', "jpg")}")
+            addProperty("width", req.params["file.width"]?.toIntOrNull() ?: 0)
+            addProperty("height", req.params["file.height"]?.toIntOrNull() ?: 0)
+        })
+    })
+}
+
+/** The reports received so far (for tests). */
+fun LocalBackend.communityReports(): List<JsonObject> = community().let { s -> synchronized(s) { s.reports.map { it.deepCopy() } } }
