@@ -177,6 +177,8 @@ object LoginManager {
     @JvmStatic fun getAccount() = State
     @JvmStatic fun session() = State
     @JvmStatic fun userInfo() = State
+    /** The signed-in user's account (its brandId). */
+    @JvmStatic fun getUser() = this
     @JvmStatic fun loginStore() = State
 
     @JvmStatic fun getPreferences() = Preferences

@@ -13,6 +13,8 @@ import com.zenvetia.dailystudy.usercenter.entity.WeeklyWaterBean
 import com.zenvetia.dailystudy.usercenter.entity.WeeklyWeightBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.CollocationList
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.DailyMenuBean
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.RecommendListBean
 import network.ServiceLocator
 import org.json.JSONObject
 import retrofit2.http.Body
@@ -119,8 +121,36 @@ interface CourseApi {
     @Headers("gateway:1", "Unsafe: True")
     suspend fun getHotTopicList(@Body params: JsonObject): RespDataJavaBean<HotTopicBean>
 
+    /** Saves one meal's diet record. */
+    @POST("/joint/app/api/food/menu/saveDiet")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun saveDiet(@Body params: JsonObject): RespDataJavaBean<Any>
+
+    /** A day's menu. */
+    @POST("/joint/app/api/food/menu/daily")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun queryDailyMenu(@Body params: JsonObject): RespDataJavaBean<DailyMenuBean>
+
+    /** The recommended menus (recipes) of a brand (brandId). */
+    @POST("/joint/app/api/food/menu/typeList")
+    @Headers("gateway:1", "Unsafe: True")
+    suspend fun getTypeList(@Body params: JsonObject): RespDataJavaBean<List<RecommendListBean>>
+
+    /** Whether a menu can be generated, and its price. */
+    @POST("/joint/app/api/food/menu/enable")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun checkMenuEnable(@Body params: JsonObject): RespDataJavaBean<MenuEnable>
+
+    /** 生成餐单: the new menu's id. */
+    @POST("/joint/app/api/food/menu/generate")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun queryIntoMenu(@Body params: JSONObject): RespDataJavaBean<Int>
+
     companion object Default : CourseApi {
         private fun api() = ServiceLocator.get(CourseApi::class.java)
+
+        /** Callers that name the service `CourseApi.Service`. */
+        val Service: CourseApi get() = this
 
         override suspend fun getClassTips(body: JsonObject) = api().getClassTips(body)
 
@@ -160,5 +190,15 @@ interface CourseApi {
         override suspend fun getRecommendFoodList(params: JsonObject) = api().getRecommendFoodList(params)
 
         override suspend fun getCollocationList(params: JsonObject) = api().getCollocationList(params)
+
+        override suspend fun saveDiet(params: JsonObject) = api().saveDiet(params)
+
+        override suspend fun queryDailyMenu(params: JsonObject) = api().queryDailyMenu(params)
+
+        override suspend fun getTypeList(params: JsonObject) = api().getTypeList(params)
+
+        override suspend fun checkMenuEnable(params: JsonObject) = api().checkMenuEnable(params)
+
+        override suspend fun queryIntoMenu(params: JSONObject) = api().queryIntoMenu(params)
     }
 }

@@ -41,7 +41,7 @@ class RecommendFoodListActivity : BaseActivity() {
         setToolbarTitle("饮食餐单")
         initView()
         viewModel.getTypeList()
-        viewModel.getRecommendList().observe(this, Observer {
+        viewModel.recommendList.observe(this, Observer {
             onListLoaded(it)
         })
         EventTracker.track("daily_recipe_list_page", "daily_recipe_list_page")

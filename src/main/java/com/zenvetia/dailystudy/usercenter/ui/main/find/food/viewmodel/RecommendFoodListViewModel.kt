@@ -124,7 +124,7 @@ class RecommendFoodListViewModel:ViewModel() {
 
             if (gsonData.isSuccess()) {
                 // 请求成功，获取数据
-                block(gsonData.getValue())
+                block(gsonData.value!!)
             }else {
                 // 请求失败，显示错误信息
                 ToastUtils.show(AppContextHolder.getContext(), "生成餐单失败")
