@@ -422,6 +422,12 @@ private fun LocalBackend.foodRoutes(req: LocalBackend.Request): JsonObject {
             })
         }
         "/joint/app/api/food/recommend/types" -> ok(seed.getAsJsonArray("mealTypes"))
+        "/joint/app/api/food/menu/typeList" -> {
+            val brand = arg(req, "brandId") ?: return error(400, "缺少品牌")
+            ok(JsonArray().apply {
+                seed.getAsJsonArray("recipes").map { it.asJsonObject }.filter { it.get("brandId").asString == brand }.forEach { add(it) }
+            })
+        }
         "/joint/app/api/food/recommend/foods", "/joint/app/api/food/recommend/matches" -> {
             val meal = req.body.get("categoryId")?.asString ?: return error(400, "缺少餐次")
             val kind = if (req.path.endsWith("/foods")) "mealFoods" else "mealMatches"
