@@ -16,6 +16,8 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.DailyFinanceMoreActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.FoodCompareActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.FoodHomeActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.FoodRecommendActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.RecommendFoodListActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.cook.CookDescriptionActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.FoodRecommendAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthy.EditEnergyActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthy.FoodChoiceActivity
@@ -205,6 +207,17 @@ class FindToolsTest {
         assertEquals(listOf("橙子", "馒头", "鸡蛋", "苹果", "米饭"), names("rv_recommend"))
         d.click("鸡蛋")
         has(d, "鸡蛋  每100克 139千卡")
+    }
+
+    @Test
+    fun recipeListShowsTheBrandsRecipes() {
+        account.LoginManager.mallBrandId().set(1)
+        val d = AppDriver().launch(Intent(app, RecommendFoodListActivity::class.java))
+        has(d, "清淡减脂餐单")
+        has(d, "增肌高蛋白餐单")
+        assertFalse(d.texts().any { it.contains("儿童成长餐单") })
+        d.click("清淡减脂餐单")
+        assertEquals(CookDescriptionActivity::class.java.name, d.started.last().component?.className)
     }
 
     private fun post(path: String, body: String): JSONObject {
