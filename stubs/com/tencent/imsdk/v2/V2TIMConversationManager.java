@@ -37,8 +37,10 @@ public class V2TIMConversationManager {
         callback.onSuccess(new V2TIMConversationResult(nextSeq, finished, page));
     }
 
+    // Answers later on the main thread, as the SDK does.
     public void getTotalUnreadMessageCount(V2TIMValueCallback<Long> callback) {
-        callback.onSuccess(totalUnread());
+        long total = totalUnread();
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> callback.onSuccess(total));
     }
 
     void addGroupConversation(String groupID) {

@@ -89,7 +89,7 @@ class SystemMessageActivity : BaseActivity() {
                         // screen opens.
                         if ((item.taskId ?: 0) > 0) {
                             startActivity(
-                                PostDetailActivity.createIntentWithDefaults(
+                                PostDetailActivity.createIntent(
                                     this@SystemMessageActivity,
                                     item.taskId?:0,
                                 )
