@@ -70,6 +70,23 @@ class AppDriver {
         }
     }
 
+    init {
+        drivers.add(this)
+    }
+
+    /** Closes every open screen, as leaving the app does (their observers of shared state go with them). */
+    fun close() {
+        stack.asReversed().filter { !it.get().isDestroyed }.forEach { it.pause().stop().destroy() }
+        stack.clear()
+    }
+
+    companion object {
+        private val drivers = ArrayList<AppDriver>()
+
+        /** Closes the screens every earlier driver left open (test classes in one sandbox share the app's state). */
+        fun closeAll() = drivers.toList().also { drivers.clear() }.forEach { runCatching { it.close() } }
+    }
+
     /** Every activity intent started, in order, also those of a screen not in the build (not opened). */
     val started = ArrayList<Intent>()
 

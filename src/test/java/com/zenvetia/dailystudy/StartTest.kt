@@ -4,6 +4,7 @@ import android.content.Intent
 import backend.LocalBackend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.calligraphy.base.AppInfo
+import account.LoginManager
 import config.ApiConfig
 import http.HttpClient
 import okhttp3.FormBody
@@ -11,6 +12,7 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -42,10 +44,42 @@ class StartTest {
         val data = post("/userApi/uc/bfUser/login/cipherLogin", "phone" to phone, "password" to password).getJSONObject("data")
         UserManager.userId().set(data.getInt("userId"))
         UserManager.token.set(data.getString("userToken"))
+        LoginManager.loginFlag().set(true)
     }
 
     private fun needsSigning(userId: Int) =
         post("/mobile_uc/my_protocol/queryNeedSignedAgreementByUserId.action", "userId" to "$userId").getInt("needSignedAgreement")
+
+    /** A1: a first start shows the privacy terms; agreeing leads through the splash to the SMS-code login. */
+    @Test
+    fun firstStartAgreesThenLogsIn() {
+        UserManager.logout()
+        LoginManager.privacyAgreed().set(false)
+        val driver = AppDriver().launch()
+        driver.click("tv_agree").settle(2000)
+        assertTrue(LoginManager.privacyAgreed().get())
+        assertEquals("com.zenvetia.dailystudy.usercenter.launching.FreeLoginActivity", driver.activity?.javaClass?.name)
+    }
+
+    @Test
+    fun refusingTheTermsClosesTheApp() {
+        LoginManager.privacyAgreed().set(false)
+        val driver = AppDriver().launch()
+        driver.click("tv_disagree")
+        assertNull(driver.activity)
+        assertFalse(LoginManager.privacyAgreed().get())
+    }
+
+    /** A1: with a stored login the splash goes straight home. */
+    @Test
+    fun storedLoginGoesHome() {
+        LoginManager.privacyAgreed().set(true)
+        (app as BaseApplication).initDeferredSdks()   // a start with consent stored runs them in onCreate
+        signIn("13800000001", "abc12345")
+        val driver = AppDriver().launch().settle(2000)
+        assertEquals(MainActivity::class.java.name, driver.started.first().component?.className)
+        assertEquals(HomeActivity::class.java.name, driver.started[1].component?.className)
+    }
 
     /** A2: the manifest's Application boots and hands ARouter the route tables (the splash's /lapp/mobinit service). */
     @Test
