@@ -170,6 +170,29 @@ internal fun LocalBackend.courseRoutes(req: LocalBackend.Request): JsonObject? {
                 JsonObject().apply { listOf("classId", "className", "skuId", "taskId").forEach { add(it, c.get(it)) } }
             })
         }
+        "/joint/app/api/liveCourse/trialCourseAll" -> {
+            val user = caller(req) ?: return error(40100, "请先登录")
+            val ofSku = s.trialClasses.filter { it.get("skuId").asString == arg(req, "skuId") }
+            val mine = ofSku.filter { user.get("userId").asInt in ids(it.getAsJsonArray("members")) }
+            // The user's packages of the sku to pick from; else the sku's lessons to book; an ad for a sku without classes.
+            ok(JsonObject().apply {
+                addProperty("type", if (mine.isNotEmpty()) "MINI_COURSE" else if (ofSku.isNotEmpty()) "PUBLIC_COURSE" else "AD")
+                add("validOrderList", JsonArray().apply {
+                    mine.forEach { c -> add(JsonObject().apply { listOf("classId", "className", "skuId", "taskId").forEach { add(it, c.get(it)) } }) }
+                })
+                add("publicCourse", JsonArray().apply {
+                    if (mine.isEmpty()) ofSku.forEach { c ->
+                        addAll(s.lessonsOf(c.getAsJsonArray("lessons"), System.currentTimeMillis()) {
+                            listOf("classId", "skuId").forEach { f -> add(f, c.get(f)) }
+                            add("videoId", it.get("liveId"))
+                            add("taskdetailId", it.get("id"))
+                            add("coursesStartTime", get("liveStartTime"))
+                            addProperty("videoType", 1)
+                        })
+                    }
+                })
+            })
+        }
         "/joint/app/api/liveCourse/afterClassInfo" -> {
             val user = caller(req) ?: return error(40100, "请先登录")
             // taskId names the class's round or one of its lessons (the trial page passes the lesson).

@@ -8,6 +8,7 @@ import com.zenvetia.dailystudy.learn.entity.BeforeClassInfoEntity
 import com.zenvetia.dailystudy.learn.entity.CourseStatusBean
 import com.zenvetia.dailystudy.learn.entity.FormalCourseBean
 import com.zenvetia.dailystudy.learn.entity.TrialTaskEntity
+import com.zenvetia.dailystudy.learn.entity.TrialCourseAllBean
 import com.zenvetia.dailystudy.learn.entity.FormalClassesEntity
 import com.zenvetia.dailystudy.learn.entity.LearnTrailClassBean
 import com.zenvetia.dailystudy.learn.entity.StudyPunchEntity
@@ -86,6 +87,10 @@ object CourseRepository {
         @Headers("gateway: 1", "Unsafe: True")
         @POST("/joint/app/api/liveCourse/reportStudy")
         suspend fun reportStudy(@Body body: JsonObject): RespDataJavaBean<Boolean>
+
+        @Headers("gateway: 1", "Unsafe: True")
+        @GET("/joint/app/api/liveCourse/trialCourseAll")
+        suspend fun getTrialCourseAll(@Query("skuId") skuId: Int): RespDataJavaBean<TrialCourseAllBean>
     }
 
     private fun api() = ServiceLocator.get(Api::class.java)
@@ -119,4 +124,6 @@ object CourseRepository {
     suspend fun getFormalCourse(taskId: Int) = api().getFormalCourse(taskId)
 
     suspend fun reportStudy(body: JsonObject) = api().reportStudy(body)
+
+    suspend fun getTrialCourseAll(skuId: Int) = api().getTrialCourseAll(skuId)
 }

@@ -73,6 +73,17 @@ object LoginNavigator {
         skuId, studyPunch, taskId, teacherWxQrUrl, locked, playDuration, liveType, source
     )
 
+    /** [openLiveRoomPage] under the name the learn tab's tag pages use. */
+    @JvmStatic
+    fun toStudy(
+        context: Context, courseName: String, roomId: String?, liveStatus: Int, classId: String, teacherWxId: String?,
+        videoId: Int, courseId: Int, playType: Int, liveUrl: String, brandId: Int, skuId: Int, studyPunch: Boolean,
+        taskId: String, teacherWxQrUrl: String?, locked: Boolean, playDuration: Int, liveType: Int, source: Int
+    ) = openLiveRoomPage(
+        context, courseName, roomId, liveStatus, classId, teacherWxId, videoId, courseId, playType, liveUrl, brandId,
+        skuId, studyPunch, taskId, teacherWxQrUrl, locked, playDuration, liveType, source
+    )
+
     /** [openLiveRoomPage] under the name the before-class page uses. */
     @JvmStatic
     fun toLivePage(

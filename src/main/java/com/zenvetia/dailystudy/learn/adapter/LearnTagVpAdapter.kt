@@ -2,6 +2,7 @@ package com.zenvetia.dailystudy.learn.adapter
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import com.zenvetia.calligraphy.customtab.QualitySkuConfigEntity
 import com.zenvetia.dailystudy.learn.ui.LearnTagFragment
@@ -10,7 +11,7 @@ import com.zenvetia.dailystudy.learn.ui.LearnTagFragment
  * tagList is lateinit. Reading it in getCount before it has been assigned throws
  * UninitializedPropertyAccessException.
  */
-class LearnTagVpAdapter protected constructor() : FragmentPagerAdapter(null) {
+class LearnTagVpAdapter protected constructor(fragmentManager: FragmentManager) : FragmentPagerAdapter(fragmentManager) {
     private var primaryFragment: Fragment? = null
     private lateinit var tagList: ArrayList<QualitySkuConfigEntity>
     override fun getCount(): Int {

@@ -1,5 +1,8 @@
 package com.zenvetia.dailystudy.learn.entity
 
+import android.os.Parcel
+import android.os.Parcelable
+import app.common.JsonUtils
 import app.courseitem.CourseItem
 import com.zenvetia.calligraphy.base.IKeepEntity
 
@@ -27,7 +30,7 @@ data class VideoEntity(
     override var liveStatus: Int = 0,
     override var isRemind: Boolean? = null,
     override var isUnlock: Boolean? = true,
-) : CourseItem, IKeepEntity {
+) : CourseItem, IKeepEntity, Parcelable {
     override val mBrandId get() = brandId
     override val mClassId get() = classId
     override val mCourseName get() = courseName
@@ -49,4 +52,17 @@ data class VideoEntity(
     override val mVideoType get() = videoType
     override val mIsWork get() = hasWork
     override val labelName: String? get() = null
+
+    override fun describeContents() = 0
+
+    /** Parcelled as its JSON form, which [CREATOR] reads back. */
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(JsonUtils.toJson(this))
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<VideoEntity> = object : Parcelable.Creator<VideoEntity> {
+            override fun createFromParcel(p: Parcel) = JsonUtils.fromJson(p.readString(), VideoEntity::class.java) ?: VideoEntity()
+            override fun newArray(size: Int) = arrayOfNulls<VideoEntity>(size)
+        }
+    }
 }

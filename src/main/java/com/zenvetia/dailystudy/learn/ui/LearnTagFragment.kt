@@ -36,7 +36,7 @@ import com.zenvetia.dailystudy.learn.vm.TrialLearnTagViewModel
 import com.zenvetia.dailystudy.usercenter.entity.LiveCourseEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.adapter.FreeCourseAdapter
 import app.common.AppNameUtils
-import common.ConfirmDialogs
+import common.ConfirmDialog as ConfirmDialogs
 import app.common.DateUtils2
 import app.common.IntentHelper
 import app.common.JsonUtils
@@ -158,7 +158,7 @@ class LearnTagFragment : BaseFragment(R.layout.learn_label_fragment) {
                 // list counts as zero.
                 mViewBinding.classSelectText.isVisible = (bean.validOrderList?.size ?: 0) > 1
                 mViewBinding.classSelectText.setOnClickListener {
-                    StatisticsReporter.report(
+                    StatisticsReporter.reportMulti(
                         "click_change_class_btn",
                         "bfcourse_studypage",
                         arrayOf(skuConfig?.skuId.toString())
@@ -212,19 +212,19 @@ class LearnTagFragment : BaseFragment(R.layout.learn_label_fragment) {
         if (item.isUnlock == true) {
             (item as VideoEntity).apply {
                 when (status?.roomStatus) {
-                    3 -> StatisticsReporter.report(
+                    3 -> StatisticsReporter.reportMulti(
                         "click_play_btn",
                         "bfcourse_studypage",
                         arrayOf(classId.toString())
                     )
-                    4, 5 -> StatisticsReporter.report(
+                    4, 5 -> StatisticsReporter.reportMulti(
                         "click_replay_btn",
                         "bfcourse_studypage",
                         arrayOf(classId.toString())
                     )
                 }
                 if (item.isUnlock == true) {
-                    StatisticsReporter.report(
+                    StatisticsReporter.reportMulti(
                         "click_bfcourse_lock_btn",
                         "bfcourse_studypage",
                         arrayOf(classId.toString())
@@ -233,7 +233,7 @@ class LearnTagFragment : BaseFragment(R.layout.learn_label_fragment) {
             }
         } else (item as LiveCourseEntity).apply {
             if (item.isUnlock == true) {
-                StatisticsReporter.report(
+                StatisticsReporter.reportMulti(
                     "click_bfcourse_lock_btn",
                     "bfcourse_studypage",
                     arrayOf(classId.toString())
@@ -309,7 +309,7 @@ class LearnTagFragment : BaseFragment(R.layout.learn_label_fragment) {
                 if (vm.isRemind == true) {
                     ToastUtils.showToast(requireContext(), "课程已预约")
                 } else {
-                    StatisticsReporter.report(
+                    StatisticsReporter.reportMulti(
                         "click_subscribe_btn",
                         "bfcourse_studypage",
                         arrayOf(vm.mClassId.toString())
@@ -385,7 +385,7 @@ class LearnTagFragment : BaseFragment(R.layout.learn_label_fragment) {
                     // 课程状态为1/2，提示课程未开始
                     ToastUtils.showToast(requireContext(), "课程未开始")
                     // 调预约接口
-                    StatisticsReporter.report(
+                    StatisticsReporter.reportMulti(
                         "click_subscribe_btn",
                         "bfcourse_studypage",
                         arrayOf(vm.mClassId.toString())
@@ -482,15 +482,15 @@ class LearnTagFragment : BaseFragment(R.layout.learn_label_fragment) {
 
     private fun setupActionCallbacks() {
         mViewBinding.adView.actionH5 = {
-            StatisticsReporter.report("click_default_adv_banner", "bfcourse_studypage", arrayOf(it.id.toString()))
+            StatisticsReporter.reportMulti("click_default_adv_banner", "bfcourse_studypage", arrayOf(it.id.toString()))
             false
         }
         mViewBinding.adView.actionNative = {
-            StatisticsReporter.report("click_default_adv_banner", "bfcourse_studypage", arrayOf(it.id.toString()))
+            StatisticsReporter.reportMulti("click_default_adv_banner", "bfcourse_studypage", arrayOf(it.id.toString()))
             false
         }
         mViewBinding.adView.actionNative = {
-            StatisticsReporter.report("click_default_adv_banner", "bfcourse_studypage", arrayOf(it.id.toString()))
+            StatisticsReporter.reportMulti("click_default_adv_banner", "bfcourse_studypage", arrayOf(it.id.toString()))
             false
         }
     }
@@ -621,7 +621,7 @@ class LearnTagFragment : BaseFragment(R.layout.learn_label_fragment) {
 
     override fun onResume() {
         super.onResume()
-        StatisticsReporter.report(
+        StatisticsReporter.reportMulti(
             "bfcourse_studypage",
             "bfcourse_studypage",
             arrayOf(skuConfig?.skuId.toString())

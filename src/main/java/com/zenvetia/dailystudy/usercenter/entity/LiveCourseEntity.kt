@@ -1,16 +1,16 @@
 package com.zenvetia.dailystudy.usercenter.entity
 
+import android.os.Parcel
 import android.os.Parcelable
+import app.common.JsonUtils
 import app.courseitem.CourseItem
 import com.zenvetia.calligraphy.base.IKeepEntity
-import kotlinx.parcelize.Parcelize
 
 /**
  * A free (trial) live course as the course lists show it: its live room (liveId, videoId, videoType),
  * class, goods (itemNo, skuId), start time, the class teacher's WeChat, and whether it is still
  * locked for the user (isLock; playDuration: minutes a locked course may be watched).
  */
-@Parcelize
 data class LiveCourseEntity(
     var videoId: Int? = null,
     var liveId: Int? = null,
@@ -59,4 +59,17 @@ data class LiveCourseEntity(
     override val mVideoType get() = videoType
     override val mIsWork: Boolean? get() = null
     override val labelName: String? get() = null
+
+    override fun describeContents() = 0
+
+    /** Parcelled as its JSON form, which [CREATOR] reads back. */
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(JsonUtils.toJson(this))
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<LiveCourseEntity> = object : Parcelable.Creator<LiveCourseEntity> {
+            override fun createFromParcel(p: Parcel) = JsonUtils.fromJson(p.readString(), LiveCourseEntity::class.java) ?: LiveCourseEntity()
+            override fun newArray(size: Int) = arrayOfNulls<LiveCourseEntity>(size)
+        }
+    }
 }

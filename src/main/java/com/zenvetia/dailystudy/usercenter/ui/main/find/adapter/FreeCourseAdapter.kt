@@ -1,5 +1,6 @@
 package com.zenvetia.dailystudy.usercenter.ui.main.find.adapter
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,10 +25,14 @@ class FreeCourseAdapter : RecyclerView.Adapter<FreeCourseAdapter.Holder>() {
     /** [ItemListener] under the name the trial tag page uses. */
     interface CourseClickListener : ItemListener
 
-    class Holder(val text: TextView) : RecyclerView.ViewHolder(text)
+    class Holder(view: View) : RecyclerView.ViewHolder(view) {
+        val text get() = itemView as TextView
+    }
 
     private val courses = ArrayList<CourseItem>()
     private var listener: ItemListener? = null
+    /** A view shown above the courses (the trial tag page's today's lessons), or none. */
+    private var header: View? = null
 
     fun setCourseList(list: List<CourseItem>?) {
         courses.clear()
@@ -35,11 +40,29 @@ class FreeCourseAdapter : RecyclerView.Adapter<FreeCourseAdapter.Holder>() {
         notifyDataSetChanged()
     }
 
+    /** [setCourseList] under the name the trial tag page uses. */
+    fun setData(list: List<CourseItem>?) = setCourseList(list)
+
+    /** Shows [view] above the courses; the same view again changes nothing. */
+    fun addHeaderView(view: View) {
+        if (header === view) return
+        header = view
+        notifyDataSetChanged()
+    }
+
+    private fun offset() = if (header == null) 0 else 1
+
+    override fun getItemViewType(position: Int) = if (position < offset()) HEADER else 0
+
     fun setItemListener(listener: ItemListener?) {
         this.listener = listener
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
+        header?.takeIf { viewType == HEADER }?.let { h ->
+            (h.parent as? ViewGroup)?.removeView(h)
+            return Holder(h)
+        }
         val text = TextView(parent.context)
         val pad = (12 * parent.resources.displayMetrics.density).toInt()
         text.setPadding(pad, pad, pad, pad)
@@ -48,7 +71,8 @@ class FreeCourseAdapter : RecyclerView.Adapter<FreeCourseAdapter.Holder>() {
     }
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        val course = courses[position]
+        if (position < offset()) return
+        val course = courses[position - offset()]
         holder.text.text = listOfNotNull(course.mCourseName, course.tName, course.mLiveStartTime?.let { DateUtils2.formatTime(it) })
             .joinToString("  ") + "  " + when {
                 course.liveStatus == 3 -> "进入直播"
@@ -60,5 +84,9 @@ class FreeCourseAdapter : RecyclerView.Adapter<FreeCourseAdapter.Holder>() {
         holder.text.setOnLongClickListener { listener?.onItemLongClick(course); true }
     }
 
-    override fun getItemCount(): Int = courses.size
+    override fun getItemCount(): Int = courses.size + offset()
+
+    private companion object {
+        const val HEADER = 1
+    }
 }
