@@ -12,6 +12,7 @@ internal val AREAS: List<LocalBackend.(LocalBackend.Request) -> JsonObject?> = l
     LocalBackend::communityRoutes,
     LocalBackend::homeRoutes,
     LocalBackend::courseRoutes,
+    LocalBackend::detailRoutes,
     LocalBackend::paintingRoutes,
     LocalBackend::userCenterRoutes,
     LocalBackend::startRoutes,

@@ -105,6 +105,18 @@ object LoginNavigator {
         LiveRoomHost.Room(courseName, roomId, roomStatus, classId, liveId, courseId, brandId, skuId, liveType ?: 0, studyPunch)
     )
 
+    /** Plays a lesson of a painting course ([startLiveRoom] with the lesson's lecturer and whether it is a free try). */
+    @JvmStatic
+    fun startCoursePlay(
+        context: Context, courseName: String?, roomId: String?, liveStatus: Int, classId: String, teacherWxId: String?,
+        videoId: Int, courseId: Int, playType: Int, liveUrl: String, brandId: Int, skuId: Int, studyPunch: Boolean,
+        taskId: String, teacherWxQrUrl: String?, locked: Boolean, playDuration: Int, liveType: Int, source: Int,
+        lecturerName: String?, freeTry: Boolean
+    ) = startLiveRoom(
+        context, courseName ?: "", roomId ?: "", liveStatus, classId, teacherWxId, videoId, courseId, playType, liveUrl,
+        brandId, skuId, studyPunch, taskId, teacherWxQrUrl, locked, playDuration, liveType, source
+    )
+
     /** Opens a course goods' detail page (the goods card of a course video); source names where from. */
     fun openProductDetail(context: Context?, sku: Int, type: Int, source: String) {
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/mall/NewCourseDetailActivity")

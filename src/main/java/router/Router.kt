@@ -24,6 +24,7 @@ object Router {
         "ARouter\$\$Root\$\$healthy",
         "ARouter\$\$Root\$\$home",
         "ARouter\$\$Root\$\$learn",
+        "ARouter\$\$Root\$\$mall",
     )
     private var initializedWith: Application? = null
 

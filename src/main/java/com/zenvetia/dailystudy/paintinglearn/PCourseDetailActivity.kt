@@ -82,7 +82,7 @@ class PCourseDetailActivity : BaseActivity() {
     private val qualityCourseViewModel by viewModels<QualityCourseViewModel>()
     private val imViewModel by viewModels<ImViewModel>()
     private val tabTitles = arrayListOf("   课程介绍   ", "   课程目录   ")
-    private val loadingDialog: DialogFragment by lazy { CommonLoadingDialog.newInstance(cancelable = false) }
+    private val loadingDialog: DialogFragment by lazy { CommonLoadingDialog.newInstance(canCancelable = false) }
     private var couponDialog: CouponDialogFragmnet? = null
     private val freeAddTeacherDialog: FreeAddTeacherDialog = FreeAddTeacherDialog()
 
@@ -107,11 +107,11 @@ class PCourseDetailActivity : BaseActivity() {
         val bundle = Bundle()
         bundle.putString(
             "bundleData",
-            paySuccessViewModel.teacherQrInfo.value?.wxChatId
+            paySuccessViewModel.getTeacherQrInfo().value?.wxChatId
         )
         bundle.putString(
             "bundleDataExt",
-            paySuccessViewModel.teacherQrInfo.value?.wxChatCode
+            paySuccessViewModel.getTeacherQrInfo().value?.wxChatCode
         )
         // The same dialog instance is reused, and its arguments are replaced on each call.
         freeAddTeacherDialog.arguments = bundle
@@ -127,7 +127,7 @@ class PCourseDetailActivity : BaseActivity() {
             override fun onPageSelected(position: Int) {
                 // Positions are 0-based, so position 0 is shown as "1".
                 binding.tvBannerIndex.text = (position + 1).toString()
-                binding.tvBannerCount.text = "/${ adapter.getDataCount()}"
+                binding.tvBannerCount.text = "/${ adapter.getCount()}"
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
@@ -144,7 +144,7 @@ class PCourseDetailActivity : BaseActivity() {
             // The result arrives through the miniProgramParam observer below.
             imViewModel.loadMiniProgramInfo()
         }
-        publicCourseViewModel.courseData.observe(this) {
+        publicCourseViewModel.getCourseData().observe(this) {
             if (it == null) return@observe
             qualityCourseViewModel.loadAllQualityCourse(it.skuId)
 
@@ -180,16 +180,16 @@ class PCourseDetailActivity : BaseActivity() {
             } catch (e: Exception) {
                 0
             }
-            vipViewModel.loadCoupon(itemNo, extraIntValue, extraBooleanValue)
+            vipViewModel.getCouponList(itemNo, extraIntValue, extraBooleanValue)
         }
-        vipViewModel.couponData.observe(this) {
+        vipViewModel.coupon.observe(this) {
             if (it != null) {
                 // Copied to a local value so the null check and isShowing see the same instance.
                 val dialog = couponDialog
                 // 优惠券弹窗未在显示时才弹出
                 if (dialog == null || !DialogUtils.isShowing(dialog)) {
                     couponDialog = CouponDialogFragmnet.newInstance(it)
-                    couponDialog?.setListeners({
+                    couponDialog?.setCallbacks({
                         EventTracker.trackEvent("click_use_button", "painting_vip_page", "2")
                         checkOrderAndBuy()
                     }, {
@@ -201,15 +201,15 @@ class PCourseDetailActivity : BaseActivity() {
                 }
             }
         }
-        paySuccessViewModel.teacherQrInfo.observe(this) {
+        paySuccessViewModel.getTeacherQrInfo().observe(this) {
             if (it != null) {
                 showTeacherQrDialog()
             }
         }
-        imViewModel.miniProgramParam.observe(this) {
+        imViewModel.miniProgramLiveData.observe(this) {
             if (it != null) {
                 // A null originId or pagePath is passed on as an empty string.
-                WeChatUtils.launchMiniProgram(this, it.originId?: "", it.pagePath ?: "")
+                WeChatUtils.launchMiniProgram(this, it.originalId?: "", it.path ?: "")
             } else {
                 ToastUtils.show("联系老师失败，请稍后重试")
             }
@@ -220,15 +220,15 @@ class PCourseDetailActivity : BaseActivity() {
      * 跳转到订单详情
      */
     private fun jumpToOrderDetail() {
-        val courseData = publicCourseViewModel.courseData.value
+        val courseData = publicCourseViewModel.getCourseData().value
         courseData?.run {
             itemNo?.let {
                 OrderDetailActivity.start(
                     context = this@PCourseDetailActivity,
-                    itemNo = it.toInt(),
-                    pageSource = "COURSE_DETAIL_PAGE",
-                    productType = 1,
-                    extBean = OrderExtBean(courseId, courseType)
+                    productId = it.toInt(),
+                    secChannelCode = "COURSE_DETAIL_PAGE",
+                    orderType = 1,
+                    extBean = OrderExtBean(this@PCourseDetailActivity.courseId, courseType)
                 )
             }
         }
@@ -251,18 +251,18 @@ class PCourseDetailActivity : BaseActivity() {
                     if (position == 0) "click_introduce_tab" else "click_catalogue_tab",
                     "course_details_page", courseId
                 )
-                val curVal = publicCourseViewModel.tabIndexData.value
+                val curVal = publicCourseViewModel.getTabIndex().value
                 // Writes only on change, so the tabIndexData observer below does not set the pager
                 // back to the page it is already on.
                 if (curVal == null || curVal != position) {
-                    publicCourseViewModel.tabIndexData.value = position
+                    publicCourseViewModel.getTabIndex().value = position
                 }
             }
 
             override fun onPageScrollStateChanged(state: Int) {}
         })
         CustomTabHelper.bind(this, binding.labelTab, binding.labelVp, tabTitles)
-        publicCourseViewModel.tabIndexData.observe(this) {
+        publicCourseViewModel.getTabIndex().observe(this) {
             val curItem = binding.labelVp.currentItem
             // A null index is treated as page 0, and the pager is only moved when it differs from
             // the current item.
@@ -281,7 +281,7 @@ class PCourseDetailActivity : BaseActivity() {
      * 购买
      */
     fun checkOrderAndBuy() {
-        val courseData = publicCourseViewModel.courseData.value
+        val courseData = publicCourseViewModel.getCourseData().value
         // Buying needs both itemNo and payPrice; without them the click does nothing.
         if (courseData?.itemNo != null && courseData.payPrice != null) {
             // An "UNPAID" status offers two choices: view the existing order, or cancel it and
@@ -293,7 +293,7 @@ class PCourseDetailActivity : BaseActivity() {
                     negativeButton(text = "查看") {
                         OrderStatusActivity.navigateTo(
                             this@PCourseDetailActivity,
-                            publicCourseViewModel.courseData.value?.orderNumber?: "",
+                            publicCourseViewModel.getCourseData().value?.orderNumber?: "",
                             1,
                             OrderExtBean(courseId, courseType)
                         )
@@ -301,7 +301,7 @@ class PCourseDetailActivity : BaseActivity() {
                     positiveButton(text = "取消待支付订单并购买") {
                         lifecycleScope.launch {
                             val cancelOrderResp = publicCourseViewModel.cancelOrder(
-                                publicCourseViewModel.courseData.value?.orderNumber.toString())
+                                publicCourseViewModel.getCourseData().value?.orderNumber.toString())
                             // The flow continues to order detail even when cancelling fails; a
                             // failure only shows the server message or a fallback text.
                             if (!cancelOrderResp.isSuccessDataNotNull()) {

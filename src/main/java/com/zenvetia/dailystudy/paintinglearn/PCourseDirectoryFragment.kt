@@ -52,11 +52,11 @@ class PCourseDirectoryFragment :
         }
         adapter = PCourseDetailDirectoryItemAdapter()
         binding.courseRv.adapter = adapter
-        viewModel.courseDirs.observe(viewLifecycleOwner) { data ->
+        viewModel.getCourseDirs().observe(viewLifecycleOwner) { data ->
             val nonEmpty = data?.isNotEmpty() ?: false
             binding.emptyLayout.visibility = if (nonEmpty) View.GONE else View.VISIBLE
             binding.layoutRefresh.visibility = if (nonEmpty) View.VISIBLE else View.GONE
-            adapter?.items = data
+            adapter?.setItems(data)
             adapter?.notifyDataSetChanged()
 
             // On first entry, open the first free lesson automatically
@@ -64,8 +64,8 @@ class PCourseDirectoryFragment :
             // The flag is cleared before launching, so later updates of courseDirs never reopen a
             // lesson. Only the first item with freeTryFlag == 1 is opened; if there is none,
             // nothing opens but the flag is still cleared.
-            if (act?.isFirstFreeClass == true) {
-                act.isFirstFreeClass = false
+            if (act?.intentFirstFreeClass == true) {
+                act.intentFirstFreeClass = false
 
                 data?.firstOrNull { it.freeTryFlag == 1 }?.let {
                     launchLive(it)
@@ -75,16 +75,16 @@ class PCourseDirectoryFragment :
         adapter?.setHost(object : OnItemActionListener {
             override fun onItemClick(view: View, position: Int) {
                 // position indexes courseDirs.value, the same list the adapter was given.
-                val dirItem = viewModel.courseDirs.value?.get(position)
+                val dirItem = viewModel.getCourseDirs().value?.get(position)
                 // A paid order plays any lesson; otherwise only items with freeTryFlag == 1 play,
                 // and every other tap goes to the purchase check.
-                if (viewModel.courseData.value?.orderStatus == "PAID"
+                if (viewModel.getCourseData().value?.orderStatus == "PAID"
                     || (dirItem != null && dirItem.freeTryFlag != null && dirItem.freeTryFlag == 1)
                 ) {
                     EventTracker.trackEvent(
                         "click_free_button",
                         "course_details_page",
-                        viewModel.courseData.value?.courseId.toString()
+                        viewModel.getCourseData().value?.courseId.toString()
                     )
                     // The click event is tracked before this check, so it is logged even when the
                     // item is missing.
@@ -103,7 +103,7 @@ class PCourseDirectoryFragment :
         binding.layoutRefresh.setOnRefreshListener {
             // Setting tabIndex to 0 is what makes the introduce fragment scroll its page back to
             // the top.
-            viewModel.tabIndex.value = 0
+            viewModel.getTabIndex().value = 0
             binding.layoutRefresh.finishRefresh()
         }
     }
@@ -117,7 +117,7 @@ class PCourseDirectoryFragment :
             "0",
             null,
             dirItem.liveId?.toInt() ?: 0,
-            viewModel.courseData.value?.courseId ?: 0,
+            viewModel.getCourseData().value?.courseId ?: 0,
             if (dirItem.videoType == 1) 3 else 2,
             "",
             0,

@@ -42,7 +42,7 @@ class PCourseIntroduceFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-        viewModel.tabIndex.observe(viewLifecycleOwner) {
+        viewModel.getTabIndex().observe(viewLifecycleOwner) {
             if (it == 0) {
                 // Only a change to tab 0 scrolls to the top, and the scroll runs 300 ms after the
                 // change.
@@ -54,7 +54,7 @@ class PCourseIntroduceFragment :
     }
 
     private fun initView() {
-        viewModel.courseData.observe(viewLifecycleOwner) { data ->
+        viewModel.getCourseData().observe(viewLifecycleOwner) { data ->
             data ?: return@observe
             val itemPic = data.itemPic
             val picList = if (itemPic == null) {
@@ -86,7 +86,7 @@ class PCourseIntroduceFragment :
                 super.onStateChanged(refreshLayout, oldState, newState)
                 // Only the LoadFinish state changes tabIndex; every transition is still logged.
                 if(newState==com.scwang.smart.refresh.layout.constant.RefreshState.LoadFinish){
-                    viewModel.tabIndex.value =1
+                    viewModel.getTabIndex().value =1
                 }
                 Log.e("devlog", "newState=${newState.name}, oldState=${oldState.name}")
             }

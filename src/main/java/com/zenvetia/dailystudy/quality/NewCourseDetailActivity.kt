@@ -40,8 +40,8 @@ import res.DrawableResources
 import navigation.LoginNavigator
 import user.UserManager
 import viewbinding.ViewBindingProperty
-import drawee.HierarchyBuilder
-import image.ImageData
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder as HierarchyBuilder
+import com.facebook.imagepipeline.image.ImageInfo as ImageData
 
 // 商品详情页
 @Route(path = "/mall/NewCourseDetailActivity", group = "mall")
@@ -88,9 +88,9 @@ class NewCourseDetailActivity : BaseActivity() {
 
         if(type == "2"){
             // BF课程详情页浏览
-            EventTracker.track("BFcourse_detail_page" ,"BFcourse_detail_page" ,viewModel.courseDetail.value?.itemNo )
+            EventTracker.track("BFcourse_detail_page" ,"BFcourse_detail_page" ,viewModel.getCourseDetail().value?.itemNo )
         }else if (type == "3"){
-            EventTracker.track("formal_course_detail_page" ,"formal_course_detail_page" , viewModel.courseDetail.value?.itemNo)
+            EventTracker.track("formal_course_detail_page" ,"formal_course_detail_page" , viewModel.getCourseDetail().value?.itemNo)
         }
     }
 
@@ -99,7 +99,7 @@ class NewCourseDetailActivity : BaseActivity() {
      * 绑定课程详情页数据
      */
     private fun loadCourseDetail(){
-        viewModel.courseDetail.observe(this){
+        viewModel.getCourseDetail().observe(this){
             bindCourseDetail(it)
         }
 
@@ -108,7 +108,7 @@ class NewCourseDetailActivity : BaseActivity() {
             addProperty("type" , type)
             addProperty("userId" , UserManager.getInstance().getUserId())
         }
-        viewModel.loadCourseDetail(jsonObject)
+        viewModel.getCourseDetail(jsonObject)
     }
 
     /**
@@ -186,12 +186,12 @@ class NewCourseDetailActivity : BaseActivity() {
                 return@setOnClickListener
             }
             if(type == "2"){
-                EventTracker.track("click_registration_btn" ,"BFcourse_detail_page" , viewModel.courseDetail.value?.itemNo)
+                EventTracker.track("click_registration_btn" ,"BFcourse_detail_page" , viewModel.getCourseDetail().value?.itemNo)
             }else if (type == "3"){
-                EventTracker.track("click_buy_btn" ,"formal_course_detail_page" , viewModel.courseDetail.value?.itemNo)
+                EventTracker.track("click_buy_btn" ,"formal_course_detail_page" , viewModel.getCourseDetail().value?.itemNo)
             }
             courseBean ?: return@setOnClickListener
-            val buyWay = viewModel.courseDetail.value?.buyWay
+            val buyWay = viewModel.getCourseDetail().value?.buyWay
             when {
                 courseBean?.discoveryProductType==1  -> {
                     if(courseBean?.orderStatus  == "PAID")
@@ -199,8 +199,8 @@ class NewCourseDetailActivity : BaseActivity() {
                         val jsonObject = JsonObject().apply {
                             addProperty("orderNumber", courseBean?.orderNumber)
                         }
-                        viewModel.orderWxCode(jsonObject, success = {
-                            val simpleName = viewModel.courseDetail.value?.itemNo
+                        viewModel.orderWxCode(jsonObject, block = {
+                            val simpleName = viewModel.getCourseDetail().value?.itemNo
                             AdvertiseAddTeacherWXDialog.newInstance(supportFragmentManager,
                                 SignExperienceCourseDataObject(simpleName,"",it.wxChatCode,it.wxChatId),"")
                         })
@@ -225,7 +225,7 @@ class NewCourseDetailActivity : BaseActivity() {
                                 addProperty("channel_id", 3)
                                 addProperty("channel_code", "sunalnds_app_android")
                             }
-                            viewModel.createForFree(jsonObject,success = {
+                            viewModel.createForFree(jsonObject,block = {
                                 AdvertiseAddTeacherWXDialog.newInstance(supportFragmentManager,
                                     SignExperienceCourseDataObject(it.orderNo,it.userName,it.wxChatCode,it.wxChatId),"")
                             })
@@ -277,7 +277,7 @@ class NewCourseDetailActivity : BaseActivity() {
                             if (dialog == null || !dialog.isShowing) {
                                 DialogUtils.showDialog(loadingDialog, supportFragmentManager)
                             }
-                            viewModel.createOrder(jsonObject, success = {
+                            viewModel.createOrder(jsonObject, block = {
                                 if (isDestroyed) {
                                     return@createOrder
                                 }
@@ -290,7 +290,7 @@ class NewCourseDetailActivity : BaseActivity() {
                                             "orderId",
                                             it.orderNumber
                                         )
-                                        .withString("itemNo",   viewModel.courseDetail.value?.itemNo).navigation(this)
+                                        .withString("itemNo",   viewModel.getCourseDetail().value?.itemNo).navigation(this)
                                 }
                             })
                         }
@@ -316,12 +316,12 @@ class NewCourseDetailActivity : BaseActivity() {
         if (DialogUtils.isShowing(freeAddTeacherDialog)) {
             return
         }
-        if (viewModel.teacherQrCode.value != null) {
+        if (viewModel.getTeacherQrCode().value != null) {
             val args = Bundle()
-            args.putString("bundleData", viewModel.teacherQrCode.value?.wxChatId)
+            args.putString("bundleData", viewModel.getTeacherQrCode().value?.wxChatId)
             args.putString(
                 "bundleDataExt",
-                viewModel.teacherQrCode.value?.wxChatCode
+                viewModel.getTeacherQrCode().value?.wxChatCode
             )
             freeAddTeacherDialog.arguments = args
             DialogUtils.showDialog(freeAddTeacherDialog, supportFragmentManager)
@@ -377,7 +377,7 @@ class NewCourseDetailActivity : BaseActivity() {
         if (dialog == null || !dialog.isShowing) {
             DialogUtils.showDialog(loadingDialog, supportFragmentManager)
         }
-        viewModel.createOrder(jsonObject, success = {
+        viewModel.createOrder(jsonObject, block = {
             if (isDestroyed) {
                 return@createOrder
             }
@@ -390,7 +390,7 @@ class NewCourseDetailActivity : BaseActivity() {
                         "orderId",
                         it.orderNumber
                     )
-                    .withString("itemNo",   viewModel.courseDetail.value?.itemNo).navigation(this)
+                    .withString("itemNo",   viewModel.getCourseDetail().value?.itemNo).navigation(this)
             }
         })
     }

@@ -74,7 +74,7 @@ class PublicCourseDetailActivity : BaseActivity() {
      * Cannot be cancelled by the user; the unlock and order observers dismiss it.
      */
     val loadingDialog: DialogFragment by lazy {
-        CommonLoadingDialog.newInstance(cancelable = false)
+        CommonLoadingDialog.newInstance(canCancelable = false)
     }
     private val paySuccessVM: PaySuccessViewModel by viewModels()
     private val teacherQrDialog = FreeAddTeacherDialog()
@@ -133,7 +133,7 @@ class PublicCourseDetailActivity : BaseActivity() {
             override fun onPageSelected(position: Int) {
                 // Positions are 0-based, but the counter shows from 1.
                 binding.tvIndex.text = "${position + 1}"
-                binding.tvTotal.text = "/${adapter.getDataSize()}"
+                binding.tvTotal.text = "/${adapter.getCount()}"
             }
 
             override fun onPageScrollStateChanged(state: Int) {
@@ -143,7 +143,7 @@ class PublicCourseDetailActivity : BaseActivity() {
 
         // 会员入口：非会员去开通，会员直接解锁课程
         binding.tvPriceLabel.setOnClickListener {
-            val courseData = courseViewModel.courseData.value
+            val courseData = courseViewModel.getCourseData().value
             if (courseData?.courseId != null && courseData.skuId != null) {
                 ActivityUtil.ClickTracker.track(it)
                 // vipStatus 0 and 2 both lead to buying VIP. Only 1 unlocks directly, and the
@@ -152,7 +152,7 @@ class PublicCourseDetailActivity : BaseActivity() {
                     startActivity(BuyVipActivity.createIntent(this, courseData.skuId!!))
                 } else {
                     DialogUtils.showDialog(loadingDialog, supportFragmentManager)
-                    courseViewModel.unlockCourse(courseData.courseId!!, courseData.skuId!!)
+                    courseViewModel.unlockVipCourse(courseData.courseId!!, courseData.skuId!!)
                 }
             }
         }
@@ -165,10 +165,10 @@ class PublicCourseDetailActivity : BaseActivity() {
                 // Cached teacher info opens the dialog at once. Otherwise it is fetched by order
                 // number, and the observer below opens the dialog when it arrives. Without an
                 // order number nothing happens.
-                if (paySuccessVM.teacherQrInfo.value != null) {
+                if (paySuccessVM.getTeacherQrInfo().value != null) {
                     showTeacherQrDialog()
                 } else {
-                    val courseData = courseViewModel.courseData.value
+                    val courseData = courseViewModel.getCourseData().value
                     if (courseData?.orderNumber != null) {
                         paySuccessVM.loadTeacherQrInfo(courseData.orderNumber!!)
                     }
@@ -194,7 +194,7 @@ class PublicCourseDetailActivity : BaseActivity() {
             skipOrderBuy()
         }
 
-        courseViewModel.unlockResult.observe(this) {
+        courseViewModel.getUnlockResult().observe(this) {
             loadingDialog.dismissAllowingStateLoss()
 
             lifecycleScope.launch {
@@ -214,7 +214,7 @@ class PublicCourseDetailActivity : BaseActivity() {
             }
         }
 
-        courseViewModel.courseData.observe(this) { data ->
+        courseViewModel.getCourseData().observe(this) { data ->
             if (data == null) return@observe
             // Recommendations are reloaded by skuId each time course data arrives.
             qualityViewModel.loadAllQualityCourse(data.skuId)
@@ -316,7 +316,7 @@ class PublicCourseDetailActivity : BaseActivity() {
         }
 
         //创建订单
-        courseViewModel.orderNo.observe(this){ orderNo ->
+        courseViewModel.getOrderNo().observe(this){ orderNo ->
             loadingDialog.dismissAllowingStateLoss()
             // A null or empty order number means the purchase failed.
             if(orderNo.isNullOrEmpty()){
@@ -327,7 +327,7 @@ class PublicCourseDetailActivity : BaseActivity() {
         }
 
         //获取老师微信成功,展示老师微信弹框
-        paySuccessVM.teacherQrInfo.observe(this) {bean ->
+        paySuccessVM.getTeacherQrInfo().observe(this) {bean ->
             if (bean != null) {
                 showTeacherQrDialog()
             }
@@ -338,20 +338,20 @@ class PublicCourseDetailActivity : BaseActivity() {
         // Experience courses (type 2) priced under 0.001 skip the order page and create a
         // zero-price order. The loading dialog is dismissed by the orderNo observer. Callers must
         // have checked that course data and payPrice are non-null.
-        if (courseType == 2 && courseViewModel.courseData.value!!.payPrice!! < 0.001) {
-            courseViewModel.trailZeroOrder(courseId, courseViewModel.courseData.value!!.itemNo!!)
+        if (courseType == 2 && courseViewModel.getCourseData().value!!.payPrice!! < 0.001) {
+            courseViewModel.trailZeroOrder(courseId, courseViewModel.getCourseData().value!!.itemNo!!)
             DialogUtils.showDialog(loadingDialog, supportFragmentManager)
             return
         }
         //跳转订单详情
-        if(courseViewModel.courseData.value?.itemNo != null) {
+        if(courseViewModel.getCourseData().value?.itemNo != null) {
             // itemNo must parse as an Int, or parseInt throws NumberFormatException.
             OrderDetailActivity.start(
                 this,
-                Integer.parseInt(courseViewModel.courseData.value?.itemNo!!),
-                eventSource = "COURSE_DETAIL_PAGE",
-                buyType = 1,
-                orderExt = OrderExtBean(courseId, courseType))
+                Integer.parseInt(courseViewModel.getCourseData().value?.itemNo!!),
+                secChannelCode = "COURSE_DETAIL_PAGE",
+                orderType = 1,
+                extBean = OrderExtBean(courseId, courseType))
         }
     }
 
@@ -414,8 +414,8 @@ class PublicCourseDetailActivity : BaseActivity() {
      */
     private fun showTeacherQrDialog() {
         val bundle = Bundle()
-        bundle.putString("bundleData", paySuccessVM.teacherQrInfo.value?.wxChatId)
-        bundle.putString("bundleDataExt", paySuccessVM.teacherQrInfo.value?.wxChatCode)
+        bundle.putString("bundleData", paySuccessVM.getTeacherQrInfo().value?.wxChatId)
+        bundle.putString("bundleDataExt", paySuccessVM.getTeacherQrInfo().value?.wxChatCode)
         // Arguments are replaced before each show, so the dialog always gets the latest teacher
         // info.
         teacherQrDialog.arguments = bundle
@@ -446,7 +446,7 @@ class PublicCourseDetailActivity : BaseActivity() {
                 lifecycleScope.launch {
                     val teacherQr = courseViewModel.getAdTeacherQr(it)
                     if (teacherQr.isSuccessDataNotNull()) {
-                        AdvertiseAddTeacherWXDialog.show(
+                        AdvertiseAddTeacherWXDialog.newInstance(
                             supportFragmentManager,
                             SignExperienceCourseDataObject(
                                 groupUserQrCode = teacherQr.data!!.groupUserQrCode,
@@ -459,15 +459,15 @@ class PublicCourseDetailActivity : BaseActivity() {
             return
         }
         // Buying needs both itemNo and payPrice; without either, the tap does nothing.
-        if (courseViewModel.courseData.value?.itemNo != null && courseViewModel.courseData.value?.payPrice != null) {
+        if (courseViewModel.getCourseData().value?.itemNo != null && courseViewModel.getCourseData().value?.payPrice != null) {
             // An existing unpaid order must be viewed or cancelled before a new purchase.
-            if (courseViewModel.courseData.value?.orderStatus == "UNPAID") {
+            if (courseViewModel.getCourseData().value?.orderStatus == "UNPAID") {
                 val dialog = MaterialDialog(this)
                 dialog.message(null, "此商品存在待支付订单！", null)
                 dialog.negativeButton(null, "查看") {
                     OrderStatusActivity.navigateTo(
                         this,
-                        courseViewModel.courseData.value?.orderNumber ?: "",
+                        courseViewModel.getCourseData().value?.orderNumber ?: "",
                         1,
                         OrderExtBean(courseId, courseType)
                     )
@@ -477,7 +477,7 @@ class PublicCourseDetailActivity : BaseActivity() {
                 dialog.positiveButton(null, "取消待支付订单并购买") {
                     lifecycleScope.launch {
                         val cancelResult =
-                            courseViewModel.cancelOrder(courseViewModel.courseData.value?.orderNumber.toString())
+                            courseViewModel.cancelOrder(courseViewModel.getCourseData().value?.orderNumber.toString())
                         if (!cancelResult.isSuccessDataNotNull()) {
                             ToastUtils.showToast(this@PublicCourseDetailActivity, cancelResult.data ?: "取消订单失败")
                         }
@@ -602,7 +602,7 @@ class PublicCourseDetailActivity : BaseActivity() {
                 View.GONE else View.VISIBLE
         }
 
-        courseViewModel.commentData.observe(this) { data ->
+        courseViewModel.getCommentData().observe(this) { data ->
             if (data == null || (data.evaluateTitle == null && data.evaluateInfos == null)) {
                 binding.rbComment.visibility = View.GONE
                 binding.layoutComment.visibility = View.GONE
@@ -638,15 +638,15 @@ class PublicCourseDetailActivity : BaseActivity() {
                 commentAdapter.setData(visibleCommentList)
             }
         }
-        qualityViewModel.allCourses.observe(this) { result ->
+        qualityViewModel.getAllCourses().observe(this) { result ->
             val courseList = mutableListOf<CourseDetailRecommendEntity>()
             result.baseExperienceCourseInfoList?.forEach { course ->
                 courseList.add(
                     CourseDetailRecommendEntity(
-                        courseId = course.id ?: "0",
-                        title = course.itemName ?: "",
-                        joinCount = course.signUpCount ?: 0,
-                        picUrl = course.coverPic ?: "",
+                        courseId = course.id?.toString() ?: "0",
+                        courseName = course.itemName ?: "",
+                        number = course.signUpCount ?: 0,
+                        coverPic = course.coverPic ?: "",
                         price = course.payPrice ?: 0.0,
                         courseType = 0
                     )
@@ -656,9 +656,9 @@ class PublicCourseDetailActivity : BaseActivity() {
                 courseList.add(
                     CourseDetailRecommendEntity(
                         courseId = course.id?.toString() ?: "0",
-                        title = course.itemName ?: "",
-                        joinCount = course.saleCount ?: 0,
-                        picUrl = course.headImg ?: "",
+                        courseName = course.itemName ?: "",
+                        number = course.saleCount ?: 0,
+                        coverPic = course.headImg ?: "",
                         price = course.payPrice ?: 0.0,
                         courseType = 1
                     )
@@ -667,10 +667,10 @@ class PublicCourseDetailActivity : BaseActivity() {
             result.baseAdvancedCourseInfoList?.forEach { course ->
                 courseList.add(
                     CourseDetailRecommendEntity(
-                        courseId = course.id ?: "0",
-                        title = course.itemName ?: "",
-                        joinCount = course.signUpCount ?: 0,
-                        picUrl = course.realPic ?: "",
+                        courseId = course.id?.toString() ?: "0",
+                        courseName = course.itemName ?: "",
+                        number = course.signUpCount ?: 0,
+                        coverPic = course.realPic ?: "",
                         price = course.price ?: 0.0,
                         courseType = 2
                     )

@@ -202,7 +202,7 @@ class PublicCourseViewModel: ViewModel(){
             if (resp.isSuccess()) {
                 courseData.value = resp.value
             } else {
-               ToastUtils.showToast(AppContextHolder.getApplication(), resp.getMsgDetail() ?: "")
+               ToastUtils.showToast(AppContextHolder.getApplication(), resp.msgDetail ?: "")
             }
         }
     }

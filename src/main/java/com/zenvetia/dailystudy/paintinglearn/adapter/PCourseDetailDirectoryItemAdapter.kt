@@ -14,7 +14,7 @@ import com.zenvetia.dailystudy.quality.entity.CourseDirBean
     override fun onBindViewHolder(holder: PCourseDetailDirectoryItemHolder, position: Int) {
         holder.bind(getItem(position))
         // The bind-time position is reported to host. When host is null, the tap does nothing.
-        holder.itemView.setOnClickListener { host?.onItemClick(holder.itemView, position) }
+        holder.itemView.setOnClickListener { getHost()?.onItemClick(holder.itemView, position) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PCourseDetailDirectoryItemHolder {

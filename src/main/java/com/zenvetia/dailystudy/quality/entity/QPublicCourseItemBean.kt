@@ -16,4 +16,9 @@ data class QPublicCourseItemBean(
     var realPrice: Double? = null,
     var productSkuId: Int? = null,
     var freeTryFlag: Int? = null,
+    /** The experience and advanced lists' names for the sales count, cover and price. */
+    var signUpCount: Int? = null,
+    var coverPic: String? = null,
+    var realPic: String? = null,
+    var price: Double? = null,
 ) : IKeepEntity

@@ -21,7 +21,7 @@ import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.course.ui.video.fragvideo.entity.CreateOrderEntity
 import com.zenvetia.dailystudy.usercenter.entity.CourseDetailEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.viewmodel.CourseDetailViewModel
-import com.zenvetia.dailystudy.usercenter.ui.order.OrderDetailActivity
+import com.zenvetia.dailystudy.usercenter.order.OrderDetailActivity
 
 import app.res.ResStrings
 import app.common.AppNameUtils
@@ -34,8 +34,8 @@ import res.DrawableResources
 import navigation.LoginNavigator
 import router.Router
 
-import hierarchy.HierarchyBuilder
-import image.ImageSize
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder as HierarchyBuilder
+import com.facebook.imagepipeline.image.ImageInfo as ImageSize
 
 /**
  * 课程详情页
@@ -241,7 +241,7 @@ class CourseDetailActivity : BaseActivity() {
         imageView.controller = c
         // The placeholder shows until the image loads.
         val builder = HierarchyBuilder(resources)
-        builder.setPlaceholder(DrawableResources.free_video_course_detail_placeholder)
+        builder.setPlaceholderImage(DrawableResources.free_video_course_detail_placeholder)
         imageView.hierarchy = builder.build()
         return imageView
     }

@@ -4,6 +4,12 @@ import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.dailystudy.usercenter.entity.CaloryBean
 import com.zenvetia.dailystudy.usercenter.entity.CourseTipEntry
+import com.zenvetia.dailystudy.usercenter.entity.CourseDetailEntity
+import com.zenvetia.dailystudy.usercenter.entity.CreateOrder
+import com.zenvetia.dailystudy.usercenter.entity.FreeCourseBean
+import com.zenvetia.dailystudy.usercenter.entity.NewCourseBean
+import com.zenvetia.dailystudy.usercenter.entity.WxCodeBean
+import com.zenvetia.dailystudy.learn.entity.TeacherQrCodeBean
 import com.zenvetia.dailystudy.usercenter.entity.HotTopicBean
 import com.zenvetia.dailystudy.usercenter.entity.MessageListEntry
 import com.zenvetia.dailystudy.usercenter.entity.RecallMsgEntity
@@ -146,11 +152,44 @@ interface CourseApi {
     @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
     suspend fun queryIntoMenu(@Body params: JSONObject): RespDataJavaBean<Int>
 
+    /** A course goods' detail (courseId, type, userId) with the user's order of it. */
+    @POST("/joint/app/api/courseGoods/detail")
+    @Headers("gateway:1", "Unsafe: True")
+    suspend fun getCourseDetail(@Body params: JsonObject): RespDataJavaBean<NewCourseBean>
+
+    /** A course goods of the find tab (itemNo): pictures, price, introduction and the user's order of it. */
+    @POST("/joint/app/api/courseGoods/itemDetail")
+    @Headers("gateway:1", "Unsafe: True")
+    suspend fun getItemDetail(@Body params: JsonObject): RespDataJavaBean<CourseDetailEntity>
+
+    /** Takes a zero-price course goods (itemNo): the order made and the teacher to add. */
+    @POST("/joint/app/api/courseGoods/createFree")
+    @Headers("gateway:1", "Unsafe: True")
+    suspend fun postFreeCourse(@Body params: JsonObject): RespDataJavaBean<FreeCourseBean>
+
+    /** Creates an unpaid order of a course goods (itemNo) for the cashier. */
+    @POST("/joint/app/api/courseGoods/createOrder")
+    @Headers("gateway:1", "Unsafe: True")
+    suspend fun createOrder(@Body params: JsonObject): RespDataJavaBean<CreateOrder>
+
+    /** The teacher of a course bought through a teacher (advancedCourseId). */
+    @POST("/joint/app/api/courseGoods/teacherQr")
+    @Headers("gateway:1", "Unsafe: True")
+    suspend fun getTeacherQrCode(@Body params: JsonObject): RespDataJavaBean<TeacherQrCodeBean>
+
+    /** The teacher's WeChat of a paid order (orderNumber). */
+    @POST("/joint/app/api/courseGoods/orderWxCode")
+    @Headers("gateway:1", "Unsafe: True")
+    suspend fun getOrderWxCode(@Body params: JsonObject): RespDataJavaBean<WxCodeBean>
+
     companion object Default : CourseApi {
         private fun api() = ServiceLocator.get(CourseApi::class.java)
 
         /** Callers that name the service `CourseApi.Service`. */
         val Service: CourseApi get() = this
+
+        /** Callers that name the service `CourseApi.Impl`. */
+        val Impl: CourseApi get() = this
 
         override suspend fun getClassTips(body: JsonObject) = api().getClassTips(body)
 
@@ -200,5 +239,17 @@ interface CourseApi {
         override suspend fun checkMenuEnable(params: JsonObject) = api().checkMenuEnable(params)
 
         override suspend fun queryIntoMenu(params: JSONObject) = api().queryIntoMenu(params)
+
+        override suspend fun getCourseDetail(params: JsonObject) = api().getCourseDetail(params)
+
+        override suspend fun getItemDetail(params: JsonObject) = api().getItemDetail(params)
+
+        override suspend fun postFreeCourse(params: JsonObject) = api().postFreeCourse(params)
+
+        override suspend fun createOrder(params: JsonObject) = api().createOrder(params)
+
+        override suspend fun getTeacherQrCode(params: JsonObject) = api().getTeacherQrCode(params)
+
+        override suspend fun getOrderWxCode(params: JsonObject) = api().getOrderWxCode(params)
     }
 }
