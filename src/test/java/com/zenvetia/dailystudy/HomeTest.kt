@@ -1,0 +1,130 @@
+package com.zenvetia.dailystudy
+
+import android.content.Intent
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import account.LoginManager
+import backend.LocalBackend
+import com.zenvetia.calligraphy.base.ad.AdDialogFragment
+import config.ApiConfig
+import home.TabType
+import http.HttpClient
+import okhttp3.FormBody
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import user.UserManager
+
+/** The home shell (B1, B2, B4, B5) and the screens' reaction to a change of user (A9), through HomeActivity. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppDriver.closeAll()
+        LocalBackend.stop()
+        LocalBackend.start()
+        UserManager.logout()
+        LoginManager.loginFlag().set(false)
+        LoginManager.privacyAgreed().set(true)
+    }
+
+    private fun signIn(phone: String, password: String) {
+        val body = FormBody.Builder().add("phone", phone).add("password", password).build()
+        val request = Request.Builder().url(ApiConfig.getZenvetiaApi() + "/userApi/uc/bfUser/login/cipherLogin").post(body).build()
+        val data = HttpClient.okHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data")
+        UserManager.userId().set(data.getInt("userId"))
+        UserManager.token.set(data.getString("userToken"))
+        LoginManager.loginFlag().set(true)
+    }
+
+    @After
+    fun closeApp() = AppDriver.closeAll()
+
+    private fun home(): AppDriver = AppDriver().launch(Intent().setClassName(app, HomeActivity::class.java.name))
+
+    private fun page(driver: AppDriver) = (driver.find("view_pager") as ViewPager).currentItem
+
+    /** The tab page shown: the one resumed fragment of the pager (dialogs aside). */
+    private fun shown(driver: AppDriver) = (driver.activity as FragmentActivity).supportFragmentManager.fragments
+        .single { it.isResumed && it !is DialogFragment }.javaClass.simpleName
+
+    /** B1: each bottom tab shows its page; "back to home" intents switch the tab by their extras. */
+    @Test
+    fun tabsShowTheirPagesAndSwitchByExtras() {
+        UserManager.guideShownFlag().set(true)
+        val driver = home()
+        val pages = listOf("名画" to "HomeFragment", "分类" to "MainPaintingCategoryFragment", "社区" to "FindFragment",
+            "学习" to "PLearnFragment", "我的" to "MineFragment")
+        for ((i, tab) in pages.withIndex()) {
+            driver.click(tab.first)
+            assertEquals(i, page(driver))
+            assertEquals(tab.second, shown(driver))
+        }
+        driver.launch(Intent().setClassName(app, HomeActivity::class.java.name).putExtra("isSwitchTab", true)
+            .putExtra("targetIndex", TabType.CATEGORY.ordinal))
+        assertEquals(1, page(driver))
+        assertTrue(driver.activity is HomeActivity)
+    }
+
+    /** B2: the open-screen ad pops up over home; tapping it goes where it leads (the learn tab). */
+    @Test
+    fun openScreenAdLeadsToItsPage() {
+        val driver = home()
+        val ad = (driver.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<AdDialogFragment>().single()
+        ad.requireView().performClick()
+        driver.settle()
+        assertEquals(TabType.LEARN.ordinal, page(driver))
+    }
+
+
+    /** B4: a signed-in user who hasn't seen the free-course guide is led through it to the learn tab, once. */
+    @Test
+    fun freeCourseGuideLeadsToLearnOnce() {
+        signIn("13800000001", "abc12345")
+        UserManager.guideShownFlag().set(false)
+        val driver = home()
+        driver.click("btn_go")
+        assertEquals(3, page(driver))
+        driver.click("btn_go")
+        assertTrue(UserManager.guideShownFlag().get())
+    }
+
+    /** B5: a newer version on the server is offered; "later" puts it off. */
+    @Test
+    fun newerVersionIsOffered() {
+        UserManager.guideShownFlag().set(true)
+        val driver = home()
+        assertTrue(driver.texts().contains("发现新版本 4.3.0"))
+        driver.click("以后再说")
+        assertTrue("发现新版本 4.3.0" !in driver.texts())
+    }
+
+
+    /** A9: coming back to home after another user signed in, home checks that user's agreements. */
+    @Test
+    fun userChangeIsNoticedOnReturn() {
+        UserManager.guideShownFlag().set(true)
+        val driver = home()
+        driver.launch(Intent().setClassName(app, "com.zenvetia.dailystudy.usercenter.launching.FreeLoginActivity"))
+        signIn("13800000002", "xyz67890")
+        driver.back()
+        assertTrue(driver.started.any { it.component?.className?.endsWith("ZenvetiaProtocolActivity") == true })
+    }
+
+    companion object {
+        @JvmStatic
+        @AfterClass
+        fun freePort() = LocalBackend.stop()
+    }
+}
