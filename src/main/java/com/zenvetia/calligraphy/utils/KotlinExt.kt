@@ -31,8 +31,12 @@ object KotlinExt {
 
     fun defaultContext(): CoroutineContext = launchContext()
 
-    val Io: CoroutineDispatcher
-        get() = Dispatchers.IO
+    /**
+     * The context view models launch their requests in: the requests switch to the IO threads
+     * themselves and set LiveData values after, which must happen on the main thread.
+     */
+    val Io: CoroutineContext
+        get() = launchContext()
 
     fun ioDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
