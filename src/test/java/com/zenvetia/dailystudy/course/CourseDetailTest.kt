@@ -1,0 +1,84 @@
+package com.zenvetia.dailystudy.course
+
+import android.content.Intent
+import backend.LocalBackend
+import backend.detailOrders
+import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.paintinglearn.PCourseDetailActivity
+import com.zenvetia.dailystudy.quality.NewCourseDetailActivity
+import com.zenvetia.dailystudy.quality.PublicCourseDetailActivity
+import config.ApiConfig
+import http.HttpClient
+import okhttp3.FormBody
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import user.UserManager
+
+/** E10, E13, E14: the course detail pages, opened with their own extras, and their purchase paths. */
+@RunWith(RobolectricTestRunner::class)
+class CourseDetailTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val driver = AppDriver()
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        HttpClient.okHttpClient().connectionPool.evictAll() // no kept-alive connection to an earlier test class's server
+        backend = LocalBackend.start()
+        val body = FormBody.Builder().add("phone", "13800000001").add("password", "abc12345").build()
+        val request = Request.Builder().url(ApiConfig.getZenvetiaApi() + "/userApi/uc/bfUser/login/cipherLogin").post(body).build()
+        val data = HttpClient.okHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data")
+        UserManager.userToken().set(data.getString("userToken"))
+        UserManager.userIdPref().set(data.getInt("userId"))
+    }
+
+    /** E10: the painting course page shows the course it was opened with and its lessons; buying goes to the order. */
+    @Test
+    fun paintingCourseShowsItsCourseAndBuysThroughTheOrderPage() {
+        driver.launch(Intent(app, PCourseDetailActivity::class.java).putExtra("courseId", "702").putExtra("courseType", 5)).settle()
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("工笔花鸟公开课", "第2节：分染技法")))
+        driver.click("第2节：分染技法").settle()
+        assertEquals("OrderDetailActivity", driver.activity!!.javaClass.simpleName)
+        assertEquals(4021, driver.activity!!.intent.getIntExtra("productId", 0))
+    }
+
+    /** E13: a zero-price trial takes an order at once; a member-free course sends a non-member to buy VIP. */
+    @Test
+    fun publicCourseTrialIsFreeAndVipUnlockNeedsMembership() {
+        driver.launch(Intent(app, PublicCourseDetailActivity::class.java).putExtra("courseId", "701").putExtra("courseType", 2)).settle()
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("国画体验营", "小画家：老师讲得很细")))
+        driver.click("btn_buy").settle()
+        assertEquals("PublicCoursePaySuccessActivity", driver.activity!!.javaClass.simpleName)
+        assertEquals(true, backend.detailOrders(1001).last().second)
+
+        driver.launch(Intent(app, PublicCourseDetailActivity::class.java).putExtra("courseId", "702").putExtra("courseType", 5)).settle()
+        assertTrue(driver.texts().toString(), driver.texts().contains("开通国画会员免费看"))
+        driver.click("tv_price_label").settle()
+        assertEquals("BuyVipActivity", driver.activity!!.javaClass.simpleName)
+    }
+
+    /** E14: a priced goods gets an unpaid order; an off-shelf one can't be bought. */
+    @Test
+    fun courseGoodsOrderStaysUnpaidAndOffShelfGoodsIsRefused() {
+        driver.launch(Intent(app, NewCourseDetailActivity::class.java).putExtra("courseId", "801").putExtra("type", "3")).settle()
+        val before = backend.detailOrders(1001).size
+        driver.click("buy_button").settle()
+        val orders = backend.detailOrders(1001)
+        assertEquals(before + 1, orders.size)
+        assertFalse(orders.last().second)
+
+        driver.launch(Intent(app, NewCourseDetailActivity::class.java).putExtra("courseId", "803").putExtra("type", "3")).settle()
+        driver.click("buy_button").settle()
+        assertEquals("商品已下架，暂不支持购买", ShadowToast.getTextOfLatestToast())
+        assertEquals(before + 1, backend.detailOrders(1001).size)
+    }
+}
