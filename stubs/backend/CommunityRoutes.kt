@@ -199,6 +199,7 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
                     addProperty("courseType", arg(req, "courseType") ?: "TOPIC"); addProperty("topicId", intArg("topicId"))
                     addProperty("classId", intArg("classId")); addProperty("courseId", intArg("courseId"))
                     addProperty("createTime", System.currentTimeMillis()); addProperty("publicStatus", if (arg(req, "publicStatus") == "0") 0 else 1)
+                    addProperty("liveId", intArg("liveId")); addProperty("pointTime", arg(req, "pointTime")?.toLongOrNull() ?: 0)
                 }
                 s.posts += post
                 ok(JsonObject().apply { addProperty("taskId", post.int("taskId")) })

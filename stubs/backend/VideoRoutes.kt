@@ -2,7 +2,9 @@
  * Stand-in for the course video (BF) endpoints of the app's backend, part of the backend stand-in
  * LocalBackend: the goods cards of a class's video room, deposits and orders for them (created
  * unpaid; only a test's own call marks one paid), the user's unpaid items, the teacher's mini
- * program, share card, sales action, watch-time rule and teacher evaluations. State seeded from
+ * program, share card, sales action, watch-time rule, teacher evaluations, a teach unit's quizzes,
+ * evaluations and problem reports; a lesson's notes and
+ * questions, kept as community posts (CommunityRoutes) filed under the live room. State seeded from
  * seed-video.json.
  */
 package backend
@@ -22,6 +24,9 @@ internal class VideoState(seed: JsonObject) {
     val evaluations = ArrayList<JsonObject>()
     val evaluateTabs: JsonArray = seed.getAsJsonArray("evaluateTabs")
     val signUps = ArrayList<JsonObject>()
+    val teachUnits = seed.getAsJsonArray("teachUnits")?.map { it.asJsonObject }.orEmpty()
+    val unitEvaluations = ArrayList<JsonObject>()
+    val feedbacks = ArrayList<JsonObject>()
     var next = 1
 }
 
@@ -39,6 +44,9 @@ fun LocalBackend.videoOrdersOf(userId: Int): List<JsonObject> = synchronized(vid
     videoState().orders.filter { it.get("userId").asInt == userId }
 }
 
+/** The teach-unit evaluations and problem reports sent. Tests only. */
+fun LocalBackend.videoUnitEvaluations(): List<JsonObject> = synchronized(videoState()) { videoState().unitEvaluations.toList() }
+
 /** The teacher evaluations [userId] gave. Tests only. */
 fun LocalBackend.videoEvaluationsOf(userId: Int): List<JsonObject> = synchronized(videoState()) {
     videoState().evaluations.filter { it.get("userId").asInt == userId }
@@ -52,6 +60,9 @@ private fun VideoState.classOf(req: LocalBackend.Request, backend: LocalBackend)
     return classes.firstOrNull { it.int("classId") == classId }
         ?: classes.firstOrNull { c -> c.getAsJsonArray("liveIds").any { it.asString == liveId } }
 }
+
+private fun VideoState.unitOf(req: LocalBackend.Request, backend: LocalBackend) =
+    teachUnits.firstOrNull { it.int("teachUnitId") == backend.arg(req, "teachUnitId")?.toDoubleOrNull()?.toInt() }
 
 private fun VideoState.goodsOf(c: JsonObject, itemNo: String?) =
     c.getAsJsonArray("goods").map { it.asJsonObject }.firstOrNull { it.get("itemNo").asString == itemNo }
@@ -197,7 +208,84 @@ internal fun LocalBackend.videoRoutes(req: LocalBackend.Request): JsonObject? {
                     }
                 }
             }
+            "quizzesGroup" -> ok(s.unitOf(req, this)?.get("groupId"))
+            "quizzesList" -> {
+                val unit = s.unitOf(req, this)?.takeIf { it.get("groupId").asString == arg(req, "groupId") }
+                    ?: return@synchronized error(40004, "随堂考不存在")
+                ok(unit.get("papers"))
+            }
+            "unitEvaluation" -> {
+                val unit = s.unitOf(req, this)
+                val mine = s.unitEvaluations.lastOrNull { it.get("userId") == user?.get("userId") && it.get("teachUnitId") == unit?.get("teachUnitId") }
+                ok(JsonObject().apply { addProperty("status", if (unit == null) 0 else 1); add("result", mine?.get("star")) })
+            }
+            "submitUnitEvaluation" -> {
+                val u = user ?: return@synchronized error(40100, "请先登录")
+                val unit = s.unitOf(req, this) ?: return@synchronized error(40004, "该课无需评价")
+                val star = arg(req, "star")?.toDoubleOrNull()?.toInt() ?: 0
+                if (star !in 1..5) return@synchronized error(40001, "请选择评分")
+                s.unitEvaluations.add(JsonObject().apply {
+                    add("userId", u.get("userId")); add("teachUnitId", unit.get("teachUnitId")); addProperty("star", star)
+                    addProperty("content", arg(req, "content").orEmpty())
+                })
+                ok(true)
+            }
+            "feedback" -> {
+                val content = arg(req, "content")?.trim().orEmpty()
+                if (content.isEmpty()) return@synchronized error(40001, "请描述遇到的问题")
+                s.feedbacks.add(req.body.deepCopy().apply { add("userId", user?.get("userId")) })
+                ok(true)
+            }
+            "records" -> {
+                val me = user?.int("userId")
+                val liveId = arg(req, "liveId")?.toDoubleOrNull()?.toInt()
+                val pageNo = arg(req, "pageNo")?.toDoubleOrNull()?.toInt()?.coerceAtLeast(1) ?: 1
+                val size = arg(req, "pageSize")?.toDoubleOrNull()?.toInt()?.coerceAtLeast(1) ?: 10
+                val c = community()
+                val all = synchronized(c) {
+                    c.posts.filter { it.get("courseType")?.asString == arg(req, "type") && it.int("liveId") == liveId }
+                        .filter { it.int("publicStatus") == 1 || it.int("authorId") == me }
+                        .sortedByDescending { it.get("createTime").asLong }
+                        .map { record(c, it) }
+                }
+                ok(mapOf("total" to all.size, "list" to all.drop((pageNo - 1) * size).take(size)))
+            }
+            "recordReply" -> {
+                val c = community()
+                synchronized(c) {
+                    val post = c.posts.firstOrNull { it.int("taskId") == arg(req, "taskId")?.toDoubleOrNull()?.toInt() }
+                    ok(post?.let { record(c, it).getAsJsonArray("replyList").firstOrNull() })
+                }
+            }
+            "sendQuestion" -> {
+                val u = user ?: return@synchronized error(40100, "请先登录")
+                val content = arg(req, "content")?.trim().orEmpty()
+                if (content.isEmpty()) return@synchronized error(40001, "请输入问题")
+                val c = community()
+                synchronized(c) {
+                    c.posts += JsonObject().apply {
+                        addProperty("taskId", ++c.nextId); add("authorId", u.get("userId")); addProperty("title", "")
+                        addProperty("content", content); add("picUrls", JsonArray()); addProperty("courseType", "QAA")
+                        addProperty("topicId", 0); addProperty("classId", 0); addProperty("courseId", 0)
+                        addProperty("liveId", arg(req, "liveId")?.toDoubleOrNull()?.toInt() ?: 0)
+                        addProperty("createTime", System.currentTimeMillis()); addProperty("publicStatus", 1)
+                    }
+                }
+                ok(true)
+            }
             else -> null
         }
     }
+}
+
+/** A note or question (a community post filed under a live room) with the replies others gave it. */
+private fun LocalBackend.record(c: CommunityState, post: JsonObject) = JsonObject().apply {
+    val replies = c.comments.filter { it.int("taskId") == post.int("taskId") && (it.int("parentId") ?: 0) == 0 && it.int("userId") != post.int("authorId") }
+    addProperty("taskId", post.int("taskId")); addProperty("authorId", post.int("authorId"))
+    addProperty("authorName", userById(post.int("authorId"))?.get("nickName")?.asString)
+    add("content", post.get("content")); addProperty("pointTime", post.get("pointTime")?.asLong ?: 0)
+    addProperty("commentNum", replies.size)
+    add("replyList", JsonArray().apply {
+        replies.forEach { r -> add(JsonObject().apply { addProperty("authorName", userById(r.int("userId"))?.get("nickName")?.asString); add("content", r.get("content")) }) }
+    })
 }

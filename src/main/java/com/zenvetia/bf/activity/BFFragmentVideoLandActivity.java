@@ -3,10 +3,12 @@ package com.zenvetia.bf.activity;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,6 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.zenvetia.bf.fragment.BFVideoPortraitBottomFragment;
 import com.zenvetia.bf.utils.BFPlayerHelper;
 import com.zenvetia.bf.utils.BFVideoControlBar;
 import com.zenvetia.bf.vm.BFFragmentVideoViewModel;
@@ -21,7 +24,10 @@ import com.zenvetia.calligraphy.base.BaseActivity;
 import com.zenvetia.calligraphy.utils.ToastUtils;
 import com.zenvetia.core.greendao.dao.CourseEntity;
 import com.zenvetia.core.net.ApiUrls;
+import com.zenvetia.course.BFVideoInterface;
 import com.zenvetia.course.ui.video.fragvideo.control.VideoControlImpl;
+import com.zenvetia.course.ui.video.newVideo.dialog.VideoMoreDialog;
+import com.zenvetia.course.ui.video.newVideo.dialog.VideoMoreListener;
 import com.zenvetia.dailystudy.R;
 
 import java.util.LinkedHashMap;
@@ -39,7 +45,7 @@ import navigation.LoginNavigator;
  * initVideoSdk, which run in that order once the lesson is known.
  */
 @Route(path = "/bf/BFFragmentVideoLandActivity")
-public class BFFragmentVideoLandActivity extends BaseActivity {
+public class BFFragmentVideoLandActivity extends BaseActivity implements BFVideoInterface, VideoMoreListener {
     public static final String COURSE_CACHE_KEY = "BFFragmentVideoLandActivity.courseEntity";
 
     /** Told when the student signs up in the all-free-courses dialog. */
@@ -55,6 +61,7 @@ public class BFFragmentVideoLandActivity extends BaseActivity {
     private long startTime;
     private Bitmap videoBitmap;
     private TextView stateView;
+    private int speedIndex;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -113,6 +120,8 @@ public class BFFragmentVideoLandActivity extends BaseActivity {
     public void initView() {
         ((TextView) findViewById(R.id.bf_video_title)).setText(courseEntity.getCourseName());
         BFVideoControlBar.INSTANCE.bind(this, findViewById(R.id.bf_video_controls));
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.bf_video_bottom, new BFVideoPortraitBottomFragment()).commitNow();
     }
 
     /** Starts the player on the lesson's video and hands its state to the control. */
@@ -202,8 +211,53 @@ public class BFFragmentVideoLandActivity extends BaseActivity {
         return startTime;
     }
 
+    /** The lesson's "more" dialog: quizzes, speed, teacher evaluation, problem report, small window. */
+    public void showMoreDialog() {
+        Bundle args = new Bundle();
+        args.putLong("teachUnitId", courseEntity.getCourseId() == null ? -1 : courseEntity.getCourseId());
+        args.putBoolean("isPoint", true);
+        args.putString("outQuizzesGroupId", courseEntity.getQuizzesGroupId());
+        args.putBoolean("isVideoSucceedOpen", Boolean.TRUE.equals(viewModel.playerPrepared().getValue()));
+        args.putInt("speedNum", speedIndex);
+        VideoMoreDialog dialog = new VideoMoreDialog();
+        dialog.setArguments(args);
+        dialog.setListener(this);
+        dialog.show(getSupportFragmentManager(), "VideoMoreDialog");
+    }
+
+    @Override
+    public CourseEntity getCourseEntiy() {
+        return courseEntity;
+    }
+
+    @Override
+    public int getVideoState() {
+        return findViewById(R.id.bf_video_player).getVisibility();
+    }
+
+    @Override
+    public void setVideoState(int state) {
+        findViewById(R.id.bf_video_player).setVisibility(state);
+    }
+
+    @Override
+    public void onLayoutClicked() {
+    }
+
+    @Override
+    public void onSpeedSelected(int index) {
+        speedIndex = index;
+        BFPlayerHelper.INSTANCE.setSpeed(new float[]{1f, 1.25f, 1.5f, 2f}[index]);
+    }
+
+    /** A still of the player as it shows now (the frame a note is written on), null before it is laid out. */
     @Nullable
     public Bitmap getVideoBitmap() {
+        View player = findViewById(R.id.bf_video_player);
+        if (player.getWidth() > 0 && player.getHeight() > 0) {
+            videoBitmap = Bitmap.createBitmap(player.getWidth(), player.getHeight(), Bitmap.Config.ARGB_8888);
+            player.draw(new Canvas(videoBitmap));
+        }
         return videoBitmap;
     }
 

@@ -12,6 +12,7 @@ import com.zenvetia.bf.entity.BFWeChatInfoBean
 import com.zenvetia.bf.entity.RecordPageEntity
 import com.zenvetia.bf.entity.RecordReplyEntity
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
+import com.zenvetia.course.entity.QuizzesPaperEntity
 import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsDetailEntity
 import com.zenvetia.course.ui.video.fragvideo.entity.CourseGoodsEntity
 import com.zenvetia.course.ui.video.fragvideo.entity.CreateOrderEntity
@@ -108,4 +109,24 @@ interface BFVideoApi {
     @Headers("gateway: 1", "Unsafe: True")
     @POST("/joint/app/api/bfVideo/sendQuestion")
     suspend fun sendQuestion(@Body body: JsonObject): RespDataJavaBean<Boolean>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/quizzesGroup")
+    suspend fun quizzesGroup(@Body body: JsonObject): RespDataJavaBean<String>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/quizzesList")
+    suspend fun quizzesList(@Body body: JsonObject): RespDataJavaBean<List<QuizzesPaperEntity>>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/unitEvaluation")
+    suspend fun unitEvaluation(@Body body: JsonObject): RespDataJavaBean<JsonObject>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/submitUnitEvaluation")
+    suspend fun submitUnitEvaluation(@Body body: JsonObject): RespDataJavaBean<Boolean>
+
+    @Headers("gateway: 1", "Unsafe: True")
+    @POST("/joint/app/api/bfVideo/feedback")
+    suspend fun feedback(@Body body: JsonObject): RespDataJavaBean<Boolean>
 }

@@ -177,6 +177,8 @@ class BFVideoPortraitBottomFragment : BaseLazyLoadFragment(), PromoteViewCallbac
 
 
         pagerAdapter.addFragment(chatFragment, "聊天")
+        pagerAdapter.addFragment(notesFragment, "笔记")
+        pagerAdapter.addFragment(qaFragment, "问答")
         mViewBinding.viewPager.adapter = pagerAdapter
         mViewBinding.tabLayout.setupWithViewPager(mViewBinding.viewPager)
         mViewBinding.tabLayout.tabMode = TabLayout.MODE_FIXED

@@ -105,7 +105,7 @@ class ClassRoomQaFragment :
                 // record was opened.
                 currentRecord = it
                 launcher.launch(
-                    PostDetailActivity.Launcher.createIntent(
+                    PostDetailActivity.createIntent(
                         requireContext(),
                         it.taskId,
                         6
@@ -189,7 +189,7 @@ class ClassRoomQaFragment :
             // second callback reloads the list.
             ClassRoomQaSendDialog.newInstance(pendingQuestion)
                 .apply {
-                    showNow(childFragmentManager, "qa")
+                    showNow(this@ClassRoomQaFragment.childFragmentManager, "qa")
                 }
                 .setCallbacks({
                     pendingQuestion = it

@@ -99,6 +99,12 @@ object BFPlayerHelper {
 
     fun isPlaying(): Boolean = player?.isPlaying == true
 
+    /** Play speed, 1f the normal one. */
+    fun setSpeed(speed: Float) {
+        val p = player ?: return
+        runCatching { p.playbackParams = p.playbackParams.setSpeed(speed) }
+    }
+
     fun seekTo(position: Long) {
         player?.seekTo(position.toInt())
         state.playPosition().value = position

@@ -6,7 +6,7 @@ import com.zenvetia.bf.activity.BFFreeCourseVideoActivity
 import com.zenvetia.dailystudy.R
 
 /**
- * The video controller's bar over the picture: full screen on every course video; goods, share
+ * The video controller's bar over the picture: full screen and more on every course video; goods, share
  * and clock-in on the free course video, which sells and shares.
  */
 object BFVideoControlBar {
@@ -14,6 +14,7 @@ object BFVideoControlBar {
         bar.findViewById<View>(R.id.bf_video_full_screen).setOnClickListener {
             activity.setOrientation(activity.viewModel.isLandscape().value != true)
         }
+        bar.findViewById<View>(R.id.bf_video_more).setOnClickListener { activity.showMoreDialog() }
         val free = activity as? BFFreeCourseVideoActivity
         val goods = bar.findViewById<View>(R.id.bf_video_goods)
         val share = bar.findViewById<View>(R.id.bf_video_share)

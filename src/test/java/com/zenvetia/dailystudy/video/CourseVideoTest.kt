@@ -5,9 +5,12 @@ import android.content.Intent
 import app.common.AppManager
 import app.playmode.ReplayMode
 import backend.LocalBackend
+import backend.communityPosts
+import backend.videoUnitEvaluations
 import backend.videoOrdersOf
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.gson.JsonParser
+import com.zenvetia.bf.activity.BFFragmentVideoLandActivity
 import com.zenvetia.bf.activity.BFFreeCourseVideoActivity
 import com.zenvetia.bf.trial.BFTrialVideoActivity
 import com.zenvetia.bf.utils.BFPlayerHelper
@@ -25,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import user.UserManager
 import java.net.URL
@@ -57,6 +61,9 @@ class CourseVideoTest {
         courseOnShowId = room
         playWebcastId = room
         teacherWx = ApiUrls.getBaseUrl() + "/img/qr-wang.png"
+        liveId = room.toInt()
+        courseId = 9001
+        skuId = 902
     }
 
     private fun playable(room: String) = ShadowMediaPlayer.addMediaInfo(
@@ -98,5 +105,50 @@ class CourseVideoTest {
         assertEquals("com.zenvetia.bf.activity.BFFragmentVideoLandActivity", driver.activity?.javaClass?.name)
         assertTrue(driver.texts().containsAll(listOf("国画入门第一课", "视频暂不能播放", "全屏")))
         assertTrue(driver.find("bf_video_goods") == null)
+    }
+
+    private fun lesson(room: String) =
+        driver.launch(Intent(app, BFFragmentVideoLandActivity::class.java).putExtra("bundleData", course(4, room)))
+
+    @Test
+    fun aNoteWrittenOnTheLessonIsListedUnderIt() {
+        lesson("7003").click("笔记").click("second_note_button")
+        driver.type("note_input", "墨分五色，先淡后浓").click("submit_button").settle()
+        assertTrue(driver.texts().toString(), driver.texts().contains("书画学员：墨分五色，先淡后浓"))
+        assertTrue(driver.texts().contains("笔记 1"))
+        val note = backend.communityPosts().last()
+        assertEquals(listOf("NOTE", 7003), listOf(note.get("courseType").asString, note.get("liveId").asInt))
+    }
+
+    @Test
+    fun aQuestionIsSentOnlyWithTextAndThenListed() {
+        lesson("7004").click("问答").click("qa")
+        driver.click("bf_qa_send")
+        assertEquals("请输入问题", ShadowToast.getTextOfLatestToast())
+        driver.type("bf_qa_input", "怎样调出焦墨？").click("bf_qa_send")
+        assertTrue(driver.texts().toString(), driver.texts().contains("怎样调出焦墨？"))
+        assertEquals(1, backend.communityPosts().count { it.get("courseType").asString == "QAA" && it.get("liveId").asInt == 7004 })
+    }
+
+    @Test
+    fun theMoreDialogCountsUnfinishedQuizzesAndSetsTheSpeed() {
+        playable("7005")
+        lesson("7005").click("bf_video_more")
+        assertEquals("2", (driver.find("tv_un_complete_test") as android.widget.TextView).text.toString())
+        driver.click("ll_course_test")
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("笔法小测  已完成", "墨法小测  未完成")))
+        driver.back().click("bf_video_more").click("ll_speed").click("1.5X").click("bf_video_more")
+        assertEquals("1.5X", (driver.find("tv_speed") as android.widget.TextView).text.toString())
+    }
+
+    @Test
+    fun theTeacherIsEvaluatedOnlyWithAStar() {
+        playable("7006")
+        lesson("7006").click("bf_video_more").click("ll_evaluate_teacher").click("提交评价")
+        assertEquals("请选择评分", ShadowToast.getTextOfLatestToast())
+        driver.click("4星").click("提交评价")
+        assertEquals(4, backend.videoUnitEvaluations().last().get("star").asInt)
+        driver.click("bf_video_more")
+        assertEquals("已评", (driver.find("tv_evaluate_teacher") as android.widget.TextView).text.toString())
     }
 }

@@ -30,6 +30,8 @@ public class CourseEntity implements android.os.Parcelable {
     private String teacherWx;
     private String quizzesGroupId;
     private String type;
+    private Integer brandId;
+    private Integer liveId;
 
     public Integer getCourseId() {
         return courseId;
@@ -284,6 +286,8 @@ public class CourseEntity implements android.os.Parcelable {
         teacherWx = in.readString();
         quizzesGroupId = in.readString();
         type = in.readString();
+        brandId = (Integer) in.readValue(Integer.class.getClassLoader());
+        liveId = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     @Override
@@ -316,6 +320,8 @@ public class CourseEntity implements android.os.Parcelable {
         dest.writeString(teacherWx);
         dest.writeString(quizzesGroupId);
         dest.writeString(type);
+        dest.writeValue(brandId);
+        dest.writeValue(liveId);
     }
 
     @Override
@@ -358,5 +364,22 @@ public class CourseEntity implements android.os.Parcelable {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public Integer getBrandId() {
+        return brandId;
+    }
+
+    public void setBrandId(Integer brandId) {
+        this.brandId = brandId;
+    }
+
+    /** The lesson's live room id, as notes and questions on it are filed. */
+    public Integer getLiveId() {
+        return liveId;
+    }
+
+    public void setLiveId(Integer liveId) {
+        this.liveId = liveId;
     }
 }

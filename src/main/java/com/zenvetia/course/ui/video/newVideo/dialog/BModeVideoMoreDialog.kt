@@ -18,7 +18,7 @@ class BModeVideoMoreDialog : VideoMoreDialog() {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
         // When getTestLayout() returns null, no handler is attached. The listener is read at click
         // time, so one set after creation still gets the call.
-        getTestLayout()?.let {
+        testLayout?.let {
             it.setOnClickListener {
                 listener?.onLayoutClicked()
             }

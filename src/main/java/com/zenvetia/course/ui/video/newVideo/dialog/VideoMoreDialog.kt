@@ -28,7 +28,7 @@ private const val ARG_OUT_GROUP_ID = "outQuizzesGroupId"
 
 private const val ARG_VIDEO_SUCCEED_OPEN = "isVideoSucceedOpen"
 
-class VideoMoreDialog : VideoBaseDialog() {
+open class VideoMoreDialog : VideoBaseDialog() {
     private var isPoint: Boolean = false
     private var isMissedPoint: Boolean = false
     private var isSplitFragment: Boolean = false
@@ -55,9 +55,9 @@ class VideoMoreDialog : VideoBaseDialog() {
             // A null group id means there are no quizzes: the icon is greyed and the badge shows
             // "0".
             if (unFinishQuizzesId == null) {
-                res = if (moreDialog.isPortrait()) R.drawable.video_course_test_un else R.drawable.video_course_test_un_land
-                color = if (moreDialog.isPortrait()) R.color.color_value_d9d9d9 else R.color.color_value_73757f
-                bg = if (moreDialog.isPortrait()) R.drawable.d9d9d9_circle else R.drawable.circle_73747f
+                res = if (moreDialog.isPortrait) R.drawable.video_course_test_un else R.drawable.video_course_test_un_land
+                color = if (moreDialog.isPortrait) R.color.color_value_d9d9d9 else R.color.color_value_73757f
+                bg = if (moreDialog.isPortrait) R.drawable.d9d9d9_circle else R.drawable.circle_73747f
                 ivCourseTest?.setImageResource(res)
                 tvCourseTest?.setTextColor(moreDialog.resources.getColor(color))
                 tvUnCompleteTest?.setTextColor(moreDialog.resources.getColor(R.color.white))
@@ -65,9 +65,9 @@ class VideoMoreDialog : VideoBaseDialog() {
                 tvUnCompleteTest?.text = "0"
                 tvUnCompleteTest?.visibility = View.VISIBLE
             } else {
-                res = if (moreDialog.isPortrait()) R.drawable.video_course_test_has else R.drawable.video_course_test_has_land
-                color = if (moreDialog.isPortrait()) R.color.color_value_666666 else R.color.white
-                bg = if (moreDialog.isPortrait()) R.drawable.ff7767_circle else R.drawable.circle_73747f
+                res = if (moreDialog.isPortrait) R.drawable.video_course_test_has else R.drawable.video_course_test_has_land
+                color = if (moreDialog.isPortrait) R.color.color_value_666666 else R.color.white
+                bg = if (moreDialog.isPortrait) R.drawable.ff7767_circle else R.drawable.circle_73747f
                 ivCourseTest?.setImageResource(res)
                 tvCourseTest?.setTextColor(moreDialog.resources.getColor(color))
                 tvUnCompleteTest?.setTextColor(moreDialog.resources.getColor(color))
@@ -229,7 +229,7 @@ class VideoMoreDialog : VideoBaseDialog() {
         savedInstanceState: Bundle?
     ): View? {
         val mView = inflater.inflate(
-            if (isPortrait()) R.layout.video_more_dialog_vertical else R.layout.video_more_dialog_land,
+            if (isPortrait) R.layout.video_more_dialog_vertical else R.layout.video_more_dialog_land,
             container,
             false
         )
@@ -289,7 +289,7 @@ class VideoMoreDialog : VideoBaseDialog() {
         val tvCourseTest = view.findViewById<TextView>(R.id.tv_course_test)
         val tvUnCompleteTest = view.findViewById<TextView>(R.id.tv_un_complete_test)
 
-        if (isPortrait()) {
+        if (isPortrait) {
             // 设置倍速
             val tvSpeed = view.findViewById<TextView>(R.id.tv_speed)
             tvSpeed.text = formatSpeed(speedNum)
@@ -304,14 +304,14 @@ class VideoMoreDialog : VideoBaseDialog() {
         // 问题反馈事件监听
         view.findViewById<LinearLayout>(R.id.ll_feed_back).setOnClickListener { onFeedbackClick(this, it) }
 
-        if (isPortrait()) {
+        if (isPortrait) {
             val llSpeed = view.findViewById<LinearLayout>(R.id.ll_speed)
             llSpeed?.setOnClickListener { onSpeedClick(this, it) }
             // The speed entry is shown only when isPoint is set.
             if (!isPoint && llSpeed != null) llSpeed.visibility = View.GONE
         }
 
-        if (!isPortrait()) {
+        if (!isPortrait) {
             // 横屏状态下显示小窗口配置，竖屏下不显示
             val ivSmallWindow = view.findViewById<ImageView>(R.id.iv_small_window)
             if (activity is BFVideoInterface) {
@@ -332,8 +332,8 @@ class VideoMoreDialog : VideoBaseDialog() {
         // 评价老师
         val ivEvaluateTeacher = view.findViewById<ImageView>(R.id.iv_evaluate_teacher)
         val tvEvaluateTeacher = view.findViewById<TextView>(R.id.tv_evaluate_teacher)
-        val resInIv = if (isPortrait()) R.drawable.video_evaluate_teacher_in else R.drawable.video_evalute_teacher_in_land
-        val resUnIv = if (isPortrait()) R.drawable.video_evaluate_teacher_un else R.drawable.video_evalute_teacher_un_land
+        val resInIv = if (isPortrait) R.drawable.video_evaluate_teacher_in else R.drawable.video_evalute_teacher_in_land
+        val resUnIv = if (isPortrait) R.drawable.video_evaluate_teacher_un else R.drawable.video_evalute_teacher_un_land
         // This sets the initial state; the callback below fires only on later changes.
         if (evaluationVmodel.evaluationResult().get() != null) {
             ivEvaluateTeacher.setImageResource(resInIv)
@@ -349,8 +349,8 @@ class VideoMoreDialog : VideoBaseDialog() {
                 // changes.
                 val iv = view.findViewById<ImageView>(R.id.iv_evaluate_teacher)
                 val tv = view.findViewById<TextView>(R.id.tv_evaluate_teacher)
-                val resInIv = if (isPortrait()) R.drawable.video_evaluate_teacher_in else R.drawable.video_evalute_teacher_in_land
-                val resUnIv = if (isPortrait()) R.drawable.video_evaluate_teacher_un else R.drawable.video_evalute_teacher_un_land
+                val resInIv = if (isPortrait) R.drawable.video_evaluate_teacher_in else R.drawable.video_evalute_teacher_in_land
+                val resUnIv = if (isPortrait) R.drawable.video_evaluate_teacher_un else R.drawable.video_evalute_teacher_un_land
                 if (evaluationVmodel.evaluationResult().get() != null) {
                     iv.setImageResource(resInIv)
                     tv.text = "已评"
