@@ -64,6 +64,7 @@ class CourseVideoTest {
         liveId = room.toInt()
         courseId = 9001
         skuId = 902
+        brandId = 1
     }
 
     private fun playable(room: String) = ShadowMediaPlayer.addMediaInfo(
@@ -127,7 +128,7 @@ class CourseVideoTest {
         assertEquals("请输入问题", ShadowToast.getTextOfLatestToast())
         driver.type("bf_qa_input", "怎样调出焦墨？").click("bf_qa_send")
         assertTrue(driver.texts().toString(), driver.texts().contains("怎样调出焦墨？"))
-        assertEquals(1, backend.communityPosts().count { it.get("courseType").asString == "QAA" && it.get("liveId").asInt == 7004 })
+        assertEquals(1, backend.communityPosts().count { it.get("courseType").asString == "QAA" && it.get("liveId")?.asInt == 7004 })
     }
 
     @Test
