@@ -33,6 +33,8 @@ internal class FindState(val seed: JsonObject) {
     val lessonSignUps = HashSet<String>()
     /** "userId/evaluationId" of the evaluations users have taken. */
     val evaluationsTaken = HashSet<String>()
+    /** Generated menus: id, userId, memberId, recipeId (the recipe it follows) and the member's daily calories then. */
+    val menus = ArrayList<JsonObject>()
 }
 
 private fun LocalBackend.find(): FindState = areaState.getOrPut("find") {
@@ -140,6 +142,7 @@ internal fun LocalBackend.findRoutes(req: LocalBackend.Request): JsonObject? {
     val p = req.path
     if (p == "/joint/app/skipUrl/getPagePath") return pagePath(req)
     if (p.startsWith("/joint/app/api/family/member/") || p.startsWith("/joint/app/api/healthy/")) return healthRoutes(req)
+    if (p.startsWith("/joint/app/api/food/menu/") && !p.endsWith("/typeList")) return menuRoutes(req)
     if (p.startsWith("/joint/app/api/food/")) return foodRoutes(req)
     if (p.startsWith("/joint/app/api/finance/")) return financeRoutes(req)
     if (p.startsWith("/joint/app/api/psychology/muse/")) return museRoutes(req)
@@ -444,6 +447,100 @@ private fun LocalBackend.foodRoutes(req: LocalBackend.Request): JsonObject {
         "/joint/app/api/food/detail" -> foods.firstOrNull { it.get("id").asInt == arg(req, "id")?.toIntOrNull() }
             ?.let { ok(listed(it)) } ?: error(404, "食物不存在")
         else -> error(404, "no such endpoint: ${req.path}")
+    }
+}
+
+/** Each meal of a daily menu: the recommended-food list it draws from and its share of the day's calories. */
+private val MENU_MEALS = listOf("BREAKFAST" to ("1" to 0.3), "BREAKFAST_ADD_MEAL" to ("2" to 0.0), "LUNCH" to ("3" to 0.4),
+    "LUNCH_ADD_MEAL" to ("4" to 0.0), "DINNER" to ("5" to 0.3), "DINNER_ADD_MEAL" to ("4" to 0.0))
+
+/**
+ * Recipe menus for a family member: whether one can be made (the member's body data is complete), making one,
+ * a day's menu (three foods a main meal, moving on a food a day, portions sized to the meal's share of the
+ * member's daily calories; one 100 g food an extra meal) and saving a meal as eaten (a calory record of the day).
+ */
+private fun LocalBackend.menuRoutes(req: LocalBackend.Request): JsonObject {
+    val userId = caller(req)?.get("userId")?.asInt ?: return error(401, "请先登录")
+    // the generate call sends an org.json object, which the app's Gson writes inside "nameValuePairs"
+    val body = req.body.getAsJsonObject("nameValuePairs") ?: req.body
+    fun arg(req: LocalBackend.Request, name: String) = req.params[name] ?: body.get(name)?.takeIf { !it.isJsonNull }?.asString
+    val state = find()
+    synchronized(state) {
+        val member = arg(req, "memberId")?.toIntOrNull()
+            ?.let { id -> state.members.firstOrNull { it.get("id").asInt == id && it.get("userId").asInt == userId } }
+        val recipe = state.seed.getAsJsonArray("recipes").map { it.asJsonObject }
+            .firstOrNull { it.get("id").asString == arg(req, "menuId") }
+        return when (req.path) {
+            "/joint/app/api/food/menu/enable" -> {
+                val m = member ?: return error(404, "成员不存在")
+                if (recipe == null) return error(404, "餐单不存在")
+                ok(JsonObject().apply {
+                    addProperty("enable", recommendedCalory(m) != null)
+                    addProperty("menuPrice", recipe.get("price")?.asString ?: "0")
+                })
+            }
+            "/joint/app/api/food/menu/generate" -> {
+                val m = member ?: return error(404, "成员不存在")
+                if (recipe == null) return error(404, "餐单不存在")
+                val calory = recommendedCalory(m) ?: return error(400, "请先完善成员的身高、体重、性别和生日")
+                val menu = JsonObject().apply {
+                    addProperty("id", state.nextId++)
+                    addProperty("userId", userId)
+                    add("memberId", m.get("id"))
+                    add("recipeId", recipe.get("id"))
+                    addProperty("calory", calory)
+                }
+                state.menus.add(menu)
+                ok(menu.get("id").asInt)
+            }
+            "/joint/app/api/food/menu/daily" -> {
+                val menu = state.menus.lastOrNull { it.get("id").asString == arg(req, "menuId") && it.get("userId").asInt == userId }
+                    ?: return error(404, "餐单不存在")
+                val day = arg(req, "recordTime")?.let { runCatching { LocalDate.parse(it, DAY) }.getOrNull() } ?: LocalDate.now()
+                val foods = state.seed.getAsJsonArray("foods").map { it.asJsonObject }
+                val target = menu.get("calory").asInt
+                ok(JsonObject().apply {
+                    add("menuList", JsonArray().apply {
+                        MENU_MEALS.forEach { (dietType, meal) ->
+                            val ids = state.seed.getAsJsonObject("mealFoods").getAsJsonArray(meal.first).map { it.asInt }
+                            val count = if (meal.second > 0) 3 else 1
+                            add(JsonObject().apply {
+                                addProperty("dietType", dietType)
+                                add("foodList", JsonArray().apply {
+                                    (0 until count).map { ids[(day.dayOfYear + it) % ids.size] }.forEach { id ->
+                                        val food = foods.first { it.get("id").asInt == id }
+                                        val per100 = food.getAsJsonObject("valueList").get("calory").asDouble
+                                        val grams = if (meal.second > 0) Math.round(target * meal.second / count / per100 * 10) * 10.0 else 100.0
+                                        add(listed(food).apply {
+                                            addProperty("foodId", id)
+                                            addProperty("dietType", dietType)
+                                            addProperty("weight", grams)
+                                            addProperty("calory", Math.round(per100 * grams / 100).toString())
+                                        })
+                                    }
+                                })
+                            })
+                        }
+                    })
+                })
+            }
+            "/joint/app/api/food/menu/saveDiet" -> {
+                val m = member ?: return error(404, "成员不存在")
+                val dietType = arg(req, "dietType")?.takeIf { t -> MENU_MEALS.any { it.first == t } } ?: return error(400, "缺少餐次")
+                val day = arg(req, "recordTime")?.let { runCatching { LocalDate.parse(it, DAY) }.getOrNull() } ?: LocalDate.now()
+                val list = body.getAsJsonArray("foodList")?.map { it.asJsonObject }.orEmpty()
+                if (list.isEmpty()) return error(400, "请选择食物")
+                state.records.add(JsonObject().apply {
+                    add("memberId", m.get("id"))
+                    addProperty("recordTime", day.format(DAY))
+                    addProperty("kind", "calory")
+                    addProperty("dietType", dietType)
+                    addProperty("value", list.sumOf { it.get("realCaloryValue")?.asInt ?: 0 })
+                })
+                ok(true)
+            }
+            else -> error(404, "no such endpoint: ${req.path}")
+        }
     }
 }
 

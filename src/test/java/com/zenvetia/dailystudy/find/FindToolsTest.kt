@@ -18,6 +18,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.food.FoodHomeActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.FoodRecommendActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.RecommendFoodListActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.cook.CookDescriptionActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.cook.CookRecommendActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.FoodRecommendAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthy.EditEnergyActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthy.FoodChoiceActivity
@@ -274,5 +275,20 @@ class FindToolsTest {
         search(sport, "慢跑")
         sport.click("480千卡/60分钟").type("时长（分钟）", "30").click("确定").click("iv_count")
         has(sport, "运动 总计：240 千卡") // 480 per hour
+    }
+
+    @Test
+    fun dailyMenuSizesEachMealToItsShareOfTheMembersCalories() {
+        val me = post("/joint/app/api/family/member/list", "{}").getJSONArray("data").getJSONObject(0).getInt("id")
+        post("/joint/app/api/family/member/update", """{"memberId":$me,"name":"我自己","height":170,"weight":65,"sport":2}""")
+        val menuId = post("/joint/app/api/food/menu/generate", """{"memberId":$me,"menuId":1}""").getInt("data")
+        val d = AppDriver().launch(Intent(app, CookRecommendActivity::class.java).putExtra("memberId", me).putExtra("menuId", menuId))
+        val age = Period.between(LocalDate.of(1990, 1, 1), LocalDate.now()).years
+        val target = Math.round((650 + 1062.5 - 5 * age + 5) * 1.375)
+        has(d, "(建议早餐时间：6:30-7:30之间)")
+        // the breakfast page: three foods whose portions come to 30% of the member's day
+        val breakfast = ((d.find("rv_food") as RecyclerView).adapter as FoodRecommendAdapter).getData().map { it.calory!!.toInt() }
+        assertEquals(3, breakfast.size)
+        assertTrue("$breakfast of $target", Math.abs(breakfast.sum() - target * 0.3) <= 25)
     }
 }

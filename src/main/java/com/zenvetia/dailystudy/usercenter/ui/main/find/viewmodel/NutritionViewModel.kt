@@ -10,7 +10,7 @@ import com.zenvetia.calligraphy.utils.SingleLiveData
 /**
  * Paging starts at page 1 with 20 posts per page.
  */
-class NutritionViewModel : BBSBaseViewModel(AppSingleton.getInstance().bbsService) {
+class NutritionViewModel : BBSBaseViewModel(AppSingleton.getInstance().getBbsService()) {
 
     private val postItems = MutableLiveData<List<PostListViewObject>>()
 

@@ -68,13 +68,13 @@ class CookRecommendFragment : BaseLazyLoadFragment() {
                         it.dietType == "BREAKFAST"
                     }
 
-                    mainAdapter.h(foodList?.foodList)
+                    mainAdapter.setData(foodList?.foodList)
 
                     val addMealFoodList = bean.menuList?.firstOrNull {
                         it.dietType == "BREAKFAST_ADD_MEAL"
                     }
 
-                    addMealAdapter.h(addMealFoodList?.foodList)
+                    addMealAdapter.setData(addMealFoodList?.foodList)
 
                     binding.tvName.text = "早餐"
                     binding.tvTime.text = "(建议早餐时间：6:30-7:30之间)"
@@ -86,13 +86,13 @@ class CookRecommendFragment : BaseLazyLoadFragment() {
                         it.dietType == "LUNCH"
                     }
 
-                    mainAdapter.h(foodList?.foodList)
+                    mainAdapter.setData(foodList?.foodList)
 
                     val addMealFoodList = bean.menuList?.firstOrNull {
                         it.dietType == "LUNCH_ADD_MEAL"
                     }
 
-                    addMealAdapter.h(addMealFoodList?.foodList)
+                    addMealAdapter.setData(addMealFoodList?.foodList)
 
                     binding.tvName.text = "午餐"
                     binding.tvAddName.text = "加餐"
@@ -106,13 +106,13 @@ class CookRecommendFragment : BaseLazyLoadFragment() {
                         it.dietType == "DINNER"
                     }
 
-                    mainAdapter.h(foodList?.foodList)
+                    mainAdapter.setData(foodList?.foodList)
 
                     val addMealFoodList = bean.menuList?.firstOrNull {
                         it.dietType == "DINNER_ADD_MEAL"
                     }
 
-                    addMealAdapter.h(addMealFoodList?.foodList)
+                    addMealAdapter.setData(addMealFoodList?.foodList)
 
                     binding.tvName.text = "晚餐"
                     binding.tvAddName.text = "加餐"

@@ -1,0 +1,51 @@
+package com.zenvetia.dailystudy.usercenter.ui.main.find.food.cook
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import androidx.activity.viewModels
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.zenvetia.calligraphy.base.BaseActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.viewmodel.RecommendFoodListViewModel
+import java.time.LocalDate
+
+/**
+ * 每日餐单: a family member's menu of the day ("memberId", "menuId" the generated menu), a page a meal
+ * (早餐、午餐、晚餐). The pages share this screen's [RecommendFoodListViewModel], which holds the member and the day.
+ */
+class CookRecommendActivity : BaseActivity() {
+    private val viewModel by viewModels<RecommendFoodListViewModel>()
+    private val meals = listOf("早餐" to "BREAKFAST", "午餐" to "LUNCH", "晚餐" to "DINNER")
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val memberId = intent.getIntExtra("memberId", 0)
+        val menuId = intent.getIntExtra("menuId", 0)
+        viewModel.selectedIndex = memberId
+        viewModel.selectedName = LocalDate.now().toString()
+        val tabs = TabLayout(this)
+        val pager = ViewPager(this).apply { id = View.generateViewId() }
+        setContentView(LinearLayout(this).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(tabs)
+            addView(pager, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+        })
+        super.onCreate(savedInstanceState)
+        setTitleText("每日餐单")
+        @Suppress("DEPRECATION")
+        pager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
+            override fun getCount() = meals.size
+            override fun getItem(position: Int): Fragment = CookRecommendFragment.create(meals[position].second, menuId)
+            override fun getPageTitle(position: Int) = meals[position].first
+        }
+        tabs.setupWithViewPager(pager)
+        viewModel.getMenuDaily(JsonObject().apply {
+            addProperty("memberId", memberId)
+            addProperty("menuId", menuId)
+            addProperty("recordTime", viewModel.selectedName)
+        })
+    }
+}
