@@ -256,7 +256,8 @@ private fun LocalBackend.masterpieces(s: PaintingState, req: LocalBackend.Reques
     val d = s.dynasty(dynastyId) ?: return error(404, "朝代不存在")
     val mainOnly = arg(req, "isMain") == "1"
     val works = s.paintingsOfDynasty(dynastyId).filter { !mainOnly || it.get("isMain").asInt == 1 }
-    return ok(works.groupBy { it.get("infoType").asInt }.map { (type, list) ->
+    // the main works alone make the dynasty's recommended group (infoType 0); else a group a painting type
+    return ok(works.groupBy { if (mainOnly) 0 else it.get("infoType").asInt }.map { (type, list) ->
         JsonObject().apply {
             addProperty("dynastyId", dynastyId)
             addProperty("infoType", type)

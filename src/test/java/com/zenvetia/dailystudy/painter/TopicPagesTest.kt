@@ -1,0 +1,51 @@
+package com.zenvetia.dailystudy.painter
+
+import android.widget.TextView
+import backend.LocalBackend
+import com.zenvetia.dailystudy.AppDriver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import android.content.Intent
+import com.zenvetia.dailystudy.dynasty.DynastyTopicActivity
+
+/** The dynasty (C10) and painter (C11) topic pages, opened as their routes open them (the id as an extra). */
+@RunWith(RobolectricTestRunner::class)
+class TopicPagesTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        router.Router.init(app)
+        LocalBackend.start()
+    }
+
+    private fun has(d: AppDriver, text: String) = assertTrue("'$text' not in ${d.texts()}", d.texts().any { it.contains(text) })
+
+    @Test
+    fun dynastyPageShowsItsPeriodAndMasterpieces() {
+        val d = AppDriver().launch(Intent(app, DynastyTopicActivity::class.java).putExtra("dynastyId", 1))
+        assertEquals("宋", (d.find("tv_title") as TextView).text.toString())
+        has(d, "960-1279")
+        has(d, "溪山行旅图")
+    }
+
+    @Test
+    fun dynastyPageSwitchesToAnotherPeriod() {
+        val d = AppDriver().launch(Intent(app, DynastyTopicActivity::class.java).putExtra("dynastyId", 1))
+        d.click("tv_change_dynasty").click("元")
+        assertEquals("元", (d.find("tv_title") as TextView).text.toString())
+        has(d, "1271-1368")
+    }
+
+    @Test
+    fun painterPageShowsTheAuthorAndStories() {
+        val d = AppDriver().launch(Intent(app, PainterTopicActivity::class.java).putExtra("authorId", 11))
+        has(d, "范宽")
+        has(d, "师法自然")
+    }
+}
