@@ -73,6 +73,17 @@ object LoginNavigator {
         skuId, studyPunch, taskId, teacherWxQrUrl, locked, playDuration, liveType, source
     )
 
+    /** [openLiveRoomPage] under the name the learn tab's tag pages use. */
+    @JvmStatic
+    fun toStudy(
+        context: Context, courseName: String, roomId: String?, liveStatus: Int, classId: String, teacherWxId: String?,
+        videoId: Int, courseId: Int, playType: Int, liveUrl: String, brandId: Int, skuId: Int, studyPunch: Boolean,
+        taskId: String, teacherWxQrUrl: String?, locked: Boolean, playDuration: Int, liveType: Int, source: Int
+    ) = openLiveRoomPage(
+        context, courseName, roomId, liveStatus, classId, teacherWxId, videoId, courseId, playType, liveUrl, brandId,
+        skuId, studyPunch, taskId, teacherWxQrUrl, locked, playDuration, liveType, source
+    )
+
     /** [openLiveRoomPage] under the name the before-class page uses. */
     @JvmStatic
     fun toLivePage(
@@ -103,6 +114,18 @@ object LoginNavigator {
         taskId: String, teacherWxQrUrl: String?, isLock: Boolean, playDuration: Int, liveType: Int?, from: Int
     ) = LiveRoomHost.enter(
         LiveRoomHost.Room(courseName, roomId, roomStatus, classId, liveId, courseId, brandId, skuId, liveType ?: 0, studyPunch)
+    )
+
+    /** Plays a lesson of a painting course ([startLiveRoom] with the lesson's lecturer and whether it is a free try). */
+    @JvmStatic
+    fun startCoursePlay(
+        context: Context, courseName: String?, roomId: String?, liveStatus: Int, classId: String, teacherWxId: String?,
+        videoId: Int, courseId: Int, playType: Int, liveUrl: String, brandId: Int, skuId: Int, studyPunch: Boolean,
+        taskId: String, teacherWxQrUrl: String?, locked: Boolean, playDuration: Int, liveType: Int, source: Int,
+        lecturerName: String?, freeTry: Boolean
+    ) = startLiveRoom(
+        context, courseName ?: "", roomId ?: "", liveStatus, classId, teacherWxId, videoId, courseId, playType, liveUrl,
+        brandId, skuId, studyPunch, taskId, teacherWxQrUrl, locked, playDuration, liveType, source
     )
 
     /** Opens a course goods' detail page (the goods card of a course video); source names where from. */
