@@ -54,7 +54,9 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
                 if (intArg("sortType") != 2) feed(posts)
                 else page(req, posts.filter { visible(it) }.map { postJson(s, it, me) }.sortedByDescending { it.get("thumbsUpNum").asInt })
             }
-            "task/studentTaskList", "task/classTaskList" -> feed(s.posts.filter { it.int("courseId") == intArg("courseId") || (intArg("classId") != 0 && it.int("classId") == intArg("classId")) })
+            // The homework wall sends its class id under "courseId".
+            "task/studentTaskList" -> feed(s.posts.filter { it.int("classId") == intArg("courseId") })
+            "task/classTaskList" -> feed(s.posts.filter { it.int("courseId") == intArg("courseId") || (intArg("classId") != 0 && it.int("classId") == intArg("classId")) })
             "task/taskDetail" -> post()?.takeIf { visible(it) }?.let { ok(postJson(s, it, me)) } ?: error(404, "内容不存在或已删除")
             "interactive/likeTask" -> {
                 val post = post() ?: return error(404, "内容不存在或已删除")

@@ -2,10 +2,18 @@ package utils
 
 import android.content.Context
 import app.common.DensityUtils
+import com.zenvetia.calligraphy.ui.bbs.send.SendType
 
-/** The phone's storage, as the download screens show it ("总空间…/剩余…"). */
-object ClassTypeProvider {
-    fun getAvailableMemory(context: Context?): String = DensityUtils.getAvailableMemory(context)
+/**
+ * A send screen tells what it publishes (getType); the companion gives the phone's storage, as the
+ * download screens show it ("总空间…/剩余…").
+ */
+interface ClassTypeProvider {
+    fun getType(): SendType
 
-    fun getTotalMemory(context: Context?): String = DensityUtils.getTotalMemory(context)
+    companion object {
+        fun getAvailableMemory(context: Context?): String = DensityUtils.getAvailableMemory(context)
+
+        fun getTotalMemory(context: Context?): String = DensityUtils.getTotalMemory(context)
+    }
 }

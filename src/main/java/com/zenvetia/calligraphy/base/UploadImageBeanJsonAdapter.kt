@@ -5,6 +5,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
+import com.zenvetia.calligraphy.base.bean.UploadImageBean
 
 /**
  * Reads and writes UploadImageBean. Only linkUrl is required; every other property may be absent

@@ -17,7 +17,7 @@ class WxPayParamsJsonAdapter(moshi: Moshi) : JsonAdapter<WxPayParams>() {
     /**
      * One String adapter is shared by all seven fields.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
             "appId")
 
     override fun fromJson(reader: JsonReader): WxPayParams {

@@ -27,6 +27,6 @@ class FullImageAdapter : BaseNoHeadRecyclerAdapter<String, ImageViewHolder>() {
      * @param view     对应的view
      */
     private fun notifyItemClick(position: Int, view: View?) {
-        host?.onItemSelected(position)
+        getHost()?.onItemSelected(position)
     }
 }

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 class AuthorIdJsonAdapter(moshi: Moshi) : JsonAdapter<AuthorId>() {
     private val options = JsonReader.Options.of("authorId")
 
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "authorId")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "authorId")
 
     override fun fromJson(reader: JsonReader): AuthorId {
         reader.beginObject()

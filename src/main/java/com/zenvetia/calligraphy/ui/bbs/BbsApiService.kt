@@ -368,6 +368,10 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         getRecommendFocusUsers(page, size)
     }
 
+    suspend fun deletePost(id: Int): RespBase<Boolean> = withContext(customCoroutine) {
+        deletePostRequest(id)
+    }
+
     suspend fun likePost(id: Int): RespBase<Boolean> = withContext(customCoroutine) {
         praisePostCoroutine(id)
     }

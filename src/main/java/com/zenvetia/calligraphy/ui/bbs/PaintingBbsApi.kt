@@ -326,6 +326,13 @@ interface PaintingBbsApi {
     suspend fun shareIntegral(@Body param: JsonObject): RespDataJsonObj
 
     /**
+     * 删除帖子
+     */
+    @POST("/joint/social/task/deleteTask")
+    @Headers("gateway:1", "Unsafe: True", "common_params:painting")
+    suspend fun deleteTask(@Body param: JsonObject): RespDataJavaBean<Boolean>
+
+    /**
      * 取消点赞
      */
     @POST("/joint/social/interactive/cancelLikeTask")

@@ -28,7 +28,12 @@ abstract class BBSBasePageActivity : BaseActivity(), PageScreen {
 
     abstract override fun setRefreshEnabled(noMoreData: Boolean)
 
-    override fun onRefreshData() {}
+    private var refreshModel: PageViewModel? = null
+
+    /** A pull on the refresh layout: reloads the page model bound to it; overrides that call super keep that. */
+    override fun onRefreshData() {
+        refreshModel?.refresh()
+    }
 
     override fun onPageModelBound(viewModel: PageViewModel) {}
 
@@ -37,6 +42,7 @@ abstract class BBSBasePageActivity : BaseActivity(), PageScreen {
     }
 
     fun bindRefreshLayout(layout: SmartRefreshLayout, viewModel: PageViewModel) {
+        refreshModel = viewModel
         bindRefresh(layout, viewModel)
     }
 

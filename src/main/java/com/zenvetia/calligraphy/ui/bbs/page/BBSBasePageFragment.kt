@@ -31,7 +31,12 @@ abstract class BBSBasePageFragment : Fragment(), PageScreen {
 
     abstract override fun setRefreshEnabled(noMoreData: Boolean)
 
-    override fun onRefreshData() {}
+    private var refreshModel: PageViewModel? = null
+
+    /** A pull on the refresh layout: reloads the page model bound to it; overrides that call super keep that. */
+    override fun onRefreshData() {
+        refreshModel?.refresh()
+    }
 
     override fun onPageModelBound(viewModel: PageViewModel) {}
 
@@ -43,6 +48,7 @@ abstract class BBSBasePageFragment : Fragment(), PageScreen {
     }
 
     fun bindRefreshLayout(layout: SmartRefreshLayout, viewModel: PageViewModel) {
+        refreshModel = viewModel
         bindRefresh(layout, viewModel)
     }
 

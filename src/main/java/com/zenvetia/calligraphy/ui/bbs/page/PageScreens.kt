@@ -1,6 +1,7 @@
 package com.zenvetia.calligraphy.ui.bbs.page
 
 import android.graphics.Rect
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import cn.jzvd.Jzvd
@@ -27,14 +28,17 @@ internal fun PageScreen.observePage(owner: LifecycleOwner, viewModel: PageViewMo
         finishLoadMore(0)
         if (!it.isNullOrEmpty()) ToastUtils.showToast(it)
     }
+    owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onStart(owner: LifecycleOwner) {
+            owner.lifecycle.removeObserver(this)
+            viewModel.startIfIdle()
+        }
+    })
     onPageModelBound(viewModel)
 }
 
 internal fun PageScreen.bindRefresh(layout: SmartRefreshLayout, viewModel: PageViewModel) {
-    layout.setOnRefreshListener {
-        onRefreshData()
-        viewModel.refresh()
-    }
+    layout.setOnRefreshListener { onRefreshData() }
     layout.setOnLoadMoreListener { viewModel.loadMore() }
 }
 

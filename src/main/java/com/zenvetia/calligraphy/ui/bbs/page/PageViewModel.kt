@@ -73,7 +73,16 @@ abstract class PageViewModel(private val service: BbsApiService?, val pageSize: 
         live.postValue(list)
     }
 
+    /** Whether a page was asked for yet. */
+    private var started = false
+
+    /** Starts the model (onStart) when its screen first starts, unless the screen asked for a page already. */
+    fun startIfIdle() {
+        if (!started) onStart()
+    }
+
     private fun load(refresh: Boolean) = viewModelScope.launch {
+        started = true
         try {
             getPageData(page + 1, pageSize)
         } finally {

@@ -28,13 +28,17 @@ class PostAbstract(
     val avatarUrl: String,
     val topicName: String,
     browseCount: Int,
-    val timestamp: Long
+    val timestamp: Long,
+    praiseCount: Int = 0,
+    isPraised: Boolean = false,
+    relationStatus: Int = 0,
+    commentCount: Int = 0
 ) {
     val browseCount = MutableLiveData(browseCount)
-    val praiseCount = MutableLiveData(0)
-    val isPraised = MutableLiveData(false)
+    val praiseCount = MutableLiveData(praiseCount)
+    val isPraised = MutableLiveData(isPraised)
     /** 1 while the current user follows the author. */
-    val relationStatus = MutableLiveData(0)
+    val relationStatus = MutableLiveData(relationStatus)
     /** The author. */
     var userId = 0
     var nickName = ""
@@ -57,7 +61,7 @@ class PostAbstract(
 
     var privateFlag = 0
     var notePrivateFlag = 0
-    val commentCount = MutableLiveData(0)
+    val commentCount = MutableLiveData(commentCount)
     var skuName = ""
     var skuCode = ""
     var skuList = listOf<PostSkuDataObject>()
@@ -117,11 +121,15 @@ class PostAbstract(
                 avatarUrl = entity.avatarUrl ?: "",
                 topicName = entity.topicName ?: "",
                 browseCount = entity.hits ?: 0,
-                timestamp = entity.createTime ?: 0L
+                timestamp = entity.createTime ?: 0L,
+                // Given at construction: the factory runs on the request's thread, where LiveData can't be set.
+                praiseCount = entity.thumbsUpNum ?: 0,
+                isPraised = entity.isLikeIt == 1,
+                relationStatus = entity.attentionStatus ?: 0,
+                commentCount = entity.replyNum ?: 0
             ).apply {
                 privateFlag = entity.privateFlag ?: 0
                 notePrivateFlag = entity.notePrivateFlag ?: 0
-                commentCount.value = entity.replyNum ?: 0
                 skuName = entity.skuName ?: ""
                 skuCode = entity.skuType ?: ""
                 skuList = entity.skuIdValueList ?: listOf()
@@ -135,9 +143,6 @@ class PostAbstract(
                 nickName = entity.nickName ?: ""
                 topicId = entity.topicId ?: 0
                 relatedId = entity.roundDetailId ?: 0
-                praiseCount.value = entity.thumbsUpNum ?: 0
-                isPraised.value = entity.isLikeIt == 1
-                relationStatus.value = entity.attentionStatus ?: 0
             }
         }
     }

@@ -43,7 +43,7 @@ class PostDetailViewModel(
 
     /**
      * sortType is the key passed to getPostAbstract, getPostDetailPage, getPostMedia,
-     * reportPostById, getCountById and likePost. Every assignment calls refresh(), even when the
+     * reportPostById, getCountById and deletePost. Every assignment calls refresh(), even when the
      * value is unchanged.
      */
     var sortType: Int = 0
@@ -366,7 +366,7 @@ class PostDetailViewModel(
      */
     fun deletePost() {
         viewModelScope.launch {
-            val resp = repo.likePost(sortType)
+            val resp = repo.deletePost(sortType)
             if (resp.isSuccess && resp.value == true) {
                 deleteSuccess.postValue(true)
             } else {

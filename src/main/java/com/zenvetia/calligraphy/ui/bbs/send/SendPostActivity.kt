@@ -39,6 +39,7 @@ import com.zenvetia.module.bbs.databinding.ActSendPostBinding
 import cache.CacheManager
 import photopicker.PhotoPicker
 import viewbinding.ViewBindingDelegate
+import utils.ClassTypeProvider
 
 open class SendPostActivity : BaseActivity(), ClassTypeProvider {
     val cacheKey = "send_post_activity_info"//图片列表缓存名字

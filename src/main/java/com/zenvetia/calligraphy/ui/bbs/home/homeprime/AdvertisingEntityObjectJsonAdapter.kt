@@ -33,11 +33,12 @@ class AdvertisingEntityObjectJsonAdapter(moshi: Moshi) : JsonAdapter<Advertising
     /**
      * A null value throws here; callers that must write null wrap the adapter with nullSafe().
      */
-    override fun toJson(writer: JsonWriter, value: AdvertisingEntityObject?) = if (value == null) {
+    override fun toJson(writer: JsonWriter, value: AdvertisingEntityObject?): Unit = if (value == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     } else {
         writer.beginObject()
         writer.endObject()
+        Unit
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(" + "AdvertisingEntityObject" + ')'.toString()

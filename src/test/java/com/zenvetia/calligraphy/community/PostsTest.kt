@@ -1,0 +1,113 @@
+package com.zenvetia.calligraphy.community
+
+import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import account.LoginManager
+import backend.LocalBackend
+import backend.communityPosts
+import backend.communityReports
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.zenvetia.calligraphy.ui.bbs.classwork.ClassHomeWorkActivity
+import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailActivity
+import com.zenvetia.calligraphy.ui.bbs.topic.TopicDetailActivity
+import com.zenvetia.calligraphy.ui.bbs.user.UserPageActivity
+import com.zenvetia.dailystudy.AppDriver
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import user.UserManager
+
+/**
+ * Community posts through the app's own screens and the backend stand-in: post detail and its praise (D3), reports (D12),
+ * a topic's feed and a list row's praise (D10, D4), a user's page (D6), a class's homework wall (D11).
+ */
+@RunWith(RobolectricTestRunner::class)
+class PostsTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val driver = AppDriver()
+    private lateinit var backend: LocalBackend
+
+    @Before
+    fun setUp() {
+        backend = LocalBackend.start()
+        val data = get("userApi/x/login/cipherLogin?phone=13800000001&password=abc12345")
+        UserManager.userToken().set(data.get("userToken").asString)
+        UserManager.userIdPref().set(data.get("userId").asInt)
+        LoginManager.loginFlag().set(true)
+    }
+
+    private fun get(path: String): JsonObject =
+        JsonParser.parseString(URL("http://127.0.0.1:${LocalBackend.PORT}/$path").readText()).asJsonObject.getAsJsonObject("data")
+
+    private fun wheel(v: View): NumberPicker? =
+        v as? NumberPicker ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { wheel(g.getChildAt(it)) } }
+
+    private fun post(taskId: Int) = get("joint/social/task/taskDetail?taskId=$taskId&userId=1001")
+
+    @Test
+    fun postDetailShowsThePostAndItsPraiseTogglesOnTheServer() {
+        driver.launch(PostDetailActivity.createIntent(app, 501)).settle()
+        assertTrue(driver.texts().toString(), driver.texts().any { it.contains("今天画的荷花") })
+        assertEquals(1, post(501).get("isLikeIt").asInt)
+        driver.click("iv_emoji").settle(1500)
+        assertEquals(0, post(501).get("isLikeIt").asInt)
+        assertEquals(0, post(501).get("thumbsUpNum").asInt)
+        driver.click("iv_emoji").settle(1500)
+        assertEquals(1, post(501).get("isLikeIt").asInt)
+    }
+
+    @Test
+    fun reportingAPostSendsTheChosenReason() {
+        driver.launch(PostDetailActivity.createIntent(app, 502)).settle()
+        driver.click("iv_menu").settle(500).click("举报").settle(500)
+        driver.windows().firstNotNullOf { wheel(it) }.value = 2 // 人身攻击
+        driver.click("确定").settle(1500)
+        val report = backend.communityReports().last()
+        assertEquals(502, report.get("taskId").asInt)
+        assertEquals("3", report.get("reason").asString)
+    }
+
+    @Test
+    fun theAuthorDeletesTheirPostOnTheServer() {
+        driver.launch(PostDetailActivity.createIntent(app, 505)).settle()
+        driver.click("iv_menu").settle(500).click("删除").settle(500).click("删除").settle(1500)
+        assertTrue(backend.communityPosts().none { it.get("taskId").asInt == 505 })
+    }
+
+    @Test
+    fun topicPageShowsItsOwnPostsAndARowsPraiseReachesTheServer() {
+        driver.launch(TopicDetailActivity.createIntent(app, 302)).settle()
+        val texts = driver.texts()
+        assertTrue(texts.toString(), texts.contains("#书法打卡"))
+        assertTrue(texts.toString(), texts.any { it.contains("竹子的叶子怎么画才有力") })
+        assertFalse(texts.any { it.contains("今天画的荷花") })
+        assertEquals(0, post(504).get("isLikeIt").asInt)
+        driver.click("layout_thumbs_up").settle(1500)
+        assertEquals(1, post(504).get("isLikeIt").asInt)
+    }
+
+    @Test
+    fun userPageShowsThatUsersPosts() {
+        driver.launch(UserPageActivity.createIntent(app, 1002)).settle()
+        val texts = driver.texts()
+        assertTrue(texts.toString(), texts.any { it.contains("先练线条，再学设色") })
+        assertFalse(texts.any { it.contains("第一次交作业") })
+    }
+
+    @Test
+    fun homeworkWallShowsTheClassWorkAndOpensTheSubmittedOne() {
+        driver.launch(ClassHomeWorkActivity.createPaidIntent(app, 801, 0)).settle()
+        assertTrue(driver.texts().toString(), driver.texts().any { it.contains("第一次交作业：兰草") })
+        driver.click("查看已提交的作业").settle()
+        assertTrue(driver.activity is PostDetailActivity)
+    }
+}
