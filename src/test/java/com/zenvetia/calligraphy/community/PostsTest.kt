@@ -99,7 +99,7 @@ class PostsTest {
     fun userPageShowsThatUsersPosts() {
         driver.launch(UserPageActivity.createIntent(app, 1002)).settle()
         val texts = driver.texts()
-        assertTrue(texts.toString(), texts.any { it.contains("先练线条，再学设色") })
+        assertTrue(texts.toString(), texts.any { it.contains("竹子的叶子怎么画才有力") })
         assertFalse(texts.any { it.contains("第一次交作业") })
     }
 
