@@ -100,7 +100,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun reportPost(postId: Int, type: Int): RespBase<Boolean> = withContext(customCoroutine) {
-        reportPost(postId, type)
+        com.zenvetia.calligraphy.ui.bbs.reportPost(postId, type)
     }
 
     suspend fun getMakePicBanners(): RespBase<List<MakePicMainBannerDataObject>> = withContext(customCoroutine) {
