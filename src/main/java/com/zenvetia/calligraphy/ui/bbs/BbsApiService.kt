@@ -100,7 +100,7 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
     }
 
     suspend fun reportPost(postId: Int, type: Int): RespBase<Boolean> = withContext(customCoroutine) {
-        reportPost(postId, type)
+        com.zenvetia.calligraphy.ui.bbs.reportPost(postId, type)
     }
 
     suspend fun getMakePicBanners(): RespBase<List<MakePicMainBannerDataObject>> = withContext(customCoroutine) {
@@ -366,6 +366,10 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         size: Int
     ): RespBase<PageResponseDataObject<FocusItemObj>> = withContext(customCoroutine) {
         getRecommendFocusUsers(page, size)
+    }
+
+    suspend fun deletePost(id: Int): RespBase<Boolean> = withContext(customCoroutine) {
+        deletePostRequest(id)
     }
 
     suspend fun likePost(id: Int): RespBase<Boolean> = withContext(customCoroutine) {
