@@ -53,7 +53,7 @@ class MessagePushServiceImpl: MessagePushService {
                     val jsonObject = JSONObject(jsonStr)
                     val jsonEntry = jsonObject.optString("linkUrl")
                     val configEntry = JsonUtils.fromJson(jsonEntry, CourseTipEntry.ListBean::class.java)
-                    JumpLiveRoom.jumpToRoom(configEntry)
+                    JumpLiveRoom.jumpToRoom(configEntry!!)
                 } catch (e: Exception) {
                     println("MessagePushServiceImpl========" + e.message)
                 }
@@ -78,7 +78,7 @@ class MessagePushServiceImpl: MessagePushService {
                     // optInt gives 0 for a missing or non-numeric taskId, so nothing opens.
                     if (jsonObject.optInt("taskId") > 0) {
                         getContext()?.startActivity(
-                            PostDetailActivity.launcher.createIntent(
+                            PostDetailActivity.createIntent(
                                 getContext()!!, jsonObject.optInt("taskId")
                             ).apply {
                                 flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -163,11 +163,11 @@ class MessagePushServiceImpl: MessagePushService {
                         }
                     }
                     getContext()?.startActivity(
-                        NewPaintingDetailActivity.factory.createIntent(
+                        NewPaintingDetailActivity.createIntent(
                             getContext()!!,
                             jsonObject.optInt("opusId"),
                             flag
-                        )
+                        ).apply { flags = Intent.FLAG_ACTIVITY_NEW_TASK }
                     )
                 }
             }
