@@ -17,6 +17,7 @@ internal val AREAS: List<LocalBackend.(LocalBackend.Request) -> JsonObject?> = l
     LocalBackend::userCenterRoutes,
     LocalBackend::startRoutes,
     LocalBackend::mallRoutes,
+    LocalBackend::cashierRoutes,
     LocalBackend::findRoutes,
     LocalBackend::videoRoutes,
     LocalBackend::webRoutes,

@@ -24,7 +24,7 @@ import com.zenvetia.core.rn.EventWrap
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.core.utils.pay.PayCallback
 import com.zenvetia.core.utils.pay.PayHelper
-import com.zenvetia.core.utils.pay.PayReqParam
+import com.zenvetia.calligraphy.utils.pay.PayReqParam
 import com.zenvetia.mall.adapter.NewPaymentAdapter
 import com.zenvetia.mall.order.instalment.InstalmentListActivity
 import com.zenvetia.mall.order.instalment.InstalmentListViewModel
@@ -39,7 +39,7 @@ import app.common.DensityUtils
 import app.common.NetworkUtils
 import app.common.NumberFormatter
 import com.zenvetia.calligraphy.utils.ToastUtils
-import loading.LoadingDialog
+import com.zenvetia.dailystudy.usercenter.launching.LoadingDialog
 import app.widget.CenteredDialog
 import app.widget.ColorCountDown
 import payment.PayPresenter
@@ -259,13 +259,13 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.PaymentItemLis
             val countDownTime = viewEntity.expiredDate?.toLong() ?: 0L
             val countStepTime: Long = 1
             countDownTimer = ColorCountDown(this, countDownTime, countStepTime, viewBinding.countdownText)
-            countDownTimer?.mOnFinishListener = object : ColorCountDown.OnFinishListener {
+            countDownTimer?.setOnFinishListener(object : ColorCountDown.OnFinishListener {
                 override fun onFinish() {
                     super.onFinish()
                     // Expiry cancels the order but does not close the page.
                     presenter.cancelOrder(orderId ?: "")
                 }
-            }
+            })
             countDownTimer?.start()
         }
 
@@ -338,8 +338,8 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.PaymentItemLis
         viewBinding.payButton.setOnClickListener {
             val payBank = paymentAdapter.getSelectedBank()
             val payParams = PayReqParam.create(this, payBank.payMethodCode ?: "FM_WEIXIN")
-            payParams.setOrderNumber(orderId ?: "")
-            payParams.setPayAmountInput(viewEntity.waitPaidAmount.toString())
+            payParams.orderNumber = orderId ?: ""
+            payParams.payAmountInput = viewEntity.waitPaidAmount.toString()
             val payHelper = PayHelper()
             payHelper.pay(this, payParams, object : PayCallback {
                 override fun onPayCancel() {

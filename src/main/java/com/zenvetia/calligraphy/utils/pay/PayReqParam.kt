@@ -1,5 +1,6 @@
 package com.zenvetia.calligraphy.utils.pay
 
+import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenvetia.calligraphy.base.IKeepEntity
@@ -92,6 +93,9 @@ data class PayReqParam(
     }
 
     companion object {
+        /** A request to pay through [payMethodCode]; the order and amount are set by the caller. */
+        fun create(context: Context, payMethodCode: String) = PayReqParam(payMethodCode = payMethodCode)
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<PayReqParam> {
             override fun createFromParcel(parcel: Parcel): PayReqParam {
