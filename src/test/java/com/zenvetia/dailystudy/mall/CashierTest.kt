@@ -1,0 +1,54 @@
+package com.zenvetia.dailystudy.mall
+
+import android.app.Application
+import backend.LocalBackend
+import com.google.gson.JsonParser
+import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.mall.order.AppPayActivity
+import com.zenvetia.mall.order.success.PaySuccessActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import user.UserManager
+import java.net.URL
+
+/** F6: the cashier shows an order's amounts and channels; paying needs the pay app, so the order stays unpaid. */
+@RunWith(RobolectricTestRunner::class)
+class CashierTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val driver = AppDriver()
+
+    @Before
+    fun setUp() {
+        LocalBackend.start()
+        val answer = URL("http://127.0.0.1:${LocalBackend.PORT}/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText()
+        val data = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
+        UserManager.userToken().set(data.get("userToken").asString)
+        UserManager.userIdPref().set(data.get("userId").asInt)
+    }
+
+    @Test
+    fun unpaidOrderShowsItsAmountAndWeChatIsNeededToPay() {
+        driver.launch(AppPayActivity.createIntent(app, "C90001")).settle()
+        val texts = driver.texts()
+        assertTrue(texts.toString(), "C90001" in texts && "去支付 ¥99" in texts && "● 微信支付" in texts)
+        driver.click("pay_button").settle()
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
+        driver.click("○ 支付宝支付").settle()
+        assertTrue(driver.texts().toString(), "● 支付宝支付" in driver.texts())
+        driver.click("pay_button").settle()
+        assertEquals("请先安装支付宝", ShadowToast.getTextOfLatestToast())
+        assertTrue(driver.started.none { it.component?.className == PaySuccessActivity::class.java.name })
+    }
+
+    @Test
+    fun paidOrderGoesToPaySuccess() {
+        driver.launch(AppPayActivity.createIntent(app, "D90002")).settle()
+        assertTrue(driver.started.any { it.component?.className == PaySuccessActivity::class.java.name && it.getStringExtra("orderId") == "D90002" })
+    }
+}
