@@ -289,6 +289,9 @@ class PaintingSearchViewModel(repo: BbsApiService) : PageViewModel(repo) {
         }
     }
 
+    /** The first page is asked for once the categories have loaded (loadCategories), not when the screen starts. */
+    override fun onStart() {}
+
     fun commitFilters() { // 提交筛选条件
         selectedCategory.value = pendingCategory.value
         // These are the same list instances, so selected and pending share lists until
