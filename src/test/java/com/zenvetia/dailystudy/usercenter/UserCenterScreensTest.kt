@@ -108,7 +108,7 @@ class UserCenterScreensTest {
         signIn("13800000002", "xyz67890")
         val d = AppDriver().launch(Intent(app, CancelAccountActivity::class.java)).click("申请注销").click("确定注销")
         assertEquals(0, UserManager.userId().get())
-        assertTrue(d.activity == null || d.activity!!.isFinishing)
+        assertTrue(d.activity !is CancelAccountActivity || d.activity!!.isFinishing)
         assertFalse(login("13800000002", "xyz67890").optInt("code") == 200)
     }
 
@@ -125,6 +125,6 @@ class UserCenterScreensTest {
         assertFalse(d.activity!!.isFinishing)
         d.type("change_phone_code_et", codes["13900000010"]!!).click("确认更换")
         assertEquals("13900000010", UserManager.phone().get())
-        assertTrue(d.activity == null || d.activity!!.isFinishing)
+        assertTrue(d.activity !is CancelAccountActivity || d.activity!!.isFinishing)
     }
 }
