@@ -125,6 +125,6 @@ class UserCenterScreensTest {
         assertFalse(d.activity!!.isFinishing)
         d.type("change_phone_code_et", codes["13900000010"]!!).click("确认更换")
         assertEquals("13900000010", UserManager.phone().get())
-        assertTrue(d.activity !is CancelAccountActivity || d.activity!!.isFinishing)
+        assertTrue(d.activity == null || d.activity!!.isFinishing)
     }
 }
