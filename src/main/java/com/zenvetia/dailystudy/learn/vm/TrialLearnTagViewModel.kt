@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import api.CourseRepository
 import app.common.DateUtils2
 import app.courseitem.CourseItem
-import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.customtab.QualitySkuConfigEntity
 import com.zenvetia.dailystudy.learn.entity.CourseStatusBean
 import com.zenvetia.dailystudy.learn.entity.SignUpTrialPackageBean
@@ -89,19 +88,8 @@ class TrialLearnTagViewModel(application: Application) : AndroidViewModel(applic
         return request { CourseRepository.getLockStatus(body) }?.takeIf { it.isSuccess }?.data?.optBoolean("status", true) ?: true
     }
 
-    /** Books the user into the class's live lesson; true once the backend took it. */
+    /** Books the user into the class's live lesson; true once the backend took it ([LearnViewModel.subscribeLive]). */
     suspend fun subscribeCourse(
         userId: String, classId: Int, skuId: Int, itemNo: String, teacherWxId: String, groupMemberTeacherId: Int, groupId: Int
-    ): Boolean {
-        val body = JsonObject().apply {
-            addProperty("userId", userId)
-            addProperty("classId", classId)
-            addProperty("skuId", skuId)
-            addProperty("itemNo", itemNo)
-            addProperty("teacherWxId", teacherWxId)
-            addProperty("groupMemberTeacherId", groupMemberTeacherId)
-            addProperty("groupId", groupId)
-        }
-        return request { CourseRepository.subscribeLive(body) }?.let { it.isSuccess && it.data == true } ?: false
-    }
+    ): Boolean = LearnViewModel(getApplication()).subscribeLive(userId, classId, skuId, itemNo, teacherWxId, groupMemberTeacherId, groupId)
 }
