@@ -1,6 +1,6 @@
 /*
  * Stand-in for the course area's endpoints of the app's backend (teacher QR of a course order,
- * live-room complaints, public classes and their lessons, trial classes and their after-class summaries, class-reminder subscriptions, the painting-learn tab's courses; a class counts as bought only
+ * live-room complaints, public classes and their lessons, trial classes and their after-class summaries, class-reminder subscriptions, the painting-learn tab's courses, the course centre's skus; a class counts as bought only
  * once a test marks its order paid), part of the backend stand-in LocalBackend. State seeded from seed-course.json.
  */
 package backend
@@ -277,6 +277,13 @@ internal fun LocalBackend.courseRoutes(req: LocalBackend.Request): JsonObject? {
             JsonObject().apply {
                 addProperty("value", sku.asJsonObject.get("skuId").asString)
                 add("label", sku.asJsonObject.get("skuName"))
+            }
+        })
+        "/joint/app/api/classicalCourse/getAllSku" -> ok(s.skus.map { sku ->
+            JsonObject().apply {
+                add("name", sku.asJsonObject.get("skuName"))
+                add("id", sku.asJsonObject.get("skuId"))
+                add("skuId", sku.asJsonObject.get("skuId"))
             }
         })
         "/joint/app/api/paintingLearn/newTrialCourse" -> ok(s.qualityCourses.filter { it.get("kind").asString == "experience" }.map { c ->

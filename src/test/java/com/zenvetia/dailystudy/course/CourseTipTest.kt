@@ -35,7 +35,7 @@ class CourseTipTest {
         AppInfo.init(app, true)
         router.Router.init(app)
         LiveRoomHost.entered.clear()
-        val answer = URL("http://127.0.0.1:18080/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText()
+        val answer = URL("http://127.0.0.1:${LocalBackend.PORT}/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText()
         val data = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
         UserManager.userToken().set(data.get("userToken").asString)
         UserManager.userIdPref().set(data.get("userId").asInt)
@@ -64,5 +64,17 @@ class CourseTipTest {
         until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(ResStrings.course_package_over_due_tips), ShadowToast.getTextOfLatestToast())
         assertTrue(LiveRoomHost.entered.isEmpty())
+    }
+
+    /** E7: a reminder of a lesson that is over and whose replay is made enters its room as the replay. */
+    @Test
+    fun finishedLessonReminderEntersTheReplay() {
+        val list = driver.find("recyclerview") as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        driver.settle(500).click("国画入门：笔法")
+        until { LiveRoomHost.entered.isNotEmpty() }
+        val room = LiveRoomHost.entered.single()
+        assertEquals("3104", room.roomId)
+        assertEquals(4, room.liveStatus)
     }
 }

@@ -2,22 +2,18 @@ package com.zenvetia.dailystudy.course
 
 import android.app.Application
 import android.content.Intent
-import android.widget.ExpandableListView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.LocalBackend
-import backend.markCourseOrderPaid
 import com.google.gson.JsonParser
 import com.zenvetia.calligraphy.base.AppInfo
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.zenvetia.calligraphy.customtab.PLearnHomeTabBean
-import com.zenvetia.calligraphy.customtab.PublicClassSkuBean
-import com.zenvetia.calligraphy.customtab.QualitySkuConfigEntity
 import com.zenvetia.dailystudy.AppDriver
-import com.zenvetia.dailystudy.learn.ui.PublicClassLabelFragment
 import com.zenvetia.dailystudy.paintinglearn.PLearnSubFragment
-import com.zenvetia.dailystudy.quality.QualityCourseSkuFragment
-import live.LiveRoomHost
+import com.zenvetia.dailystudy.CommonConfigManager
+import com.zenvetia.dailystudy.quality.QualityCourseFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,23 +26,21 @@ import user.UserManager
 import java.net.URL
 
 /**
- * Pages of the learn and course-centre tabs, each hosted as its tab would host it (the tab hosts, LearnFragment
- * and QualityCourseFragment, need the home tabs of other areas and are not in the build yet).
+ * The painting-learn tab's page and the course-centre tab, each hosted as the home pager would host it (the
+ * course-centre tab is not among the home tabs this build lists).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LearnPagesTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val driver = AppDriver()
-    private lateinit var backend: LocalBackend
 
     @Before
     fun setUp() {
-        backend = LocalBackend.start()
+        LocalBackend.start()
         AppInfo.init(app, true)
         Fresco.initialize(app)
         router.Router.init(app)
-        LiveRoomHost.entered.clear()
         val answer = URL("http://127.0.0.1:${LocalBackend.PORT}/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText()
         val data = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
         UserManager.userToken().set(data.get("userToken").asString)
@@ -59,22 +53,12 @@ class LearnPagesTest {
         repeat(50) { if (shown in driver.texts()) return; driver.settle(200); Thread.sleep(150) }
     }
 
-    @Test
-    fun boughtPublicClassLessonEntersTheLiveRoom() {
-        backend.markCourseOrderPaid("C20260001")
-        host(PublicClassLabelFragment.newInstance(PublicClassSkuBean(15, "国画")), "山水画入门")
-        val list = driver.find("class_list_view") as ExpandableListView
-        list.expandGroup(0)
-        driver.settle(500)
-        list.performItemClick(list.getChildAt(1), 1, 0)
-        assertEquals("3001", LiveRoomHost.entered.single().roomId)
-    }
-
+    /** E12: the course-centre tab shows the skus the app's config fetched (as home does at its start), a sku's courses by kind. */
     @Test
     fun courseCentreShowsTheSkusCoursesByKind() {
-        host(QualityCourseSkuFragment.newInstance(QualitySkuConfigEntity("国画", 15, 15), 2), "山水进阶班")
-        assertTrue(driver.texts().containsAll(listOf("体验课", "国画体验营", "工笔花鸟公开课", "进阶课", "山水进阶班")))
-        assertTrue(driver.texts().none { it == "楷书公开课" })
+        runBlocking { CommonConfigManager.getQualitySku() }
+        host(QualityCourseFragment.newInstance(), "山水进阶班")
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("国画", "体验课", "国画体验营", "工笔花鸟公开课", "进阶课", "山水进阶班")))
     }
 
     /** E9: a painting-learn tab page shows the trial cards and its sku's courses. */

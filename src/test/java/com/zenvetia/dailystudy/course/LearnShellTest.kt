@@ -4,9 +4,12 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.res.ResStrings
+import android.widget.ExpandableListView
 import backend.LocalBackend
+import backend.markCourseOrderPaid
 import com.google.gson.JsonParser
 import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.learn.ui.AfterClassActivity
 import com.zenvetia.dailystudy.learn.ui.BeforeClassActivity
 import com.zenvetia.dailystudy.usercenter.ui.learn.LearnMainActivity
 import live.LiveRoomHost
@@ -23,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 import user.UserManager
 import java.net.URL
 
-/** The learn tab (E1-E3, E5) in its screen, as user 1001 (a formal package order past its service, a trial class). */
+/** The learn tab (E1-E6) in its screen, as user 1001 (a formal package order past its service, a trial class). */
 @RunWith(RobolectricTestRunner::class)
 class LearnShellTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -76,5 +79,30 @@ class LearnShellTest {
         assertEquals(BeforeClassActivity::class.java.name, driver.started.last().component?.className)
         waitFor("人已预约")
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("国画体验班", "1 人已预约"))) // the class just booked above
+    }
+
+    /** E6: a trial lesson whose replay is made opens the after-class page: the lesson's length, its homework. */
+    @Test
+    fun replayedTrialLessonOpensTheAfterClassPage() {
+        learnPage(1)
+        waitFor("国画入门：笔法")
+        driver.click(driver.texts().first { "国画入门：笔法" in it })
+        waitFor("01:00:00")
+        assertEquals(AfterClassActivity::class.java, driver.activity?.javaClass)
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("国画体验班", "01:00:00", "本节课有课后作业，记得完成并提交哦")))
+    }
+
+    /** E4: the public-class page lists the classes of each sku label; a lesson of a bought class enters its room. */
+    @Test
+    fun boughtPublicClassLessonEntersTheLiveRoom() {
+        LocalBackend.start().markCourseOrderPaid("C20260001")
+        learnPage(2)
+        waitFor("山水画入门")
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("国画", "书法")))
+        val list = driver.find("class_list_view") as ExpandableListView
+        list.expandGroup(0)
+        driver.settle(500)
+        list.performItemClick(list.getChildAt(1), 1, 0)
+        assertEquals("3001", LiveRoomHost.entered.single().roomId)
     }
 }

@@ -40,7 +40,7 @@ class MyCourseTest {
     }
 
     private fun signIn() {
-        val answer = URL("http://127.0.0.1:18080/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText()
+        val answer = URL("http://127.0.0.1:${LocalBackend.PORT}/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText()
         val data = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
         UserManager.userToken().set(data.get("userToken").asString)
         UserManager.userIdPref().set(data.get("userId").asInt)
