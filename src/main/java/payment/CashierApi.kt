@@ -8,15 +8,11 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
-/** The cashier's endpoints: an order's pay info, its cancelling, instalment plans and the channel's pay parameters. */
+/** The cashier's endpoints: an order's pay info, instalment plans and the channel's pay parameters. */
 interface CashierApi {
     @POST("/joint/itemOrder/payInfo")
     @Headers("gateway:1", "Unsafe: True")
     suspend fun payInfo(@Body body: JsonObject): RespDataJavaBean<PaymentEntity>
-
-    @POST("/joint/itemOrder/cancelOrder")
-    @Headers("gateway:1", "Unsafe: True")
-    suspend fun cancelOrder(@Body body: JsonObject): RespDataJavaBean<Any>
 
     @POST("/joint/itemOrder/instalmentList")
     @Headers("gateway:1", "Unsafe: True")

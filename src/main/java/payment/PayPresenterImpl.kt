@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.core.bean.PaymentEntity
+import com.zenvetia.dailystudy.usercenter.ui.myorder.MyOrderApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -34,7 +35,7 @@ class PayPresenterImpl(private val view: PayView) : PayPresenter {
 
     override fun cancelOrder(orderId: String) {
         scope.launch {
-            val resp = try { withContext(Dispatchers.IO) { api().cancelOrder(order(orderId)) } } catch (e: Exception) { null }
+            val resp = try { withContext(Dispatchers.IO) { ServiceLocator.create(MyOrderApi::class.java).cancelOrder(order(orderId)) } } catch (e: Exception) { null }
             if (resp?.isSuccess() == true) {
                 payment = payment?.copy(paymentStatus = "CANCELLED", waitPaidAmount = 0.0)
             }
