@@ -31,8 +31,6 @@ class MyCourseTest {
 
     @Before
     fun setUp() {
-        LocalBackend.stop() // a fresh state: an earlier test class of this sandbox may have left orders paid
-        http.HttpClient.okHttpClient().connectionPool.evictAll()
         backend = LocalBackend.start()
         AppInfo.init(app, true)
         router.Router.init(app)
@@ -46,12 +44,12 @@ class MyCourseTest {
         UserManager.userIdPref().set(data.get("userId").asInt)
     }
 
-    /** Opens the first lesson of the first class of the shown sku. */
-    private fun openFirstLesson() {
+    /** Opens the first lesson of the shown sku's class [group] (the one group expanded). */
+    private fun openFirstLesson(group: Int = 0) {
         val list = driver.find("course_list") as ExpandableListView
-        list.expandGroup(0)
+        list.expandGroup(group)
         driver.settle(500)
-        list.performItemClick(list.getChildAt(1), 1, 0)
+        list.performItemClick(list.getChildAt(group + 1), group + 1, 0)
         driver.settle(500)
     }
 
@@ -71,7 +69,7 @@ class MyCourseTest {
     fun unboughtLessonStaysLocked() {
         signIn()
         driver.launch(Intent(app, PMyCourseActivity::class.java))
-        openFirstLesson()
+        openFirstLesson(1) // 花鸟小品: its order stays unpaid
         assertTrue(LiveRoomHost.entered.isEmpty())
     }
 
