@@ -1,27 +1,35 @@
 package com.zenvetia.dailystudy
 
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import account.LoginManager
 import backend.LocalBackend
+import com.tencent.qcloud.tuicore.TUILogin
+import com.tencent.qcloud.tuikit.tuichat.bean.OfflineMessageBean
 import com.zenvetia.calligraphy.base.ad.AdDialogFragment
 import config.ApiConfig
 import home.TabType
 import http.HttpClient
+import live.LiveRoomHost
 import okhttp3.FormBody
 import okhttp3.Request
 import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import prefs.PreferenceHelper
 import user.UserManager
 
 /** The home shell (B1, B2, B4, B5) and the screens' reaction to a change of user (A9), through HomeActivity. */
@@ -110,6 +118,34 @@ class HomeTest {
         assertTrue("发现新版本 4.3.0" !in driver.texts())
     }
 
+
+    /** B3: a signed-in user's live course of today shows as a banner; joining enters the room. */
+    @Test
+    fun todayLiveBannerEntersTheRoom() {
+        signIn("13800000001", "abc12345")
+        UserManager.guideShownFlag().set(true)
+        LiveRoomHost.entered.clear()
+        val driver = home()
+        assertTrue(driver.texts().containsAll(listOf("写意花鸟入门·第3课", "正在直播")))
+        driver.click("bt_join")
+        repeat(30) { if (LiveRoomHost.entered.isEmpty()) driver.settle(200) }
+        assertEquals("9301", LiveRoomHost.entered.single().roomId)
+    }
+
+    /** B6: home logs the user into IM and then delivers the offline push stored meanwhile, once. */
+    @Test
+    fun imLoginDeliversStoredPush() {
+        signIn("13800000001", "abc12345")
+        UserManager.guideShownFlag().set(true)
+        (app as BaseApplication).initDeferredSdks() // as after the consent given at an earlier start
+        TUILogin.logout(null)
+        PreferenceHelper.putObject("push_data", OfflineMessageBean().apply { sender = "t7"; nickname = "王老师"; content = "今晚七点上课" })
+        home()
+        assertTrue(TUILogin.isUserLogined())
+        val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
+        assertEquals("今晚七点上课", shadowOf(posted.single()).contentText)
+        assertNull(PreferenceHelper.getObject("push_data", OfflineMessageBean::class.java))
+    }
 
     /** A9: coming back to home after another user signed in, home checks that user's agreements. */
     @Test

@@ -2,8 +2,10 @@ package com.zenvetia.dailystudy.usercenter.launching
 
 import android.content.Intent
 import backend.LocalBackend
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.calligraphy.base.AppInfo
 import com.zenvetia.dailystudy.AppDriver
+import navigation.LoginNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -86,5 +88,15 @@ class LoginFlowTest {
         driver.click("tv_password_login").type("et_phone_num", "13800000001").type("et_password", "abc12345").click("btn_start_learn")
         assertTrue(driver.started.any { it.component?.className == home }) // home may open further pages (agreement, waiting page)
         assertTrue(UserManager.isLoggedIn())
+    }
+
+    /** A3: one-click login isn't available on this device (the carrier SDK stand-in says so): SMS-code login opens instead. */
+    @Test
+    fun oneClickLoginFallsBackToSmsLogin() {
+        ARouter.getInstance().build(LoginNavigator.ONE_CLICK_LOGIN).navigation(RuntimeEnvironment.getApplication())
+        val driver = AppDriver().settle()
+        assertTrue(driver.activity is FreeLoginActivity)
+        assertFalse(driver.activity!!.intent.getBooleanExtra("showBack", true))
+        assertEquals(listOf(OneClickLoginActivity::class.java.name, FreeLoginActivity::class.java.name), driver.started.map { it.component?.className }.take(2))
     }
 }

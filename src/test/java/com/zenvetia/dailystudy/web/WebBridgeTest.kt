@@ -1,0 +1,58 @@
+package com.zenvetia.dailystudy.web
+
+import account.LoginManager
+import android.webkit.WebView
+import backend.LocalBackend
+import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.JsonParser
+import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.HomeActivity
+import config.ApiConfig
+import crypto.CryptoHelper
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import user.UserManager
+import zenvetia.webbridge.WebJsBridge
+import java.net.URL
+
+/** I1, I2: a page in the app's web screen reads the signed-in user through its JS bridge and opens a native screen. */
+@RunWith(RobolectricTestRunner::class)
+class WebBridgeTest {
+    @Before
+    fun setUp() {
+        AppDriver.closeAll()
+        LocalBackend.start()
+        UserManager.logout()
+        LoginManager.loginFlag().set(false)
+    }
+
+    @Test
+    fun pageReadsTheUserAndGoesHome() {
+        ARouter.getInstance().build("/app/ZenvetiaWebActivity").withString("url", "https://h5.example.com/act")
+            .withString("title", "春季活动").navigation(RuntimeEnvironment.getApplication())
+        val driver = AppDriver().settle()
+        assertTrue("春季活动" in driver.texts())
+        // The bridge the screen hands its page (Robolectric's WebView runs no script: call it as the page would).
+        val bridge = shadowOf(driver.find("activity_web_webview") as WebView).getJavascriptInterface("JSBridge") as WebJsBridge
+        assertEquals("", bridge.getData())
+
+        val answer = URL(ApiConfig.getZenvetiaApi() + "/userApi/uc/bfUser/login/cipherLogin?phone=13800000001&password=abc12345").readText()
+        val data = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
+        UserManager.userId().set(data.get("userId").asInt)
+        UserManager.token.set(data.get("userToken").asString)
+        LoginManager.loginFlag().set(true)
+        val shared = JSONObject(bridge.getData())
+        assertEquals(data.get("userToken").asString, CryptoHelper.decrypt(shared.getString("token"), CryptoHelper.TOKEN_KEY))
+        assertEquals("1001", shared.getJSONObject("userInfo").getString("userId"))
+
+        bridge.gotoNative("home")
+        assertTrue(driver.settle().activity is HomeActivity)
+    }
+}
