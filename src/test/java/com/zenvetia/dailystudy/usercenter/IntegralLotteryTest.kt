@@ -1,0 +1,58 @@
+package com.zenvetia.dailystudy.usercenter
+
+import android.content.Intent
+import backend.LocalBackend
+import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.usercenter.ui.integral.IntegralLotteryActivity
+import config.ApiConfig
+import http.HttpClient
+import okhttp3.FormBody
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowChoreographer
+import user.UserManager
+
+/** The points lottery: a draw spends points and shows its result; with too few points no draw is made. */
+@RunWith(RobolectricTestRunner::class)
+class IntegralLotteryTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        // The page's tip line rises and comes back every ~2.3 s for as long as it is open (an endless animator):
+        // frames run only as the test lets time pass, else the activity's start never gets idle.
+        ShadowChoreographer.setPaused(true)
+        AppDriver.closeAll()
+        HttpClient.okHttpClient().connectionPool.evictAll()
+        LocalBackend.start()
+        val body = FormBody.Builder().add("phone", "13800000001").add("password", "abc12345").build()
+        val request = Request.Builder().url(ApiConfig.getZenvetiaApi() + "/userApi/uc/bfUser/login/cipherLogin").post(body).build()
+        val data = HttpClient.okHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data")
+        UserManager.userIdPref().set(data.getInt("userId"))
+        UserManager.userToken().set(data.getString("userToken"))
+    }
+
+    private fun timesLeft(d: AppDriver) = (d.find("tv_total_times") as android.widget.TextView).text.toString().toInt()
+
+    @Test
+    fun drawsSpendPointsUntilTheyRunOut() {
+        // IntegralActivity starts the lottery for a result, with no extras.
+        val d = AppDriver().launch(Intent(app, IntegralLotteryActivity::class.java)).settle()
+        val before = timesLeft(d)
+        assertTrue("times $before", before > 0)
+        d.click("btn_draw").settle(5000)
+        assertTrue(d.texts().toString(), "未中奖，再抽一次（剩余${before - 1}次）" in d.texts())
+        assertTrue(timesLeft(d) == before - 1)
+        d.click("tv_again").settle(5000)
+        repeat(before) { if (timesLeft(d) > 0) d.click("btn_draw").settle(5000) }
+        assertTrue(timesLeft(d) == 0)
+        d.click("btn_draw").settle()
+        assertTrue(d.texts().toString(), "学分不足" in d.texts())
+    }
+}
