@@ -9,11 +9,11 @@ import com.google.gson.JsonObject
  * state in `areaState` seeded from its own file (e.g. stubs/backend/seed-painting.json).
  */
 internal val AREAS: List<LocalBackend.(LocalBackend.Request) -> JsonObject?> = listOf(
+    LocalBackend::paintingRoutes, // before the community's: it answers the praise of a painting's own post
     LocalBackend::communityRoutes,
     LocalBackend::homeRoutes,
     LocalBackend::courseRoutes,
     LocalBackend::detailRoutes,
-    LocalBackend::paintingRoutes,
     LocalBackend::userCenterRoutes,
     LocalBackend::startRoutes,
     LocalBackend::mallRoutes,

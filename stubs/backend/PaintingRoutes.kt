@@ -33,6 +33,8 @@ internal class PaintingState(val seed: JsonObject) {
     val history = HashMap<Int, MutableList<Int>>()
     /** userId -> opus ids collected. */
     val collected = HashMap<Int, MutableSet<Int>>()
+    /** userId -> the painting posts (taskIds) praised. */
+    val praised = HashMap<Int, MutableSet<Int>>()
     /** The find-painting assistant's requests, in the order received. */
     val findRequests = ArrayList<JsonObject>()
 
@@ -240,6 +242,31 @@ internal fun LocalBackend.paintingRoutes(req: LocalBackend.Request): JsonObject?
                 if (arg(req, "isCollect") == "1") set.add(opusId) else set.remove(opusId)
                 ok(true)
             }
+            p == base + "collectList" || p == base + "browseHistory" -> {
+                val uid = arg(req, "userId")?.toIntOrNull() ?: caller(req)?.get("userId")?.asInt ?: return error(401, "请先登录")
+                val ids = if (p.endsWith("collectList")) s.collected[uid]?.reversed() else s.history[uid]
+                page(req, ids.orEmpty().mapNotNull { id -> s.paintings.firstOrNull { it.get("infoId").asInt == id } }.map {
+                    pick(it, "infoId", "taskId", "authorId", "isMain", "opusName", "opusTime", "imageUrl", "visitNum").apply {
+                        add("opusId", it.get("infoId"))
+                        add("opusAuthor", s.author(it.get("authorId").asInt)?.get("authorName"))
+                        addProperty("thumbnailImageUrl", "http://127.0.0.1:${LocalBackend.PORT}/img/painting/${it.get("infoId").asInt}.jpg")
+                        addProperty("isCollect", if (s.collected[uid]?.contains(it.get("infoId").asInt) == true) 1 else 0)
+                    }
+                })
+            }
+            // the appreciation feed: a random painting to start from, and its category chips (dynasties, then subjects)
+            p == base + "randomPaintingId" -> ok(s.paintings.random().get("infoId").asInt)
+            p == base + "homePaintingCategory" -> ok(
+                s.dynasties.map { d -> JsonObject().apply { add("displayValue", d.get("dynastyName")); add("value", d.get("dynastyName")); addProperty("searchTxt", "opusTime") } } +
+                    s.paintings.map { it.get("typeName").asString }.distinct().map { t -> JsonObject().apply { addProperty("displayValue", t); addProperty("value", t); addProperty("searchTxt", "opusContent") } })
+            // praise of a painting's own post (its taskId); other posts are the community's
+            (p == "/joint/social/interactive/likeTask" || p == "/joint/social/interactive/cancelLikeTask") &&
+                s.paintings.any { it.get("taskId").asInt == arg(req, "taskId")?.toIntOrNull() } -> {
+                val uid = arg(req, "userId")?.toIntOrNull() ?: caller(req)?.get("userId")?.asInt ?: return error(401, "请先登录")
+                val set = s.praised.getOrPut(uid) { HashSet() }
+                val taskId = arg(req, "taskId")!!.toInt()
+                ok(if (p.endsWith("cancelLikeTask")) set.remove(taskId) else { set.add(taskId); true })
+            }
             p == "/miniMallFreeStudy/memberInfo/isVipProduct" ->
                 ok(arg(req, "skuId")?.toIntOrNull() == PAINTING_SKU)
             else -> null
@@ -374,6 +401,8 @@ private fun LocalBackend.search(s: PaintingState, req: LocalBackend.Request): Js
     }.map {
         pick(it, "opusName", "opusTime", "taskId", "visitNum").apply {
             add("opusId", it.get("infoId"))
+            addProperty("isLike", if (s.praised[arg(req, "userId")?.toIntOrNull()]?.contains(it.get("taskId").asInt) == true) 1 else 0)
+            addProperty("thumbsupNum", s.praised.values.count { p -> it.get("taskId").asInt in p })
             add("opusAuthor", s.author(it.get("authorId").asInt)?.get("authorName"))
             addProperty("thumbnailImageUrl", "http://127.0.0.1:${LocalBackend.PORT}/img/painting/${it.get("infoId").asInt}.jpg")
         }
@@ -408,6 +437,10 @@ private fun LocalBackend.page(req: LocalBackend.Request, all: List<JsonObject>):
         add("list", JsonArray().apply { all.drop((num - 1) * size).take(size).forEach { add(it) } })
     })
 }
+
+/** The painting posts (taskIds) [userId] has praised (for tests). */
+fun LocalBackend.paintingPraises(userId: Int): Set<Int> =
+    (areaState["painting"] as? PaintingState)?.let { synchronized(it) { it.praised[userId].orEmpty().toSet() } } ?: emptySet()
 
 /** The find-painting assistant's requests received so far (for tests). */
 fun LocalBackend.findPaintingRequests(): List<JsonObject> =

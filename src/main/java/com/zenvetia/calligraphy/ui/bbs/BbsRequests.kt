@@ -87,7 +87,7 @@ class CollectPostRequest(private val id: Int) : BbsRequest<Boolean>() {
 }
 
 class CancelCollectRequest(private val id: Int) : BbsRequest<Boolean>() {
-    override suspend fun send() = succeeded(api.opusCollect(params { addProperty("infoId", id); addProperty("isCollect", 0) }))
+    override suspend fun send() = succeeded(api.cancelLikeTask(params { addProperty("taskId", id) }))
 }
 
 class OpenClassDetailRequest(
@@ -159,7 +159,8 @@ class SearchPaintingsFilteredRequest(
     private val author: String? = null
 ) : BbsRequest<PageResponseDataObject<PaintingSearchDataObject>>() {
     override suspend fun send() = api.advancedSearch(searchParams(page, size, keyword, category, dynasty, type, order, tagId, author)).let {
-        RespDataJavaBean<PageResponseDataObject<PaintingSearchDataObject>>(it.code, it.msg, it.value, it.msgDetail)
+        // the search answers its works under listInfo; the page lists read list
+        RespDataJavaBean<PageResponseDataObject<PaintingSearchDataObject>>(it.code, it.msg, it.value?.apply { list = listInfo }, it.msgDetail)
     }
 }
 
