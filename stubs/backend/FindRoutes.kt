@@ -243,6 +243,16 @@ internal fun recommendedCalory(m: JsonObject): Int? {
     return Math.round(bmrOf(h, w, age, gender) * factor).toInt()
 }
 
+/** A meal eaten by member [m] on [day]: a calory record of its foods, their realCaloryValue summed. */
+private fun mealRecord(m: JsonObject, day: LocalDate, dietType: String, foods: List<JsonObject>) = JsonObject().apply {
+    add("memberId", m.get("id"))
+    addProperty("recordTime", day.format(DAY))
+    addProperty("kind", "calory")
+    addProperty("dietType", dietType)
+    addProperty("value", foods.sumOf { it.get("realCaloryValue")?.asInt ?: 0 })
+    add("foods", JsonArray().apply { foods.forEach { add(it) } })
+}
+
 private fun LocalBackend.healthRoutes(req: LocalBackend.Request): JsonObject {
     val p = req.path
     val user = caller(req) ?: return error(401, "请先登录")
@@ -316,6 +326,38 @@ private fun LocalBackend.healthRoutes(req: LocalBackend.Request): JsonObject {
                 }
                 m.addProperty("caloryType", type)
                 ok(true)
+            }
+            "/joint/app/api/healthy/energy/query", "/joint/app/api/healthy/diet/query", "/joint/app/api/healthy/diet/save" -> {
+                val m = member ?: return error(404, "成员不存在")
+                val day = arg(req, "recordTime")?.let { runCatching { LocalDate.parse(it, DAY) }.getOrNull() } ?: LocalDate.now()
+                val dayRecords = state.records.filter { it.get("memberId").asInt == m.get("id").asInt && it.get("recordTime").asString == day.format(DAY) }
+                fun sum(kind: String) = dayRecords.filter { it.get("kind").asString == kind }.sumOf { it.get("value").asInt }
+                when (p) {
+                    "/joint/app/api/healthy/energy/query" -> ok(JsonObject().apply {
+                        add("memberId", m.get("id"))
+                        addProperty("recordTime", day.format(DAY))
+                        addProperty("targetCalory", if (m.get("caloryType")?.asString == "DIY") m.get("diyCalory")?.asInt else recommendedCalory(m))
+                        addProperty("intakeCalory", sum("calory"))
+                        addProperty("sportCalory", sum("sportCalory"))
+                    })
+                    "/joint/app/api/healthy/diet/query" -> ok(JsonArray().apply {
+                        dayRecords.filter { it.get("kind").asString == "calory" }.groupBy { it.get("dietType").asString }.forEach { (dietType, meals) ->
+                            add(JsonObject().apply {
+                                addProperty("dietType", dietType)
+                                addProperty("calory", meals.sumOf { it.get("value").asInt })
+                                add("foodList", JsonArray().apply { meals.forEach { meal -> meal.getAsJsonArray("foods")?.forEach { add(it) } } })
+                            })
+                        }
+                    })
+                    else -> {
+                        val dietType = arg(req, "dietType")?.takeIf { t -> MENU_MEALS.any { it.first == t } } ?: return error(400, "缺少餐次")
+                        val list = req.body.getAsJsonArray("foodList")?.map { it.asJsonObject }.orEmpty()
+                        if (list.isEmpty()) return error(400, "请选择食物")
+                        val record = mealRecord(m, day, dietType, list).apply { addProperty("id", state.nextId++) }
+                        state.records.add(record)
+                        ok(JsonArray().apply { add(JsonObject().apply { add("id", record.get("id")); addProperty("dietType", dietType) }) })
+                    }
+                }
             }
             "/joint/app/api/healthy/weekly/weight", "/joint/app/api/healthy/weekly/energy",
             "/joint/app/api/healthy/weekly/water", "/joint/app/api/healthy/weekly/defecation" -> {
@@ -530,13 +572,7 @@ private fun LocalBackend.menuRoutes(req: LocalBackend.Request): JsonObject {
                 val day = arg(req, "recordTime")?.let { runCatching { LocalDate.parse(it, DAY) }.getOrNull() } ?: LocalDate.now()
                 val list = body.getAsJsonArray("foodList")?.map { it.asJsonObject }.orEmpty()
                 if (list.isEmpty()) return error(400, "请选择食物")
-                state.records.add(JsonObject().apply {
-                    add("memberId", m.get("id"))
-                    addProperty("recordTime", day.format(DAY))
-                    addProperty("kind", "calory")
-                    addProperty("dietType", dietType)
-                    addProperty("value", list.sumOf { it.get("realCaloryValue")?.asInt ?: 0 })
-                })
+                state.records.add(mealRecord(m, day, dietType, list))
                 ok(true)
             }
             else -> error(404, "no such endpoint: ${req.path}")

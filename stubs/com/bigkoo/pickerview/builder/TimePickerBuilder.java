@@ -40,6 +40,7 @@ public class TimePickerBuilder {
     public TimePickerBuilder isDialog(boolean isDialog) { this.isDialog = isDialog; return this; }
     public TimePickerBuilder setCancelText(String text) { cancelText = text; return this; }
     public TimePickerBuilder setSubmitText(String text) { submitText = text; return this; }
+    public TimePickerBuilder setOutSideCancelable(boolean cancelable) { outSideCancelable = cancelable; return this; }
 
     public TimePickerView build() {
         return new TimePickerView(this);

@@ -21,4 +21,6 @@ data class FamilyMemberEntity(
     var sport: Int? = null,
     var photo: String? = null,
     var bmi: String? = null,
+    /** Whether a member list shows this member as the chosen one. */
+    var check: Boolean = false,
 ) : Parcelable

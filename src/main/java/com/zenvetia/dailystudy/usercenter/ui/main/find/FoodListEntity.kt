@@ -18,4 +18,7 @@ data class FoodListEntity(
     var healthLabel: String? = null,
     var valueList: ValueEntity? = null,
     var unitList: UnitEntity? = null,
+    /** The meal a recorded food belongs to (BREAKFAST, LUNCH_ADD_MEAL ...) and the library food it is. */
+    var dietType: String? = null,
+    var foodId: Int? = null,
 ) : Parcelable, Serializable

@@ -3,6 +3,10 @@ package com.zenvetia.dailystudy.usercenter.ui.main.mine
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.dailystudy.usercenter.entity.CaloryBean
+import com.zenvetia.dailystudy.usercenter.entity.DailyDataBean
+import com.zenvetia.dailystudy.usercenter.entity.EnergyBean
+import com.zenvetia.dailystudy.usercenter.entity.SaveResult
+import com.zenvetia.dailystudy.usercenter.entity.WeightDataBean
 import com.zenvetia.dailystudy.usercenter.entity.CourseTipEntry
 import com.zenvetia.dailystudy.usercenter.entity.CourseDetailEntity
 import com.zenvetia.dailystudy.usercenter.entity.CreateOrder
@@ -20,6 +24,8 @@ import com.zenvetia.dailystudy.usercenter.entity.WeeklyWeightBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.CollocationList
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.DailyMenuBean
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.DietListBean
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.HealthRecordEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.RecommendListBean
 import network.ServiceLocator
 import org.json.JSONObject
@@ -182,6 +188,76 @@ interface CourseApi {
     @Headers("gateway:1", "Unsafe: True")
     suspend fun getOrderWxCode(@Body params: JsonObject): RespDataJavaBean<WxCodeBean>
 
+    /** Deletes a day's water record (memberId, recordTime, drinkWater). */
+    @POST("/joint/app/api/healthy/water/delete")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun delWaterRecord(@Body params: JsonObject): RespDataJavaBean<Boolean>
+
+    /** A member's health records. */
+    @POST("/joint/app/api/healthy/record/list")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun queryHealthRecord(@Body params: JsonObject): RespDataJavaBean<List<HealthRecordEntity>>
+
+    /** A member's meals of a day (memberId, recordTime), each with its foods and their calories. */
+    @POST("/joint/app/api/healthy/diet/query")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun foodQuery(@Body params: JsonObject): RespDataJavaBean<List<DietListBean>>
+
+    /** A member's daily totals. */
+    @POST("/joint/app/api/healthy/daily/query")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun dailyQuery(@Body params: JsonObject): RespDataJavaBean<List<DailyDataBean>>
+
+    /** A member's calories of a day: the target in use, eaten and burnt. */
+    @POST("/joint/app/api/healthy/energy/query")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun energyQuery(@Body params: JsonObject): RespDataJavaBean<EnergyBean>
+
+    /** Saves a day's water or defecation record. */
+    @POST("/joint/app/api/healthy/daily/save")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun dailySave(@Body params: JsonObject): RespDataJavaBean<Boolean>
+
+    /** Deletes a day's defecation record. */
+    @POST("/joint/app/api/healthy/defecation/delete")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun deleteDefecation(@Body params: JsonObject): RespDataJavaBean<Boolean>
+
+    /** Deletes a recorded meal. */
+    @POST("/joint/app/api/healthy/diet/delete")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun dietDelete(@Body params: JsonObject): RespDataJavaBean<Boolean>
+
+    /** Records a meal of a day (memberId, recordTime, dietType, foodList with each food's realCaloryValue). */
+    @POST("/joint/app/api/healthy/diet/save")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun dietSave(@Body params: JsonObject): RespDataJavaBean<List<SaveResult>>
+
+    /** Deletes a recorded sport. */
+    @POST("/joint/app/api/healthy/sports/delete")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun sportsDelete(@Body params: JsonObject): RespDataJavaBean<Boolean>
+
+    /** A member's sports of a day. */
+    @POST("/joint/app/api/healthy/sports/query")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun sportsQuery(@Body params: JsonObject): RespDataJavaBean<DietListBean>
+
+    /** Records sports of a day. */
+    @POST("/joint/app/api/healthy/sports/save")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun sportsSave(@Body params: JsonObject): RespDataJavaBean<List<SaveResult>>
+
+    /** Saves a day's weight. */
+    @POST("/joint/app/api/healthy/weight/save")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun weightSave(@Body params: JsonObject): RespDataJavaBean<Boolean>
+
+    /** A member's latest weight. */
+    @POST("/joint/app/api/healthy/weight/query")
+    @Headers("gateway:1", "Unsafe: True", "common_params: brandId")
+    suspend fun weightQuery(@Body params: JsonObject): RespDataJavaBean<WeightDataBean>
+
     companion object Default : CourseApi {
         private fun api() = ServiceLocator.get(CourseApi::class.java)
 
@@ -251,5 +327,33 @@ interface CourseApi {
         override suspend fun getTeacherQrCode(params: JsonObject) = api().getTeacherQrCode(params)
 
         override suspend fun getOrderWxCode(params: JsonObject) = api().getOrderWxCode(params)
+
+        override suspend fun delWaterRecord(params: JsonObject) = api().delWaterRecord(params)
+
+        override suspend fun queryHealthRecord(params: JsonObject) = api().queryHealthRecord(params)
+
+        override suspend fun foodQuery(params: JsonObject) = api().foodQuery(params)
+
+        override suspend fun dailyQuery(params: JsonObject) = api().dailyQuery(params)
+
+        override suspend fun energyQuery(params: JsonObject) = api().energyQuery(params)
+
+        override suspend fun dailySave(params: JsonObject) = api().dailySave(params)
+
+        override suspend fun deleteDefecation(params: JsonObject) = api().deleteDefecation(params)
+
+        override suspend fun dietDelete(params: JsonObject) = api().dietDelete(params)
+
+        override suspend fun dietSave(params: JsonObject) = api().dietSave(params)
+
+        override suspend fun sportsDelete(params: JsonObject) = api().sportsDelete(params)
+
+        override suspend fun sportsQuery(params: JsonObject) = api().sportsQuery(params)
+
+        override suspend fun sportsSave(params: JsonObject) = api().sportsSave(params)
+
+        override suspend fun weightSave(params: JsonObject) = api().weightSave(params)
+
+        override suspend fun weightQuery(params: JsonObject) = api().weightQuery(params)
     }
 }

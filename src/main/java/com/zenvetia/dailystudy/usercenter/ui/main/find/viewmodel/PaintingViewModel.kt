@@ -26,14 +26,14 @@ class PaintingViewModel protected constructor() :
 
     override suspend fun getPageData(pageNumber: Int, pageSize: Int) {
 
-        // The value may still be empty, and then skuId goes out as null.
+        // The value may still be empty, and then skuId goes out empty.
         val sortTab = sortTab ?: return
         // With no second tab selected yet, nothing is loaded and no error is posted.
         val secondTab = secondTab.value ?: return
         val resp = api.searchPostsByKeywords(
-            sortTab.value?.skuId?.toString(),
+            sortTab.value?.skuId?.toString().orEmpty(),
             secondTab.courseType ?: "",
-            getCurrentPage() + 1,
+            currentPage() + 1,
             pageSize
         )
         // A success flag with a null value is treated as a failure, and resp.error is posted even
@@ -41,7 +41,7 @@ class PaintingViewModel protected constructor() :
         if (resp.isSuccess() && resp.value != null) {
             handlePageData(pageItems, resp.value as PageResponseDataObject)
         } else {
-            getErrorLiveData().postValue(resp.error)
+            errorLiveData().postValue(resp.rsdesp)
         }
     }
 }

@@ -287,7 +287,7 @@ class CookRecordFragment : BaseLazyLoadFragment() {
                     // fraction.
                     if (it.valueList == null) {
                         item.addProperty("caloryValue", it.calory)
-                        item.addProperty("realCaloryValue", (it.calory * (it.weight / 100f)).toInt())
+                        item.addProperty("realCaloryValue", (it.calory!!.toFloat() * (it.weight / 100f)).toInt())
                     } else {
                         item.addProperty("caloryValue", it.valueList?.calory)
                         // The !! throws a NullPointerException when valueList is present but its
@@ -334,7 +334,7 @@ class CookRecordFragment : BaseLazyLoadFragment() {
 
                     if (it.valueList == null) {
                         item.addProperty("caloryValue", it.calory)
-                        item.addProperty("realCaloryValue", (it.calory * (it.weight / 100f)).toInt())
+                        item.addProperty("realCaloryValue", (it.calory!!.toFloat() * (it.weight / 100f)).toInt())
                     } else {
                         item.addProperty("caloryValue", it.valueList?.calory)
                         item.addProperty(

@@ -23,7 +23,7 @@ import app.common.NetworkUtils
 import app.common.StatisticsReporter
 import com.zenvetia.calligraphy.utils.ToastUtils
 import navigation.LoginNavigator
-import picker.TimePickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import res.R
 import viewbinding.ViewBindingProperty
 import java.util.Calendar
@@ -50,14 +50,14 @@ class HomeMemberChoiceActivity : BaseActivity() {
         // Defaults to "160" until fillMemberInfo sets the selected member's height.
         HealthySettingDialog.newInstance(this, { value, _ ->
             binding.height.infoContent.setText("${value}CM")
-        }, "160").also { it.setType("USER_HEIGHT") }
+        }, "160").also { it.setSettingType("USER_HEIGHT") }
     }
 
     // 体重选择对话框（懒加载，默认 55kg）
     private val weightDialog: HealthySettingDialog by lazy {
         HealthySettingDialog.newInstance(this, { value, _ ->
             binding.weight.infoContent.setText("${value}KG")
-        }, "55.0").also { it.setType("WEIGHT") }
+        }, "55.0").also { it.setSettingType("WEIGHT") }
     }
 
     // 从 Intent 获取的预选成员 ID 和菜谱 ID
@@ -98,7 +98,7 @@ class HomeMemberChoiceActivity : BaseActivity() {
                 // 1 为列表末尾的“添加成员”项
                 1 -> {
                     StatisticsReporter.instance.report("click_add_member_btn", "select_family_members_page", "$menuId")
-                    AddMembersActivity.start(this, addFirst = true)
+                    AddMembersActivity.start(this, bundleDataExt = true)
                 }
                 else -> {
                     StatisticsReporter.instance.report("click_members_head_portrait", "select_family_members_page", "$menuId")
@@ -121,10 +121,10 @@ class HomeMemberChoiceActivity : BaseActivity() {
         binding.weight.infoContent.isFocusable = false
         binding.sport.infoContent.isFocusable = false
 
-        membersModel.memberList.observe(this) { list ->
+        membersModel.memberListLiveData.observe(this) { list ->
             onMembersLoaded(list)
         }
-        membersModel.loadMemberList()
+        membersModel.getMemberList()
     }
 
     private fun onMembersLoaded(list: List<FamilyMemberEntity>) {
@@ -280,7 +280,7 @@ class HomeMemberChoiceActivity : BaseActivity() {
                 .setCancelText("取消")
                 .setSubmitText("确定")
                 .setDate(cal)
-                .setRangeDate(startCalendar, endCalendar)
+                .setRangDate(startCalendar, endCalendar)
                 .setOutSideCancelable(false)
                 .build()
                 .show()

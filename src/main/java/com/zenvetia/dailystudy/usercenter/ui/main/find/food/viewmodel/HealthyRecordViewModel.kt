@@ -14,7 +14,7 @@ import com.zenvetia.dailystudy.usercenter.entity.SaveResult
 import com.zenvetia.dailystudy.usercenter.entity.WeightDataBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.DietListBean
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.HealthRecordEntity
-import com.zenvetia.dailystudy.usercenter.ui.main.mine.MineApi.CourseApi
+import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseApi
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.calligraphy.base.AppContextHolder
 import user.UserManager
