@@ -46,7 +46,9 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
         fun feed(list: List<JsonObject>) = page(req, list.filter { visible(it) }.sortedByDescending { it.get("createTime").asLong }.map { postJson(s, it, me) })
         fun post() = s.posts.firstOrNull { it.int("taskId") == intArg("taskId") }
         return when (p.substringAfter("/joint/social/")) {
-            "task/choiceList", "task/recommendTaskList" -> feed(s.posts.filter { p.endsWith("recommendTaskList") || it.get("courseType").asString == (arg(req, "courseType")?.takeIf { c -> c.isNotEmpty() } ?: it.get("courseType").asString) })
+            "task/choiceList", "task/recommendTaskList" -> feed(s.posts.filter { p.endsWith("recommendTaskList") || it.get("courseType").asString == (arg(req, "courseType")?.takeIf { c -> c.isNotEmpty() } ?: it.get("courseType").asString) &&
+                // a sku tab (skuType other than 0, the recommended tab) lists that sku's posts
+                arg(req, "skuType").let { sku -> sku.isNullOrEmpty() || sku == "0" || it.get("skuType")?.asString == sku } })
             "task/attentionTaskList" -> feed(s.posts.filter { post -> s.follows.any { it.int("userId") == me && it.int("followUserId") == post.int("authorId") } })
             "interactive/stuTaskList", "mine/myTaskList" -> feed(s.posts.filter { it.int("authorId") == (arg(req, "stuId")?.toIntOrNull() ?: me) })
             "topic/selectTopicTaskList" -> {

@@ -17,6 +17,7 @@ import com.zenvetia.calligraphy.base.AppConfig
 import com.zenvetia.calligraphy.base.ad.AdDialogItem
 import com.zenvetia.calligraphy.ui.bbs.advertise.AdPosition
 import com.zenvetia.calligraphy.ui.bbs.advertise.AdvertiseViewModel
+import com.zenvetia.calligraphy.ui.bbs.home.homefocus.HomeFocusFragment
 import com.zenvetia.calligraphy.ui.bbs.home.homeprime.SortTabDataObject
 import com.zenvetia.calligraphy.ui.bbs.send.ChooseSendTypeDialog
 import com.zenvetia.calligraphy.ui.bbs.send.SendInfoActivity
@@ -178,17 +179,18 @@ class FindFragment : HomeTabFragment() {
         : FragmentPagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         private val tabs = tabList
 
+        // The sku tabs, then the following feed (关注) as the last page.
         override fun getCount(): Int {
-            return tabs.size
+            return tabs.size + 1
         }
 
         override fun getItem(position: Int): Fragment {
-            return RecommendFragment.newInstance(tabs[position])
+            return if (position == tabs.size) HomeFocusFragment() else RecommendFragment.newInstance(tabs[position])
         }
 
         override fun getPageTitle(position: Int): CharSequence {
             // A null tab gets an empty title.
-            return tabs[position]?.skuName ?: ""
+            return if (position == tabs.size) "关注" else tabs[position]?.skuName ?: ""
         }
     }
 
