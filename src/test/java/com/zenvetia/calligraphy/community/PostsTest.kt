@@ -1,9 +1,13 @@
 package com.zenvetia.calligraphy.community
 
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.tabs.TabLayout
 import account.LoginManager
 import backend.LocalBackend
 import backend.communityPosts
@@ -11,10 +15,14 @@ import backend.communityReports
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.zenvetia.calligraphy.ui.bbs.classwork.ClassHomeWorkActivity
+import com.zenvetia.calligraphy.ui.bbs.mycomment.MyCommentActivity
+import com.zenvetia.calligraphy.ui.bbs.mypraise.MyPraiseActivity
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.topic.TopicDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.user.UserPageActivity
 import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.HomeActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.FindFragment
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,11 +32,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import user.UserManager
 
 /**
  * Community posts through the app's own screens and the backend stand-in: post detail and its praise (D3), reports (D12),
- * a topic's feed and a list row's praise (D10, D4), a user's page (D6), a class's homework wall (D11).
+ * a topic's feed and a list row's praise (D10, D4), a user's page (D6), a class's homework wall (D11), the community tab's
+ * discover and following feeds (D1, D2), my praises (D8) and my comments (D9).
  */
 @RunWith(RobolectricTestRunner::class)
 class PostsTest {
@@ -38,11 +48,14 @@ class PostsTest {
 
     @Before
     fun setUp() {
+        AppDriver.closeAll()
         backend = LocalBackend.start()
         val data = get("userApi/x/login/cipherLogin?phone=13800000001&password=abc12345")
         UserManager.userToken().set(data.get("userToken").asString)
         UserManager.userIdPref().set(data.get("userId").asInt)
         LoginManager.loginFlag().set(true)
+        LoginManager.privacyAgreed().set(true)
+        UserManager.guideShownFlag().set(true)
     }
 
     private fun get(path: String): JsonObject =
@@ -109,5 +122,55 @@ class PostsTest {
         assertTrue(driver.texts().toString(), driver.texts().any { it.contains("第一次交作业：兰草") })
         driver.click("查看已提交的作业").settle()
         assertTrue(driver.activity is PostDetailActivity)
+    }
+
+    private fun textsIn(v: View): List<String> =
+        (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textsIn(g.getChildAt(it)) } } ?: listOfNotNull((v as? TextView)?.text?.toString())
+
+    /** The community tab's tab strip, and the texts of its page shown (the pager keeps the others laid out beside it). */
+    private fun community(): Pair<TabLayout, () -> List<String>> {
+        driver.launch(Intent(app, HomeActivity::class.java)).click("社区")
+        val find = (driver.activity as FragmentActivity).supportFragmentManager.fragments.first { it is FindFragment }
+        val tabs = find.requireView().findViewById<TabLayout>(app.resources.getIdentifier("tab_layout", "id", app.packageName))
+        return tabs to { textsIn(find.childFragmentManager.fragments.single { it.isResumed }.requireView()) }
+    }
+
+    @Test
+    @Config(qualifiers = "h4000dp") // the feed's rows under its header
+    fun discoverFeedListsThePostsAndASkuTabOnlyItsOwn() {
+        val (tabs, shown) = community()
+        assertTrue(shown().toString(), shown().any { it.contains("今天画的荷花") } && shown().any { it.contains("竹子的叶子") })
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == "书法" }.view.performClick()
+        driver.settle()
+        assertTrue(shown().toString(), shown().any { it.contains("竹子的叶子") })
+        assertFalse(shown().any { it.contains("今天画的荷花") })
+    }
+
+    @Test
+    @Config(qualifiers = "h4000dp")
+    fun followingFeedShowsOnlyTheFollowedUsersPosts() {
+        val (tabs, shown) = community()
+        tabs.getTabAt(tabs.tabCount - 1)!!.apply { assertEquals("关注", text) }.view.performClick()
+        driver.settle()
+        assertTrue(shown().toString(), shown().any { it.contains("今天画的荷花") })
+        assertFalse(shown().any { it.contains("第一次交作业") })
+    }
+
+    @Test
+    fun myPraisesShowThoseReceivedThenThoseGiven() {
+        URL("http://127.0.0.1:${LocalBackend.PORT}/joint/social/interactive/likeTask?taskId=503&userId=1002").readText()
+        driver.launch(Intent(app, MyPraiseActivity::class.java))
+        assertTrue(driver.texts().toString(), driver.texts().contains("国画爱好者 赞了你的作品：第一次交作业：兰草"))
+        driver.click("我赞过的")
+        assertTrue(driver.texts().toString(), driver.texts().any { it.contains("今天画的荷花") })
+    }
+
+    @Test
+    fun myCommentsShowThePostsCommentedThenTheRepliesReceived() {
+        driver.launch(Intent(app, MyCommentActivity::class.java))
+        assertTrue(driver.texts().toString(), driver.texts().any { it.contains("今天画的荷花") })
+        get("joint/social/interactive/pushComment?taskId=503&userId=1002&content=%E5%85%B0%E5%8F%B6%E5%BE%88%E9%A3%98")
+        driver.click("评论我的")
+        assertTrue(driver.texts().toString(), driver.texts().any { it.contains("第一次交作业") })
     }
 }
