@@ -210,23 +210,24 @@ class LocalBackend private constructor(seed: JsonObject) {
         if (phone == null || code == null || smsCodes[phone] != code) return error(400, "验证码错误")
         smsCodes.remove(phone)
         verifiedPhones.add(phone)
-        var user = userByPhone(phone)
-        val isNew = user == null
-        if (user == null) {
-            val id = (users.maxOfOrNull { it.get("userId").asInt } ?: 1000) + 1
-            user = JsonObject().apply {
-                addProperty("userId", id)
-                addProperty("extUserId", 70000 + id)
-                addProperty("mallUserId", 4000 + id)
-                addProperty("phone", phone)
-                addProperty("password", "")
-                addProperty("nickName", "用户" + phone.takeLast(4))
-                addProperty("avatarUrl", "")
-                addProperty("gender", 0)
-            }
-            users.add(user)
-        }
-        return ok(account(user, isNew), 200)
+        val user = userByPhone(phone)
+        return ok(account(user ?: newUser(phone), user == null), 200)
+    }
+
+    /** A new account for [phone], without a password. */
+    @Synchronized
+    internal fun newUser(phone: String): JsonObject {
+        val id = (users.maxOfOrNull { it.get("userId").asInt } ?: 1000) + 1
+        return JsonObject().apply {
+            addProperty("userId", id)
+            addProperty("extUserId", 70000 + id)
+            addProperty("mallUserId", 4000 + id)
+            addProperty("phone", phone)
+            addProperty("password", "")
+            addProperty("nickName", "用户" + phone.takeLast(4))
+            addProperty("avatarUrl", "")
+            addProperty("gender", 0)
+        }.also { users.add(it) }
     }
 
     private fun loginByPassword(req: Request): JsonObject {

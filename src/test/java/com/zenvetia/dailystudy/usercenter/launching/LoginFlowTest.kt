@@ -1,10 +1,14 @@
 package com.zenvetia.dailystudy.usercenter.launching
 
+import account.LoginManager
 import android.content.Intent
+import android.widget.ListView
 import backend.LocalBackend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.calligraphy.base.AppInfo
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.wxapi.WXEntryActivity
 import navigation.LoginNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +34,7 @@ class LoginFlowTest {
         AppInfo.init(RuntimeEnvironment.getApplication(), true)
         LocalBackend.start()
         UserManager.logout()
+        LoginManager.instance.setAbroad(false)
         Logger.getLogger("LocalBackend").addHandler(object : Handler() {
             override fun publish(record: LogRecord) {
                 Regex("SMS code for (\\d+): (\\d+)").find(record.message)?.let { codes[it.groupValues[1]] = it.groupValues[2] }
@@ -98,5 +103,29 @@ class LoginFlowTest {
         assertTrue(driver.activity is FreeLoginActivity)
         assertFalse(driver.activity!!.intent.getBooleanExtra("showBack", true))
         assertEquals(listOf(OneClickLoginActivity::class.java.name, FreeLoginActivity::class.java.name), driver.started.map { it.component?.className }.take(2))
+    }
+
+    /** A7: a WeChat user without a bound phone binds one by SMS code, then is signed in and goes home. */
+    @Test
+    fun weChatLoginBindsPhone() {
+        val driver = AppDriver().launch(Intent().setClassName(RuntimeEnvironment.getApplication(), FreeLoginActivity::class.java.name))
+        driver.launch(Intent().setClassName(RuntimeEnvironment.getApplication(), WXEntryActivity::class.java.name))
+        (driver.activity as WXEntryActivity).onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-code-7" })
+        driver.settle()
+        assertTrue(driver.activity is WxPhoneActivity)
+        driver.type("et_phone_num", "13800000002").click("btn_sms_code")
+        driver.type("请输入验证码", codes.getValue("13800000002"))
+        assertTrue(driver.started.any { it.component?.className == home }) // home may open further pages (agreement, waiting page)
+        assertTrue(UserManager.isLoggedIn())
+    }
+
+    /** A7: an abroad number's region is picked from the region list and shown on the login screen. */
+    @Test
+    fun abroadRegionIsPicked() {
+        val driver = AppDriver().launch(Intent().setClassName(RuntimeEnvironment.getApplication(), FreeLoginActivity::class.java.name))
+        driver.click("check_switch_abroad").click("tv_country_short")
+        (driver.find("lv_country") as ListView).let { it.performItemClick(it, 3, 3) }
+        assertTrue(driver.settle().activity is FreeLoginActivity)
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("SG", "+0065")))
     }
 }
