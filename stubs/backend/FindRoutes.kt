@@ -33,6 +33,8 @@ internal class FindState(val seed: JsonObject) {
     val lessonSignUps = HashSet<String>()
     /** "userId/evaluationId" of the evaluations users have taken. */
     val evaluationsTaken = HashSet<String>()
+    /** "userId/evaluationId" of the evaluations users have bought: 1 paid, 2 ordered through the sku's VIP. */
+    val evaluationsBought = HashMap<String, Int>()
     /** Generated menus: id, userId, memberId, recipeId (the recipe it follows) and the member's daily calories then. */
     val menus = ArrayList<JsonObject>()
 }
@@ -148,6 +150,7 @@ internal fun LocalBackend.findRoutes(req: LocalBackend.Request): JsonObject? {
     if (p.startsWith("/joint/app/api/psychology/muse/")) return museRoutes(req)
     if (p.startsWith("/joint/app/api/liveCourse/freeLesson")) return freeLessonRoutes(req)
     if (p == "/joint/app/api/evaluation/list") return evaluationList(req)
+    if (p.startsWith("/joint/app/api/evaluation/")) return evaluationRoutes(req)
     if (!p.startsWith("/joint/app/api/zhouyi/")) return null
     val user = caller(req) ?: return error(401, "请先登录")
     val userId = user.get("userId").asInt
@@ -215,7 +218,8 @@ private fun LocalBackend.pagePath(req: LocalBackend.Request): JsonObject {
 private val DAY = DateTimeFormatter.ofPattern("yyyy-MM-dd")
 
 private fun birthMillis(day: String?): Long? = day?.takeIf { it.isNotBlank() }?.let {
-    LocalDate.parse(it, DAY).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+    // a day, also when sent with its time ("1990-01-01 00:00")
+    LocalDate.parse(it.take(10), DAY).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
 }
 
 /** One decimal, half up: 22.49 -> "22.5". */
@@ -736,9 +740,70 @@ private fun LocalBackend.evaluationList(req: LocalBackend.Request): JsonObject {
                 .filter { it.get("skuId").asInt == skuId && it.get("questionType").asInt == type }
                 .forEach { e ->
                     add(e.deepCopy().apply {
+                        remove("questions")
+                        remove("results")
                         addProperty("evalutionStatus", if ("$userId/${e.get("id").asInt}" in state.evaluationsTaken) 1 else 0)
+                        addProperty("isBuy", state.evaluationsBought["$userId/${e.get("id").asInt}"] ?: 0)
                     })
                 }
         })
+    }
+}
+
+/** Marks the user's purchase of an evaluation paid. Tests only. */
+fun LocalBackend.markEvaluationPaid(userId: Int, evaluationId: Int) {
+    val state = find()
+    synchronized(state) { state.evaluationsBought["$userId/$evaluationId"] = 1 }
+}
+
+/**
+ * An evaluation's guide, its order through the sku's VIP (only for a paid member of the sku), its questions (without
+ * their scores) and taking it: the answers of a bought evaluation scored, the result the one whose maxScore the sum reaches.
+ */
+private fun LocalBackend.evaluationRoutes(req: LocalBackend.Request): JsonObject {
+    val userId = caller(req)?.get("userId")?.asInt ?: return error(401, "请先登录")
+    val state = find()
+    synchronized(state) {
+        val e = state.seed.getAsJsonArray("evaluations").map { it.asJsonObject }
+            .firstOrNull { it.get("id").asString == arg(req, "id") } ?: return error(404, "测评不存在")
+        val key = "$userId/${e.get("id").asInt}"
+        return when (req.path) {
+            "/joint/app/api/evaluation/guide" -> ok(JsonObject().apply {
+                add("title", e.get("title"))
+                add("content", e.get("content") ?: e.get("subTitle"))
+            })
+            "/joint/app/api/evaluation/vipOrder" -> {
+                if (!isPaidMember(userId, e.get("skuId").asInt)) return error(403, "请先开通会员")
+                state.evaluationsBought[key] = 2
+                ok("E$key")
+            }
+            "/joint/app/api/evaluation/questions" -> {
+                val questions = e.getAsJsonArray("questions") ?: return error(404, "问卷即将上线，敬请期待")
+                ok(JsonArray().apply {
+                    questions.forEach { q ->
+                        add(q.asJsonObject.deepCopy().apply { getAsJsonArray("options").forEach { it.asJsonObject.remove("score") } })
+                    }
+                })
+            }
+            "/joint/app/api/evaluation/submit" -> {
+                if (state.evaluationsBought[key] == null) return error(403, "请先购买测评")
+                val questions = e.getAsJsonArray("questions")?.map { it.asJsonObject } ?: return error(404, "问卷即将上线，敬请期待")
+                val answers = req.body.getAsJsonArray("answers")?.map { it.asInt }.orEmpty()
+                if (answers.size != questions.size) return error(400, "请答完所有题目")
+                val score = questions.zip(answers).sumOf { (q, a) ->
+                    q.getAsJsonArray("options").map { it.asJsonObject }.firstOrNull { it.get("id").asInt == a }?.get("score")?.asInt
+                        ?: return error(400, "无效的选项")
+                }
+                val result = e.getAsJsonArray("results").map { it.asJsonObject }.first { score <= it.get("maxScore").asInt }
+                state.evaluationsTaken.add(key)
+                ok(JsonObject().apply {
+                    addProperty("evaluateStatus", 1)
+                    addProperty("isBuy", state.evaluationsBought[key])
+                    addProperty("score", score)
+                    add("evaluateContent", result.get("content"))
+                })
+            }
+            else -> error(404, "no such endpoint: ${req.path}")
+        }
     }
 }

@@ -22,9 +22,9 @@ class FinancialFragment : HomePrimePostFragment() {
         // Reads the current sortTab value once, when the header is built.
         investmentHeader = InvestmentHeader(
             requireContext(),
-            pageViewModel.sortTab.value
+            postViewModel.sortTabData.value
         )
-        val workerAdapter: BaseRecyclerAdapter<*> = postAdapter
+        val workerAdapter: BaseRecyclerAdapter<*> = this.workerAdapter
         workerAdapter.addHeader(investmentHeader)
     }
 }

@@ -129,7 +129,7 @@ class EvaluationGuideActivity : BaseActivity() {
             }
         }
 
-        membersModel.memberList.observe(this) { members ->
+        membersModel.memberListLiveData.observe(this) { members ->
             memberAdapter.setMembers(members, findSelectedMemberPosition(members))
             // Scrolls to the same position the adapter marks as selected.
             smoothScroller.setTargetPosition(findSelectedMemberPosition(members))
@@ -150,7 +150,7 @@ class EvaluationGuideActivity : BaseActivity() {
 
         // Loads start only after every observer is attached. A missing item asks for id 0.
         healthViewModel.loadGuide(evaluationItem?.id ?: 0)
-        membersModel.loadMemberList()
+        membersModel.getMemberList()
     }
 
     private fun bindGuide(entity: EvaluationGuideEntity) {
@@ -181,14 +181,13 @@ class EvaluationGuideActivity : BaseActivity() {
             val productId = evaluationItem?.productId ?: 0
             val businessType = "HEALTH_QUESTIONNAIRE"
             val orderExt = OrderExtBean(id = evaluationItem?.id)
-            // Request code 888 is matched in onActivityResult, which marks the item bought.
+            // The order page takes the payment; the item shows bought once its list reports it.
             OrderDetailActivity.start(
                 this,
                 productId,
-                businessType = businessType,
-                orderMode = 2,
-                orderExtBean = orderExt,
-                requestCode = 888
+                secChannelCode = businessType,
+                orderType = 2,
+                extBean = orderExt
             )
         }
 

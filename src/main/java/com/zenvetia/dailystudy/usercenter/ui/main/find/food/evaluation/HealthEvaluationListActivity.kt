@@ -17,7 +17,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.EvaluationIte
 /**
  * The evaluations of a sku of one kind: extras "skuId" and "questionType" (2: psychological
  * health, the default here; 1: enlightenment ability, MindEvaluationListActivity's). Each row shows
- * the evaluation's name, what it tells, its questions and whether the user has taken it.
+ * the evaluation's name, what it tells, its questions and whether the user has taken it, and opens its guide.
  */
 @Route(path = "/home/HealthEvaluationListActivity")
 open class HealthEvaluationListActivity : BaseActivity() {
@@ -71,6 +71,7 @@ open class HealthEvaluationListActivity : BaseActivity() {
             (row.getChildAt(1) as TextView).text = item.subTitle.orEmpty()
             (row.getChildAt(2) as TextView).text =
                 "${item.questionNum ?: 0}道题 · ${if (item.evalutionStatus == 1) "已测评" else "去测评"}"
+            row.setOnClickListener { it.context.startActivity(EvaluationGuideActivity.createIntent(it.context, item)) }
         }
     }
 
