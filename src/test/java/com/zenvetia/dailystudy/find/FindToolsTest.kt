@@ -7,6 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
+import backend.markEvaluationPaid
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.sunlands.sunlands_live_sdk.utils.blankjUtils.Utils
 import com.zenvetia.calligraphy.base.AppInfo
@@ -19,9 +20,15 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.food.FoodRecommendActivit
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.RecommendFoodListActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.cook.CookDescriptionActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.cook.CookRecommendActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.cook.CookRecordAdapter
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.EvaluationGuideActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.HealthEvaluationListActivity
+import com.zenvetia.dailystudy.usercenter.order.OrderDetailActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.cook.HomeMemberChoiceActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.FoodRecommendAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthy.EditEnergyActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthy.FoodChoiceActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthy.HealthyRecordActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthy.HealthyWeeklyActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthycal.HealthyCalculateActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.BaziCalculator
@@ -290,5 +297,63 @@ class FindToolsTest {
         val breakfast = ((d.find("rv_food") as RecyclerView).adapter as FoodRecommendAdapter).getData().map { it.calory!!.toInt() }
         assertEquals(3, breakfast.size)
         assertTrue("$breakfast of $target", Math.abs(breakfast.sum() - target * 0.3) <= 25)
+    }
+
+    private fun completeMe(): Int {
+        val me = post("/joint/app/api/family/member/list", "{}").getJSONArray("data").getJSONObject(0).getInt("id")
+        post("/joint/app/api/family/member/update", """{"memberId":$me,"name":"我自己","height":170,"weight":65,"sport":2}""")
+        return me
+    }
+
+    @Test
+    fun theChosenMembersDataIsConfirmedBeforeTheirMenuOpens() {
+        val me = completeMe()
+        val d = AppDriver().launch(Intent(app, HomeMemberChoiceActivity::class.java).putExtra("memberId", me).putExtra("menuId", 1))
+        has(d, "170.0CM")
+        has(d, "65.0KG")
+        d.click("confirm_button")
+        val menu = d.started.last()
+        assertEquals(CookRecommendActivity::class.java.name, menu.component?.className)
+        assertEquals(me, menu.getIntExtra("memberId", 0))
+    }
+
+    @Test
+    fun recordedMealsAddUpToTheDaysCalories() {
+        val me = completeMe()
+        val menuId = post("/joint/app/api/food/menu/generate", """{"memberId":$me,"menuId":1}""").getInt("data")
+        val menu = AppDriver().launch(Intent(app, CookRecommendActivity::class.java).putExtra("memberId", me).putExtra("menuId", menuId).putExtra("record", true))
+        val breakfast = ((menu.find("rv_food") as RecyclerView).adapter as CookRecordAdapter).all.sumOf { (it.valueList!!.calory!! * it.weight / 100).toInt() }
+        menu.click("记录")
+        assertEquals("记录成功", ShadowToast.getTextOfLatestToast())
+        val d = AppDriver().launch(Intent(app, HealthyRecordActivity::class.java).putExtra("memberId", me))
+        has(d, "早餐  $breakfast 千卡")
+        fun eaten() = d.texts().firstNotNullOf { Regex("已摄入 (\\d+) 千卡").find(it) }.groupValues[1].toInt()
+        val before = eaten()
+        assertTrue(before >= breakfast)
+        d.click("添加午餐")
+        search(d, "鸡蛋")
+        d.click("139千卡/100克").type("重量（克）", "150").click("确定").click("tv_confirm")
+        has(d, "午餐  208 千卡  鸡蛋") // 139 per 100 g
+        assertEquals(before + 208, eaten())
+    }
+
+    @Test
+    fun anEvaluationIsTakenOnceBoughtAndGivesItsResult() {
+        val list = AppDriver().launch(Intent(app, HealthEvaluationListActivity::class.java).putExtra("skuId", 24))
+        list.click("焦虑自评")
+        assertTrue(list.activity is EvaluationGuideActivity)
+        has(list, "¥9.9  立即购买")
+        list.click("buy_now_button")
+        assertEquals(OrderDetailActivity::class.java.name, list.started.last().component?.className)
+        AppDriver.closeAll()
+        val d = AppDriver().launch(Intent(app, HealthEvaluationListActivity::class.java).putExtra("skuId", 24))
+        has(d.click("焦虑自评"), "立即购买") // the order stays unpaid
+        backend.markEvaluationPaid(UserManager.userId().get(), 501)
+        d.back().back().launch(Intent(app, HealthEvaluationListActivity::class.java).putExtra("skuId", 24))
+        d.click("焦虑自评").click("start_evaluation_button")
+        has(d, "1/3")
+        d.click("没有或很少").click("有时").click("经常")
+        has(d, "测评结果（6分）")
+        has(d, "轻度焦虑，注意放松和休息")
     }
 }
