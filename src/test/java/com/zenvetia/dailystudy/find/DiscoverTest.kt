@@ -20,7 +20,6 @@ import java.io.File
 import java.net.URL
 import javax.imageio.ImageIO
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,12 +46,6 @@ class DiscoverTest {
         val data = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
         UserManager.userToken().set(data.get("userToken").asString)
         UserManager.userIdPref().set(data.get("userId").asInt)
-    }
-
-    companion object {
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = LocalBackend.stop()
     }
 
     /** H9: the psychology ad's route opens the sku's health evaluations; the mind list shows the other kind. */

@@ -43,7 +43,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Request
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -70,6 +69,7 @@ class FindToolsTest {
 
     @Before
     fun setUp() {
+        AppDriver.closeAll()
         AppInfo.init(app, true)
         Fresco.initialize(app) // as BaseApplication does: the screens' SimpleDraweeViews need it
         Utils.init(app)
@@ -84,12 +84,6 @@ class FindToolsTest {
         val data = HttpClient.okHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data")
         UserManager.userId().set(data.getInt("userId"))
         UserManager.token.set(data.getString("userToken"))
-    }
-
-    companion object {
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = LocalBackend.stop()
     }
 
     private fun has(d: AppDriver, text: String) = assertTrue("'$text' not in ${d.texts()}", d.texts().any { it.contains(text) })
