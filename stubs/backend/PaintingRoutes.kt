@@ -102,8 +102,8 @@ internal fun LocalBackend.paintingRoutes(req: LocalBackend.Request): JsonObject?
             }
             p == base + "getCustomerService" -> ok(JsonObject().apply { add("imgUrl", s.seed.get("customerServiceImage")) })
             p == base + "categoryChannelV28" -> categoryChannel(s)
-            p == "/miniMallFreeStudy/frame/effectsFrame/list" -> page(req, s.frames)
-            p == "/miniMallFreeStudy/frame/effectsScene/list" -> page(req, s.scenes)
+            p == "/miniMallFreeStudy/frame/effectsFrame/list" -> page(req, s.frames.map { withPictures(it, "frame", "frameId") })
+            p == "/miniMallFreeStudy/frame/effectsScene/list" -> page(req, s.scenes.map { withPictures(it, "scene", "sceneId") })
             p == base + "opusQuestionList" -> {
                 val uid = arg(req, "userId")?.toIntOrNull() ?: return error(400, "userId 不能为空")
                 val mine = s.answers[uid] ?: emptyMap<Int, Int>()
@@ -272,6 +272,13 @@ internal fun LocalBackend.paintingRoutes(req: LocalBackend.Request): JsonObject?
             else -> null
         }
     }
+}
+
+/** A frame or scene with its pictures served by the stand-in. */
+private fun withPictures(o: JsonObject, kind: String, idName: String) = o.deepCopy().apply {
+    val url = "http://127.0.0.1:${LocalBackend.PORT}/img/$kind/${o.get(idName).asInt}.png"
+    addProperty("thumbnailImageUrl", url)
+    addProperty("originImageUrl", url)
 }
 
 private fun pick(o: JsonObject, vararg names: String) = JsonObject().apply {

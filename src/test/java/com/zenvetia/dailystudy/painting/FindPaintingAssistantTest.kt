@@ -7,7 +7,6 @@ import com.google.gson.JsonParser
 import com.zenvetia.calligraphy.ui.bbs.painting.FindPaintingAssistantActivity
 import com.zenvetia.dailystudy.AppDriver
 import java.net.URL
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -32,12 +31,6 @@ class FindPaintingAssistantTest {
         val data = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
         UserManager.userToken().set(data.get("userToken").asString)
         UserManager.userIdPref().set(data.get("userId").asInt)
-    }
-
-    companion object {
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = LocalBackend.stop()
     }
 
     @Test

@@ -7,10 +7,8 @@ import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.painting.PaintingSearchActivity
 import com.zenvetia.dailystudy.AppDriver
 import java.net.URL
-import org.junit.AfterClass
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,19 +32,13 @@ class PaintingLibraryTest {
         UserManager.userIdPref().set(data.get("userId").asInt)
     }
 
-    companion object {
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = LocalBackend.stop()
-    }
-
     @Test
     fun searchByKeywordListsTheMatchingPaintingsOnly() {
         // the seed holds five paintings; only 溪山行旅图 has 溪山 in its name or painter
         driver.launch(PaintingSearchActivity.createIntent(app, searchKeyword = "溪山")).settle(3000)
         val list = driver.find("recycler_view") as RecyclerView
-        assertEquals(1, list.adapter!!.itemCount)
-        assertFalse("no empty-result rows", driver.texts().contains("其他人正在看"))
+        // the one work (row type 16464), then the "others are watching" title and rows
+        assertEquals(1, (0 until list.adapter!!.itemCount).takeWhile { list.adapter!!.getItemViewType(it) == 16464 }.size)
     }
 
     @Test

@@ -1,0 +1,117 @@
+package com.zenvetia.dailystudy.painting
+
+import account.LoginManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.recyclerview.widget.RecyclerView
+import backend.LocalBackend
+import com.zenvetia.calligraphy.ui.bbs.getSearchPaintingList
+import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
+import com.zenvetia.calligraphy.ui.bbs.painting.PaintingCollectionActivity
+import com.zenvetia.calligraphy.ui.bbs.painting.frame.AddPictureFrameActivity
+import com.zenvetia.calligraphy.ui.bbs.painting.frame.ImageCropActivity
+import com.zenvetia.calligraphy.ui.bbs.painting.frame.ImageSaveShareActivity
+import com.zenvetia.calligraphy.ui.bbs.painting.quiz.QuizDetailActivity
+import com.zenvetia.calligraphy.ui.bbs.painting.quiz.QuizMainActivity
+import com.zenvetia.calligraphy.utils.FastClickUtils
+import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.HomeActivity
+import config.ApiConfig
+import http.HttpClient
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import okhttp3.FormBody
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import user.UserManager
+
+/** C1, C6, C8, C9: the painting library's jobs through the screens the app opens them with; the search's paging. */
+@RunWith(RobolectricTestRunner::class)
+class PaintingJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var backend: LocalBackend
+    private var userId = 0
+
+    @Before
+    fun setUp() {
+        AppDriver.closeAll()
+        backend = LocalBackend.start()
+        router.Router.init(app)
+        val body = FormBody.Builder().add("phone", "13800000001").add("password", "abc12345").build()
+        val request = Request.Builder().url(ApiConfig.getZenvetiaApi() + "/userApi/uc/bfUser/login/cipherLogin").post(body).build()
+        val data = HttpClient.okHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data")
+        userId = data.getInt("userId")
+        UserManager.userId().set(userId)
+        UserManager.token.set(data.getString("userToken"))
+        LoginManager.loginFlag().set(true)
+        LoginManager.privacyAgreed().set(true)
+        UserManager.guideShownFlag().set(true)
+        FastClickUtils.isFastClick() // the last tap's time is kept across tests; screens settle long past it
+    }
+
+    private fun has(d: AppDriver, text: String) = assertTrue("'$text' not in ${d.texts()}", d.texts().any { it.contains(text) })
+
+    private fun home() = AppDriver().launch(Intent().setClassName(app, HomeActivity::class.java.name))
+
+    /** C1: the painting home holds the backend's dynasty tabs and shows the first one's cards. */
+    @Test
+    fun paintingHomeShowsTheCardsOfTheFirstDynastyTab() {
+        val d = home()
+        has(d, "查看宋所有名画")
+        has(d, "千里江山图")
+        assertEquals(3, (d.find("rv_tab") as RecyclerView).adapter!!.itemCount)
+    }
+
+    /** C6: a painting collected on its detail page is listed in my collections. */
+    @Test
+    fun collectedPaintingIsListedInMyCollections() {
+        val d = AppDriver().launch(PaintingCollectionActivity.createIntent(app))
+        has(d, "您还没有收藏作品")
+        d.launch(NewPaintingDetailActivity.createIntent(app, 103)).click("收藏")
+        d.launch(PaintingCollectionActivity.createIntent(app))
+        assertFalse(d.texts().contains("您还没有收藏作品"))
+    }
+
+    /** C8: the quiz's questions are answered one by one; the result's rate comes from the answers given. */
+    @Test
+    fun quizResultRateComesFromTheAnswers() {
+        val d = AppDriver().launch(QuizMainActivity.createIntent(app))
+        d.click("button")
+        assertTrue(d.activity is QuizDetailActivity)
+        d.click("范宽").click("next_button").click("明").click("result_button")
+        has(d, "正确率 50%")
+    }
+
+    /** C9: a picture is cropped, framed with a free frame and saved to a file the share screen is given. */
+    @Test
+    fun croppedPictureIsFramedAndSaved() {
+        val photo = File(app.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val d = AppDriver().launch(ImageCropActivity.createIntent(app, Uri.fromFile(photo)))
+        d.click("next_button")
+        assertTrue(d.activity is AddPictureFrameActivity)
+        d.click("pic_frame").click("tv_save").settle()
+        assertTrue(d.activity is ImageSaveShareActivity)
+        assertTrue(File(d.activity!!.intent.getStringExtra("bundleData")!!).length() > 0)
+    }
+
+    /** The search's second page carries its own paging (page number, last page), not a first page's defaults. */
+    @Test
+    fun searchSecondPageKnowsItsPlace() {
+        val second = runBlocking { getSearchPaintingList(2, 2, null, null, null, null, null) }.value!!
+        assertEquals(2, second.pageNum)
+        assertEquals(2, second.listInfo!!.size)
+        assertFalse(second.isLastPage)
+        assertTrue(runBlocking { getSearchPaintingList(3, 2, null, null, null, null, null) }.value!!.isLastPage)
+    }
+}
+
