@@ -1,0 +1,94 @@
+package com.zenvetia.dailystudy.painting
+
+import account.LoginManager
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.LocalBackend
+import backend.paintingPraises
+import com.alibaba.android.arouter.launcher.ARouter
+import com.zenvetia.calligraphy.ui.bbs.painting.MainPaintingCategoryFragment
+import com.zenvetia.calligraphy.ui.bbs.painting.PaintingSearchActivity
+import com.zenvetia.calligraphy.utils.FastClickUtils
+import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.HomeActivity
+import com.zenvetia.dailystudy.painter.PainterTopicActivity
+import config.ApiConfig
+import http.HttpClient
+import okhttp3.FormBody
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import user.UserManager
+
+/** C2 and C3: browsing the category tab, and the appreciation feed's praise. */
+@RunWith(RobolectricTestRunner::class)
+class PaintingBrowseTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var backend: LocalBackend
+    private var userId = 0
+
+    @Before
+    fun setUp() {
+        AppDriver.closeAll()
+        backend = LocalBackend.start()
+        router.Router.init(app)
+        val body = FormBody.Builder().add("phone", "13800000001").add("password", "abc12345").build()
+        val request = Request.Builder().url(ApiConfig.getZenvetiaApi() + "/userApi/uc/bfUser/login/cipherLogin").post(body).build()
+        val data = HttpClient.okHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data")
+        userId = data.getInt("userId")
+        UserManager.userId().set(userId)
+        UserManager.token.set(data.getString("userToken"))
+        LoginManager.loginFlag().set(true)
+        LoginManager.privacyAgreed().set(true)
+        UserManager.guideShownFlag().set(true)
+        FastClickUtils.isFastClick() // the last tap's time is kept across tests; screens settle long past it
+    }
+
+    /** Taps the row showing [text] on the category tab (the home tab beside it shows the same names). */
+    private fun clickOnCategoryTab(d: AppDriver, text: String) {
+        val page = (d.activity as FragmentActivity).supportFragmentManager.fragments.first { it is MainPaintingCategoryFragment }.requireView()
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        var view: View? = find(page)!!
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        d.settle()
+    }
+
+    /** C2: the category tab opens the search by subject, and a painter's page by name. */
+    @Test
+    fun categoryTabBrowsesBySubjectAndPainter() {
+        val d = AppDriver().launch(Intent().setClassName(app, HomeActivity::class.java.name)).click("分类")
+        clickOnCategoryTab(d, "人物")
+        assertTrue(d.activity is PaintingSearchActivity)
+        val list = d.find("recycler_view") as RecyclerView
+        // the one work (row type 16464), then the "others are watching" title and rows
+        assertEquals(1, (0 until list.adapter!!.itemCount).takeWhile { list.adapter!!.getItemViewType(it) == 16464 }.size)
+        d.back()
+        clickOnCategoryTab(d, "王希孟")
+        assertTrue(d.activity is PainterTopicActivity)
+    }
+
+    /** C3: the appreciation feed (its route) lists the paintings; praise and its withdrawal reach the server. */
+    @Test
+    fun appreciationFeedPraiseReachesTheServer() {
+        val d = AppDriver()
+        ARouter.getInstance().build("/newbbs/NewPaintingMainActivity").navigation(app)
+        d.settle().settle()
+        assertEquals(5, (d.find("recycler_painting") as RecyclerView).adapter!!.itemCount)
+        d.click("praise_icon")
+        assertEquals(setOf(9101), backend.paintingPraises(userId))
+        d.click("praise_icon")
+        assertEquals(emptySet<Int>(), backend.paintingPraises(userId))
+    }
+}
