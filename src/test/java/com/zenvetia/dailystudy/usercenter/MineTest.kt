@@ -1,16 +1,25 @@
 package com.zenvetia.dailystudy.usercenter
 
 import android.content.Intent
+import android.widget.TextView
+import account.LoginManager
 import backend.LocalBackend
 import com.zenvetia.calligraphy.base.AppInfo
+import com.zenvetia.calligraphy.ui.bbs.mine.AttentionType
+import com.zenvetia.calligraphy.ui.bbs.mine.MyAttentionActivity
 import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.HomeActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.mine.MessageListActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.RecallMessageActivity
+import com.zenvetia.mall.coupon.MyCouponActivity
 import config.ApiConfig
 import http.HttpClient
 import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,24 +28,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import user.UserManager
 
-/** The mine tab's screens: the message centre's daily recommendations (G5). */
+/** The mine tab's screens: followed users and fans (D7), the message centre and its daily recommendations (G5). */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {
-        LocalBackend.stop() // fresh state: follows and read marks of an earlier test class are gone
+        AppDriver.closeAll()
         AppInfo.init(app, true)
-        router.Router.init(app)
         HttpClient.okHttpClient().connectionPool.evictAll()
         LocalBackend.start()
-    }
-
-    companion object {
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = LocalBackend.stop()
+        login("13800000001", "abc12345")
     }
 
     private fun login(phone: String, password: String) {
@@ -45,13 +48,70 @@ class MineTest {
         val data = HttpClient.okHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data")
         UserManager.userIdPref().set(data.getInt("userId"))
         UserManager.userToken().set(data.getString("userToken"))
+        UserManager.nickName().set(data.getString("nickName"))
+    }
+
+    private fun post(path: String, json: String) = HttpClient.okHttpClient().newCall(
+        Request.Builder().url(ApiConfig.getZenvetiaApi() + path).header("token", UserManager.userToken().get())
+            .post(json.toRequestBody("application/json".toMediaType())).build()
+    ).execute().use { JSONObject(it.body!!.string()) }
+
+    /** Lets time pass until [text] shows (a loaded machine answers the lists late), at most ~20 s of clock time. */
+    private fun AppDriver.showing(text: String): AppDriver {
+        repeat(20) { if (text in texts()) return this; settle(1000) }
+        return this
+    }
+
+    /** G1: the mine tab's header shows the signed-in user's name, id and counts. */
+    @Test
+    fun mineTabShowsTheSignedInUser() {
+        post("/joint/social/interactive/clickAttention", """{"followUserId":1002}""")
+        LoginManager.loginFlag().set(true)
+        LoginManager.privacyAgreed().set(true)
+        UserManager.guideShownFlag().set(true)
+        val d = AppDriver().launch(Intent().setClassName(app, HomeActivity::class.java.name)).click("我的").showing("书画学员")
+        assertTrue(d.texts().toString(), "书画学员" in d.texts() && "学员ID：1001" in d.texts())
+        val follows = post("/joint/app/api/mine/info", "{}").getJSONObject("data").getInt("attentionNum")
+        assertTrue(follows > 0)
+        assertEquals(follows.toString(), (d.find("mine_info_focus_value") as TextView).text.toString())
     }
 
     @Test
     fun dailyRecommendationsListTheUsersRecallMessages() {
-        login("13800000001", "abc12345")
         val intent = Intent(app, RecallMessageActivity::class.java).putExtra("bundleData", "DAILYRECALL").putExtra("bundleDataExt1", "每日推荐")
-        val d = AppDriver().launch(intent).settle()
+        val d = AppDriver().launch(intent).showing("今日名画：千里江山图")
         assertTrue(d.texts().toString(), "今日名画：千里江山图" in d.texts())
+    }
+
+    @Test
+    fun attentionListShowsFollowedUsersAndUnfollows() {
+        // the follow this test reads, whatever an earlier class sharing the backend did with it
+        post("/joint/social/interactive/clickAttention", """{"followUserId":1002}""")
+        val d = AppDriver().launch(MyAttentionActivity.createIntent(app, AttentionType.ATTENTION)).showing("国画爱好者")
+        assertTrue(d.texts().toString(), "国画爱好者" in d.texts() && "已关注" in d.texts())
+        d.click("attention_button").settle()
+        assertTrue(d.texts().toString(), "关注" in d.texts())
+        // the unfollow reached the server: a new list is empty
+        val again = AppDriver().launch(MyAttentionActivity.createIntent(app, AttentionType.ATTENTION)).showing("暂无关注")
+        assertTrue(again.texts().toString(), "暂无关注" in again.texts() && "国画爱好者" !in again.texts())
+    }
+
+    @Test
+    fun fansListShowsWhoFollowsTheUser() {
+        post("/joint/social/interactive/clickAttention", """{"followUserId":1002}""")
+        login("13800000002", "xyz67890")
+        val d = AppDriver().launch(MyAttentionActivity.createIntent(app, AttentionType.FANS)).showing("书画学员")
+        assertTrue(d.texts().toString(), "书画学员" in d.texts() && "暂无粉丝" !in d.texts())
+    }
+
+    @Test
+    fun messageCentreOpensCouponsAndMarksThemRead() {
+        val d = AppDriver().launch(Intent(app, MessageListActivity::class.java)).showing("优惠券消息")
+        assertTrue(d.texts().toString(), "优惠券消息" in d.texts() && "2" in d.texts())
+        d.click("优惠券消息").settle()
+        assertTrue(d.started.any { it.component?.className == MyCouponActivity::class.java.name })
+        val types = post("/joint/app/api/message/typeList", "{}").getJSONArray("data")
+        val coupon = (0 until types.length()).map { types.getJSONObject(it) }.first { it.getString("msgType") == "COUPON" }
+        assertEquals(0, coupon.getInt("unreadNum"))
     }
 }
