@@ -23,6 +23,8 @@ class PaintingHomeTabTest {
     fun setUp() {
         AppDriver.closeAll()
         LocalBackend.start()
+        user.UserManager.logout() // signed out: a stored user of an earlier class may owe an agreement
+        account.LoginManager.loginFlag().set(false)
         account.LoginManager.privacyAgreed().set(true)
         user.UserManager.guideShownFlag().set(true)
     }
