@@ -1,6 +1,8 @@
 package com.zenvetia.dailystudy.usercenter
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.widget.TextView
 import account.LoginManager
 import backend.LocalBackend
@@ -11,6 +13,7 @@ import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.MessageListActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.RecallMessageActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.recommend.ToolServiceActivity
 import com.zenvetia.mall.coupon.MyCouponActivity
 import config.ApiConfig
 import http.HttpClient
@@ -26,6 +29,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import user.UserManager
 
 /** The mine tab's screens: followed users and fans (D7), the message centre and its daily recommendations (G5). */
@@ -74,6 +79,21 @@ class MineTest {
         val follows = post("/joint/app/api/mine/info", "{}").getJSONObject("data").getInt("attentionNum")
         assertTrue(follows > 0)
         assertEquals(follows.toString(), (d.find("mine_info_focus_value") as TextView).text.toString())
+    }
+
+    /** G10: a tool added to "我的工具" in edit mode is kept for the user once saved. */
+    @Test
+    fun toolAddedInEditModeIsSaved() {
+        val cm = app.getSystemService(ConnectivityManager::class.java) // online: offline, edit leads to login
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        val d = AppDriver().launch(Intent(app, ToolServiceActivity::class.java)).showing("积分抽奖").click("tv_edit")
+        val action = app.resources.getIdentifier("iv_action", "id", app.packageName)
+        var item = d.find("积分抽奖")!!.parent as android.view.View
+        while (item.findViewById<android.view.View>(action) == null) item = item.parent as android.view.View
+        item.findViewById<android.view.View>(action).performClick()
+        d.settle().click("save_button").settle()
+        val mine = post("/joint/app/api/tool/list", "{}").getJSONArray("data").getJSONObject(0).getJSONArray("tabList")
+        assertTrue(mine.toString(), (0 until mine.length()).any { mine.getJSONObject(it).getInt("toolId") == 21 })
     }
 
     @Test

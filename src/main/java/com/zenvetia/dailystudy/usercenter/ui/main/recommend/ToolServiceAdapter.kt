@@ -86,8 +86,8 @@ class ToolServiceAdapter(vm: ToolServiceViewModel) : BaseNoHeadRecyclerAdapter<T
         }, tools)
         holder.mViewBinding.tvEdit.setOnClickListener {
             // An offline tap goes to login instead of entering edit mode.
-            if (!NetworkUtils.isConnected(context)) {
-                LoginNavigator.navigateToLogin(context)
+            if (!NetworkUtils.isConnected(holder.itemView.context)) {
+                LoginNavigator.navigateToLogin(holder.itemView.context)
                 return@setOnClickListener
             }
             isEditMode = true
