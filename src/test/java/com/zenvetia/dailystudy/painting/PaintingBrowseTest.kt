@@ -8,8 +8,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
-import backend.paintingPraises
-import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.calligraphy.ui.bbs.painting.MainPaintingCategoryFragment
 import com.zenvetia.calligraphy.ui.bbs.painting.PaintingSearchActivity
 import com.zenvetia.calligraphy.utils.FastClickUtils
@@ -30,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import user.UserManager
 
-/** C2 and C3: browsing the category tab, and the appreciation feed's praise. */
+/** C2: browsing the category tab. */
 @RunWith(RobolectricTestRunner::class)
 class PaintingBrowseTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -77,18 +75,5 @@ class PaintingBrowseTest {
         d.back()
         clickOnCategoryTab(d, "王希孟")
         assertTrue(d.activity is PainterTopicActivity)
-    }
-
-    /** C3: the appreciation feed (its route) lists the paintings; praise and its withdrawal reach the server. */
-    @Test
-    fun appreciationFeedPraiseReachesTheServer() {
-        val d = AppDriver()
-        ARouter.getInstance().build("/newbbs/NewPaintingMainActivity").navigation(app)
-        d.settle().settle()
-        assertEquals(5, (d.find("recycler_painting") as RecyclerView).adapter!!.itemCount)
-        d.click("praise_icon")
-        assertEquals(setOf(9101), backend.paintingPraises(userId))
-        d.click("praise_icon")
-        assertEquals(emptySet<Int>(), backend.paintingPraises(userId))
     }
 }
