@@ -210,7 +210,7 @@ class AndroidTestActivity : AppCompatActivity() {
         // For example, 8 items of style 1 give max = 6, so only the first six are shown. With
         // style 2, all 8 are shown. subList is a view over the given list, not a copy.
         val list = it.subList(0, max)
-        binding.advertiseView.setData(list)
+        binding.advertiseView.showAds(list)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -218,7 +218,7 @@ class AndroidTestActivity : AppCompatActivity() {
         this.binding = ActivityForTestBinding.inflate(layoutInflater)
         // The binding is already inflated, so famousView exists at this point. The loader receives
         // the activity's lifecycleScope, which is cancelled when the activity is destroyed.
-        binding.famousView.loadArtists(lifecycleScope)
+        binding.famousView.getDataByIds(lifecycleScope)
         setContentView(this.binding.root)
 
         // Each button parses its own JSON again on every click and replaces what advertiseView
@@ -232,9 +232,9 @@ class AndroidTestActivity : AppCompatActivity() {
         this.binding.btnTestThree.setOnClickListener {
             onTestThreeClicked(it)
         }
-        this.binding.advertiseView.setActionH5(null)
-        this.binding.advertiseView.setActionNative(null)
-        this.binding.advertiseView.setActionSign(null)
+        this.binding.advertiseView.actionH5 = null
+        this.binding.advertiseView.actionNative = null
+        this.binding.advertiseView.actionSign = null
     }
 
 
