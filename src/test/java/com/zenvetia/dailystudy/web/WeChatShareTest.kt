@@ -1,0 +1,57 @@
+package com.zenvetia.dailystudy.web
+
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import backend.LocalBackend
+import com.google.gson.JsonParser
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
+import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.DailyLuckResultActivity
+import config.ApiConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import user.UserManager
+import java.net.URL
+
+/** K4: a share button of the app hands its card to the served WeChat SDK, which sends it on to the WeChat app. */
+@RunWith(RobolectricTestRunner::class)
+class WeChatShareTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        AppDriver.closeAll()
+        LocalBackend.start()
+        val answer = URL(ApiConfig.getZenvetiaApi() + "/userApi/uc/bfUser/login/cipherLogin?phone=13800000001&password=abc12345").readText()
+        val data = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
+        UserManager.userId().set(data.get("userId").asInt)
+        UserManager.token.set(data.get("userToken").asString)
+        // a WeChat app on the phone, signed as the SDK checks before it sends anything
+        val sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE").apply { isAccessible = true }.get(null) as String
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(Signature(sign))
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
+    }
+
+    @Test
+    fun dailyLuckShareSendsTheMiniProgramPageTheBackendGaveToAChat() {
+        val d = AppDriver().launch(DailyLuckResultActivity.createIntent(app, 15)).click("share").settle()
+        val sent = d.started.last { it.component?.packageName == "com.tencent.mm" }
+        val req = SendMessageToWX.Req(sent.extras)
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
+        val card = req.message.mediaObject as WXMiniProgramObject
+        assertTrue(card.userName, card.userName.startsWith("gh_find_tools"))
+        assertTrue(card.path, card.path.startsWith("/calculation-page/dailyCalculation/index") && card.path.endsWith("?sourceCode=yunshi-APP&shareUserId=1001"))
+        assertEquals("来测一次每日开运颜色、食物、方位，让一天都好运哦~", req.message.title)
+    }
+}
