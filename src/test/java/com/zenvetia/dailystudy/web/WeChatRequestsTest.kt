@@ -3,12 +3,15 @@ package com.zenvetia.dailystudy.web
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.os.Bundle
 import backend.LocalBackend
 import com.google.gson.JsonParser
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
+import com.tencent.mm.opensdk.modelpay.PayReq
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.DailyLuckResultActivity
+import com.zenvetia.mall.order.AppPayActivity
 import config.ApiConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,9 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import user.UserManager
 import java.net.URL
 
-/** K4: a share button of the app hands its card to the served WeChat SDK, which sends it on to the WeChat app. */
+/** K3, K4: the app hands its pay request and its share card to the served WeChat SDK, which sends them on to the WeChat app. */
 @RunWith(RobolectricTestRunner::class)
-class WeChatShareTest {
+class WeChatRequestsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -39,7 +42,10 @@ class WeChatShareTest {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.tencent.mm"
             signatures = arrayOf(Signature(sign))
-            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+            applicationInfo = ApplicationInfo().apply {
+                packageName = "com.tencent.mm"
+                metaData = Bundle().apply { putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry") }
+            }
         })
     }
 
@@ -53,5 +59,14 @@ class WeChatShareTest {
         assertTrue(card.userName, card.userName.startsWith("gh_find_tools"))
         assertTrue(card.path, card.path.startsWith("/calculation-page/dailyCalculation/index") && card.path.endsWith("?sourceCode=yunshi-APP&shareUserId=1001"))
         assertEquals("来测一次每日开运颜色、食物、方位，让一天都好运哦~", req.message.title)
+    }
+
+    @Test
+    fun cashierPayHandsTheOrdersPrepayIdToWeChat() {
+        val d = AppDriver().launch(AppPayActivity.createIntent(app, "C90001")).click("pay_button").settle()
+        val sent = d.started.last { it.component?.packageName == "com.tencent.mm" }
+        val req = PayReq().apply { fromBundle(sent.extras) }
+        assertEquals("prepay_C90001", req.prepayId)
+        assertEquals("Sign=WXPay", req.packageValue)
     }
 }
