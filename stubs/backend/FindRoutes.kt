@@ -35,6 +35,8 @@ internal class FindState(val seed: JsonObject) {
     val evaluationsTaken = HashSet<String>()
     /** "userId/evaluationId" of the evaluations users have bought: 1 paid, 2 ordered through the sku's VIP. */
     val evaluationsBought = HashMap<String, Int>()
+    /** "userId/evaluationId" to that user's last result (score, content) of the evaluation. */
+    val evaluationResults = HashMap<String, JsonObject>()
     /** Generated menus: id, userId, memberId, recipeId (the recipe it follows) and the member's daily calories then. */
     val menus = ArrayList<JsonObject>()
 }
@@ -149,7 +151,7 @@ internal fun LocalBackend.findRoutes(req: LocalBackend.Request): JsonObject? {
     if (p.startsWith("/joint/app/api/finance/")) return financeRoutes(req)
     if (p.startsWith("/joint/app/api/psychology/muse/")) return museRoutes(req)
     if (p.startsWith("/joint/app/api/liveCourse/freeLesson")) return freeLessonRoutes(req)
-    if (p == "/joint/app/api/evaluation/list") return evaluationList(req)
+    if (p == "/joint/app/api/evaluation/list" || p == "/joint/app/api/evaluation/mine") return evaluationList(req)
     if (p.startsWith("/joint/app/api/evaluation/")) return evaluationRoutes(req)
     if (!p.startsWith("/joint/app/api/zhouyi/")) return null
     val user = caller(req) ?: return error(401, "请先登录")
@@ -728,24 +730,28 @@ private fun LocalBackend.freeLessonRoutes(req: LocalBackend.Request): JsonObject
     }
 }
 
-/** The evaluations of a sku of one kind (questionType), each with whether the caller has taken it. */
+/** An evaluation as a list shows it, with whether [userId] has taken it and bought it. */
+private fun FindState.evaluationRow(e: JsonObject, userId: Int) = e.deepCopy().apply {
+    remove("questions")
+    remove("results")
+    addProperty("evalutionStatus", if ("$userId/${e.get("id").asInt}" in evaluationsTaken) 1 else 0)
+    addProperty("isBuy", evaluationsBought["$userId/${e.get("id").asInt}"] ?: 0)
+}
+
+/** The evaluations of a sku of one kind (questionType), each with whether the caller has taken it; "mine": those the caller bought or took. */
 private fun LocalBackend.evaluationList(req: LocalBackend.Request): JsonObject {
     val state = find()
     val userId = caller(req)?.get("userId")?.asInt ?: 0
     val skuId = arg(req, "skuId")?.toIntOrNull() ?: 0
     val type = arg(req, "questionType")?.toIntOrNull() ?: 2
+    val mine = req.path.endsWith("/mine")
     synchronized(state) {
         return ok(JsonArray().apply {
             state.seed.getAsJsonArray("evaluations").map { it.asJsonObject }
                 .filter { it.get("skuId").asInt == skuId && it.get("questionType").asInt == type }
-                .forEach { e ->
-                    add(e.deepCopy().apply {
-                        remove("questions")
-                        remove("results")
-                        addProperty("evalutionStatus", if ("$userId/${e.get("id").asInt}" in state.evaluationsTaken) 1 else 0)
-                        addProperty("isBuy", state.evaluationsBought["$userId/${e.get("id").asInt}"] ?: 0)
-                    })
-                }
+                .map { state.evaluationRow(it, userId) }
+                .filter { !mine || it.get("isBuy").asInt != 0 || it.get("evalutionStatus").asInt == 1 }
+                .forEach { add(it) }
         })
     }
 }
@@ -753,21 +759,61 @@ private fun LocalBackend.evaluationList(req: LocalBackend.Request): JsonObject {
 /** Marks the user's purchase of an evaluation paid. Tests only. */
 fun LocalBackend.markEvaluationPaid(userId: Int, evaluationId: Int) {
     val state = find()
-    synchronized(state) { state.evaluationsBought["$userId/$evaluationId"] = 1 }
+    synchronized(state) {
+        // a purchase is one attempt: an evaluation taken before is to be taken anew
+        state.evaluationsBought["$userId/$evaluationId"] = 1
+        state.evaluationsTaken.remove("$userId/$evaluationId")
+    }
 }
 
 /**
  * An evaluation's guide, its order through the sku's VIP (only for a paid member of the sku), its questions (without
  * their scores) and taking it: the answers of a bought evaluation scored, the result the one whose maxScore the sum reaches.
+ * Its detail page, the evaluations beside it, the order to take it with now (a bought attempt not taken yet, or for a
+ * members-only one a paid member's order through the VIP), a new order (unpaid: only markEvaluationPaid pays), whether
+ * its product is paid for an attempt not taken yet, and the caller's last result.
  */
 private fun LocalBackend.evaluationRoutes(req: LocalBackend.Request): JsonObject {
     val userId = caller(req)?.get("userId")?.asInt ?: return error(401, "请先登录")
     val state = find()
     synchronized(state) {
         val e = state.seed.getAsJsonArray("evaluations").map { it.asJsonObject }
-            .firstOrNull { it.get("id").asString == arg(req, "id") } ?: return error(404, "测评不存在")
+            .firstOrNull { it.get("id").asString == arg(req, "id") || arg(req, "id") == null && it.get("productId").asString == arg(req, "productId") }
+            ?: return error(404, "测评不存在")
         val key = "$userId/${e.get("id").asInt}"
+        fun mayTake() = state.evaluationsBought[key] != null && key !in state.evaluationsTaken
         return when (req.path) {
+            "/joint/app/api/evaluation/detail" -> ok(JsonObject().apply {
+                listOf("coverUrl", "introduce", "price", "crossPrice", "exclusiveVip").forEach { add(it, e.get(it)) }
+                addProperty("examSum", e.getAsJsonArray("questions")?.size() ?: e.get("questionNum").asInt)
+                addProperty("evaltionNum", state.evaluationResults.keys.count { it.endsWith("/${e.get("id").asInt}") })
+                addProperty("isBuy", state.evaluationsBought[key] ?: 0)
+                addProperty("evaluateStatus", if (key in state.evaluationsTaken) 1 else 0)
+                addProperty("orderId", if (mayTake()) "E$key" else "")
+            })
+            "/joint/app/api/evaluation/recommend" -> ok(JsonArray().apply {
+                state.seed.getAsJsonArray("evaluations").map { it.asJsonObject }
+                    .filter { it !== e && it.get("skuId") == e.get("skuId") && it.get("questionType") == e.get("questionType") }
+                    .forEach { add(state.evaluationRow(it, userId)) }
+            })
+            "/joint/app/api/evaluation/status" -> {
+                if (!mayTake() && e.get("exclusiveVip").asInt == 1 && isPaidMember(userId, e.get("skuId").asInt)) {
+                    state.evaluationsBought[key] = 2
+                    state.evaluationsTaken.remove(key)
+                }
+                ok(if (mayTake()) "E$key" else "")
+            }
+            "/joint/app/api/evaluation/createOrder" -> ok("EO${state.nextId++}")
+            "/joint/app/api/evaluation/payStatus" -> ok(state.evaluationsBought[key] == 1 && key !in state.evaluationsTaken)
+            "/joint/app/api/evaluation/result" -> {
+                val r = state.evaluationResults[key] ?: return error(404, "暂无测评结果")
+                ok(JsonObject().apply {
+                    addProperty("evaluateStatus", if (key in state.evaluationsTaken) 1 else 0)
+                    addProperty("isBuy", state.evaluationsBought[key] ?: 0)
+                    add("score", r.get("score"))
+                    add("evaluateContent", r.get("content"))
+                })
+            }
             "/joint/app/api/evaluation/guide" -> ok(JsonObject().apply {
                 add("title", e.get("title"))
                 add("content", e.get("content") ?: e.get("subTitle"))
@@ -796,6 +842,10 @@ private fun LocalBackend.evaluationRoutes(req: LocalBackend.Request): JsonObject
                 }
                 val result = e.getAsJsonArray("results").map { it.asJsonObject }.first { score <= it.get("maxScore").asInt }
                 state.evaluationsTaken.add(key)
+                state.evaluationResults[key] = JsonObject().apply {
+                    addProperty("score", score)
+                    add("content", result.get("content"))
+                }
                 ok(JsonObject().apply {
                     addProperty("evaluateStatus", 1)
                     addProperty("isBuy", state.evaluationsBought[key])

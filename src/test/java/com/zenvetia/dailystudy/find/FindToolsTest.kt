@@ -23,6 +23,11 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.food.cook.CookRecommendAc
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.cook.CookRecordAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.EvaluationGuideActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.HealthEvaluationListActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.mind.MindEvaluationListActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.mind.MindEvaluationResultActivity
+import com.zenvetia.calligraphy.user.PayResult
+import android.webkit.WebView
+import org.greenrobot.eventbus.EventBus
 import com.zenvetia.dailystudy.usercenter.order.OrderDetailActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.cook.HomeMemberChoiceActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.FoodRecommendAdapter
@@ -349,5 +354,22 @@ class FindToolsTest {
         d.click("没有或很少").click("有时").click("经常")
         has(d, "测评结果（6分）")
         has(d, "轻度焦虑，注意放松和休息")
+    }
+
+    @Test
+    fun aMindEvaluationIsTakenOnlyOncePaidAndItsResultShown() {
+        val d = AppDriver().launch(MindEvaluationListActivity.createIntent(app, 12))
+        d.click("专注力测评").click("¥19.9 单次测评")
+        // a payment reported done is checked with the server: the order is still unpaid
+        EventBus.getDefault().post(PayResult().apply { result = true })
+        d.settle()
+        has(d, "¥19.9 单次测评")
+        backend.markEvaluationPaid(UserManager.userId().get(), 503)
+        EventBus.getDefault().post(PayResult().apply { result = true })
+        d.settle().click("立即测评").click("开始测评")
+        has(d, "1/2")
+        d.click("一小时以上").click("有时可以")
+        assertTrue(d.activity is MindEvaluationResultActivity)
+        assertTrue(shadowOf(d.find("result_web_view") as WebView).lastLoadData.data.contains("专注力良好，继续保持")) // 3 + 2 points
     }
 }

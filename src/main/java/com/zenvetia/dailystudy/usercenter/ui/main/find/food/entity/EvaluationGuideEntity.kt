@@ -28,3 +28,22 @@ data class EvaluationResultEntity(
     var score: Int? = null,
     var evaluateContent: String? = null,
 ) : IKeepEntity
+
+/**
+ * An evaluation's detail page: its cover (comma-separated urls, the first shown), its introduction images
+ * (comma-separated), price and crossed-out price, how many questions (examSum) and how many have taken it
+ * (evaltionNum); the user's purchase (isBuy), status (evaluateStatus 0 not begun, 1 done, 2 begun) and the order to
+ * take it with, and whether it is for members only (exclusiveVip 1).
+ */
+data class EvaluationDetailEntity(
+    var coverUrl: String? = null,
+    var introduce: String? = null,
+    var price: Double? = null,
+    var crossPrice: Double? = null,
+    var examSum: Int? = null,
+    var evaltionNum: Int? = null,
+    var isBuy: Int? = null,
+    var evaluateStatus: Int? = null,
+    var exclusiveVip: Int? = null,
+    var orderId: String? = null,
+) : IKeepEntity

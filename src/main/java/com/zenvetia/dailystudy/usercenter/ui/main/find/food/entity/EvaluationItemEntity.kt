@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
- * An evaluation of a sku: its name, what it tells, how many questions it has, what kind it is
+ * An evaluation of a sku: its name, what it tells (subTitle; briefIntroduce on its detail page), how many questions it has, what kind it is
  * (questionType 1: enlightenment ability, 2: psychological health) and whether the user has taken
  * it (evalutionStatus 1); its price and product, whether the user bought it (isBuy: 0 no, 1 paid, 2 through a
  * VIP), whether it is for members only (exclusiveVip 1) and the member it is taken for (selectMemberId).
@@ -15,6 +15,7 @@ data class EvaluationItemEntity(
     var skuId: Int? = null,
     var title: String? = null,
     var subTitle: String? = null,
+    var briefIntroduce: String? = null,
     var questionType: Int? = null,
     var questionNum: Int? = null,
     var evalutionStatus: Int? = null,

@@ -9,14 +9,15 @@ import androidx.activity.viewModels
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.EvaluationItemEntity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.entity.EvaluationResultEntity
 
 /**
  * Taking an evaluation ("evaluationItemEntity", for its selectMemberId): its questions one at a time, an option
  * tapped moving on to the next; after the last the answers go in and the result is shown.
  */
-class EvaluationActivity : BaseActivity() {
+open class EvaluationActivity : BaseActivity() {
     private val viewModel by viewModels<HealthEvaluationViewModel>()
-    private val item by lazy { intent?.getParcelableExtra<EvaluationItemEntity>("evaluationItemEntity") }
+    protected val item by lazy { intent?.getParcelableExtra<EvaluationItemEntity>("evaluationItemEntity") }
     private val answers = ArrayList<Int>()
     private lateinit var progress: TextView
     private lateinit var question: TextView
@@ -37,13 +38,15 @@ class EvaluationActivity : BaseActivity() {
         viewModel.questions.observe(this) { list ->
             if (list.isNullOrEmpty()) ToastUtils.show(this, "获取题目失败，请稍后重试") else showQuestion()
         }
-        viewModel.evaluationResult.observe(this) { result ->
-            progress.text = "测评结果（${result.score ?: 0}分）"
-            question.text = result.evaluateContent.orEmpty()
-            options.removeAllViews()
-        }
+        viewModel.evaluationResult.observe(this) { showResult(it) }
         viewModel.error.observe(this) { ToastUtils.show(this, it) }
         viewModel.loadQuestions(item?.id ?: 0)
+    }
+
+    protected open fun showResult(result: EvaluationResultEntity) {
+        progress.text = "测评结果（${result.score ?: 0}分）"
+        question.text = result.evaluateContent.orEmpty()
+        options.removeAllViews()
     }
 
     private fun showQuestion() {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.HealthEvaluationListActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.HealthEvaluationListAdapter
 
 /**
  * The enlightenment ability evaluations of a sku (questionType 1): the evaluation list of that kind.
@@ -13,6 +14,13 @@ class MindEvaluationListActivity : HealthEvaluationListActivity() {
 
     override val defaultQuestionType = 1
     override val pageTitle = "心理测评"
+
+    /** Each row opens its evaluation's detail page, with this list's sku. */
+    override fun createAdapter(): HealthEvaluationListAdapter =
+        MindEvaluationListAdapter(listOf(), true, currentSkuId()) {
+            it.skuId = currentSkuId()
+            startActivity(MindEvaluationDetailActivity.createIntent(this, it))
+        }
 
     companion object {
         fun createIntent(context: Context, skuId: Int): Intent =

@@ -175,7 +175,7 @@ class MindEvaluationResultActivity : BaseActivity() {
     }
 
     private fun setupDataObservers() {
-        binding.adView.requestAd(
+        binding.adView.defaultReqAd(
             AdPosition.AD_APP_PSY_TEST_RESULT_BOTTOM_BANNER,
             "",
             lifecycleScope,
@@ -220,7 +220,7 @@ class MindEvaluationResultActivity : BaseActivity() {
             // object is later passed to the guide screen.
             itemEntity?.apply {
                 this.evalutionStatus = it.evaluateStatus
-                this.buy = it.isBuy
+                this.isBuy = it.isBuy
             }
             // A null content still renders the page shell, with an empty result block.
             showEvaluationContent(it.evaluateContent ?: "")
