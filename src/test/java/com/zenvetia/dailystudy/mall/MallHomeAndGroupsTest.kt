@@ -10,7 +10,6 @@ import http.HttpClient
 import okhttp3.FormBody
 import okhttp3.Request
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,12 +34,6 @@ class MallHomeAndGroupsTest {
         val data = HttpClient.okHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data")
         UserManager.userToken().set(data.getString("userToken"))
         UserManager.userIdPref().set(data.getInt("userId"))
-    }
-
-    companion object {
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = LocalBackend.stop()
     }
 
     /** F1: a category shows only its goods on sale; picking another category swaps them. */

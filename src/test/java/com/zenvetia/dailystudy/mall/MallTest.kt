@@ -8,12 +8,12 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.google.gson.JsonParser
 import com.zenvetia.calligraphy.base.AppInfo
 import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.usercenter.order.OrderCenterActivity
 import com.zenvetia.dailystudy.usercenter.order.OrderStatusActivity
 import com.zenvetia.mall.address.AddressListActivity
 import com.zenvetia.mall.cart.ShoppingCartActivity
 import com.zenvetia.mall.coupon.MyCouponActivity
 import com.zenvetia.mall.product.MallProductDetailActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -24,6 +24,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import user.UserManager
 
 /** The mall's jobs through their own screens against the backend stand-in. */
@@ -45,12 +48,6 @@ class MallTest {
         val data = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
         UserManager.userToken().set(data.get("userToken").asString)
         UserManager.userIdPref().set(data.get("userId").asInt)
-    }
-
-    companion object {
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = LocalBackend.stop()
     }
 
     /** F4, F5: the cart settles its checked, valid rows into an unpaid order. */
@@ -83,6 +80,18 @@ class MallTest {
         assertTrue(driver.texts().toString(), "待买家收货" in driver.texts())
         driver.click("确定收货")
         assertTrue(driver.texts().toString(), "交易完成" in driver.texts())
+    }
+
+    /** F8: an unpaid order shows in the 待付款 tab of the order list and is cancelled there. */
+    @Test
+    fun unpaidOrderIsCancelledFromItsStatusTab() {
+        val body = """{"productList":[{"productId":3021,"productNum":1}],"addressId":"1"}""".toRequestBody("application/json".toMediaType())
+        val place = Request.Builder().url(config.ApiConfig.getZenvetiaApi() + "/miniMall/order_api/order/addWithSplit").post(body).build()
+        val orderNo = http.HttpClient.okHttpClient().newCall(place).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("data").asString }
+        driver.launch(OrderCenterActivity.newIntent(app, "UNPAID"))
+        assertTrue(driver.texts().toString(), "订单号：$orderNo" in driver.texts())
+        driver.click("取消订单").click("确定取消")
+        assertTrue(driver.texts().toString(), "订单号：$orderNo" !in driver.texts())
     }
 
     /** F9: unused coupons first; used and expired ones only after "load more". */

@@ -16,7 +16,6 @@ import http.HttpClient
 import okhttp3.FormBody
 import okhttp3.Request
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -44,12 +43,6 @@ class UserCenterScreensTest {
         HttpClient.okHttpClient().connectionPool.evictAll() // no kept-alive connection to an earlier test class's server
         LocalBackend.start()
         Logger.getLogger("LocalBackend").addHandler(codeReader)
-    }
-
-    companion object {
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = LocalBackend.stop()
     }
 
     private fun login(phone: String, password: String): JSONObject {

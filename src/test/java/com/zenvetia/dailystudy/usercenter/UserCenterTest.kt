@@ -22,7 +22,6 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.AfterClass
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -62,13 +61,6 @@ class UserCenterTest {
         val request = Request.Builder().url(ApiConfig.getZenvetiaApi() + "/userApi/uc/getByUserId").build()
         return HttpClient.okHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
             .getJSONObject("data").getString("nickName")
-    }
-
-    companion object {
-        /** Frees the port for the test classes that run in another sandbox. */
-        @JvmStatic
-        @AfterClass
-        fun stopBackend() = LocalBackend.stop()
     }
 
     private fun <T> await(result: () -> T?): T {

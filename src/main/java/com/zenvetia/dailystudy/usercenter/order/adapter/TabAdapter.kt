@@ -4,8 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 
-/** Pages of a tab bar: the fragments added, each under its title, in order. */
-class TabAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+/**
+ * Pages of a tab bar: the fragments added, each under its title, in order. Lazy-loading pages
+ * (BaseLazyLoadFragment) need [behavior] BEHAVIOR_SET_USER_VISIBLE_HINT to be told they are shown.
+ */
+class TabAdapter(fm: FragmentManager, behavior: Int = BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) : FragmentPagerAdapter(fm, behavior) {
     private val fragments = ArrayList<Fragment>()
     private val titles = ArrayList<String>()
 
