@@ -267,6 +267,17 @@ internal fun LocalBackend.paintingRoutes(req: LocalBackend.Request): JsonObject?
                 val taskId = arg(req, "taskId")!!.toInt()
                 ok(if (p.endsWith("cancelLikeTask")) set.remove(taskId) else { set.add(taskId); true })
             }
+            // the detail of a painting's own post (its taskId), read from the painting
+            p == "/joint/social/task/taskDetail" && s.paintings.any { it.get("taskId").asInt == arg(req, "taskId")?.toIntOrNull() } -> {
+                val painting = s.paintings.first { it.get("taskId").asInt == arg(req, "taskId")!!.toInt() }
+                val taskId = painting.get("taskId").asInt
+                ok(JsonObject().apply {
+                    addProperty("taskId", taskId); add("title", painting.get("opusName")); add("content", painting.get("opusSynopsis"))
+                    addProperty("hits", painting.get("visitNum").asInt)
+                    addProperty("thumbsUpNum", s.praised.values.count { taskId in it })
+                    addProperty("isLikeIt", if (s.praised[arg(req, "userId")?.toIntOrNull()]?.contains(taskId) == true) 1 else 0)
+                })
+            }
             p == "/miniMallFreeStudy/memberInfo/isVipProduct" ->
                 ok(arg(req, "skuId")?.toIntOrNull() == PAINTING_SKU)
             else -> null

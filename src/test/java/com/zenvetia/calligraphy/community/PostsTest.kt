@@ -17,7 +17,10 @@ import com.google.gson.JsonParser
 import com.zenvetia.calligraphy.ui.bbs.classwork.ClassHomeWorkActivity
 import com.zenvetia.calligraphy.ui.bbs.mycomment.MyCommentActivity
 import com.zenvetia.calligraphy.ui.bbs.mypraise.MyPraiseActivity
+import com.zenvetia.calligraphy.ui.bbs.photopreview.PhotoPreviewActivity
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailActivity
+import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailHeader
+import com.zenvetia.calligraphy.ui.bbs.send.bean.ImageBean
 import com.zenvetia.calligraphy.ui.bbs.topic.TopicDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.user.UserPageActivity
 import com.zenvetia.dailystudy.AppDriver
@@ -33,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import user.UserManager
 
 /**
@@ -64,6 +68,9 @@ class PostsTest {
     private fun wheel(v: View): NumberPicker? =
         v as? NumberPicker ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { wheel(g.getChildAt(it)) } }
 
+    private fun <T : View> viewOf(v: View, type: Class<T>): T? = if (type.isInstance(v)) type.cast(v)
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { viewOf(g.getChildAt(it), type) } }
+
     private fun post(taskId: Int) = get("joint/social/task/taskDetail?taskId=$taskId&userId=1001")
 
     @Test
@@ -76,6 +83,36 @@ class PostsTest {
         assertEquals(0, post(501).get("thumbsUpNum").asInt)
         driver.click("iv_emoji").settle(1500)
         assertEquals(1, post(501).get("isLikeIt").asInt)
+    }
+
+    @Test
+    fun aPictureClickedInAPostsWebContentOpensThePreviewAtThatPicture() {
+        driver.launch(PostDetailActivity.createIntent(app, 506)).settle()
+        // the page's <img onclick="window.post.clickImage(1)">
+        driver.windows().firstNotNullOf { viewOf(it, PostDetailHeader::class.java) }.clickImage(1)
+        val preview = driver.settle().activity as PhotoPreviewActivity
+        assertEquals(listOf("http://127.0.0.1:18080/img/506-1.png", "http://127.0.0.1:18080/img/506-2.png"),
+            preview.intent.getParcelableArrayListExtra<ImageBean>("bundleData")!!.map { it.url })
+        assertEquals(1, preview.pager.currentItem)
+    }
+
+    @Test
+    fun aBlankCommentIsNotSentAndAWrittenOneIs() {
+        driver.launch(PostDetailActivity.createIntent(app, 502)).settle()
+        val before = post(502).get("replyNum").asInt
+        driver.type("et_input", "   ").click("layout_send").settle(1500)
+        assertEquals(before, post(502).get("replyNum").asInt)
+        driver.type("et_input", "线条很稳").click("layout_send").settle(1500)
+        assertEquals(before + 1, post(502).get("replyNum").asInt)
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aDeletedPostsDetailOpensAndACommentOnItShowsTheServersRefusal() {
+        driver.launch(PostDetailActivity.createIntent(app, 599)).settle()
+        driver.type("et_input", "还在吗").click("layout_send").settle(1500)
+        assertTrue(driver.activity is PostDetailActivity)
+        assertEquals("内容不存在或已删除", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

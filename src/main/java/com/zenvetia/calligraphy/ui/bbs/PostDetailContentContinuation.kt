@@ -28,11 +28,10 @@ suspend fun getPostDetailContent(postId: Int): RespBase<PostAbstract> {
         e.printStackTrace()
         return RespJavaBeanError("网络请求异常")
     }
-    // The data cast runs outside the try, so null or differently typed data throws to the caller
-    // instead.
+    // Null data (a failed request) passes through the nullable cast; the factory then gives null.
     return RespDataJavaBean(
         code = response.code,
         msg = response.msg,
-        data = PostAbstract.factory.create(response.data as PostDetailEntityObject, postId),
+        data = PostAbstract.factory.create(response.data as PostDetailEntityObject?, postId),
     )
 }

@@ -28,6 +28,9 @@ internal fun PageScreen.observePage(owner: LifecycleOwner, viewModel: PageViewMo
         finishLoadMore(0)
         if (!it.isNullOrEmpty()) ToastUtils.showToast(it)
     }
+    viewModel.toast.observe(owner) {
+        if (!it.isNullOrEmpty()) ToastUtils.showToast(it)
+    }
     owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
         override fun onStart(owner: LifecycleOwner) {
             owner.lifecycle.removeObserver(this)

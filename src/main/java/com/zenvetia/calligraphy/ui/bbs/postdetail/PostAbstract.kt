@@ -100,11 +100,13 @@ class PostAbstract(
         get() = title.isNotEmpty() || content.isNotEmpty() || images.isNotEmpty() || videoUrl.isNotEmpty()
 
     fun interface Factory {
-        fun create(entity: PostDetailEntityObject, postId: Int): PostAbstract
+        /** Null when the response carries no post (a failed request). */
+        fun create(entity: PostDetailEntityObject?, postId: Int): PostAbstract?
     }
 
     companion object {
         val factory = Factory { entity, postId ->
+            if (entity == null) return@Factory null
             PostAbstract(
                 postId = entity.taskId?.takeIf { it != 0 } ?: postId,
                 title = entity.title ?: "",
