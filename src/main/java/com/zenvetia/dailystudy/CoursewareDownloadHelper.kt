@@ -13,8 +13,8 @@ import com.zenvetia.course.ui.Download.DownloadStateButton.ButtonState
 import com.zenvetia.dailystudy.learn.entity.LivePlay
 import common.ConfirmDialog
 import com.zenvetia.calligraphy.utils.ToastUtils
-import dao.VodDownloadDaoUtil
-import router.CourseRouter
+import vod.VodDownloadDaoUtil
+import navigation.LoginNavigator as CourseRouter
 
 //下载辅助类，用于日常学习里，管理课程下载
 object CoursewareDownloadHelper {
@@ -121,7 +121,7 @@ object CoursewareDownloadHelper {
             ButtonState.DONE -> {
                 // Only non-"baijia" providers open playback; for "baijia", DONE does nothing.
                 if ("baijia" != entity.getLiveProvider()) {
-                    CourseRouter.startVideoPlay(
+                    CourseRouter.startLiveRoom(
                         context,
                         livePlay?.courseName ?: "",
                         (livePlay?.liveId ?: 0).toString(),

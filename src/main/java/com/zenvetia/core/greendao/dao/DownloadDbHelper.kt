@@ -21,7 +21,8 @@ internal class DownloadDbHelper private constructor(context: Context) :
         db.execSQL(
             "CREATE TABLE vod (id INTEGER PRIMARY KEY AUTOINCREMENT, liveProvider TEXT, courseName TEXT, " +
                 "playWebcastId TEXT, filePath TEXT, fileSize INTEGER, nStatus INTEGER, vodSubject TEXT, " +
-                "subjectId INTEGER)"
+                "subjectId INTEGER, downLoadId TEXT, downLoadUrl TEXT, courseId TEXT, coursePackageName TEXT, " +
+                "isTraining TEXT, isMakeUp INTEGER, teacherName TEXT, courseTime TEXT, readTime TEXT, subjectName TEXT)"
         )
     }
 

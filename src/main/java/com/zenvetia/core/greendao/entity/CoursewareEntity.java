@@ -1,11 +1,11 @@
 package com.zenvetia.core.greendao.entity;
 
-/** A downloaded courseware file of a lesson. */
+/** A courseware file of a lesson (type: video, audio, pdf...), as the download buttons read it. */
 public class CoursewareEntity {
-    private Integer courseId;
+    private String courseId;
     private String courseName;
     private String packageName;
-    private Integer type;
+    private String type;
     private Integer replayState;
     private String liveProvider;
     private boolean makeUp;
@@ -17,12 +17,17 @@ public class CoursewareEntity {
     private String bundleName;
     private Integer subjectId;
     private String subjectName;
+    private Integer nstatus;
+    private Integer bundleId;
+    private String courseOnShowId;
+    private boolean ischeckout;
+    private String teacherUnitId;
 
-    public Integer getCourseId() {
+    public String getCourseId() {
         return courseId;
     }
 
-    public void setCourseId(Integer courseId) {
+    public void setCourseId(String courseId) {
         this.courseId = courseId;
     }
 
@@ -42,11 +47,11 @@ public class CoursewareEntity {
         this.packageName = packageName;
     }
 
-    public Integer getType() {
+    public String getType() {
         return type;
     }
 
-    public void setType(Integer type) {
+    public void setType(String type) {
         this.type = type;
     }
 
@@ -136,5 +141,45 @@ public class CoursewareEntity {
 
     public void setSubjectName(String subjectName) {
         this.subjectName = subjectName;
+    }
+
+    public Integer getNstatus() {
+        return nstatus;
+    }
+
+    public void setNstatus(Integer nstatus) {
+        this.nstatus = nstatus;
+    }
+
+    public Integer getBundleId() {
+        return bundleId;
+    }
+
+    public void setBundleId(Integer bundleId) {
+        this.bundleId = bundleId;
+    }
+
+    public String getCourseOnShowId() {
+        return courseOnShowId;
+    }
+
+    public void setCourseOnShowId(String courseOnShowId) {
+        this.courseOnShowId = courseOnShowId;
+    }
+
+    public boolean isIscheckout() {
+        return ischeckout;
+    }
+
+    public void setIscheckout(boolean ischeckout) {
+        this.ischeckout = ischeckout;
+    }
+
+    public String getTeacherUnitId() {
+        return teacherUnitId;
+    }
+
+    public void setTeacherUnitId(String teacherUnitId) {
+        this.teacherUnitId = teacherUnitId;
     }
 }

@@ -12,7 +12,7 @@ data class DownloadingVideoAndPdfEntity(
     var courseware: DownloadCoursewareEntity? = null,
     var isShowSelect: Int = 0,
 ) {
-    val name: String? get() = vod?.courseName ?: courseware?.fileName
+    val name: String? get() = vod?.let { it.courseName ?: it.vodSubject } ?: courseware?.fileName
 
     /** 1 video, 2 audio, 3 courseware, else other. */
     val fileType: Int get() = if (vod != null) 1 else courseware?.fileType ?: 0

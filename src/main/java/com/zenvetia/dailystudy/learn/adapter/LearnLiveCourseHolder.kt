@@ -9,7 +9,7 @@ import com.zenvetia.appblogic.R
 import com.zenvetia.appblogic.databinding.LearnLiveCourseItemBinding
 import com.zenvetia.dailystudy.learn.entity.LivePlay
 import download.DownloadStatus
-import livecourse.LiveCourseEntity
+import com.zenvetia.dailystudy.learn.entity.LivePlay as LiveCourseEntity
 import app.common.DateUtils2
 
 /**
@@ -49,7 +49,7 @@ open class LearnLiveCourseHolder(val mViewBinding: LearnLiveCourseItemBinding) :
             handler.postDelayed({
                 mViewBinding.freezeJindu.playAnimation()
             }, 100)
-            entity.unlock = false
+            entity.isUnlock = false
             entity.liveStatus = 3
         }
     }

@@ -19,26 +19,26 @@ open class LearnLiveCourseRvAdapter : BaseNoHeadRecyclerAdapter<LivePlay, LearnL
         holder.mViewBinding.zuoyeTv.setOnClickListener {
             if (holder.mViewBinding.zuoyeTv.tag == BuildVersion.taskTag()) {
                 holder.itemView.tag = BuildVersion.taskClickTag()
-                host?.onItemClick(holder.itemView, position)
+                getHost()?.onItemClick(holder.itemView, position)
             }
 
         }
         holder.mViewBinding.dataTv.setOnClickListener {
             if (holder.mViewBinding.dataTv.tag == BuildVersion.dataTag()) {
                 holder.itemView.tag = BuildVersion.dataClickTag()
-                host?.onItemClick(holder.itemView, position)
+                getHost()?.onItemClick(holder.itemView, position)
             }
 
         }
         holder.mViewBinding.downloadTv.setOnClickListener {
             if (holder.mViewBinding.downloadTv.tag == BuildVersion.downloadTag()) {
                 holder.itemView.tag = BuildVersion.downloadClickTag()
-                host?.onItemClick(holder.itemView, position)
+                getHost()?.onItemClick(holder.itemView, position)
             }
         }
         holder.mViewBinding.root.setOnClickListener {
             holder.itemView.tag = BuildVersion.itemClickTag()
-            host?.onItemClick(holder.itemView, position)
+            getHost()?.onItemClick(holder.itemView, position)
         }
     }
 

@@ -31,10 +31,23 @@ data class LivePlay(
     var teacherAvatar: String? = null,
     var teacherWxId: String? = null,
     var coverPic: String? = null,
+    var packageClassName: String? = null,
 ) : CourseItem, IKeepEntity {
     override var liveStatus: Int = 0
     override var isRemind: Boolean? = null
     override var isUnlock: Boolean? = null
+
+    /** The lesson's live room (roomStatus: 1 not open, 2 opening soon, 3 live, 4 replay, 5 ended). */
+    var liveRoomStatus: LiveRoomStatus? = null
+    var courseStartDate: String? = null
+    /** Minutes the lesson lasts; playSeconds: seconds the user has watched. */
+    var finishTime: Int? = null
+    var playSeconds: Int? = null
+    /** A download.DownloadStatus ordinal. */
+    var videoDownloadStatus: Int? = null
+    var lastStudyRecord: Boolean? = null
+    /** 1: the lesson has material. */
+    var isData: Int? = null
 
     /** Whether the lesson is locked for the user. */
     val isLock: Boolean? get() = locked
@@ -61,3 +74,5 @@ data class LivePlay(
     override val mIsWork: Boolean? get() = null
     override val labelName: String? get() = null
 }
+
+data class LiveRoomStatus(var roomStatus: Int? = null)

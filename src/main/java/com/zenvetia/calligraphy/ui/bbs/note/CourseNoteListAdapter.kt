@@ -44,7 +44,7 @@ class CourseNoteListAdapter(
         fun bind(note: PostListViewObject) {
             binding.note = note
             // Show the first image with rounded corners, or hide the image view when there is none
-            val imageResult = if (note.imageUrls.isNullOrEmpty()) {
+            val imageResult = if (note.picUrls.isNullOrEmpty()) {
                 Empty
             } else {
                 // Rows are recycled, so a row hidden by an earlier note without images must be
@@ -52,7 +52,7 @@ class CourseNoteListAdapter(
                 binding.ivNoteImage.visibility = View.VISIBLE
                 Success(
                     Glide.with(binding.ivNoteImage)
-                        .load(note.imageUrls[0])
+                        .load(note.picUrls[0])
                         .format(DecodeFormat.PREFER_RGB_565)
                         .transform(RoundedCorners(mRadiusPx))
                         .into(binding.ivNoteImage)
@@ -77,18 +77,18 @@ class CourseNoteListAdapter(
             binding.executePendingBindings()
             binding.tvEdit.setOnClickListener {
                 val skuBean = SkuBean(
-                    note.skuId,
+                    note.skuType,
                     note.skuName,
                     note.skuList.map { SkuCategoryBean(it.taskTypeId ?: 0, it.taskTypeName ?: "") }
                 )
                 val draftData = SendCacheBean(
                     note.content,
-                    note.imageUrls.map { ImageBean(it) },
+                    note.picUrls.map { ImageBean(it) },
                     note.title,
                     skuBean,
-                    note.publicType == 1
+                    note.protectedStatus == 1
                 )
-                context.startActivity(SendTopicActivity.createIntent(context, draftData, note.taskId))
+                context.startActivity(SendTopicActivity.noteIntent(context, draftData, note.taskId))
             }
         }
     }
