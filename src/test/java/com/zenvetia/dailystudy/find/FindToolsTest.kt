@@ -372,4 +372,29 @@ class FindToolsTest {
         assertTrue(d.activity is MindEvaluationResultActivity)
         assertTrue(shadowOf(d.find("result_web_view") as WebView).lastLoadData.data.contains("专注力良好，继续保持")) // 3 + 2 points
     }
+
+    @Test
+    fun aMemberAddedThroughTheFormIsSavedAndChosen() {
+        val d = AppDriver().launch(Intent(app, HomeMemberChoiceActivity::class.java).putExtra("menuId", 1))
+        d.click("+ 添加成员")
+        fun row(name: String) = d.find(name)!!.findViewById<EditText>(app.resources.getIdentifier("info_content", "id", app.packageName))
+        row("member_info").performClick()
+        d.settle().click("孩子")
+        row("gender").performClick()
+        d.settle().click("男")
+        row("nick_name").setText("小宝")
+        row("birthday").performClick()
+        d.settle().click("确定")
+        row("height").performClick()
+        d.settle().type("身高（厘米）", "120").click("确定")
+        row("weight").performClick()
+        d.settle().type("体重（公斤）", "25").click("确定")
+        row("movement").performClick()
+        d.settle().click("轻度运动").click("btn_save")
+        assertTrue(d.activity is HomeMemberChoiceActivity)
+        has(d, "小宝")
+        has(d, "120.0CM")
+        val saved = post("/joint/app/api/family/member/list", "{}").getJSONArray("data").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+        assertEquals(listOf(4 to 2), saved.filter { it.getString("name") == "小宝" }.map { it.getInt("memberType") to it.getInt("sport") })
+    }
 }
