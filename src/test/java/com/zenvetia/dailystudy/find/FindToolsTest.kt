@@ -143,6 +143,8 @@ class FindToolsTest {
         d.click("BMR").click("bmr_compute_button")
         val age = Period.between(LocalDate.of(1990, 1, 1), LocalDate.now()).years
         has(d, "您的基础代谢率为：${(650 + 1062.5 - 5 * age + 5).toInt()} 千卡")
+        d.click("bmr_sex_text").click("女").click("bmr_compute_button")
+        has(d, "您的基础代谢率为：${(650 + 1062.5 - 5 * age - 161).toInt()} 千卡")
     }
 
     @Test
