@@ -143,6 +143,8 @@ class FindToolsTest {
         d.click("BMR").click("bmr_compute_button")
         val age = Period.between(LocalDate.of(1990, 1, 1), LocalDate.now()).years
         has(d, "您的基础代谢率为：${(650 + 1062.5 - 5 * age + 5).toInt()} 千卡")
+        d.click("bmr_sex_text").click("女").click("bmr_compute_button")
+        has(d, "您的基础代谢率为：${(650 + 1062.5 - 5 * age - 161).toInt()} 千卡")
     }
 
     @Test
@@ -371,5 +373,30 @@ class FindToolsTest {
         d.click("一小时以上").click("有时可以")
         assertTrue(d.activity is MindEvaluationResultActivity)
         assertTrue(shadowOf(d.find("result_web_view") as WebView).lastLoadData.data.contains("专注力良好，继续保持")) // 3 + 2 points
+    }
+
+    @Test
+    fun aMemberAddedThroughTheFormIsSavedAndChosen() {
+        val d = AppDriver().launch(Intent(app, HomeMemberChoiceActivity::class.java).putExtra("menuId", 1))
+        d.click("+ 添加成员")
+        fun row(name: String) = d.find(name)!!.findViewById<EditText>(app.resources.getIdentifier("info_content", "id", app.packageName))
+        row("member_info").performClick()
+        d.settle().click("孩子")
+        row("gender").performClick()
+        d.settle().click("男")
+        row("nick_name").setText("小宝")
+        row("birthday").performClick()
+        d.settle().click("确定")
+        row("height").performClick()
+        d.settle().type("身高（厘米）", "120").click("确定")
+        row("weight").performClick()
+        d.settle().type("体重（公斤）", "25").click("确定")
+        row("movement").performClick()
+        d.settle().click("轻度运动").click("btn_save")
+        assertTrue(d.activity is HomeMemberChoiceActivity)
+        has(d, "小宝")
+        has(d, "120.0CM")
+        val saved = post("/joint/app/api/family/member/list", "{}").getJSONArray("data").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
+        assertEquals(listOf(4 to 2), saved.filter { it.getString("name") == "小宝" }.map { it.getInt("memberType") to it.getInt("sport") })
     }
 }
