@@ -37,6 +37,9 @@ internal class UserCenterState(seed: JsonObject) {
     val vipProducts = seed.getAsJsonArray("vipProducts").map { it.asJsonObject }
     /** VIP orders: orderNo, userId, skuId, productSkuId, paid (false until a test marks it paid). */
     val vipOrders = ArrayList<JsonObject>()
+    /** VIP coupons on offer (couponId, couponName, couponAmount, productSkuId, validDays), and those taken (couponUserId, couponId, userId, validEnd). */
+    val vipCoupons = seed.getAsJsonArray("vipCoupons").map { it.asJsonObject }
+    val takenVipCoupons = ArrayList<JsonObject>()
     /** The kinds of notification a user can switch, each on until the user switches it off. */
     val notificationTypes = seed.getAsJsonArray("notificationTypes").map { it.asString }
     /** (userId, config id) of the notifications switched off. */
@@ -88,7 +91,7 @@ internal fun LocalBackend.userCenterRoutes(req: LocalBackend.Request): JsonObjec
         synchronized(user) { user.addProperty("cancelled", true) }
         return ok(null, 200)
     }
-    if (p.startsWith("/miniMallFreeStudy/vip/")) return vipRoutes(req)
+    if (p.startsWith("/miniMallFreeStudy/vip/") || p == "/miniMallFreeStudy/coupon/noReceiveVipCoupons") return vipRoutes(req)
     if (p.startsWith("/joint/app/api/message/")) return messageRoutes(req)
     if (p == "/joint/app/api/tool/list" || p == "/joint/app/api/tool/save") return toolRoutes(req)
     if (p == "/joint/app/api/feedback/submit") return feedback(req)
@@ -207,6 +210,35 @@ private fun LocalBackend.vipRoutes(req: LocalBackend.Request): JsonObject {
                     addProperty("prepayId", "prepay-" + order.get("orderNo").asString)
                 })
             }
+            "/miniMallFreeStudy/coupon/noReceiveVipCoupons" -> ok(JsonArray().apply {
+                state.vipCoupons.filter { c -> state.takenVipCoupons.none { it.get("userId") == user.get("userId") && it.get("couponId") == c.get("couponId") } }
+                    .forEach { add(vipCoupon(it, null)) }
+            })
+            "/miniMallFreeStudy/vip/takeCoupon" -> {
+                // The coupons asked for that are on offer; those the caller already holds are not taken twice.
+                val ids = req.body.getAsJsonArray("couponIds")?.map { it.asInt }.orEmpty()
+                val offered = state.vipCoupons.filter { it.get("couponId").asInt in ids }
+                if (offered.isEmpty()) return error(404, "优惠券不存在")
+                val fresh = offered.filter { c -> state.takenVipCoupons.none { it.get("userId") == user.get("userId") && it.get("couponId") == c.get("couponId") } }
+                fresh.forEach { c ->
+                    state.takenVipCoupons.add(JsonObject().apply {
+                        addProperty("couponUserId", 5000 + state.takenVipCoupons.size + 1)
+                        add("couponId", c.get("couponId"))
+                        add("userId", user.get("userId"))
+                        addProperty("validEnd", System.currentTimeMillis() + c.get("validDays").asLong * 86_400_000)
+                    })
+                }
+                ok(fresh.size)
+            }
+            "/miniMallFreeStudy/vip/couponList" -> {
+                // The caller's taken coupons still valid for the product (productSkuId).
+                val sku = arg(req, "productSkuId")?.toIntOrNull()
+                ok(JsonArray().apply {
+                    state.takenVipCoupons.filter { it.get("userId") == user.get("userId") && it.get("validEnd").asLong > System.currentTimeMillis() }.forEach { t ->
+                        state.vipCoupons.firstOrNull { it.get("couponId") == t.get("couponId") && it.get("productSkuId").asInt == sku }?.let { add(vipCoupon(it, t)) }
+                    }
+                })
+            }
             "/miniMallFreeStudy/vip/payStatus" -> {
                 val order = state.vipOrders.firstOrNull { it.get("orderNo").asString == arg(req, "orderId") && it.get("userId") == user.get("userId") }
                     ?: return error(404, "订单不存在")
@@ -215,6 +247,14 @@ private fun LocalBackend.vipRoutes(req: LocalBackend.Request): JsonObject {
             else -> error(404, "no such endpoint: ${req.path}").apply { addProperty("httpStatus", 404) }
         }
     }
+}
+
+/** A VIP coupon as the app reads it (CouponEntity): an offered one ends [validDays] from now, a taken one when it was set to. */
+private fun vipCoupon(c: JsonObject, taken: JsonObject?) = JsonObject().apply {
+    listOf("couponId", "couponName", "couponAmount", "productSkuId").forEach { add(it, c.get(it)) }
+    taken?.let { add("couponUserId", it.get("couponUserId")) }
+    addProperty("validStartLongTime", System.currentTimeMillis())
+    addProperty("validEndLongTime", taken?.get("validEnd")?.asLong ?: (System.currentTimeMillis() + c.get("validDays").asLong * 86_400_000))
 }
 
 /** The painting groups with the caller's membership, and the mini program page of a module. */

@@ -18,6 +18,7 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -96,13 +97,23 @@ class UserCenterScreensTest {
         assertEquals(listOf("画作详情页加载太慢了"), LocalBackend.start().feedbacksOf(1001))
     }
 
+    /** Signs in by SMS code (a new phone makes a new account) and answers the user id. */
+    private fun codeLogin(phone: String): Int {
+        userApi("login/sendVverifyCode", "phone" to phone)
+        val data = userApi("login/loginByPhoneForApp", "phone" to phone, "verifyCode" to codes[phone]!!).getJSONObject("data")
+        UserManager.userId().set(data.getInt("userId"))
+        UserManager.token.set(data.getString("userToken"))
+        return data.getInt("userId")
+    }
+
+    /** An account of its own: the seed's users stay for the test classes that run later in this sandbox. */
     @Test
     fun aCancelledAccountIsSignedOutAndCanNoLongerSignIn() {
-        signIn("13800000002", "xyz67890")
+        val userId = codeLogin("13900000011")
         val d = AppDriver().launch(Intent(app, CancelAccountActivity::class.java)).click("申请注销").click("确定注销")
         assertEquals(0, UserManager.userId().get())
         assertTrue(d.activity !is CancelAccountActivity || d.activity!!.isFinishing)
-        assertFalse(login("13800000002", "xyz67890").optInt("code") == 200)
+        assertNotEquals(userId, codeLogin("13900000011"))
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.zenvetia.calligraphy.base.CheckCouponUtils
 import com.zenvetia.calligraphy.base.OnItemActionListener
 import com.zenvetia.calligraphy.ui.VipProd
 import com.zenvetia.calligraphy.utils.ToastUtils
@@ -31,6 +32,7 @@ class BuyVipActivity : BasePayActivity(), OnItemActionListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_buy_vip)
+        CheckCouponUtils.recordVisit()
         val skuId = intent.getIntExtra("bundleData", 15)
         adapter.setHost(this)
         findViewById<RecyclerView>(R.id.buy_vip_list).apply {
