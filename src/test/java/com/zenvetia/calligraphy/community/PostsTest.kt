@@ -109,9 +109,16 @@ class PostsTest {
 
     @Test
     fun aDeletedPostsDetailOpensAndACommentOnItShowsTheServersRefusal() {
-        driver.launch(PostDetailActivity.createIntent(app, 599)).settle()
-        driver.type("et_input", "还在吗").click("layout_send").settle(1500)
-        assertTrue(driver.activity is PostDetailActivity)
+        val crashes = ArrayList<Throwable>() // what the app's main-thread coroutines throw goes to the default handler
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            driver.launch(PostDetailActivity.createIntent(app, 599)).settle()
+            driver.type("et_input", "还在吗").click("layout_send").settle(1500)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
         assertEquals("内容不存在或已删除", ShadowToast.getTextOfLatestToast())
     }
 
