@@ -189,8 +189,9 @@ internal fun LocalBackend.paintingRoutes(req: LocalBackend.Request): JsonObject?
                     addProperty("isVip", vip)
                     addProperty("isSee", opusId != null && s.seen[uid]?.contains(opusId) == true)
                     addProperty("rewardNumber", s.credits[uid] ?: 0)
-                    // only a member is handed the origin / line-drawing files
-                    if (vip && opusId != null) {
+                    // the files' addresses go to everyone: the app gates the download itself (recommended
+                    // painting, reward credit, VIP) and reads the origin's address before that gate
+                    if (opusId != null) {
                         addProperty("originImageUrl", "http://127.0.0.1:${LocalBackend.PORT}/img/origin/$opusId.jpg")
                         addProperty("lineDrawingUrl", "http://127.0.0.1:${LocalBackend.PORT}/img/line/$opusId.jpg")
                     }
