@@ -4,10 +4,14 @@ import account.LoginManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
+import backend.paintingPraises
+import bbsresources.BbsDrawableRes
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.calligraphy.ui.bbs.painting.MainPaintingCategoryFragment
 import com.zenvetia.calligraphy.ui.bbs.painting.PaintingSearchActivity
 import com.zenvetia.calligraphy.utils.FastClickUtils
@@ -26,9 +30,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import user.UserManager
 
-/** C2: browsing the category tab. */
+/** C2 and C3: browsing the category tab, and the appreciation feed's praise. */
 @RunWith(RobolectricTestRunner::class)
 class PaintingBrowseTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -75,5 +80,27 @@ class PaintingBrowseTest {
         d.back()
         clickOnCategoryTab(d, "王希孟")
         assertTrue(d.activity is PainterTopicActivity)
+    }
+
+    /** Lets the app's time pass until [done] holds: its calls answer on other threads, a fixed span may end too soon. */
+    private fun AppDriver.settleUntil(done: () -> Boolean) {
+        repeat(200) { if (done()) return else settle(100) }
+        throw AssertionError("not reached on ${activity?.javaClass?.simpleName}: ${texts()}")
+    }
+
+    private fun praised(d: AppDriver) =
+        (d.find("praise_icon") as ImageView).drawable?.let { shadowOf(it).createdFromResId } == BbsDrawableRes.activity_painting_main_icon_praise
+
+    /** C3: the appreciation feed (its route) lists the paintings; praise and its withdrawal reach the server. */
+    @Test
+    fun appreciationFeedPraiseReachesTheServer() {
+        val d = AppDriver()
+        ARouter.getInstance().build("/newbbs/NewPaintingMainActivity").navigation(app)
+        d.settleUntil { ((d.find("recycler_painting") as? RecyclerView)?.childCount ?: 0) > 0 }
+        assertEquals(5, (d.find("recycler_painting") as RecyclerView).adapter!!.itemCount)
+        d.click("praise_icon").settleUntil { praised(d) }
+        assertEquals(setOf(9101), backend.paintingPraises(userId))
+        d.click("praise_icon").settleUntil { !praised(d) }
+        assertEquals(emptySet<Int>(), backend.paintingPraises(userId))
     }
 }

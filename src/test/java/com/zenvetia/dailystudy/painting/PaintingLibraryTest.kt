@@ -1,6 +1,8 @@
 package com.zenvetia.dailystudy.painting
 
+import account.LoginManager
 import android.app.Application
+import androidx.fragment.app.FragmentActivity
 import backend.LocalBackend
 import com.google.gson.JsonParser
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
@@ -26,7 +28,11 @@ class PaintingLibraryTest {
     @Before
     fun setUp() {
         LocalBackend.start()
-        val answer = URL("http://127.0.0.1:${LocalBackend.PORT}/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText()
+        signIn("13800000001", "abc12345")
+    }
+
+    private fun signIn(phone: String, password: String) {
+        val answer = URL("http://127.0.0.1:${LocalBackend.PORT}/userApi/x/login/cipherLogin?phone=$phone&password=$password").readText()
         val data = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
         UserManager.userToken().set(data.get("userToken").asString)
         UserManager.userIdPref().set(data.get("userId").asInt)
@@ -46,5 +52,15 @@ class PaintingLibraryTest {
         driver.launch(NewPaintingDetailActivity.createIntent(app, 101)).settle(3000)
         val texts = driver.texts()
         assertTrue(texts.toString(), texts.any { it.contains("溪山行旅图") })
+    }
+
+    /** Issue 8: the origin image asked for by a user who is no member and holds no reward credit opens the VIP offer. */
+    @Test
+    fun originDownloadOffersTheVipToAnUnpaidUser() {
+        signIn("13800000002", "xyz67890")
+        LoginManager.loginFlag().set(true)
+        driver.launch(NewPaintingDetailActivity.createIntent(app, 101)).click("保存").click("超清图（适用于临摹）")
+        val buy = (driver.activity as FragmentActivity).supportFragmentManager.findFragmentByTag("PaintingDetailBuyDialog")
+        assertTrue(buy?.isAdded == true)
     }
 }
