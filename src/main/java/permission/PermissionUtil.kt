@@ -1,5 +1,6 @@
 package permission
 
+import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
 import permissions.dispatcher.PermissionUtils
@@ -12,6 +13,10 @@ object PermissionUtil {
     @JvmStatic
     fun hasPermissions(context: Context, vararg permissions: String): Boolean =
         PermissionUtils.hasSelfPermissions(context, *permissions)
+
+    @JvmStatic
+    fun shouldShowRationale(activity: Activity, vararg permissions: String): Boolean =
+        PermissionUtils.shouldShowRequestPermissionRationale(activity, *permissions)
 
     @JvmStatic
     fun shouldShowRationale(fragment: Fragment, vararg permissions: String): Boolean =

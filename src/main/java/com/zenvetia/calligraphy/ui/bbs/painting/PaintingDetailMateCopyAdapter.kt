@@ -110,9 +110,9 @@ class PaintingDetailMateCopyAdapter(
             // cleared.
             val vip = bean?.vipList?.find { it.skuId == 15 }
             if (vip == null) {
-                binding.viewVips.setVips(emptyList())
+                binding.viewVips.setVipList(emptyList(), "")
             } else {
-                binding.viewVips.setVips(listOf(vip))
+                binding.viewVips.setVipList(listOf(vip), "")
             }
             //头像加载
             Glide.with(binding.ivAvatar)
@@ -127,7 +127,7 @@ class PaintingDetailMateCopyAdapter(
             binding.tvNickName.text = bean?.nickName ?: ""
             val onAvatarClick = View.OnClickListener {
                 // A missing post opens the user page with id 0.
-                context.startActivity(UserPageActivity.newIntent(context, bean?.userId ?: 0))
+                context.startActivity(UserPageActivity.createIntent(context, bean?.authorId ?: 0))
             }
             binding.ivAvatar.setOnClickListener(onAvatarClick)
             binding.tvNickName.setOnClickListener(onAvatarClick)
@@ -193,9 +193,9 @@ class PaintingDetailMateCopyAdapter(
                 }
                 // A like status of false or null sends a praise; only true sends a cancel.
                 if (bean?.likeStatus?.value != true) {
-                    val postId = bean?.postId ?: 0
+                    val postId = bean?.taskId ?: 0
                     viewModel.viewModelScope.launch {
-                        val result = viewModel.repository.praise(postId)
+                        val result = viewModel.repository.likePost(postId)
                         // Counts change only on success with a true value. A failure posts the
                         // server message, and success with any other value changes nothing.
                         if (result.isSuccess() && result.value == true) {
@@ -207,9 +207,9 @@ class PaintingDetailMateCopyAdapter(
                     }
                 } else {
                     val post = bean!!
-                    val postId = post.postId
+                    val postId = post.taskId
                     viewModel.viewModelScope.launch {
-                        val result = viewModel.repository.cancelPraise(postId)
+                        val result = viewModel.repository.unPraisePost(postId)
                         if (result.isSuccess() && result.value == true) {
                             // A missing count is taken as 1, so it falls to 0; a count of 5
                             // becomes 4.
@@ -223,7 +223,7 @@ class PaintingDetailMateCopyAdapter(
             })
             binding.root.setOnClickListener {
                 // A missing post opens the detail page with post id 0.
-                context.startActivity(PostDetailActivity.newIntent(context, bean?.postId ?: 0))
+                context.startActivity(PostDetailActivity.createIntent(context, bean?.taskId ?: 0))
             }
             binding.tvTime.text = bean?.createTimeText
         }

@@ -5,12 +5,18 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTypeEnum
 import com.zenvetia.calligraphy.ui.bbs.send.bean.ImageBean
+import com.zenvetia.calligraphy.utils.CommonDialog
+import com.zenvetia.calligraphy.utils.ImageUploader
+import com.zenvetia.calligraphy.utils.ToastUtils
+import kotlinx.coroutines.launch
+import permission.PermissionCallback
 
 /**
  * Full-screen preview of a post's or painting's images, paged, opening at the tapped one. A
@@ -84,10 +90,33 @@ class PhotoPreviewActivity : BaseActivity() {
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
                 Glide.with(holder.itemView).load(images[position].validPath).into(holder.itemView as ImageView)
+                // a long press saves the picture to the gallery, behind the storage permission
+                holder.itemView.setOnLongClickListener { images[position].validPath?.let { loadPhotoWithPermission(it) }; true }
             }
         }
         setContentView(pager)
         pager.setCurrentItem(intent.getIntExtra("bundleDataExt", 0), false)
+    }
+
+    /** Saves the picture at [url] to the gallery (loadPhotoWithPermission, once storage may be written). */
+    fun loadPhoto(url: String) {
+        lifecycleScope.launch {
+            if (ImageUploader.upload(this@PhotoPreviewActivity, url)) ToastUtils.showSuccess(this@PhotoPreviewActivity, "已保存到相册")
+            else ToastUtils.showError(this@PhotoPreviewActivity, "保存失败")
+        }
+    }
+
+    fun showRationale(request: PermissionCallback) {
+        CommonDialog.Builder(this).setMessage("我们需要获取存储空间，为您存储图片信息").setConfirmListener { request.proceed() }.build().show()
+    }
+
+    fun showPermissionDenied() {
+        ToastUtils.showToast(this, "无法获取手机存储权限，不能正常保存图片，请开启权限后再次进行保存。")
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     override fun finish() {

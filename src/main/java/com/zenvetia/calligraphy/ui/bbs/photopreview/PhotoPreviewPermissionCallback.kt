@@ -2,7 +2,7 @@ package com.zenvetia.calligraphy.ui.bbs.photopreview
 
 import androidx.core.app.ActivityCompat
 import java.lang.ref.WeakReference
-import kf.PermissionCallback
+import permission.PermissionCallback
 
 internal class PhotoPreviewPermissionCallback(
     activity: PhotoPreviewActivity,

@@ -2,8 +2,8 @@ package com.zenvetia.calligraphy.ui.bbs.photopreview
 
 import android.Manifest
 import androidx.core.app.ActivityCompat
-import kf.PermissionCallback
-import kf.PermissionUtil
+import permission.PermissionCallback
+import permission.PermissionUtil
 
 val permissions = arrayOf(
     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -23,7 +23,7 @@ fun PhotoPreviewActivity.onRequestPermissionsResult(
     grantResults: IntArray
 ) {
     if (requestCode == PERMISSION_CODE_PHOTO_PREVIEW) {
-        if (PermissionUtil.isAllGranted(*grantResults)) {
+        if (PermissionUtil.verifyResults(*grantResults)) {
             pendingCallback?.onGranted()
         } else if (!PermissionUtil.shouldShowRationale(this, *permissions)) {
             showPermissionDenied()
