@@ -204,7 +204,7 @@ class PostsTest {
     fun myPraisesShowThoseReceivedThenThoseGiven() {
         URL("http://127.0.0.1:${LocalBackend.PORT}/joint/social/interactive/likeTask?taskId=503&userId=1002").readText()
         driver.launch(Intent(app, MyPraiseActivity::class.java))
-        assertTrue(driver.texts().toString(), driver.texts().contains("国画爱好者 赞了你的作品：第一次交作业：兰草"))
+        assertTrue(driver.texts().toString(), driver.texts().any { it.endsWith(" 赞了你的作品：第一次交作业：兰草") }) // under the nickname 1002 has by now
         driver.click("我赞过的")
         assertTrue(driver.texts().toString(), driver.texts().any { it.contains("今天画的荷花") })
     }
