@@ -15,6 +15,8 @@ import com.zenvetia.dailystudy.usercenter.ui.main.mine.MessageListActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.RecallMessageActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.recommend.ToolServiceActivity
 import com.zenvetia.mall.coupon.MyCouponActivity
+import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
+import prefs.PreferenceHelper
 import config.ApiConfig
 import http.HttpClient
 import okhttp3.FormBody
@@ -133,5 +135,22 @@ class MineTest {
         val types = post("/joint/app/api/message/typeList", "{}").getJSONArray("data")
         val coupon = (0 until types.length()).map { types.getJSONObject(it) }.first { it.getString("msgType") == "COUPON" }
         assertEquals(0, coupon.getInt("unreadNum"))
+    }
+
+    /** F9: after two visits of the VIP page the mine tab offers a VIP coupon; taking it opens the VIP page and it is not offered again. */
+    @Test
+    fun vipCouponPopupTakesTheCouponOnce() {
+        PreferenceHelper.putLong("SHOW_COUPON_DIALOG_DATE", 0L)
+        repeat(2) { AppDriver().launch(BuyVipActivity.newIntent(app, 15)) }
+        AppDriver.closeAll()
+        LoginManager.loginFlag().set(true)
+        LoginManager.privacyAgreed().set(true)
+        UserManager.guideShownFlag().set(true)
+        val d = AppDriver().launch(Intent().setClassName(app, HomeActivity::class.java.name)).click("我的")
+        repeat(40) { if (d.texts().none { it.contains("会员立减 30 元") }) d.settle(1000) } // shown 30 s after the tab resumes, for 5 s
+        assertTrue(d.texts().toString(), d.texts().any { it.contains("会员立减 30 元") })
+        d.click("btn_use")
+        assertTrue(d.started.any { it.component?.className == BuyVipActivity::class.java.name })
+        assertEquals(0, post("/miniMallFreeStudy/coupon/noReceiveVipCoupons", "{}").getJSONArray("data").length())
     }
 }
