@@ -84,7 +84,7 @@ class PaintingBrowseTest {
 
     /** Lets the app's time pass until [done] holds: its calls answer on other threads, a fixed span may end too soon. */
     private fun AppDriver.settleUntil(done: () -> Boolean) {
-        repeat(200) { if (done()) return else settle(100) }
+        repeat(600) { if (done()) return else settle(100) } // a cold first run answers late
         throw AssertionError("not reached on ${activity?.javaClass?.simpleName}: ${texts()}")
     }
 
