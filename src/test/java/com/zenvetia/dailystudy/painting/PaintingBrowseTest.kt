@@ -7,12 +7,15 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
 import backend.paintingPraises
 import bbsresources.BbsDrawableRes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.calligraphy.ui.bbs.painting.MainPaintingCategoryFragment
+import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingMainFragment
+import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingMainViewModel
 import com.zenvetia.calligraphy.ui.bbs.painting.PaintingSearchActivity
 import com.zenvetia.calligraphy.utils.FastClickUtils
 import com.zenvetia.dailystudy.AppDriver
@@ -96,7 +99,13 @@ class PaintingBrowseTest {
     fun appreciationFeedPraiseReachesTheServer() {
         val d = AppDriver()
         ARouter.getInstance().build("/newbbs/NewPaintingMainActivity").navigation(app)
-        d.settleUntil { ((d.find("recycler_painting") as? RecyclerView)?.childCount ?: 0) > 0 }
+        // the feed loads again once the random painting id answers: its rows are tapped after that load
+        d.settleUntil {
+            val feed = (d.activity as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull { it is NewPaintingMainFragment }
+            feed != null && ViewModelProvider(feed)[NewPaintingMainViewModel::class.java].randomPaintingIdLiveData.value != null &&
+                ((d.find("recycler_painting") as? RecyclerView)?.childCount ?: 0) > 0
+        }
+        d.settle()
         assertEquals(5, (d.find("recycler_painting") as RecyclerView).adapter!!.itemCount)
         d.click("praise_icon").settleUntil { praised(d) }
         assertEquals(setOf(9101), backend.paintingPraises(userId))
