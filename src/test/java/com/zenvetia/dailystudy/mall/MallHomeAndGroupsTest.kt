@@ -1,15 +1,20 @@
 package com.zenvetia.dailystudy.mall
 
 import android.content.Intent
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import backend.LocalBackend
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.im.ImGroupListActivity
+import com.zenvetia.mall.cart.ShoppingCartActivity
+import com.zenvetia.mall.home.mall.HomeMallOptFragment
 import com.zenvetia.mall.home.mall.MallCategoryActivity
 import config.ApiConfig
 import http.HttpClient
 import okhttp3.FormBody
 import okhttp3.Request
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import user.UserManager
 
-/** The mall home's category page (F1) and the painting groups (C12), through their own screens. */
+/** The mall home and its category page (F1) and the painting groups (C12), through their own screens. */
 @RunWith(RobolectricTestRunner::class)
 class MallHomeAndGroupsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -34,6 +39,21 @@ class MallHomeAndGroupsTest {
         val data = HttpClient.okHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data")
         UserManager.userToken().set(data.getString("userToken"))
         UserManager.userIdPref().set(data.getInt("userId"))
+    }
+
+    /** F1: the mall home (a home tab the home's tab list leaves out, so hosted alone) shows the goods on sale and the server's cart count. */
+    @Test
+    fun mallHomeShowsTheGoodsOnSaleAndTheCartCount() {
+        val host = driver.launch(Intent(app, AppCompatActivity::class.java)).activity as AppCompatActivity
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, HomeMallOptFragment()).commitNow()
+        driver.settle()
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("笔墨", "纸张", "狼毫毛笔套装", "宣纸 100 张")))
+        assertFalse(driver.texts().contains("旧版墨汁"))
+        val count = Request.Builder().url(ApiConfig.getZenvetiaApi() + "/miniMall/order_api/shoppingCar/count").header("token", UserManager.userToken().get()).build()
+        val inCart = HttpClient.okHttpClient().newCall(count).execute().use { JSONObject(it.body!!.string()) }.getInt("data")
+        assertEquals(inCart.toString(), (driver.find("shopping_cart_num") as TextView).text.toString())
+        driver.click("mall_cart_btn")
+        assertTrue(driver.activity is ShoppingCartActivity)
     }
 
     /** F1: a category shows only its goods on sale; picking another category swaps them. */

@@ -7,6 +7,7 @@ import backend.feedbacksOf
 import com.zenvetia.calligraphy.base.AppInfo
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.usercenter.ui.feedback.FeedBackActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.mine.IntegralMallActivity
 import com.zenvetia.dailystudy.usercenter.ui.setting.NotificationSettingActivity
 import com.zenvetia.dailystudy.usercenter.ui.setting.SettingActivity
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.CancelAccountActivity
@@ -31,7 +32,7 @@ import java.util.logging.Handler
 import java.util.logging.LogRecord
 import java.util.logging.Logger
 
-/** The user centre's screens: settings, notification switches, feedback, account cancel. */
+/** The user centre's screens: settings, notification switches, feedback, account cancel, the credit mall. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class) // BaseApplication is still in left-out.txt
 class UserCenterScreensTest {
@@ -130,5 +131,12 @@ class UserCenterScreensTest {
         d.type("change_phone_code_et", codes["13900000010"]!!).click("确认更换")
         assertEquals("13900000010", UserManager.phone().get())
         assertTrue(d.activity == null || d.activity!!.isFinishing)
+    }
+
+    /** G8: the credit mall's own screen (the home opens it only under a partner mall key, which stays empty) shows under its title. */
+    @Test
+    fun creditMallShowsUnderItsTitle() {
+        val d = AppDriver().launch(Intent(app, IntegralMallActivity::class.java))
+        assertTrue(d.texts().toString(), d.texts().contains("学分商城"))
     }
 }
