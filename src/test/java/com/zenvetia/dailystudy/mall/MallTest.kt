@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import okhttp3.MediaType.Companion.toMediaType
@@ -31,7 +30,6 @@ import user.UserManager
 
 /** The mall's jobs through their own screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // BaseApplication is still in left-out.txt
 class MallTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val driver = AppDriver()

@@ -26,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import user.UserManager
 import java.util.logging.Handler
 import java.util.logging.LogRecord
@@ -34,7 +33,6 @@ import java.util.logging.Logger
 
 /** The user centre's screens: settings, notification switches, feedback, account cancel, the credit mall. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // BaseApplication is still in left-out.txt
 class UserCenterScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 

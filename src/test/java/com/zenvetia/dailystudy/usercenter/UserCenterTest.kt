@@ -28,11 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import user.UserManager
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class) // BaseApplication is still in left-out.txt
 class UserCenterTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
