@@ -12,6 +12,7 @@ import http.HttpClient
 import kotlinx.coroutines.runBlocking
 import okhttp3.Call
 import org.json.JSONObject
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -205,5 +206,12 @@ class StartPathServicesTest {
         UserManager.permissions.set(listOf(15))
         assertTrue(UserManager.isPurchased(15))
         assertTrue(UserManager.hasAccess(15))
+    }
+
+    companion object {
+        /** A fresh backend for the next class: the memberships and orders it marks paid stay with this class. */
+        @JvmStatic
+        @AfterClass
+        fun freshBackend() = LocalBackend.stop()
     }
 }

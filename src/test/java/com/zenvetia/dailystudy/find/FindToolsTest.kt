@@ -48,6 +48,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Request
 import org.json.JSONObject
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -396,5 +397,12 @@ class FindToolsTest {
         has(d, "120.0CM")
         val saved = post("/joint/app/api/family/member/list", "{}").getJSONArray("data").let { a -> (0 until a.length()).map { a.getJSONObject(it) } }
         assertEquals(listOf(4 to 2), saved.filter { it.getString("name") == "小宝" }.map { it.getInt("memberType") to it.getInt("sport") })
+    }
+
+    companion object {
+        /** A fresh backend for the next class: the membership and evaluations it marks paid stay with this class. */
+        @JvmStatic
+        @AfterClass
+        fun freshBackend() = LocalBackend.stop()
     }
 }

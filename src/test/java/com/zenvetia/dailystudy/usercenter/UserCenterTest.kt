@@ -19,6 +19,7 @@ import http.HttpClient
 import okhttp3.FormBody
 import okhttp3.Request
 import org.json.JSONObject
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -187,5 +188,12 @@ class UserCenterTest {
         val vm = VipViewModel()
         vm.buyVip(9999, null)
         assertEquals("会员商品不存在", await { vm.errorMessage.value })
+    }
+
+    companion object {
+        /** A fresh backend for the next class: the renames and memberships it makes stay with this class. */
+        @JvmStatic
+        @AfterClass
+        fun freshBackend() = LocalBackend.stop()
     }
 }
