@@ -186,6 +186,8 @@ internal fun LocalBackend.userCenterRoutes(req: LocalBackend.Request): JsonObjec
 private fun LocalBackend.vipRoutes(req: LocalBackend.Request): JsonObject {
     val user = caller(req) ?: return error(401, "请先登录")
     val state = userCenter()
+    /** Whether the caller has taken the VIP coupon [c] already. */
+    fun takenBy(c: JsonObject) = state.takenVipCoupons.any { it.get("userId") == user.get("userId") && it.get("couponId") == c.get("couponId") }
     synchronized(state) {
         return when (req.path) {
             "/miniMallFreeStudy/vip/vipInfo" -> {
@@ -211,7 +213,7 @@ private fun LocalBackend.vipRoutes(req: LocalBackend.Request): JsonObject {
                 })
             }
             "/miniMallFreeStudy/coupon/noReceiveVipCoupons" -> ok(JsonArray().apply {
-                state.vipCoupons.filter { c -> state.takenVipCoupons.none { it.get("userId") == user.get("userId") && it.get("couponId") == c.get("couponId") } }
+                state.vipCoupons.filterNot { takenBy(it) }
                     .forEach { add(vipCoupon(it, null)) }
             })
             "/miniMallFreeStudy/vip/takeCoupon" -> {
@@ -219,7 +221,7 @@ private fun LocalBackend.vipRoutes(req: LocalBackend.Request): JsonObject {
                 val ids = req.body.getAsJsonArray("couponIds")?.map { it.asInt }.orEmpty()
                 val offered = state.vipCoupons.filter { it.get("couponId").asInt in ids }
                 if (offered.isEmpty()) return error(404, "优惠券不存在")
-                val fresh = offered.filter { c -> state.takenVipCoupons.none { it.get("userId") == user.get("userId") && it.get("couponId") == c.get("couponId") } }
+                val fresh = offered.filterNot { takenBy(it) }
                 fresh.forEach { c ->
                     state.takenVipCoupons.add(JsonObject().apply {
                         addProperty("couponUserId", 5000 + state.takenVipCoupons.size + 1)

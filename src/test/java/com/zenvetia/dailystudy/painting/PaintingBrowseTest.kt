@@ -87,7 +87,7 @@ class PaintingBrowseTest {
 
     /** Lets the app's time pass until [done] holds: its calls answer on other threads, a fixed span may end too soon. */
     private fun AppDriver.settleUntil(done: () -> Boolean) {
-        repeat(600) { if (done()) return else settle(100) } // a cold first run answers late
+        repeat(200) { if (done()) return else settle(100) }
         throw AssertionError("not reached on ${activity?.javaClass?.simpleName}: ${texts()}")
     }
 
