@@ -342,6 +342,8 @@ class LocalBackend private constructor(seed: JsonObject) {
             val backend = LocalBackend(JsonParser.parseString(seedFile.readText()).asJsonObject)
             // Robolectric loads this class anew for each test class: a copy in another class loader may hold the port.
             (System.getProperties()[SERVER_KEY] as? HttpServer)?.stop(0)
+            // The JDK server drops a connection idle for 30 s; the app's OkHttp reuses one for 5 min (read once, at the first server).
+            System.setProperty("sun.net.httpserver.idleInterval", "600")
             val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
             System.getProperties()[SERVER_KEY] = http
             http.createContext("/") { backend.serve(it) }
