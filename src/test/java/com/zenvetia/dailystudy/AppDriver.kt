@@ -6,6 +6,8 @@ import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -15,12 +17,16 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.EditorInfo
+import android.widget.AbsSpinner
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -36,6 +42,13 @@ class AppDriver {
 
     /** The activity on top, or null once the app has closed. */
     val activity: Activity? get() = stack.lastOrNull()?.get()
+
+    /** Gives the active network the internet capability, as a phone online has (Robolectric's network has none). */
+    fun online(): AppDriver {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        return this
+    }
 
     fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): AppDriver {
         push(intent)
@@ -92,6 +105,7 @@ class AppDriver {
 
     private fun push(intent: Intent) {
         started.add(intent)
+        if (this !in drivers) drivers.add(this) // a driver made before a closeAll (a test's field) is closed by the next one
         val component = intent.component ?: intent.resolveActivity(app.packageManager) ?: return
         val cls = runCatching { Class.forName(component.className).asSubclass(Activity::class.java) }.getOrNull() ?: return
         if (bringToFront(cls, component, intent)) return
@@ -138,7 +152,7 @@ class AppDriver {
         val field = global.getDeclaredField("mViews").apply { isAccessible = true }
         @Suppress("UNCHECKED_CAST")
         val views = ArrayList(field.get(instance) as List<View>)
-        return views.filter { it.isShown && activityOf(ownerContext(it)) === top }
+        return views.filter { it.isShown && activityOf(ownerContext(it)) === top }.sortedBy { it !== top.window.decorView }
     }
 
     /** A window's own context: a DecorView's is its window's (the activity, or a dialog's wrapper of it). */
@@ -175,10 +189,26 @@ class AppDriver {
         return null
     }
 
+    /**
+     * Taps [target] as a finger does: the first clickable view under it gets the click, pressed while it runs; a row of a
+     * list (ListView, ExpandableListView, a list dialog) is clicked through its list.
+     */
     fun click(target: String): AppDriver {
         var view: View? = find(target) ?: throw AssertionError("no view '$target' on ${activity?.javaClass?.simpleName}: ${texts()}")
-        while (view != null && !view.isClickable) view = view.parent as? View
-        (view ?: find(target)!!).performClick()
+        fun list(v: View) = (v.parent as? AdapterView<*>)?.takeIf { it !is AbsSpinner }
+        while (view != null && !view.isClickable && list(view) == null) view = view.parent as? View
+        val row = view?.takeIf { !it.isClickable }
+        val list = row?.let { list(it) }
+        if (row != null && list != null) list.getPositionForView(row).let { list.performItemClick(row, it, list.getItemIdAtPosition(it)) }
+        else (view ?: find(target)!!).let { it.isPressed = true; it.performClick(); it.isPressed = false }
+        return settle()
+    }
+
+    /** The keyboard's action key in the field [target]: the field's IME action (search, go, ...), as the keyboard sends it. */
+    fun enter(target: String): AppDriver {
+        val view = find(target) as? EditText ?: throw AssertionError("no field '$target': ${texts()}")
+        view.requestFocus()
+        view.onEditorAction(view.imeOptions and EditorInfo.IME_MASK_ACTION)
         return settle()
     }
 

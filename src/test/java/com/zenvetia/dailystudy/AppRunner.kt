@@ -1,17 +1,20 @@
 package com.zenvetia.dailystudy
 
 import android.content.Intent
+import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
  * The start command (README): runs the app as a phone would and shows each screen as a PNG and its texts.
  *   -Drun.activity=CLASS   the activity to open (default: the manifest's launcher)
  *   -Drun.extras=k=v,k:int=1,k:bool=true,k:long=2   its extras
- *   -Drun.steps="click:ID or text;type:ID or hint=TEXT;back;wait:MS"   steps; "-" reads them from standard input, one a line
+ *   -Drun.steps="click:ID or text;type:ID or hint=TEXT;enter:ID or hint;open:CLASS or /route/path?k=v,...;back;wait:MS"
+ *                          steps; "-" reads them from standard input, one a line
  *   -Drun.out=DIR          where the PNGs go (default target/screens)
  * Not a test (surefire runs *Test classes only): JUnitCore starts it through exec:java@start.
  */
@@ -26,7 +29,7 @@ class AppRunner {
         val driver = AppDriver()
         val intent = System.getProperty("run.activity")?.let { Intent().setClassName(driver.app, it) }
             ?: driver.app.packageManager.getLaunchIntentForPackage(driver.app.packageName)!!
-        System.getProperty("run.extras")?.split(',')?.filter { it.contains('=') }?.forEach {
+        fun extras(intent: Intent, given: String?) = given?.split(',')?.filter { it.contains('=') }?.forEach {
             val (key, value) = it.split('=', limit = 2)
             when (key.substringAfter(':', "")) {
                 "int" -> intent.putExtra(key.substringBefore(':'), value.toInt())
@@ -35,15 +38,26 @@ class AppRunner {
                 else -> intent.putExtra(key, value)
             }
         }
+        extras(intent, System.getProperty("run.extras"))
+        /** An activity or route opened with its extras, as a link or a push opens it (from the screen on top). */
+        fun open(target: String) {
+            val (name, given) = target.split('?', limit = 2).let { it[0] to it.getOrNull(1) }
+            val link = Intent().setClassName(driver.app, name).also { extras(it, given) }
+            if (!name.startsWith("/")) driver.launch(link)
+            else ARouter.getInstance().build(name).with(link.extras).navigation(driver.activity).also { driver.settle() }
+        }
         var n = 0
+        var toasts = 0
         fun show(step: String) {
             val file = File(out, "screen-%02d.png".format(n++))
             driver.screenshot(file)
             println("== $step -> ${driver.activity?.javaClass?.name ?: "app closed"} ($file)")
             driver.texts().forEach { println("   $it") }
+            if (ShadowToast.shownToastCount() != toasts) println("   [toast] ${ShadowToast.getTextOfLatestToast()}")
+            toasts = ShadowToast.shownToastCount()
             System.out.flush()
         }
-        driver.launch(intent)
+        driver.online().launch(intent)
         show("start")
         val given = System.getProperty("run.steps", "")
         val steps = if (given == "-") generateSequence { readLine() } else given.split(';').asSequence()
@@ -53,8 +67,10 @@ class AppRunner {
                     step == "back" -> driver.back()
                     step.startsWith("click:") -> driver.click(step.removePrefix("click:"))
                     step.startsWith("type:") -> step.removePrefix("type:").split('=', limit = 2).let { driver.type(it[0], it.getOrElse(1) { "" }) }
+                    step.startsWith("enter:") -> driver.enter(step.removePrefix("enter:"))
+                    step.startsWith("open:") -> open(step.removePrefix("open:"))
                     step.startsWith("wait:") -> driver.settle(step.removePrefix("wait:").toLong())
-                    else -> println("unknown step '$step' (click:X, type:X=TEXT, back, wait:MS)")
+                    else -> println("unknown step '$step' (click:X, type:X=TEXT, enter:X, open:CLASS?k=v, back, wait:MS)")
                 }
             } catch (e: AssertionError) {
                 println("step '$step': ${e.message}")
