@@ -19,6 +19,7 @@ object CustomTabHelper {
         is CourseTypeBean -> item.name
         is PublicClassSkuBean -> item.skuName ?: ""
         is QualitySkuConfigEntity -> item.name ?: ""
+        is PLearnHomeTabBean -> item.label ?: ""
         else -> item?.toString() ?: ""
     }
 

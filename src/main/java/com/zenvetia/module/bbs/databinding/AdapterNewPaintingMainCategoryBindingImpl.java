@@ -95,7 +95,11 @@ public class AdapterNewPaintingMainCategoryBindingImpl extends AdapterNewPaintin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expressions: the code sets every view itself.
+        com.zenvetia.calligraphy.ui.bbs.painting.PaintingMainRecommendCategoryDataObject item = this.item;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // item.displayValue
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tabName, item != null ? item.getDisplayValue() : null);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

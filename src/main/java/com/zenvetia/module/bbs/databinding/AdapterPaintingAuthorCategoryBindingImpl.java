@@ -26,15 +26,19 @@ public class AdapterPaintingAuthorCategoryBindingImpl extends AdapterPaintingAut
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public AdapterPaintingAuthorCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private AdapterPaintingAuthorCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,7 +107,15 @@ public class AdapterPaintingAuthorCategoryBindingImpl extends AdapterPaintingAut
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expressions: the code sets every view itself.
+        java.lang.String categoryName = this.categoryName;
+        com.zenvetia.calligraphy.ui.bbs.painting.PaintingCategoryViewModel viewModel = this.viewModel;
+        if ((dirtyFlags & 0x7L) != 0) {
+            // categoryName; bold when it is viewModel.selectedAuthorName
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, categoryName);
+            boolean selected = viewModel != null && categoryName != null
+                && categoryName.equals(viewModel.getSelectedAuthorName().getValue());
+            this.mboundView1.setTypeface(selected ? android.graphics.Typeface.DEFAULT_BOLD : android.graphics.Typeface.DEFAULT);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -15,7 +15,7 @@ import res.BR;
 public class HeaderUserPageBindingImpl extends HeaderUserPageBinding {
 
     public HeaderUserPageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0,
+        super(bindingComponent, root, 1,
             (android.widget.TextView) root.findViewById(R.id.btn_follow),
             (android.widget.ImageView) root.findViewById(R.id.iv_avatar),
             (com.zenvetia.calligraphy.ui.bbs.postadapter.UserVipView) root.findViewById(R.id.vip_layout),
@@ -63,6 +63,13 @@ public class HeaderUserPageBindingImpl extends HeaderUserPageBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 is viewObject.userRelation: a new value rebinds the follow button.
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -72,6 +79,7 @@ public class HeaderUserPageBindingImpl extends HeaderUserPageBinding {
             mDirtyFlags = 0;
         }
         com.zenvetia.calligraphy.ui.bbs.user.UserPageProfileViewObject viewObject = mViewObject;
+        updateLiveDataRegistration(0, viewObject != null ? viewObject.getUserRelation() : null);
         if (viewObject == null) {
             return;
         }
