@@ -1,7 +1,13 @@
 package com.zenvetia.dailystudy.find
 
 import android.app.Application
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import account.LoginManager
 import backend.LocalBackend
 import backend.communityPosts
 import com.google.gson.JsonParser
@@ -13,6 +19,8 @@ import com.zenvetia.calligraphy.ui.bbs.send.bean.SendCacheBean
 import com.zenvetia.calligraphy.ui.bbs.send.bean.SkuBean
 import com.zenvetia.calligraphy.ui.bbs.send.bean.SkuCategoryBean
 import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.HomeActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.recommend.ToolServiceActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.HealthEvaluationListActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.evaluation.mind.MindEvaluationListActivity
 import java.awt.image.BufferedImage
@@ -20,6 +28,7 @@ import java.io.File
 import java.net.URL
 import javax.imageio.ImageIO
 import org.json.JSONObject
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import user.UserManager
 
@@ -60,6 +70,27 @@ class DiscoverTest {
         assertEquals(HealthEvaluationListActivity::class.java.name, driver.started.last().component?.className)
         assertTrue(driver.texts().toString(), "情绪健康测评" in driver.texts())
         assertFalse("专注力测评" in driver.texts())
+    }
+
+    /** G10, H: the 社区 tab's strip shows the user's tools and 更多 (the tool screen, whose saved change shows on return); a tool opens its screen. */
+    @Test
+    fun toolStripShowsTheUsersToolsAndOpensThem() {
+        val cm = app.getSystemService(ConnectivityManager::class.java) // online: offline, edit leads to login
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        LoginManager.loginFlag().set(true)
+        LoginManager.privacyAgreed().set(true)
+        UserManager.guideShownFlag().set(true)
+        val d = driver.launch(Intent().setClassName(app, HomeActivity::class.java.name)).click("社区")
+        val strip = d.find("tool_list") as RecyclerView
+        assertTrue(d.texts().toString(), "食物热量" in d.texts() && "健康测评" !in d.texts())
+        strip.getChildAt(strip.childCount - 1).performClick()
+        assertEquals(ToolServiceActivity::class.java, d.settle().click("tv_edit").activity!!.javaClass)
+        var item = d.find("健康测评")!!.parent as View   // added to "我的工具" and saved
+        while (item.findViewById<View>(app.resources.getIdentifier("iv_action", "id", app.packageName)) == null) item = item.parent as View
+        item.findViewById<View>(app.resources.getIdentifier("iv_action", "id", app.packageName)).performClick()
+        d.settle().click("save_button").back()
+        d.click("健康测评")
+        assertEquals(HealthEvaluationListActivity::class.java.name, d.activity!!.javaClass.name)
     }
 
     /** Runs the main thread (and lets the HTTP threads answer) until [get] has a value. */
@@ -94,5 +125,11 @@ class DiscoverTest {
         assertTrue(waitFor { model.submitFailed.value })
         assertEquals("上传图片失败", ShadowToast.getTextOfLatestToast())
         assertEquals(before, backend.communityPosts().size)
+    }
+
+    companion object {
+        @JvmStatic
+        @AfterClass
+        fun freshBackend() = LocalBackend.stop() // the tool strip's test saved the user's tools
     }
 }

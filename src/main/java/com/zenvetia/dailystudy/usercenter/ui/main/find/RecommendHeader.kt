@@ -26,6 +26,7 @@ import app.common.NetworkUtils
 import com.zenvetia.calligraphy.utils.ToastUtils
 import app.courseitem.CourseItem
 import com.zenvetia.appblogic.databinding.HeaderRecommendBinding
+import com.zenvetia.calligraphy.mmkv.bean.ToolEntity
 import com.zenvetia.calligraphy.base.OnItemActionListener
 import com.zenvetia.calligraphy.ui.bbs.home.homeprime.SortTabDataObject
 import com.zenvetia.calligraphy.utils.EventTracker
@@ -37,6 +38,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.viewmodel.BannerViewModel
 import com.zenvetia.dailystudy.usercenter.ui.main.find.viewmodel.LiveCourseViewModel
 import com.zenvetia.dailystudy.usercenter.ui.main.recommend.ToolAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.recommend.ToolServiceActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.recommend.ToolServiceViewModel
 import kotlinx.coroutines.launch
 import router.CalendarPermissionHolder
 import home.TabType
@@ -63,6 +65,9 @@ class RecommendHeader(context: Context, private val sortTabData: SortTabDataObje
         ViewModelProvider(
             context as AppCompatActivity
         )[LiveCourseViewModel::class.java]
+    }
+    private val toolViewModel by lazy {
+        ViewModelProvider(context as AppCompatActivity)[ToolServiceViewModel::class.java]
     }
     private lateinit var binding: HeaderRecommendBinding
     private lateinit var freeCourseAdapter: FreeCourseAdapter
@@ -95,6 +100,12 @@ class RecommendHeader(context: Context, private val sortTabData: SortTabDataObje
                 override fun onItemLongClick(view: View, position: Int): Boolean = true
             })
         }
+        // The user's tools ("我的工具", the first section) and a trailing item, which ToolAdapter shows as 更多
+        toolViewModel.toolServiceList.observe(context as AppCompatActivity) { sections ->
+            (binding.toolList.adapter as ToolAdapter).setItems(sections.firstOrNull()?.tabList.orEmpty() + ToolEntity())
+            binding.toolList.adapter?.notifyDataSetChanged()
+        }
+        toolViewModel.requestTools()
     }
 
     private fun setupCourseList() {
@@ -306,11 +317,11 @@ class RecommendHeader(context: Context, private val sortTabData: SortTabDataObje
     }
 
     /**
-     * Empty hooks the host can call when the header is shown or hidden.
+     * Hooks the host calls when the header is shown, and when the tool screen returns (its saved tools are reloaded).
      */
     fun onShow(){}
 
-    fun onHide(){}
+    fun onHide(){ toolViewModel.requestTools() }
 
 
 }
