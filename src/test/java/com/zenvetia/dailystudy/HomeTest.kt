@@ -158,6 +158,20 @@ class HomeTest {
         assertTrue(driver.started.any { it.component?.className?.endsWith("ZenvetiaProtocolActivity") == true })
     }
 
+    /** B1, A8: the page the server has waiting opens once, after the agreement step; back leaves it for home, where it stays shut. */
+    @Test
+    fun waitingPageOpensOnce() {
+        signIn("13800000002", "xyz67890")
+        UserManager.guideShownFlag().set(true)
+        val driver = home()
+        repeat(3) {
+            if (driver.activity?.javaClass?.simpleName == "ZenvetiaProtocolActivity") driver.click("tv_protocol_agree")
+            else if (driver.activity !is HomeActivity) driver.back()
+        }
+        assertTrue(driver.activity is HomeActivity)
+        assertEquals(1, driver.started.count { it.component?.className?.endsWith(".TopicListActivity") == true })
+    }
+
     companion object {
         @JvmStatic
         @AfterClass

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zenvetia.calligraphy.base.AppConfig
+import com.zenvetia.calligraphy.utils.SingleLiveData
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.dailystudy.CommonConfigManager
 import config.ApiConfig
@@ -21,7 +22,8 @@ import user.UserManager
  * the user (jumpUrl), and sends and checks the SMS code that confirms the account's phone.
  */
 class AccountInfoViewModel : ViewModel() {
-    private val jumpUrl = MutableLiveData<String>()
+    /** Each url is handed to observers once: home observes again on each start and must not reopen the page. */
+    private val jumpUrl = SingleLiveData<String>()
     val sendCodeResult = MutableLiveData<Boolean>()
     val verifyResult = MutableLiveData<Boolean>()
 
