@@ -2,6 +2,7 @@ package com.zenvetia.dailystudy
 
 import android.content.Intent
 import backend.LocalBackend
+import backend.pushDevices
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.calligraphy.base.AppInfo
 import account.LoginManager
@@ -79,6 +80,18 @@ class StartTest {
         val driver = AppDriver().launch().settle(2000)
         assertEquals(MainActivity::class.java.name, driver.started.first().component?.className)
         assertEquals(HomeActivity::class.java.name, driver.started[1].component?.className)
+    }
+
+    /** J1: the splash starts the push SDK; home registers the device under the registration id the SDK issued. */
+    @Test
+    fun deviceRegistersUnderThePushSdksId() {
+        LoginManager.privacyAgreed().set(true)
+        (app as BaseApplication).initDeferredSdks()
+        signIn("13800000001", "abc12345")
+        AppDriver().launch().settle(2000)
+        val regId = LoginManager.getInstance().getRegId()
+        assertTrue(regId.isNotEmpty())
+        assertTrue(LocalBackend.start().pushDevices().any { it.get("regId").asString == regId && it.get("userId").asInt == 1001 })
     }
 
     /** A2: the manifest's Application boots and hands ARouter the route tables (the splash's /lapp/mobinit service). */

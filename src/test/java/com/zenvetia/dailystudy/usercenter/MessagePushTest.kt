@@ -1,7 +1,14 @@
 package com.zenvetia.dailystudy.usercenter
 
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Intent
+import android.os.Looper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.mob.pushsdk.MobPush
+import com.mob.pushsdk.MobPushNotifyMessage
+import com.tencent.qcloud.tuikit.tuichat.bean.OfflineMessageBean
+import com.zenvetia.dailystudy.router.mipushservice.MobInitService
 import app.push.PushManager
 import com.zenvetia.calligraphy.ui.bbs.mine.MyAttentionActivity
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
@@ -44,6 +51,22 @@ class MessagePushTest {
 
         assertNull(tap("""{"msgSubType":"TASK_NEWS"}""")) // no taskId: nothing opens
         assertNull(tap("""{"msgSubType":"UNKNOWN"}"""))
+    }
+
+    /** J1, J3: a message handed on by the push SDK the splash starts, tapped, opens its page; an IM one is kept for home to show after the IM login. */
+    @Test
+    fun messagesOfThePushSdkTappedAreDispatched() {
+        (ARouter.getInstance().build("/lapp/mobinit").navigation(app) as MobInitService).initialize(null) // as the splash does
+        fun tapNew(content: String, vararg extras: Pair<String, String>): Intent? {
+            MobPush.deliver(app, MobPushNotifyMessage("消息", content, hashMapOf(*extras)))
+            shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+                .single { shadowOf(it).contentText == content }.contentIntent.send()
+            shadowOf(Looper.getMainLooper()).idle()
+            return shadowOf(app).nextStartedActivity
+        }
+        assertEquals(TopicDetailActivity::class.java.name, tapNew("新话题", "jsonStr" to """{"msgSubType":"TOPIC","topicId":7}""")!!.component!!.className)
+        assertNull(tapNew("今晚七点上课", "messageSource" to "IM", "sender" to "t7", "content" to "今晚七点上课"))
+        assertEquals("今晚七点上课", PreferenceHelper.getObject("push_data", OfflineMessageBean::class.java)!!.content)
     }
 
     @Test
