@@ -1,7 +1,8 @@
 /*
  * Stand-in for the cashier's part of the app's backend (AppPayActivity: an order's pay info, the
  * channel's pay parameters, instalment plans), part of the backend stand-in LocalBackend, over the
- * mall area's course orders (seed-mall.json itemOrders). Orders stay unpaid: the pay call hands out
+ * mall area's course orders (seed-mall.json itemOrders) and the orders placed in the mall (goods, or a
+ * course's item, from the confirm-order page). Orders stay unpaid: the pay call hands out
  * WeChat pay parameters only, and only a test's own call (markItemOrderPaid) marks an order paid.
  */
 package backend
@@ -21,7 +22,9 @@ internal fun LocalBackend.cashierRoutes(req: LocalBackend.Request): JsonObject? 
     return synchronized(s) {
         // no loan channel is offered here: no instalment plans
         if (req.path.endsWith("/instalmentList")) return@synchronized ok(JsonArray())
+        s.closeExpired()
         val o = s.itemOrders.firstOrNull { it.get("userId").asInt == uid && it.get("orderNumber").asString == arg(req, "orderNo") }
+            ?: s.orders.firstOrNull { it.get("userId").asInt == uid && it.get("orderNo").asString == arg(req, "orderNo") }?.let { s.asItemOrder(it) }
             ?: return@synchronized error(40004, "订单不存在")
         val status = o.get("orderStatus").asString
         if (req.path.endsWith("/pay")) {

@@ -47,7 +47,7 @@ private fun LocalBackend.orderOf(userId: Int?, itemNo: String?): Pair<String, St
     val mall = mallState()
     return synchronized(mall) {
         mall.orders.lastOrNull { o ->
-            o.get("userId").asInt == userId && o.get("orderStatus").asString != "CANCELLED" &&
+            o.get("userId").asInt == userId && o.get("orderStatus").asString != "CLOSED" &&
                 o.getAsJsonArray("items").any { it.asJsonObject.get("productId").asString == itemNo }
         }?.let { (if (it.get("orderStatus").asString == "UNPAID") "UNPAID" else "PAID") to it.get("orderNo").asString }
     }

@@ -101,8 +101,17 @@ private fun MallState.orderView(o: JsonObject) = JsonObject().apply {
     addProperty("receivableAmount", amount + expressAmount - offer)
 }
 
+/** A mall order as the cashier and the course-order calls read one (itemOrders): number, title, amount, status UNPAID / PAID / CANCELLED. */
+internal fun MallState.asItemOrder(o: JsonObject) = JsonObject().apply {
+    val view = orderView(o)
+    add("orderNumber", o.get("orderNo"))
+    add("itemTitle", view.getAsJsonArray("productList").firstOrNull()?.asJsonObject?.get("productName"))
+    add("amount", view.get("receivableAmount"))
+    addProperty("orderStatus", when (o.get("orderStatus").asString) { "UNPAID" -> "UNPAID"; "CLOSED" -> "CANCELLED"; else -> "PAID" })
+}
+
 /** Unpaid orders past their time are closed. */
-private fun MallState.closeExpired() = orders.filter {
+internal fun MallState.closeExpired() = orders.filter {
     it.get("orderStatus").asString == "UNPAID" && it.get("createdAt").asLong + unpaidMillis < System.currentTimeMillis()
 }.forEach { it.addProperty("orderStatus", "CLOSED") }
 
@@ -361,6 +370,12 @@ internal fun LocalBackend.mallRoutes(req: LocalBackend.Request): JsonObject? {
             }
             "/joint/itemOrder/cancelOrder", "/joint/itemOrder/cancelDeposit" -> {
                 val type = if (req.path.endsWith("/cancelOrder")) 1 else 2
+                // an order the app placed in the mall (goods, or a course's item) closes as the mall's own cancel closes it
+                s.orders.firstOrNull { type == 1 && it.get("userId").asInt == uid && it.get("orderNo").asString == arg(req, "orderNo") }?.let { placed ->
+                    if (placed.get("orderStatus").asString != "UNPAID") return@synchronized error(40005, "订单已无法取消")
+                    placed.addProperty("orderStatus", "CLOSED")
+                    return@synchronized ok(placed.get("orderNo").asString)
+                }
                 val o = s.itemOrders.firstOrNull { it.get("userId").asInt == uid && it.get("orderNumber").asString == arg(req, "orderNo") && it.get("orderType").asInt == type }
                     ?: return@synchronized error(40004, "订单不存在")
                 if (o.get("orderStatus").asString == "CANCELLED") return@synchronized error(40005, "订单已取消")

@@ -1,12 +1,16 @@
 package com.zenvetia.dailystudy.mall
 
 import android.app.Application
+import android.content.Intent
 import backend.LocalBackend
 import com.google.gson.JsonParser
 import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.paintinglearn.PCourseDetailActivity
 import com.zenvetia.mall.order.AppPayActivity
 import com.zenvetia.mall.order.success.PaySuccessActivity
+import com.zenvetia.mall.product.MallProductDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -44,6 +48,28 @@ class CashierTest {
         driver.click("pay_button").settle()
         assertEquals("请先安装支付宝", ShadowToast.getTextOfLatestToast())
         assertTrue(driver.started.none { it.component?.className == PaySuccessActivity::class.java.name })
+    }
+
+    /** F5→F6, E10: a goods order and a course order placed on the confirm-order page reach the cashier unpaid; leaving it cancels them. */
+    @Test
+    fun ordersPlacedOnTheOrderPageReachTheCashierAndLeavingCancelsThem() {
+        router.Router.init(app)
+        driver.launch(MallProductDetailActivity.createIntent(app, 302)).click("选择规格").click("四尺").click("立即购买").click("提交订单")
+        payThenLeave("去支付 ¥45")
+        val course = Intent(app, PCourseDetailActivity::class.java).putExtra("courseId", "702").putExtra("courseType", 5)
+        driver.launch(course).click("第2节：分染技法").click("提交订单")
+        payThenLeave("去支付 ¥9.9")
+        // the course's order is closed: buying again goes straight to the order page, no unpaid order in the way
+        driver.launch(course).click("第2节：分染技法")
+        assertEquals("OrderDetailActivity", driver.activity!!.javaClass.simpleName)
+    }
+
+    private fun payThenLeave(amount: String) {
+        assertTrue(driver.texts().toString(), driver.activity is AppPayActivity && amount in driver.texts())
+        driver.click("pay_button")
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
+        driver.click("actionbarButtonBack").click("leave_button").click("actionbarButtonBack")
+        assertFalse(driver.activity is AppPayActivity)
     }
 
     @Test
