@@ -207,9 +207,13 @@ private fun LocalBackend.vipRoutes(req: LocalBackend.Request): JsonObject {
                     addProperty("paid", false)
                 }
                 state.vipOrders.add(order)
+                // WeChat pay parameters only, as the mall's pay call hands them: the order stays unpaid.
                 ok(JsonObject().apply {
                     addProperty("orderNo", order.get("orderNo").asString)
+                    addProperty("appId", "wx_local"); addProperty("partnerId", "local")
                     addProperty("prepayId", "prepay-" + order.get("orderNo").asString)
+                    addProperty("packageValue", "Sign=WXPay"); addProperty("nonceStr", state.vipOrders.size.toString())
+                    addProperty("timeStamp", (System.currentTimeMillis() / 1000).toString()); addProperty("sign", "local")
                 })
             }
             "/miniMallFreeStudy/coupon/noReceiveVipCoupons" -> ok(JsonArray().apply {

@@ -5,12 +5,14 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Bundle
 import backend.LocalBackend
+import backend.vipOrderNos
 import com.google.gson.JsonParser
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.DailyLuckResultActivity
+import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
 import com.zenvetia.mall.order.AppPayActivity
 import config.ApiConfig
 import org.junit.Assert.assertEquals
@@ -24,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import user.UserManager
 import java.net.URL
 
-/** K3, K4: the app hands its pay request and its share card to the served WeChat SDK, which sends them on to the WeChat app. */
+/** K3, K4, G9: the app hands its pay request and its share card to the served WeChat SDK, which sends them on to the WeChat app. */
 @RunWith(RobolectricTestRunner::class)
 class WeChatRequestsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -68,5 +70,13 @@ class WeChatRequestsTest {
         val req = PayReq().apply { fromBundle(sent.extras) }
         assertEquals("prepay_C90001", req.prepayId)
         assertEquals("Sign=WXPay", req.packageValue)
+    }
+
+    @Test
+    fun vipOpenHandsItsOrderToWeChatPay() {
+        val d = AppDriver().launch(BuyVipActivity.createIntent(app, 15)).click("立即开通")
+        val sent = d.started.last { it.component?.packageName == "com.tencent.mm" }
+        val req = PayReq().apply { fromBundle(sent.extras) }
+        assertEquals("prepay-" + LocalBackend.start().vipOrderNos(1001).last(), req.prepayId)
     }
 }
