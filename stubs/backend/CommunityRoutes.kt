@@ -204,6 +204,7 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
                     addProperty("classId", intArg("classId")); addProperty("courseId", intArg("courseId"))
                     addProperty("createTime", System.currentTimeMillis()); addProperty("publicStatus", if (arg(req, "publicStatus") == "0") 0 else 1)
                     addProperty("liveId", intArg("liveId")); addProperty("pointTime", arg(req, "pointTime")?.toLongOrNull() ?: 0)
+                    addProperty("taskNo", intArg("taskNo"))
                 }
                 s.posts += post
                 ok(JsonObject().apply { addProperty("taskId", post.int("taskId")) })
@@ -232,6 +233,12 @@ private fun LocalBackend.postJson(s: CommunityState, post: JsonObject, me: Int):
     addProperty("replyNum", s.comments.count { it.int("taskId") == id })
     addProperty("attentionStatus", if (s.follows.any { it.int("userId") == me && it.int("followUserId") == post.int("authorId") }) 1 else 0)
     s.topics.firstOrNull { it.int("topicId") == post.int("topicId") }?.let { addProperty("topicName", it.get("topicName").asString) }
+    // a free class's homework names its class (roundDetailId), lesson number (mouldName) and sku type as the app reads them
+    if (post.get("courseType")?.asString == "FREE") {
+        addProperty("roundDetailId", post.int("classId"))
+        addProperty("mouldName", post.int("taskNo").toString())
+        addProperty("skuType", post.get("skuType")?.asString?.takeIf { it.isNotEmpty() } ?: "0")
+    }
 }
 
 private fun LocalBackend.commentJson(s: CommunityState, c: JsonObject, me: Int): JsonObject = JsonObject().apply {

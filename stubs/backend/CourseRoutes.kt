@@ -155,8 +155,14 @@ internal fun LocalBackend.courseRoutes(req: LocalBackend.Request): JsonObject? {
                     listOf("taskId", "classId", "className", "skuId", "paused").forEach { add(it, o.get(it)) }
                     // Days of service left: negative once the service period is over.
                     addProperty("countDown", o.get("servicesEndOffsetDays").asInt)
-                    addProperty("servicesEndTime", java.text.SimpleDateFormat("yyyy-MM-dd")
+                    addProperty("servicesEndTime", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                         .format(java.util.Date(now + o.get("servicesEndOffsetDays").asLong * DAY)))
+                    addProperty("servicesStartTime", java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                        .format(java.util.Date(now + o.get("servicesStartOffsetDays").asLong * DAY)))
+                    // the package's lessons, and those whose live has begun
+                    val lessons = o.getAsJsonArray("lessons").map { it.asJsonObject }
+                    addProperty("totalCoursesCount", lessons.size)
+                    addProperty("currentCoursesCount", lessons.count { l -> (s.liveStatus(l.get("liveId").asInt, now)?.get("roomStatus")?.asInt ?: 2) > 2 })
                 }
             }
             ok(JsonObject().apply {
@@ -302,7 +308,11 @@ internal fun LocalBackend.courseRoutes(req: LocalBackend.Request): JsonObject? {
         })
         "/joint/app/api/qualityCourse/all" -> {
             val ofSku = s.qualityCourses.filter { it.get("skuId").asString == arg(req, "skuId") }
-            fun kind(k: String) = JsonArray().apply { ofSku.filter { it.get("kind").asString == k }.forEach { add(it) } }
+            // the trial and advanced lists name the sales count signUpCount, the advanced one its price price (QPublicCourseItemBean)
+            fun kind(k: String) = JsonArray().apply { ofSku.filter { it.get("kind").asString == k }.forEach { c -> add(if (k == "public") c else c.deepCopy().apply {
+                add("signUpCount", remove("saleCount"))
+                if (k == "advanced") add("price", remove("payPrice"))
+            }) } }
             ok(JsonObject().apply {
                 add("baseExperienceCourseInfoList", kind("experience"))
                 add("basePublicCourseInfoList", kind("public"))

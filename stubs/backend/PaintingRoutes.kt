@@ -251,6 +251,8 @@ internal fun LocalBackend.paintingRoutes(req: LocalBackend.Request): JsonObject?
                         add("opusId", it.get("infoId"))
                         add("opusAuthor", s.author(it.get("authorId").asInt)?.get("authorName"))
                         addProperty("thumbnailImageUrl", "http://127.0.0.1:${LocalBackend.PORT}/img/painting/${it.get("infoId").asInt}.jpg")
+                        // the collection's cards show imageUrl: the painting's picture where the seed names none
+                        if (it.get("imageUrl").asString.isEmpty()) add("imageUrl", get("thumbnailImageUrl"))
                         addProperty("isCollect", if (s.collected[uid]?.contains(it.get("infoId").asInt) == true) 1 else 0)
                     }
                 })

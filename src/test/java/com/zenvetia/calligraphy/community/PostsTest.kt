@@ -192,6 +192,15 @@ class PostsTest {
 
     @Test
     @Config(qualifiers = "h4000dp")
+    fun freeHomeworkInTheFeedOpensItsClassWall() {
+        community()
+        driver.click("同班作业")
+        assertTrue(driver.activity is ClassHomeWorkActivity)
+        assertTrue(driver.texts().toString(), driver.texts().any { it.contains("第一次交作业：兰草") })
+    }
+
+    @Test
+    @Config(qualifiers = "h4000dp")
     fun followingFeedShowsOnlyTheFollowedUsersPosts() {
         val (tabs, shown) = community()
         tabs.getTabAt(tabs.tabCount - 1)!!.apply { assertEquals("关注", text) }.view.performClick()

@@ -66,6 +66,13 @@ class CourseDetailTest {
         assertEquals("BuyVipActivity", driver.activity!!.javaClass.simpleName)
     }
 
+    /** E13: the course page recommends the sku's other courses with their sign-ups and prices. */
+    @Test
+    fun publicCourseRecommendsOtherCoursesWithSignUpsAndPrices() {
+        driver.launch(Intent(app, PublicCourseDetailActivity::class.java).putExtra("courseId", "701").putExtra("courseType", 2)).settle()
+        assertTrue(driver.texts().toString(), driver.texts().contains("山水进阶班  40人已报名  ￥599.0"))
+    }
+
     /** E14: a priced goods gets an unpaid order; an off-shelf one can't be bought. */
     @Test
     fun courseGoodsOrderStaysUnpaidAndOffShelfGoodsIsRefused() {

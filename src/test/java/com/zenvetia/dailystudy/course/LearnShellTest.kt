@@ -67,6 +67,16 @@ class LearnShellTest {
         assertTrue(LiveRoomHost.entered.isEmpty())
     }
 
+    /** E1: the package header counts its lessons begun; a package near its end shows its service period. */
+    @Test
+    fun formalPackageCountsItsLessonsAndWarnsBeforeItsEnd() {
+        learnPage(0)
+        waitFor("国画正式班")
+        assertTrue(driver.texts().toString(), "2/2" in driver.texts())
+        driver.click("switch_button").click("写意花鸟正式班")
+        assertTrue(driver.texts().toString(), driver.texts().any { it.startsWith("服务期：") })
+    }
+
     /** E3, E5: a trial lesson that is live books the class and enters its room; one starting soon opens the before-class page. */
     @Test
     fun trialLessonsByTime() {

@@ -4,6 +4,7 @@ import account.LoginManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
 import com.zenvetia.calligraphy.ui.bbs.getSearchPaintingList
@@ -79,6 +80,7 @@ class PaintingJobsTest {
         d.launch(NewPaintingDetailActivity.createIntent(app, 103)).click("收藏")
         d.launch(PaintingCollectionActivity.createIntent(app))
         assertFalse(d.texts().contains("您还没有收藏作品"))
+        assertTrue((d.find("painting_image") as ImageView).drawable != null) // the card shows the painting's picture
     }
 
     /** C8: the quiz's questions are answered one by one; the result's rate comes from the answers given. */
