@@ -61,6 +61,11 @@ private fun DetailState.newOrder(userId: Int, itemNo: String, paid: Boolean) = J
     orders.add(this)
 }
 
+/** A course's name, sku and prices: its quality course's, else its public class's (the course area's). */
+private fun LocalBackend.courseInfo(id: String?) = courseState().run {
+    qualityCourses.firstOrNull { it.get("id").asString == id } ?: classes.firstOrNull { it.get("courseId").asString == id }
+}
+
 private fun teacher(id: JsonObject?, teachers: List<JsonObject>) = teachers.firstOrNull { it.get("teacherId") == id?.get("teacherId") }
 
 internal fun LocalBackend.detailRoutes(req: LocalBackend.Request): JsonObject? {
@@ -74,7 +79,7 @@ internal fun LocalBackend.detailRoutes(req: LocalBackend.Request): JsonObject? {
     return synchronized(s) {
         when (req.path) {
             "/joint/app/api/courseDetail/info" -> {
-                val info = courseState().qualityCourses.firstOrNull { it.get("id").asString == arg(req, "courseId") }
+                val info = courseInfo(arg(req, "courseId"))
                 if (course == null || info == null) return@synchronized error(40004, "课程不存在")
                 val skuId = info.get("skuId").asInt
                 val order = orderOf(uid, course.get("itemNo").asString)
@@ -106,7 +111,7 @@ internal fun LocalBackend.detailRoutes(req: LocalBackend.Request): JsonObject? {
             "/joint/app/api/courseDetail/trialOrder" -> {
                 uid ?: return@synchronized error(40100, "请先登录")
                 val courseId = req.body.getAsJsonObject("bizInfo")?.get("courseId")?.asString
-                val info = courseState().qualityCourses.firstOrNull { it.get("id").asString == courseId }
+                val info = courseInfo(courseId)
                 val c = s.courses.firstOrNull { it.get("id").asString == courseId }
                 if (info == null || c == null) return@synchronized error(40004, "课程不存在")
                 if (info.get("payPrice").asDouble > 0.001) return@synchronized error(40003, "该课程需付费购买")
@@ -117,7 +122,7 @@ internal fun LocalBackend.detailRoutes(req: LocalBackend.Request): JsonObject? {
             "/joint/app/api/courseDetail/vipUnlock" -> {
                 uid ?: return@synchronized error(40100, "请先登录")
                 val c = course ?: return@synchronized error(40004, "课程不存在")
-                val info = courseState().qualityCourses.first { it.get("id") == c.get("id") }
+                val info = courseInfo(c.get("id").asString)!!
                 if (c.get("memberFreeFlag").asInt != 1) return@synchronized error(40003, "该课程不支持会员免费")
                 if (!isPaidMember(uid, info.get("skuId").asInt)) return@synchronized error(40003, "请先开通会员")
                 s.unlocked.add(uid to c.get("id").asInt)

@@ -30,6 +30,8 @@ class LocalBackend private constructor(seed: JsonObject) {
     private val orders = seed.getAsJsonArray("orders").map { it.asJsonObject }
     private val memberSettings = seed.getAsJsonArray("memberSettings")
     private val configs = seed.getAsJsonObject("configs")
+    /** The mall brand of each app brand (the config's defaultBrand). */
+    private val exBrands = seed.getAsJsonObject("exBrands")
     private val ads = seed.getAsJsonArray("ads").map { it.asJsonObject }
 
     /** The state of each feature area's endpoints (AREAS), made from its own seed file on first use. */
@@ -77,6 +79,7 @@ class LocalBackend private constructor(seed: JsonObject) {
             p == "/miniMallFreeStudy/miniMallFreeStudy/memberInfo/vipByUsers" -> vipByUsers(req)
             p == "/joint/app/api/ad/listExistNull" -> adList(req)
             p == "/joint/itemOrder/getTypeByUserId" -> orderTypes(req)
+            p == "/joint/api/productItem/queryExBrandId" -> arg(req, "brandId")?.let { exBrands.get(it) }?.let { ok(it) } ?: error(404, "品牌不存在")
             else -> AREAS.firstNotNullOfOrNull { it(this, req) }
                 ?: error(404, "no such endpoint: $p").apply { addProperty("httpStatus", 404) }
         }
@@ -255,7 +258,7 @@ class LocalBackend private constructor(seed: JsonObject) {
     // ---- server ----
 
     private fun serve(ex: HttpExchange) {
-        if (ex.requestURI.path.startsWith("/img/")) {
+        if (ex.requestURI.path.startsWith("/img/") || ex.requestURI.path.matches(Regex(".*\\.(png|jpe?g)"))) {
             // The pictures the seed data names (teacher QR codes...): a plain one-colour PNG each; no art is fetched.
             val png = java.io.ByteArrayOutputStream().also {
                 javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
@@ -285,7 +288,8 @@ class LocalBackend private constructor(seed: JsonObject) {
             error(500, e.toString())
         }
         val status = answer.remove("httpStatus")?.asInt ?: 200
-        val bytes = answer.toString().toByteArray(Charsets.UTF_8)
+        // The seeds' addresses (127.0.0.1 with or without a port) name this server, on whatever port it runs.
+        val bytes = answer.toString().replace(Regex("http://127\\.0\\.0\\.1(:\\d+)?/"), "http://127.0.0.1:${ex.localAddress.port}/").toByteArray(Charsets.UTF_8)
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         ex.sendResponseHeaders(status, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }

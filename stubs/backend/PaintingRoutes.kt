@@ -1,6 +1,6 @@
 /*
  * Stand-in for the painting library's endpoints of the app's backend (dynasty and painter topics, the
- * famous-artist carousel, picture frames and scenes, the painting quiz, the painting VIP state and the
+ * famous-artist carousel, the search's hot words, the detail's background music, picture frames and scenes, the painting quiz, the painting VIP state and the
  * reward credits that unlock HD/origin downloads). State seeded from stubs/backend/seed-painting.json.
  * VIP comes from the paid memberships of sku 15 only (a test's own markPaid); credits are spent one at a time.
  */
@@ -47,6 +47,8 @@ internal class PaintingState(val seed: JsonObject) {
 
 private const val PAINTING_SKU = 15
 private const val DAILY_CREDIT_LIMIT = 2
+/** The painting home's 逛一逛 tab (dynastyId -1): the main works of every dynasty, its way into the appreciation feed. */
+private val WANDER = JsonObject().apply { addProperty("dynastyId", -1); addProperty("dynastyName", "逛一逛") }
 
 internal fun LocalBackend.paintingRoutes(req: LocalBackend.Request): JsonObject? {
     val p = req.path
@@ -56,7 +58,7 @@ internal fun LocalBackend.paintingRoutes(req: LocalBackend.Request): JsonObject?
     val base = "/miniMallFreeStudy/painting/"
     synchronized(s) {
         return when {
-            p == base + "getDynastyNavigation" -> ok(s.dynasties.map { pick(it, "dynastyId", "dynastyName") })
+            p == base + "getDynastyNavigation" -> ok((s.dynasties + WANDER).map { pick(it, "dynastyId", "dynastyName") })
             p.startsWith(base + "getDynastyDetails/") -> {
                 val d = s.dynasty(p.substringAfterLast('/').toIntOrNull()) ?: return error(404, "朝代不存在")
                 ok(d)
@@ -100,6 +102,17 @@ internal fun LocalBackend.paintingRoutes(req: LocalBackend.Request): JsonObject?
                 s.findRequests.add(pick(req.body, "opusCategory", "opusName", "opusAuthor", "opusDynasty").apply { addProperty("userId", uid) })
                 ok(s.findRequests.size)
             }
+            // The search's hot words: the painters (searchType 1) or the paintings (2), most visited first.
+            p == base + "topSearch" -> {
+                val type = arg(req, "searchType")?.toIntOrNull()
+                val words = when (type) {
+                    1 -> s.authors.sortedByDescending { a -> s.paintingsOf(a.get("authorId").asInt).sumOf { it.get("visitNum").asInt } }.map { it.get("authorName") }
+                    2 -> s.paintings.sortedByDescending { it.get("visitNum").asInt }.map { it.get("opusName") }
+                    else -> return error(400, "searchType 不正确")
+                }
+                ok(words.map { JsonObject().apply { addProperty("searchType", type); add("searchWord", it) } })
+            }
+            p == base + "getBackgroundMusic" -> ok(s.seed.getAsJsonArray("backgroundMusic"))
             p == base + "getCustomerService" -> ok(JsonObject().apply { add("imgUrl", s.seed.get("customerServiceImage")) })
             p == base + "categoryChannelV28" -> categoryChannel(s)
             p == "/miniMallFreeStudy/frame/effectsFrame/list" -> page(req, s.frames.map { withPictures(it, "frame", "frameId") })
@@ -299,9 +312,9 @@ private fun pick(o: JsonObject, vararg names: String) = JsonObject().apply {
 
 private fun LocalBackend.masterpieces(s: PaintingState, req: LocalBackend.Request): JsonObject {
     val dynastyId = arg(req, "dynastyId")?.toIntOrNull() ?: return error(400, "dynastyId 不能为空")
-    val d = s.dynasty(dynastyId) ?: return error(404, "朝代不存在")
-    val mainOnly = arg(req, "isMain") == "1"
-    val works = s.paintingsOfDynasty(dynastyId).filter { !mainOnly || it.get("isMain").asInt == 1 }
+    val d = s.dynasty(dynastyId) ?: WANDER.takeIf { dynastyId == -1 } ?: return error(404, "朝代不存在")
+    val mainOnly = arg(req, "isMain") == "1" || dynastyId == -1
+    val works = (if (dynastyId == -1) s.paintings else s.paintingsOfDynasty(dynastyId)).filter { !mainOnly || it.get("isMain").asInt == 1 }
     // the main works alone make the dynasty's recommended group (infoType 0); else a group a painting type
     return ok(works.groupBy { if (mainOnly) 0 else it.get("infoType").asInt }.map { (type, list) ->
         JsonObject().apply {

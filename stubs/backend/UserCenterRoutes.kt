@@ -39,7 +39,9 @@ internal class UserCenterState(seed: JsonObject) {
     val vipOrders = ArrayList<JsonObject>()
     /** VIP coupons on offer (couponId, couponName, couponAmount, productSkuId, validDays), and those taken (couponUserId, couponId, userId, validEnd). */
     val vipCoupons = seed.getAsJsonArray("vipCoupons").map { it.asJsonObject }
-    val takenVipCoupons = ArrayList<JsonObject>()
+    val takenVipCoupons = seed.getAsJsonArray("takenVipCoupons").map { t ->
+        t.asJsonObject.deepCopy().apply { addProperty("validEnd", System.currentTimeMillis() + remove("validDays").asLong * 86_400_000) }
+    }.toMutableList()
     /** The kinds of notification a user can switch, each on until the user switches it off. */
     val notificationTypes = seed.getAsJsonArray("notificationTypes").map { it.asString }
     /** (userId, config id) of the notifications switched off. */

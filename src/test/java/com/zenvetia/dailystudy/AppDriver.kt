@@ -72,6 +72,8 @@ class AppDriver {
 
     init {
         drivers.add(this)
+        // a phone plays the sounds the app is given (the painting detail's background music...): a minute each, unless a test says otherwise
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0) }
     }
 
     /** Closes every open screen, as leaving the app does (their observers of shared state go with them). */

@@ -91,7 +91,7 @@ class PostsTest {
         // the page's <img onclick="window.post.clickImage(1)">
         driver.windows().firstNotNullOf { viewOf(it, PostDetailHeader::class.java) }.clickImage(1)
         val preview = driver.settle().activity as PhotoPreviewActivity
-        assertEquals(listOf("http://127.0.0.1:18080/img/506-1.png", "http://127.0.0.1:18080/img/506-2.png"),
+        assertEquals(listOf("http://127.0.0.1:${LocalBackend.PORT}/img/506-1.png", "http://127.0.0.1:${LocalBackend.PORT}/img/506-2.png"),
             preview.intent.getParcelableArrayListExtra<ImageBean>("bundleData")!!.map { it.url })
         assertEquals(1, preview.pager.currentItem)
     }

@@ -1,9 +1,11 @@
 package com.zenvetia.dailystudy.course
 
+import account.LoginManager
 import android.content.Intent
 import backend.LocalBackend
 import backend.detailOrders
 import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.paintinglearn.PCourseDetailActivity
 import com.zenvetia.dailystudy.quality.NewCourseDetailActivity
 import com.zenvetia.dailystudy.quality.PublicCourseDetailActivity
@@ -49,6 +51,32 @@ class CourseDetailTest {
         driver.click("第2节：分染技法").settle()
         assertEquals("OrderDetailActivity", driver.activity!!.javaClass.simpleName)
         assertEquals(4021, driver.activity!!.intent.getIntExtra("productId", 0))
+    }
+
+    /** E10: the calligraphy course 704 (listed under 书法) opens with its lessons. */
+    @Test
+    fun calligraphyCourseOpensWithItsLessons() {
+        driver.launch(Intent(app, PCourseDetailActivity::class.java).putExtra("courseId", "704").putExtra("courseType", 5)).settle()
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("楷书公开课", "第1节：永字八法")))
+    }
+
+    /** E10: a coupon the user holds for a course pops up on the course's page. */
+    @Test
+    fun heldCouponPopsUpOnItsCoursePage() {
+        driver.launch(Intent(app, PCourseDetailActivity::class.java).putExtra("courseId", "704").putExtra("courseType", 5)).settle()
+        assertTrue(driver.texts().toString(), "楷书公开课立减 5 元会员折扣券" in driver.texts())
+    }
+
+    /** E13, E14: the community tab's banner ads open the public course page and the course goods page. */
+    @Test
+    fun communityBannerAdsOpenThePublicCourseAndTheCourseGoods() {
+        LoginManager.loginFlag().set(true)
+        LoginManager.privacyAgreed().set(true)
+        UserManager.guideShownFlag().set(true)
+        driver.launch(Intent(app, HomeActivity::class.java)).click("社区").click("iv_ad_one")
+        assertTrue(driver.activity is PublicCourseDetailActivity)
+        driver.back().click("iv_ad_two")
+        assertTrue(driver.activity is NewCourseDetailActivity)
     }
 
     /** E13: a zero-price trial takes an order at once; a member-free course sends a non-member to buy VIP. */

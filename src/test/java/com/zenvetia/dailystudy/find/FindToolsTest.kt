@@ -219,7 +219,8 @@ class FindToolsTest {
 
     @Test
     fun recipeListShowsTheBrandsRecipes() {
-        account.LoginManager.mallBrandId().set(1)
+        account.LoginManager.mallBrandId().set(0) // no brand yet: the app's config names it, as at the app's start
+        runBlocking { CommonConfigManager.getParamsFromServer() }
         val d = AppDriver().launch(Intent(app, RecommendFoodListActivity::class.java))
         has(d, "清淡减脂餐单")
         has(d, "增肌高蛋白餐单")

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import backend.LocalBackend
+import com.zenvetia.calligraphy.ui.bbs.painting.PaintingAppreciationActivity
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.HomeActivity
 import org.junit.Assert.assertTrue
@@ -42,5 +43,14 @@ class PaintingHomeTabTest {
         d.settle()
         assertTrue(d.texts().toString(), d.texts().contains("查看元所有名画"))
         assertTrue(d.texts().contains("富春山居图"))
+    }
+
+    /** C3: the 逛一逛 tab's button opens the painting appreciation feed. */
+    @Test
+    fun wanderTabOpensTheAppreciationFeed() {
+        val d = AppDriver().launch(Intent().setClassName(RuntimeEnvironment.getApplication(), HomeActivity::class.java.name))
+        (textView(d.find("rv_tab")!!, "逛一逛")!!.parent as View).performClick()
+        d.settle().click("layout_check_all")
+        assertTrue(d.activity is PaintingAppreciationActivity)
     }
 }

@@ -68,7 +68,7 @@ class PaintingJobsTest {
         val d = home()
         has(d, "查看宋所有名画")
         has(d, "千里江山图")
-        assertEquals(3, (d.find("rv_tab") as RecyclerView).adapter!!.itemCount)
+        assertEquals(4, (d.find("rv_tab") as RecyclerView).adapter!!.itemCount) // the three dynasties and 逛一逛
     }
 
     /** C6: a painting collected on its detail page is listed in my collections. */

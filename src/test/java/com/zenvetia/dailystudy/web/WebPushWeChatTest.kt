@@ -47,7 +47,7 @@ class WebPushWeChatTest {
 
     @Test
     fun fullScreenPlayerPlaysTheUrlAndPausesOnTap() {
-        val url = "http://127.0.0.1:18080/media/lesson.mp4"
+        val url = "http://127.0.0.1:${LocalBackend.PORT}/media/lesson.mp4"
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(60_000, 0))
         val driver = AppDriver().launch(Intent(app, FullScreenPlayerActivity::class.java)
             .putExtra("title", "第一课").putExtra("url", url))
