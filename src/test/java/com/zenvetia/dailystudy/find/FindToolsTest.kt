@@ -3,7 +3,6 @@ package com.zenvetia.dailystudy.find
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
@@ -156,8 +155,7 @@ class FindToolsTest {
     }
 
     private fun search(d: AppDriver, keyword: String) {
-        (d.type("et_search", keyword).find("et_search") as EditText).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        d.settle()
+        d.type("et_search", keyword).enter("et_search") // the keyboard's search key
     }
 
     @Test
