@@ -72,8 +72,11 @@ class AppDriver {
 
     init {
         drivers.add(this)
-        // a phone plays the sounds the app is given (the painting detail's background music...): a minute each, unless a test says otherwise
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        // a phone plays the sounds (.mp3) the app is given, as the painting detail's background music: a minute each, unless a test says otherwise
+        val source = org.robolectric.shadows.util.DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { ds ->
+            org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0).takeIf { (source.get(ds) as? String)?.endsWith(".mp3") == true }
+        }
     }
 
     /** Closes every open screen, as leaving the app does (their observers of shared state go with them). */
