@@ -44,7 +44,7 @@ object WeChatShareHelper {
             this.title = title // 小程序消息标题
             this.description = description // 小程序消息描述
             if (thumbBitmap == null) {
-                BitmapFactory.decodeResource(context.resources, CoreDrawableRes.ic_launcher)
+                setThumbImage(BitmapFactory.decodeResource(context.resources, CoreDrawableRes.ic_launcher))
             } else {
                 setThumbImage(thumbBitmap)
             }

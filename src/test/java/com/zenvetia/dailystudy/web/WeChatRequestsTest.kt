@@ -9,6 +9,7 @@ import com.google.gson.JsonParser
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.modelpay.PayReq
+import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailActivity
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.DailyLuckResultActivity
 import com.zenvetia.mall.order.AppPayActivity
@@ -59,6 +60,14 @@ class WeChatRequestsTest {
         assertTrue(card.userName, card.userName.startsWith("gh_find_tools"))
         assertTrue(card.path, card.path.startsWith("/calculation-page/dailyCalculation/index") && card.path.endsWith("?sourceCode=yunshi-APP&shareUserId=1001"))
         assertEquals("来测一次每日开运颜色、食物、方位，让一天都好运哦~", req.message.title)
+    }
+
+    @Test
+    fun postShareHandsAMiniProgramCardToWeChat() {
+        val d = AppDriver().launch(PostDetailActivity.createIntent(app, 501)).click("layout_share").settle()
+        val sent = d.started.last { it.component?.packageName == "com.tencent.mm" }
+        val card = SendMessageToWX.Req(sent.extras).message.mediaObject as WXMiniProgramObject
+        assertTrue(card.path, card.path.startsWith("/pages/gallery/detail/index") && card.path.contains("?id=501&"))
     }
 
     @Test
