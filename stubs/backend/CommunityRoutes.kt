@@ -175,7 +175,7 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
             "task/updatePublicStatus" -> {
                 val post = post()?.takeIf { it.int("authorId") == me } ?: return error(403, "只能修改自己的内容")
                 post.addProperty("publicStatus", if (post.int("publicStatus") == 1) 0 else 1)
-                ok(post.int("publicStatus"))
+                ok(1 - post.int("publicStatus")) // the app reads the answer as its privateFlag
             }
             "task/isSubmit" -> {
                 val mine = s.posts.filter { it.int("authorId") == me && it.int("classId") == intArg("id") }.maxByOrNull { it.get("createTime").asLong }
@@ -227,6 +227,7 @@ private fun LocalBackend.postJson(s: CommunityState, post: JsonObject, me: Int):
     addProperty("nickName", author?.get("nickName")?.asString ?: "")
     addProperty("avatarUrl", author?.get("avatarUrl")?.asString ?: "")
     addProperty("thumbsUpNum", s.praises.count { it.int("taskId") == id })
+    addProperty("privateFlag", 1 - post.int("publicStatus"))
     addProperty("isLikeIt", if (s.praises.any { it.int("taskId") == id && it.int("userId") == me }) 1 else 0)
     addProperty("commentNum", s.comments.count { it.int("taskId") == id })
     addProperty("replyNum", s.comments.count { it.int("taskId") == id })

@@ -141,6 +141,17 @@ class PostsTest {
     }
 
     @Test
+    fun thePrivateSwitchToastsTheStateTheServerStored() {
+        driver.launch(PostDetailActivity.createIntent(app, 503)).settle()
+        driver.click("iv_menu").settle(500).click("设为私密").settle(1500)
+        assertEquals(0, post(503).get("publicStatus").asInt)
+        assertEquals("已设为私密", ShadowToast.getTextOfLatestToast())
+        driver.click("iv_menu").settle(500).click("设为公开").settle(1500)
+        assertEquals(1, post(503).get("publicStatus").asInt)
+        assertEquals("已设为公开", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun topicPageShowsItsOwnPostsAndARowsPraiseReachesTheServer() {
         driver.launch(TopicDetailActivity.createIntent(app, 302)).settle()
         val texts = driver.texts()

@@ -351,7 +351,7 @@ class PostDetailViewModel(
         val resp = repo.getCountById(sortType)
         if (resp.isSuccess && resp.value != null) {
             postLive.value?.privateFlag = resp.value!!
-            if (postLive.value?.notePrivateFlag == 1) {
+            if (postLive.value?.privateFlag == 1) {
                 toast.postValue("已设为私密")
             } else {
                 toast.postValue("已设为公开")
