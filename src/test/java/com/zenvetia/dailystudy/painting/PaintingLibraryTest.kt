@@ -48,6 +48,17 @@ class PaintingLibraryTest {
     }
 
     @Test
+    fun searchFiltersFindThePaintingsOfTheChosenContentAndPeriod() {
+        driver.launch(PaintingSearchActivity.createIntent(app)).settle(3000)
+        val list = driver.find("recycler_view") as RecyclerView
+        fun works() = (0 until list.adapter!!.itemCount).takeWhile { list.adapter!!.getItemViewType(it) == 16464 }.size
+        driver.click("layout_filter_content").click("山水").click("confirm_button").settle(3000)
+        assertEquals(4, works())
+        driver.click("layout_filter_time").click("北宋").click("confirm_button").settle(3000)
+        assertEquals(3, works()) // 山水 of 北宋
+    }
+
+    @Test
     fun detailPageShowsThePaintingItWasOpenedWith() {
         driver.launch(NewPaintingDetailActivity.createIntent(app, 101)).settle(3000)
         val texts = driver.texts()

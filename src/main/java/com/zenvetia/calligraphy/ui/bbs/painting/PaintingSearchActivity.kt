@@ -299,7 +299,7 @@ class PaintingSearchActivity : BBSBasePageActivity() {
             binding.tvCategory.text =  it?.categoryName ?: "国画"
         })
 
-        viewModel.getSelectedAuthors().observe(this,{
+        viewModel.getSelectedContents().observe(this,{
             // An empty or null selection restores the default title, gray colors and arrow.
             // Otherwise the names are joined, e.g. [A, B] -> "A,B", with the red style.
             if(it == null || it.isEmpty()){
@@ -314,7 +314,7 @@ class PaintingSearchActivity : BBSBasePageActivity() {
                 binding.layoutContentFilter.setBackgroundResource(R.drawable.activity_painting_search_bcg_filter_red)
             }
         })
-        viewModel.getSelectedContents().observe(this,{
+        viewModel.getSelectedTimes().observe(this,{
             // This uses the same empty/non-empty styling rule as above, applied to the time filter
             // views.
             if(it == null || it.isEmpty()){

@@ -83,11 +83,11 @@ class PaintingSearchFilterDialog :
                 }
 
                 PaintingCategoryTypeEnum.CONTENT -> {
-                    viewModel.getPendingAuthors().value?.clear()
+                    viewModel.getPendingContents().value?.clear()
                 }
 
                 PaintingCategoryTypeEnum.TIME -> {
-                    viewModel.getPendingContents().value?.clear()
+                    viewModel.getPendingTimes().value?.clear()
                 }
 
                 else -> {}

@@ -26,8 +26,8 @@ class PaintingsearchCategoryAdapter constructor(
     private val inflater = LayoutInflater.from(context)
 
     /**
-     * Each type observes its selection list by the name used here: CONTENT watches pendingAuthors,
-     * TIME pendingContents, PAINTER pendingTimes. Only setting a new value on these LiveData
+     * Each type observes its own selection list: CONTENT watches pendingContents, TIME
+     * pendingTimes, PAINTER pendingAuthors. Only setting a new value on these LiveData
      * triggers a full refresh. Adding to or removing from the held list does not.
      */
     init {
@@ -46,19 +46,19 @@ class PaintingsearchCategoryAdapter constructor(
                 )
             }
             PaintingCategoryTypeEnum.CONTENT -> {
-                viewModel.getPendingAuthors().observe(
+                viewModel.getPendingContents().observe(
                     context as LifecycleOwner,
                     ::onContentsChanged
                 )
             }
             PaintingCategoryTypeEnum.TIME -> {
-                viewModel.getPendingContents().observe(
+                viewModel.getPendingTimes().observe(
                     context as LifecycleOwner,
                     ::onTimesChanged
                 )
             }
             PaintingCategoryTypeEnum.PAINTER -> {
-                viewModel.getPendingTimes().observe(
+                viewModel.getPendingAuthors().observe(
                     context as LifecycleOwner,
                     ::onPaintersChanged
                 )
@@ -139,7 +139,7 @@ class PaintingsearchCategoryAdapter constructor(
                     val content = viewModel.getContentItems().value?.get(position)
                     binding.root.text = content
                     // 根据是否choose设置item的颜色
-                    val choose = viewModel.getPendingAuthors().value?.contains(content) == true
+                    val choose = viewModel.getPendingContents().value?.contains(content) == true
                     setChoose(choose)
                     // 设置响应事件
                     binding.root.setOnClickListener { onContentClick(choose, content, position, it) }
@@ -149,7 +149,7 @@ class PaintingsearchCategoryAdapter constructor(
                     val content = viewModel.getTimeItems().value?.get(position)
                     binding.root.text = content
                     // 根据是否choose设置item的颜色
-                    val choose = viewModel.getPendingContents().value?.contains(content) == true
+                    val choose = viewModel.getPendingTimes().value?.contains(content) == true
                     setChoose(choose)
                     // 设置响应事件
                     binding.root.setOnClickListener { onTimeClick(choose, content, position, it) }
@@ -159,7 +159,7 @@ class PaintingsearchCategoryAdapter constructor(
                     val content = viewModel.getAuthorItems().value?.get(position)
                     binding.root.text = content
                     // 根据是否choose设置item的颜色
-                    val choose = viewModel.getPendingTimes().value?.contains(content) == true
+                    val choose = viewModel.getPendingAuthors().value?.contains(content) == true
                     setChoose(choose)
                     // 设置响应事件
                     binding.root.setOnClickListener { onPainterClick(choose, content, position, it) }
@@ -194,20 +194,6 @@ class PaintingsearchCategoryAdapter constructor(
             // Edits the list in place, so observers are not told. notifyItemChanged below rebinds
             // the item. If the list is null, nothing is stored.
             if (choose) {
-                viewModel.getPendingAuthors().value?.remove(content)
-            } else if (content != null) {
-                viewModel.getPendingAuthors().value?.add(content)
-                // 添加类别信息
-                if (viewModel.getPendingCategory().value == null) {
-                    viewModel.getPendingCategory().value = viewModel.findCategoryByName()
-                }
-            }
-            notifyItemChanged(position)
-        }
-
-
-        private fun onTimeClick(choose: Boolean, content: String?, position: Int, view: View) {
-            if (choose) {
                 viewModel.getPendingContents().value?.remove(content)
             } else if (content != null) {
                 viewModel.getPendingContents().value?.add(content)
@@ -219,11 +205,25 @@ class PaintingsearchCategoryAdapter constructor(
             notifyItemChanged(position)
         }
 
-        private fun onPainterClick(choose: Boolean, content: String?, position: Int, view: View) {
+
+        private fun onTimeClick(choose: Boolean, content: String?, position: Int, view: View) {
             if (choose) {
                 viewModel.getPendingTimes().value?.remove(content)
             } else if (content != null) {
                 viewModel.getPendingTimes().value?.add(content)
+                // 添加类别信息
+                if (viewModel.getPendingCategory().value == null) {
+                    viewModel.getPendingCategory().value = viewModel.findCategoryByName()
+                }
+            }
+            notifyItemChanged(position)
+        }
+
+        private fun onPainterClick(choose: Boolean, content: String?, position: Int, view: View) {
+            if (choose) {
+                viewModel.getPendingAuthors().value?.remove(content)
+            } else if (content != null) {
+                viewModel.getPendingAuthors().value?.add(content)
                 // 添加类别信息
                 if (viewModel.getPendingCategory().value == null) {
                     viewModel.getPendingCategory().value = viewModel.findCategoryByName()
