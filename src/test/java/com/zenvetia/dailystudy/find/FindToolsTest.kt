@@ -288,8 +288,7 @@ class FindToolsTest {
     fun dailyMenuSizesEachMealToItsShareOfTheMembersCalories() {
         val me = post("/joint/app/api/family/member/list", "{}").getJSONArray("data").getJSONObject(0).getInt("id")
         post("/joint/app/api/family/member/update", """{"memberId":$me,"name":"我自己","height":170,"weight":65,"sport":2}""")
-        val menuId = post("/joint/app/api/food/menu/generate", """{"memberId":$me,"menuId":1}""").getInt("data")
-        val d = AppDriver().launch(Intent(app, CookRecommendActivity::class.java).putExtra("memberId", me).putExtra("menuId", menuId))
+        val d = AppDriver().launch(Intent(app, CookRecommendActivity::class.java).putExtra("memberId", me).putExtra("menuId", 1))
         val age = Period.between(LocalDate.of(1990, 1, 1), LocalDate.now()).years
         val target = Math.round((650 + 1062.5 - 5 * age + 5) * 1.375)
         has(d, "(建议早餐时间：6:30-7:30之间)")
@@ -318,10 +317,20 @@ class FindToolsTest {
     }
 
     @Test
+    fun aRecipeGoesIntoTheChosenMembersMenuAndItsDailyMenuShows() {
+        completeMe()
+        account.LoginManager.mallBrandId().set(1)
+        val d = AppDriver().launch(Intent(app, RecommendFoodListActivity::class.java))
+        d.click("清淡减脂餐单").click("生成餐单").click("我自己").click("confirm_button")
+        assertTrue(d.activity is CookRecommendActivity)
+        has(d, "(建议早餐时间：6:30-7:30之间)")
+        assertEquals(3, ((d.find("rv_food") as RecyclerView).adapter as FoodRecommendAdapter).getData().size)
+    }
+
+    @Test
     fun recordedMealsAddUpToTheDaysCalories() {
         val me = completeMe()
-        val menuId = post("/joint/app/api/food/menu/generate", """{"memberId":$me,"menuId":1}""").getInt("data")
-        val menu = AppDriver().launch(Intent(app, CookRecommendActivity::class.java).putExtra("memberId", me).putExtra("menuId", menuId).putExtra("record", true))
+        val menu = AppDriver().launch(Intent(app, CookRecommendActivity::class.java).putExtra("memberId", me).putExtra("menuId", 1).putExtra("record", true))
         val breakfast = ((menu.find("rv_food") as RecyclerView).adapter as CookRecordAdapter).all.sumOf { (it.valueList!!.calory!! * it.weight / 100).toInt() }
         menu.click("记录")
         assertEquals("记录成功", ShadowToast.getTextOfLatestToast())

@@ -13,10 +13,11 @@ import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.viewmodel.RecommendFoodListViewModel
+import org.json.JSONObject
 import java.time.LocalDate
 
 /**
- * 每日餐单: a family member's menu of the day ("memberId", "menuId" the generated menu), a page a meal
+ * 每日餐单: a family member's menu of the day ("memberId"; "menuId" the recipe, made into the member's menu), a page a meal
  * (早餐、午餐、晚餐). The pages share this screen's [RecommendFoodListViewModel], which holds the member and the day.
  * With "record" the pages are [CookRecordFragment]s, whose foods can be changed, and "记录" records the page's meal.
  */
@@ -55,10 +56,13 @@ class CookRecommendActivity : BaseActivity() {
             override fun getPageTitle(position: Int) = meals[position].first
         }
         tabs.setupWithViewPager(pager)
-        viewModel.getMenuDaily(JsonObject().apply {
-            addProperty("memberId", memberId)
-            addProperty("menuId", menuId)
-            addProperty("recordTime", viewModel.selectedName)
-        })
+        val recipe = JsonObject().apply { addProperty("memberId", memberId); addProperty("menuId", menuId) }
+        viewModel.menuEnable(recipe) { if (it.enable) viewModel.queryIntoMenu(JSONObject(recipe.toString())) { generated ->
+            viewModel.getMenuDaily(JsonObject().apply {
+                addProperty("memberId", memberId)
+                addProperty("menuId", generated)
+                addProperty("recordTime", viewModel.selectedName)
+            })
+        } }
     }
 }
