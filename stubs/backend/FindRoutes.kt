@@ -764,7 +764,20 @@ fun LocalBackend.markEvaluationPaid(userId: Int, evaluationId: Int) {
         state.evaluationsBought["$userId/$evaluationId"] = 1
         state.evaluationsTaken.remove("$userId/$evaluationId")
     }
+    mallState().let { m -> synchronized(m) { m.itemOrders.filter { it.get("userId").asInt == userId && it.get("evaluationId")?.asInt == evaluationId }.forEach { it.addProperty("orderStatus", "PAID") } } }
 }
+
+/** The evaluations as the mall's products (one sku, the evaluation's productId), so that the mall's order page places their orders. */
+internal fun evaluationProducts() = JsonParser.parseString(File("stubs/backend/seed-find.json").readText()).asJsonObject
+    .getAsJsonArray("evaluations").map { it.asJsonObject }.map { e ->
+        JsonObject().apply {
+            add("productSpuId", e.get("productId")); add("title", e.get("title")); addProperty("thumbnail", ""); add("marketPrice", e.get("price"))
+            addProperty("creditDeductionAmount", 0.0); addProperty("publicStatus", 1); addProperty("categoryId", 0)
+            add("skus", JsonArray().apply {
+                add(JsonObject().apply { add("productSkuId", e.get("productId")); addProperty("skuName", "单次测评"); add("salePrice", e.get("price")); add("marketPrice", e.get("price")); addProperty("skuStock", 9999) })
+            })
+        }
+    }
 
 /**
  * An evaluation's guide, its order through the sku's VIP (only for a paid member of the sku), its questions (without
@@ -803,7 +816,15 @@ private fun LocalBackend.evaluationRoutes(req: LocalBackend.Request): JsonObject
                 }
                 ok(if (mayTake()) "E$key" else "")
             }
-            "/joint/app/api/evaluation/createOrder" -> ok("EO${state.nextId++}")
+            "/joint/app/api/evaluation/createOrder" -> {
+                // an unpaid course order, which the cashier shows and only markEvaluationPaid pays
+                val orderNo = "EO${state.nextId++}"
+                mallState().let { m -> synchronized(m) { m.itemOrders.add(JsonObject().apply {
+                    addProperty("orderNumber", orderNo); addProperty("userId", userId); addProperty("orderType", 1); addProperty("orderStatus", "UNPAID")
+                    add("itemTitle", e.get("title")); add("amount", e.get("price")); addProperty("classId", 0); addProperty("liveId", 0); add("evaluationId", e.get("id"))
+                }) } }
+                ok(orderNo)
+            }
             "/joint/app/api/evaluation/payStatus" -> ok(state.evaluationsBought[key] == 1 && key !in state.evaluationsTaken)
             "/joint/app/api/evaluation/result" -> {
                 val r = state.evaluationResults[key] ?: return error(404, "暂无测评结果")

@@ -15,13 +15,13 @@ import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
 
 internal class MallState(seed: JsonObject) {
-    val products = seed.getAsJsonArray("products").map { it.asJsonObject }
+    val products = seed.getAsJsonArray("products").map { it.asJsonObject } + evaluationProducts()
     val cart = seed.getAsJsonArray("cart").map { it.asJsonObject }.toMutableList()
     val addresses = seed.getAsJsonArray("addresses").map { it.asJsonObject }.toMutableList()
     val coupons = seed.getAsJsonArray("coupons").map { it.asJsonObject }
     val orders = seed.getAsJsonArray("orders").map { it.asJsonObject }.toMutableList()
     /** Course orders and deposits (MyOrderApi): orderStatus UNPAID, PAID or CANCELLED. */
-    val itemOrders = seed.getAsJsonArray("itemOrders").map { it.asJsonObject }
+    val itemOrders = seed.getAsJsonArray("itemOrders").map { it.asJsonObject }.toMutableList()
     val expressAmount = seed.get("expressAmount").asDouble
     val unpaidMillis = seed.get("unpaidMinutes").asLong * 60_000
     val customer: JsonObject = seed.getAsJsonObject("customer")

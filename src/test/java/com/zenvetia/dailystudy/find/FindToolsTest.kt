@@ -29,6 +29,7 @@ import com.zenvetia.calligraphy.user.PayResult
 import android.webkit.WebView
 import org.greenrobot.eventbus.EventBus
 import com.zenvetia.dailystudy.usercenter.order.OrderDetailActivity
+import com.zenvetia.mall.order.AppPayActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.cook.HomeMemberChoiceActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.adapter.FoodRecommendAdapter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthy.EditEnergyActivity
@@ -354,6 +355,9 @@ class FindToolsTest {
         has(list, "¥9.9  立即购买")
         list.click("buy_now_button")
         assertEquals(OrderDetailActivity::class.java.name, list.started.last().component?.className)
+        val pay = list.click("tv_order_submit").started.last()
+        assertEquals(AppPayActivity::class.java.name, pay.component?.className)
+        assertEquals("UNPAID", post("/miniMall/order_api/order/detailWithSplit", """{"orderNo":"${pay.getStringExtra("orderId")}"}""").getJSONObject("data").getString("orderStatus"))
         AppDriver.closeAll()
         val d = AppDriver().launch(Intent(app, HealthEvaluationListActivity::class.java).putExtra("skuId", 24))
         has(d.click("焦虑自评"), "立即购买") // the order stays unpaid
@@ -370,9 +374,11 @@ class FindToolsTest {
     fun aMindEvaluationIsTakenOnlyOncePaidAndItsResultShown() {
         val d = AppDriver().launch(MindEvaluationListActivity.createIntent(app, 12))
         d.click("专注力测评").click("¥19.9 单次测评")
+        assertTrue(d.activity is AppPayActivity)
+        has(d, "去支付 ¥19.9")
         // a payment reported done is checked with the server: the order is still unpaid
         EventBus.getDefault().post(PayResult().apply { result = true })
-        d.settle()
+        d.back()
         has(d, "¥19.9 单次测评")
         backend.markEvaluationPaid(UserManager.userId().get(), 503)
         EventBus.getDefault().post(PayResult().apply { result = true })

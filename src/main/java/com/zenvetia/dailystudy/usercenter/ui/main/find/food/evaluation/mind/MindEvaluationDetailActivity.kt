@@ -15,6 +15,7 @@ import androidx.activity.viewModels
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.appblogic.databinding.ActivityMindEvaluationDetailBinding
 import com.zenvetia.calligraphy.base.SimpleItemDecoration
 import com.zenvetia.calligraphy.base.adapter.FullImageAdapter
@@ -155,12 +156,13 @@ class MindEvaluationDetailActivity : BaseActivity() {
 		}
 		
 		viewModel.orderIdData.observe(this) {
-			// No order yet: create one and keep its id on the item only when the server returns a
-			// non-empty id.
+			// No order yet: create one, keep its id on the item and take it to the cashier only when
+			// the server returns a non-empty id.
 			if (it.isNullOrEmpty()) {
 				viewModel.createOrder(itemEntity?.id ?: 0, itemEntity?.productId ?: 0) { orderId ->
 					if (orderId.isNotEmpty()) {
 						itemEntity?.orderId = orderId
+						ARouter.getInstance().build("/mall/AppPayActivity").withString("orderId", orderId).navigation(this)
 					}
 				}
 			} else {
