@@ -153,6 +153,7 @@ class FindToolsTest {
         assertEquals(listOf("黄瓜  16千卡/100克", "菠菜  28千卡/100克", "西兰花  36千卡/100克"), d.texts().filter { "千卡" in it })
         d.click("西兰花")
         has(d, "西兰花  每100克 36千卡")
+        has(d, "4.1克") // each nutrient row its own height: 蛋白质 shows below 热量
     }
 
     private fun search(d: AppDriver, keyword: String) {

@@ -3,7 +3,7 @@ package com.zenvetia.module.bbs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,13 +22,13 @@ import app.res2.LayoutIds;
 import app.res2.ViewIds;
 
 /**
- * View binding for fragment_home: a FrameLayout root with appBarLayout, headerContainer,
+ * View binding for fragment_home: a CoordinatorLayout root with appBarLayout, headerContainer,
  * searchBar, entranceBar, imGroupBar, famousArtistsTitle, famousArtistsMore, viewSubject,
  * tabBar, rvDynasty, backToTop.
  */
 public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final AppBarLayout appBarLayout;
@@ -63,7 +63,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final ImageView backToTop;
 
-  private FragmentHomeBinding(@NonNull FrameLayout rootView, @NonNull AppBarLayout appBarLayout,
+  private FragmentHomeBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout,
       @NonNull LinearLayout headerContainer, @NonNull LayoutHomeSearchBarBinding searchBar,
       @NonNull LayoutHomeEntranceBarBinding entranceBar,
       @NonNull LayoutHomeImGroupBarBinding imGroupBar, @NonNull TextView famousArtistsTitle,
@@ -86,7 +86,7 @@ public final class FragmentHomeBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -181,7 +181,7 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHomeBinding((FrameLayout) rootView, appBarLayout, headerContainer,
+      return new FragmentHomeBinding((CoordinatorLayout) rootView, appBarLayout, headerContainer,
           binding_searchBar, binding_entranceBar, binding_imGroupBar, famousArtistsTitle,
           famousArtistsMore, viewSubject, binding_tabBar, rvDynasty, backToTop);
     }
