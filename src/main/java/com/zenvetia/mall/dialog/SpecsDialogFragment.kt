@@ -83,12 +83,12 @@ class SpecsDialogFragment : DialogFragment() {
   @Suppress("DEPRECATION")
   override fun onActivityCreated(savedInstanceState: Bundle?) {
     super.onActivityCreated(savedInstanceState)
-    // Pins the dialog to the bottom, full width and 500dp high.
+    // Pins the dialog to the bottom, full width and 500dp high (at most the screen's height).
     dialog?.window?.run {
       setGravity(Gravity.BOTTOM)
       attributes = attributes.apply {
         width = ViewGroup.LayoutParams.MATCH_PARENT
-        height = DensityUtil.dpToPx(requireContext(), 500f).toInt()
+        height = minOf(DensityUtil.dpToPx(requireContext(), 500f).toInt(), resources.displayMetrics.heightPixels)
       }
     }
     initData()

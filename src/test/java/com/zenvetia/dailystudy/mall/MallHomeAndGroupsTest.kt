@@ -49,6 +49,7 @@ class MallHomeAndGroupsTest {
         driver.settle()
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("笔墨", "纸张", "狼毫毛笔套装", "宣纸 100 张")))
         assertFalse(driver.texts().contains("旧版墨汁"))
+        assertTrue(driver.find("mall_spu_category_rv")!!.height > 0 && driver.find("mall_view_pager")!!.height > 0)
         val count = Request.Builder().url(ApiConfig.getZenvetiaApi() + "/miniMall/order_api/shoppingCar/count").header("token", UserManager.userToken().get()).build()
         val inCart = HttpClient.okHttpClient().newCall(count).execute().use { JSONObject(it.body!!.string()) }.getInt("data")
         assertEquals(inCart.toString(), (driver.find("shopping_cart_num") as TextView).text.toString())
