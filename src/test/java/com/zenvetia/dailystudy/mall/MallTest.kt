@@ -53,7 +53,7 @@ class MallTest {
     fun cartSettlesIntoAnUnpaidOrder() {
         driver.launch(Intent(app, ShoppingCartActivity::class.java))
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("宣纸 100 张", "旧版墨汁")))
-        driver.click("tv_bill")
+        driver.click("结算")
         assertEquals("OrderDetailActivity", driver.activity!!.javaClass.simpleName)
         assertTrue(driver.texts().toString(), driver.texts().any { it.startsWith("实付：¥80") })
         val before = backend.mallOrderNos(1001).size
