@@ -3,7 +3,7 @@
  * channel's pay parameters, instalment plans), part of the backend stand-in LocalBackend, over the
  * mall area's course orders (seed-mall.json itemOrders) and the orders placed in the mall (goods, or a
  * course's item, from the confirm-order page). Orders stay unpaid: the pay call hands out
- * WeChat pay parameters only, and only a test's own call (markItemOrderPaid) marks an order paid.
+ * WeChat pay parameters only, and only a test's own call (markItemOrderPaid, markMallOrderPaid) marks an order paid.
  */
 package backend
 
