@@ -1,6 +1,9 @@
 package com.zenvetia.dailystudy
 
 import android.content.Intent
+import android.widget.TextView
+import android.text.style.ClickableSpan
+import android.text.Spanned
 import backend.LocalBackend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.calligraphy.base.AppInfo
@@ -59,6 +62,21 @@ class StartTest {
         driver.click("tv_agree").settle(2000)
         assertTrue(LoginManager.privacyAgreed().get())
         assertEquals("com.zenvetia.dailystudy.usercenter.launching.FreeLoginActivity", driver.activity?.javaClass?.name)
+    }
+
+    /** A1: the consent text names 《服务协议》 and 《隐私政策》; tapping one opens its page. */
+    @Test
+    fun consentTextLinksTheTerms() {
+        LoginManager.privacyAgreed().set(false)
+        val driver = AppDriver().launch().settle(2000)
+        val content = driver.find("tv_content") as TextView
+        val text = content.text as Spanned
+        for ((term, title) in listOf("《服务协议》" to "服务协议", "《隐私政策》" to "隐私政策")) {
+            val at = text.indexOf(term)
+            text.getSpans(at, at + 1, ClickableSpan::class.java).single().onClick(content)
+            driver.settle()
+            assertEquals(title, driver.started.last().getStringExtra("title"))
+        }
     }
 
     @Test

@@ -160,6 +160,19 @@ class PostsTest {
         assertFalse(texts.any { it.contains("第一次交作业") })
     }
 
+    /** D6: 关注 on a user's page turns to 已关注 at once, and back on a second tap. */
+    @Test
+    fun followOnTheUserPageFlipsAtOnce() {
+        driver.launch(UserPageActivity.createIntent(app, 1002)).settle()
+        val button = driver.find("btn_follow") as TextView
+        val before = button.text.toString()
+        val after = if (before == "已关注") "关注" else "已关注"
+        driver.click("btn_follow").settle()
+        assertEquals(after, button.text.toString())
+        driver.click("btn_follow").settle()
+        assertEquals(before, button.text.toString())
+    }
+
     @Test
     fun homeworkWallShowsTheClassWorkAndOpensTheSubmittedOne() {
         driver.launch(ClassHomeWorkActivity.createPaidIntent(app, 801, 0)).settle()

@@ -10,6 +10,7 @@ import com.zenvetia.calligraphy.base.AppInfo
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.zenvetia.calligraphy.customtab.PLearnHomeTabBean
 import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.paintinglearn.PLearnFragment
 import com.zenvetia.dailystudy.paintinglearn.PLearnSubFragment
 import com.zenvetia.dailystudy.CommonConfigManager
 import com.zenvetia.dailystudy.quality.QualityCourseFragment
@@ -71,5 +72,12 @@ class LearnPagesTest {
         list.scrollToPosition(3)
         driver.settle(300)
         assertTrue(driver.texts().toString(), "山水进阶班" in driver.texts())
+    }
+
+    /** E9: the painting-learn tab's titles read the tabs' labels (全部, then the skus). */
+    @Test
+    fun paintingLearnTabTitlesReadTheLabels() {
+        host(PLearnFragment.newInstance(), "全部")
+        assertTrue(driver.texts().toString(), "全部" in driver.texts() && "国画" in driver.texts())
     }
 }

@@ -85,6 +85,20 @@ class PaintingBrowseTest {
         assertTrue(d.activity is PainterTopicActivity)
     }
 
+    /** The texts of the rows of the list [id]. */
+    private fun rowTexts(d: AppDriver, id: String): List<String> {
+        fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+        return texts(d.find(id)!!)
+    }
+
+    /** C2: the author tab lists the dynasties by name. */
+    @Test
+    fun authorTabListsTheDynasties() {
+        val d = AppDriver().launch(Intent().setClassName(app, HomeActivity::class.java.name)).click("分类").click("tv_tab_author").settle()
+        assertEquals(listOf("宋", "元", "明"), rowTexts(d, "recycler_left"))
+    }
+
     /** Lets the app's time pass until [done] holds: its calls answer on other threads, a fixed span may end too soon. */
     private fun AppDriver.settleUntil(done: () -> Boolean) {
         repeat(200) { if (done()) return else settle(100) }

@@ -83,6 +83,20 @@ class MineTest {
         assertEquals(follows.toString(), (d.find("mine_info_focus_value") as TextView).text.toString())
     }
 
+    /** G1: 我的客服 opens the add-teacher dialog (its QR code and hint); its close button closes it. */
+    @Test
+    fun customerServiceOpensTheAddTeacherDialog() {
+        LoginManager.loginFlag().set(true)
+        LoginManager.privacyAgreed().set(true)
+        UserManager.guideShownFlag().set(true)
+        val hint = "长按二维码保存，去微信添加老师"
+        val d = AppDriver().launch(Intent().setClassName(app, HomeActivity::class.java.name)).click("我的").showing("我的客服")
+        d.click("我的客服").showing(hint)
+        assertTrue(d.texts().toString(), hint in d.texts())
+        d.click("close_btn").settle()
+        assertTrue(d.texts().toString(), hint !in d.texts())
+    }
+
     /** G10: a tool added to "我的工具" in edit mode is kept for the user once saved. */
     @Test
     fun toolAddedInEditModeIsSaved() {
