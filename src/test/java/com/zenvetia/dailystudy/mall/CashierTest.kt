@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import user.UserManager
 import java.net.URL
@@ -52,6 +53,7 @@ class CashierTest {
 
     /** F5→F6, E10: a goods order and a course order placed on the confirm-order page reach the cashier unpaid; leaving it cancels them. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height: the lessons under the course's cover
     fun ordersPlacedOnTheOrderPageReachTheCashierAndLeavingCancelsThem() {
         router.Router.init(app)
         driver.launch(MallProductDetailActivity.createIntent(app, 302)).click("选择规格").click("四尺").click("立即购买").click("提交订单")

@@ -98,14 +98,15 @@ class WebPushWeChatTest {
         UserManager.userId().set(77)
         PushManager.syncPushDevice(app)
         val driver = AppDriver()
-        repeat(30) { if (backend.pushDevices().isEmpty()) driver.settle(100) }
-        val device = backend.pushDevices().single()
-        assertEquals(77, device.get("userId").asInt)
-        assertTrue(device.get("online").asBoolean)
+        // other starts register the push SDK's own id: this device is the one under reg-77
+        fun device() = backend.pushDevices().singleOrNull { it.get("regId").asString == "reg-77" }
+        repeat(30) { if (device() == null) driver.settle(100) }
+        assertEquals(77, device()!!.get("userId").asInt)
+        assertTrue(device()!!.get("online").asBoolean)
 
         PushManager.reportDeviceOffline(app, 77)
-        repeat(30) { if (backend.pushDevices().single().get("online").asBoolean) driver.settle(100) }
-        assertFalse(backend.pushDevices().single().get("online").asBoolean)
+        repeat(30) { if (device()!!.get("online").asBoolean) driver.settle(100) }
+        assertFalse(device()!!.get("online").asBoolean)
     }
 
     @Test
