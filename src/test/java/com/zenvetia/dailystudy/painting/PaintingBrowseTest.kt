@@ -120,6 +120,7 @@ class PaintingBrowseTest {
                 ((d.find("recycler_painting") as? RecyclerView)?.childCount ?: 0) > 0
         }
         d.settle()
+        assertEquals(listOf("", "宋", "元", "明", "山水", "人物"), rowTexts(d, "recycler_category")) // the chips name their values
         assertEquals(5, (d.find("recycler_painting") as RecyclerView).adapter!!.itemCount)
         d.click("praise_icon").settleUntil { praised(d) }
         assertEquals(setOf(9101), backend.paintingPraises(userId))
