@@ -12,6 +12,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
 import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 import java.io.FileOutputStream
@@ -64,6 +66,7 @@ class AppDriver {
             Thread.sleep(15)     // the app's own background threads (HTTP) get to answer
             follow()
         }
+        clock = SystemClock.uptimeMillis()
         return this
     }
 
@@ -85,6 +88,11 @@ class AppDriver {
 
     init {
         drivers.add(this)
+        // a phone's clock reads the date and time (Robolectric's, the uptime, starts near 1970 in each test) and never goes
+        // back: a later test starts after the time an earlier one let pass (the app's statics, as a last click's time, stay)
+        if (SystemClock.uptimeMillis() < Duration.ofDays(365).toMillis()) SystemClock.setCurrentTimeMillis(maxOf(java.time.Instant.now().toEpochMilli(), clock + 1000))
+        // frames come as time passes, as a phone's screen draws them: an endless animation runs on without holding the app up
+        ShadowChoreographer.setPaused(true)
         // a phone plays the sounds (.mp3) the app is given, as the painting detail's background music: a minute each, unless a test says otherwise
         val source = org.robolectric.shadows.util.DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { ds ->
@@ -100,6 +108,7 @@ class AppDriver {
 
     companion object {
         private val drivers = ArrayList<AppDriver>()
+        private var clock = 0L
 
         /** Closes the screens every earlier driver left open (test classes in one sandbox share the app's state). */
         fun closeAll() = drivers.toList().also { drivers.clear() }.forEach { runCatching { it.close() } }
@@ -115,7 +124,14 @@ class AppDriver {
         val cls = runCatching { Class.forName(component.className).asSubclass(Activity::class.java) }.getOrNull() ?: return
         if (bringToFront(cls, component, intent)) return
         stack.lastOrNull()?.pause()
-        val controller = Robolectric.buildActivity(cls, intent.setComponent(component)).setup()
+        val controller = Robolectric.buildActivity(cls, intent.setComponent(component)).create()
+        // a screen that finishes in onCreate is never started or shown, as on a phone: it goes, and the one under it resumes
+        if (controller.get().isFinishing) {
+            controller.destroy()
+            stack.lastOrNull()?.resume()
+            return
+        }
+        controller.start().postCreate(null).resume().visible().topActivityResumed(true)
         stack.lastOrNull()?.stop()
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             stack.filter { !it.get().isDestroyed }.forEach { it.destroy() }

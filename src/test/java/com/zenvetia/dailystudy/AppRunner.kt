@@ -2,6 +2,10 @@ package com.zenvetia.dailystudy
 
 import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.imagepipeline.core.ImagePipelineConfig
+import com.facebook.imagepipeline.core.ImageTranscoderType
+import com.facebook.imagepipeline.core.MemoryChunkType
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,6 +31,10 @@ class AppRunner {
         val out = File(System.getProperty("run.out", "target/screens"))
         backend.LocalBackend.start()
         val driver = AppDriver()
+        // Fresco's native memory and codecs can't load on the JVM: its pictures go through Java buffers and the platform's decoder
+        Fresco.shutDown()
+        Fresco.initialize(driver.app, ImagePipelineConfig.newBuilder(driver.app).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+            .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).experiment().setNativeCodeDisabled(true).build(), null, false)
         val intent = System.getProperty("run.activity")?.let { Intent().setClassName(driver.app, it) }
             ?: driver.app.packageManager.getLaunchIntentForPackage(driver.app.packageName)!!
         fun extras(intent: Intent, given: String?) = given?.split(',')?.filter { it.contains('=') }?.forEach {

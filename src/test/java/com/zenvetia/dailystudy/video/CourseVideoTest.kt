@@ -5,6 +5,7 @@ import android.content.Intent
 import app.common.AppManager
 import app.playmode.ReplayMode
 import backend.LocalBackend
+import cache.ParamCache
 import backend.communityPosts
 import backend.videoUnitEvaluations
 import backend.videoOrdersOf
@@ -79,6 +80,14 @@ class CourseVideoTest {
         driver.click("立即购买")
         val order = backend.videoOrdersOf(1001).last { it.get("itemNo").asString == "IT301A" }
         assertFalse(order.get("paid").asBoolean)
+    }
+
+    @Test
+    fun openedWithNoCourseItSaysSoAndCloses() {
+        ParamCache.getInstance().remove(BFFragmentVideoLandActivity.COURSE_CACHE_KEY) // nor one kept from an earlier lesson
+        driver.launch(Intent(app, BFFreeCourseVideoActivity::class.java))
+        assertEquals("课程信息有误", ShadowToast.getTextOfLatestToast())
+        assertTrue(driver.activity == null)
     }
 
     @Test
