@@ -6,6 +6,12 @@ import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.core.ImagePipelineConfig
 import com.facebook.imagepipeline.core.ImageTranscoderType
 import com.facebook.imagepipeline.core.MemoryChunkType
+import com.facebook.imagepipeline.image.EncodedImage
+import com.facebook.imagepipeline.producers.BaseNetworkFetcher
+import com.facebook.imagepipeline.producers.Consumer
+import com.facebook.imagepipeline.producers.FetchState
+import com.facebook.imagepipeline.producers.NetworkFetcher
+import com.facebook.imagepipeline.producers.ProducerContext
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,9 +37,11 @@ class AppRunner {
         val out = File(System.getProperty("run.out", "target/screens"))
         backend.LocalBackend.start()
         val driver = AppDriver()
-        // Fresco's native memory and codecs can't load on the JVM: its pictures go through Java buffers and the platform's decoder
+        // Fresco's native memory and codecs can't load on the JVM: its pictures go through Java buffers and the platform's decoder,
+        // fetched by the app's own HTTP client (which sends every host to the backend stand-in, as the seeds' picture addresses need)
         Fresco.shutDown()
         Fresco.initialize(driver.app, ImagePipelineConfig.newBuilder(driver.app).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY)
+            .setNetworkFetcher(AppHttpFetcher())
             .setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER).experiment().setNativeCodeDisabled(true).build(), null, false)
         val intent = System.getProperty("run.activity")?.let { Intent().setClassName(driver.app, it) }
             ?: driver.app.packageManager.getLaunchIntentForPackage(driver.app.packageName)!!
@@ -86,5 +94,18 @@ class AppRunner {
             show(step)
             if (driver.activity == null) break
         }
+    }
+}
+
+/** Fresco's network fetches through the app's OkHttp client. */
+private class AppHttpFetcher : BaseNetworkFetcher<FetchState>() {
+    override fun createFetchState(consumer: Consumer<EncodedImage>, context: ProducerContext) = FetchState(consumer, context)
+
+    override fun fetch(fetchState: FetchState, callback: NetworkFetcher.Callback) {
+        http.HttpClient.okHttpClient().newCall(okhttp3.Request.Builder().url(fetchState.uri.toString()).build()).enqueue(object : okhttp3.Callback {
+            override fun onFailure(call: okhttp3.Call, e: java.io.IOException) = callback.onFailure(e)
+            override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) =
+                response.use { callback.onResponse(it.body!!.byteStream(), it.body!!.contentLength().toInt()) }
+        })
     }
 }
