@@ -1,6 +1,6 @@
 /*
  * Stand-in for the course area's endpoints of the app's backend (teacher QR of a course order,
- * live-room complaints, public classes and their lessons, trial classes and their after-class summaries, class-reminder subscriptions, the painting-learn tab's courses, the course centre's skus; a class counts as bought only
+ * live-room complaints and the complaint page, public classes and their lessons, trial classes and their after-class summaries, class-reminder subscriptions, the painting-learn tab's courses and their pages, the course centre's skus; a class counts as bought only
  * once a test marks its order paid), part of the backend stand-in LocalBackend. State seeded from seed-course.json.
  */
 package backend
@@ -82,8 +82,23 @@ internal fun LocalBackend.courseState() = areaState.getOrPut("course") {
     CourseState(JsonParser.parseString(File("stubs/backend/seed-course.json").readText()).asJsonObject)
 } as CourseState
 
+/** The stand-in's web pages: the complaint page (its reasons, sent to the complaint endpoint) and a course's page (/h5/course/id). */
+private fun LocalBackend.webPage(s: CourseState, req: LocalBackend.Request): JsonObject {
+    fun html(title: String, body: String) = JsonObject().apply {
+        addProperty("html", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$title</title></head><body><h1>$title</h1>$body</body></html>")
+    }
+    if (req.path == "/h5/complaint") return html("我要投诉", "<form method=\"post\" action=\"/joint/app/api/complaint/submit\">" +
+        s.problems.joinToString("") { p -> p.asJsonObject.let { "<label><input type=\"radio\" name=\"problemId\" value=\"${it.get("id").asInt}\">${it.get("problem").asString}</label><br>" } } +
+        "<textarea name=\"describe\"></textarea><button type=\"submit\">提交</button></form>")
+    val c = s.qualityCourses.firstOrNull { it.get("id").asString == req.path.substringAfterLast('/') }
+        ?: return error(404, "课程不存在").apply { addProperty("httpStatus", 404) }
+    val sku = s.skus.map { it.asJsonObject }.firstOrNull { it.get("skuId") == c.get("skuId") }?.get("skuName")?.asString.orEmpty()
+    return html(c.get("itemName").asString, "<p>$sku · ${c.get("lecturerName").asString}</p><p>￥${c.get("payPrice").asDouble}</p><p>${c.get("saleCount").asInt}人已报名</p>")
+}
+
 internal fun LocalBackend.courseRoutes(req: LocalBackend.Request): JsonObject? {
     val s = courseState()
+    if (req.path == "/h5/complaint" || req.path.startsWith("/h5/course/")) return webPage(s, req)
     return when (req.path) {
         "/joint/app/api/groupTeacherQrCode/getByOderNo" -> {
             val order = s.orders.firstOrNull { it.get("orderNo").asString == arg(req, "orderNo") }
@@ -168,6 +183,17 @@ internal fun LocalBackend.courseRoutes(req: LocalBackend.Request): JsonObject? {
             ok(JsonObject().apply {
                 addProperty("classType", if (orders.isEmpty()) "TRIAL" else "FORMAL")
                 add("formalClasses", JsonObject().apply { add("validOrderList", JsonArray().apply { orders.forEach { add(it) } }) })
+                // a user without a package is recommended the trial and public courses
+                if (orders.isEmpty()) add("recommendClasses", JsonArray().apply {
+                    s.qualityCourses.filter { it.get("kind").asString != "advanced" }.forEach { c ->
+                        add(JsonObject().apply {
+                            add("id", c.get("id"))
+                            add("title", c.get("itemName"))
+                            addProperty("coverUrl", "http://127.0.0.1/img/course/${c.get("id").asInt}.png")
+                            add("teacherName", c.get("lecturerName"))
+                        })
+                    }
+                })
             })
         }
         "/joint/app/api/liveCourse/trialClasses" -> {
@@ -299,11 +325,13 @@ internal fun LocalBackend.courseRoutes(req: LocalBackend.Request): JsonObject? {
                 add("courseName", c.get("itemName"))
                 add("skuName", s.skus.map { it.asJsonObject }.firstOrNull { it.get("skuId") == c.get("skuId") }?.get("skuName"))
                 add("tags", c.get("lecturerName"))
+                addProperty("chainUrl", "http://127.0.0.1/h5/course/${c.get("id").asInt}")
             }
         })
         "/joint/app/api/paintingLearn/courseList" -> ok(JsonObject().apply {
             add("basePublicCourseInfoList", JsonArray().apply {
-                s.qualityCourses.filter { it.get("skuId").asString == arg(req, "classifyId") }.forEach { add(it) }
+                // classifyId 0 is the 全部 tab: every sku's courses
+                s.qualityCourses.filter { arg(req, "classifyId") == "0" || it.get("skuId").asString == arg(req, "classifyId") }.forEach { add(it) }
             })
         })
         "/joint/app/api/qualityCourse/all" -> {

@@ -288,6 +288,14 @@ class LocalBackend private constructor(seed: JsonObject) {
             error(500, e.toString())
         }
         val status = answer.remove("httpStatus")?.asInt ?: 200
+        // A web page of the stand-in's own (the complaint page, a course's page) is answered as HTML.
+        answer.remove("html")?.let { html ->
+            val page = html.asString.toByteArray(Charsets.UTF_8)
+            ex.responseHeaders.add("Content-Type", "text/html; charset=utf-8")
+            ex.sendResponseHeaders(status, page.size.toLong())
+            ex.responseBody.use { it.write(page) }
+            return
+        }
         // The seeds' addresses (127.0.0.1 with or without a port) name this server, on whatever port it runs.
         val bytes = answer.toString().replace(Regex("http://127\\.0\\.0\\.1(:\\d+)?/"), "http://127.0.0.1:${ex.localAddress.port}/").toByteArray(Charsets.UTF_8)
         ex.responseHeaders.add("Content-Type", "application/json; charset=utf-8")

@@ -14,6 +14,7 @@ import com.zenvetia.dailystudy.paintinglearn.PLearnFragment
 import com.zenvetia.dailystudy.paintinglearn.PLearnSubFragment
 import com.zenvetia.dailystudy.CommonConfigManager
 import com.zenvetia.dailystudy.quality.QualityCourseFragment
+import com.zenvetia.dailystudy.usercenter.web.ZenvetiaWebActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -79,5 +80,23 @@ class LearnPagesTest {
     fun paintingLearnTabTitlesReadTheLabels() {
         host(PLearnFragment.newInstance(), "全部")
         assertTrue(driver.texts().toString(), "全部" in driver.texts() && "国画" in driver.texts())
+    }
+
+    /** E9: the 全部 tab lists every sku's courses under the trial card. */
+    @Test
+    fun allTabListsEverySkusCourses() {
+        host(PLearnSubFragment.newInstance(PLearnHomeTabBean("0", "全部")), "王老师") // the trial card's tag
+        val list = driver.find("course_rv") as androidx.recyclerview.widget.RecyclerView
+        repeat(50) { if (list.adapter!!.itemCount < 5) driver.settle(200) }
+        assertEquals(5, list.adapter!!.itemCount) // the trial card, then the four courses
+    }
+
+    /** E9: tapping a trial card opens its course page. */
+    @Test
+    fun trialCardOpensItsPage() {
+        host(PLearnSubFragment.newInstance(PLearnHomeTabBean("15", "国画")), "讲师: 王老师")
+        driver.online().click("tv_course_name")
+        assertTrue(driver.activity is ZenvetiaWebActivity)
+        assertEquals("http://127.0.0.1:${LocalBackend.PORT}/h5/course/701", driver.activity!!.intent.getStringExtra("url"))
     }
 }

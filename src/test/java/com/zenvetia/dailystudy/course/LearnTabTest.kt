@@ -9,8 +9,13 @@ import com.google.gson.JsonParser
 import com.zenvetia.calligraphy.base.AppInfo
 import com.zenvetia.calligraphy.customtab.CourseTypeBean
 import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.CommonConfigManager
 import com.zenvetia.dailystudy.learn.entity.ValidOrderEntity
 import com.zenvetia.dailystudy.learn.ui.LearnCourseCalendarActivity
+import com.zenvetia.dailystudy.usercenter.ui.learn.LearnMainActivity
+import com.zenvetia.dailystudy.usercenter.web.ZenvetiaWebActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,7 +39,11 @@ class LearnTabTest {
         AppInfo.init(app, true)
         Fresco.initialize(app)
         router.Router.init(app)
-        val answer = URL("http://127.0.0.1:${LocalBackend.PORT}/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText()
+        signIn("13800000001", "abc12345")
+    }
+
+    private fun signIn(phone: String, password: String) {
+        val answer = URL("http://127.0.0.1:${LocalBackend.PORT}/userApi/x/login/cipherLogin?phone=$phone&password=$password").readText()
         val data = JsonParser.parseString(answer).asJsonObject.getAsJsonObject("data")
         UserManager.userToken().set(data.get("userToken").asString)
         UserManager.userIdPref().set(data.get("userId").asInt)
@@ -54,5 +63,23 @@ class LearnTabTest {
         waitFor("山水画：皴法")
         assertTrue(driver.texts().toString(), driver.texts().any { "山水画：皴法" in it })
         assertTrue(driver.texts().none { "山水画：树法" in it }) // yesterday's lesson
+    }
+
+    /** E1: the learn tab shows the complaint entry the base config enables (fetched as home does at its start); it opens the complaint page. */
+    @Test
+    fun complaintEntryOpensTheComplaintPage() {
+        runBlocking { CommonConfigManager.getComplaints() }
+        driver.launch(LearnMainActivity.createIntent(app, 0)).click("我要投诉")
+        assertTrue(driver.activity is ZenvetiaWebActivity)
+        assertEquals("http://127.0.0.1:${LocalBackend.PORT}/h5/complaint", driver.activity!!.intent.getStringExtra("url"))
+    }
+
+    /** E2: the 正式课 page of a user without a course package lists the classes the answer recommends. */
+    @Test
+    fun formalPageWithoutAPackageListsTheRecommendedClasses() {
+        signIn("13800000002", "xyz67890")
+        driver.launch(LearnMainActivity.createIntent(app, 0))
+        waitFor("国画体验营")
+        assertTrue(driver.texts().toString(), driver.texts().any { "国画体验营" in it })
     }
 }

@@ -90,7 +90,7 @@ class LearnViewModel(application: Application) : AndroidViewModel(application) {
                 if (entity.classType == "FORMAL") {
                     coursePackage.value = entity.formalClasses ?: CoursePackageEntity()
                 } else {
-                    unRegistedCourses.value = emptyList()
+                    unRegistedCourses.value = entity.recommendClasses.orEmpty()
                 }
             }
             refreshFinished.value = true
