@@ -1,6 +1,6 @@
 /*
  * Stand-in for the painting library's endpoints of the app's backend (dynasty and painter topics, the
- * famous-artist carousel, the search's hot words, the detail's background music, picture frames and scenes, the painting quiz, the painting VIP state and the
+ * famous-artist carousel, the search's hot words, the detail's background music, picture frames and scenes and the frame maker's banners, the painting quiz, the painting VIP state and the
  * reward credits that unlock HD/origin downloads). State seeded from stubs/backend/seed-painting.json.
  * VIP comes from the paid memberships of sku 15 only (a test's own markPaid); credits are spent one at a time.
  */
@@ -20,6 +20,8 @@ internal class PaintingState(val seed: JsonObject) {
     val questions = seed.getAsJsonArray("questions").map { it.asJsonObject }
     val frames = seed.getAsJsonArray("frames").map { it.asJsonObject }
     val scenes = seed.getAsJsonArray("scenes").map { it.asJsonObject }
+    /** The frame maker's banners: imageUrl and linkUrl. */
+    val frameBanners = seed.getAsJsonArray("frameBanners")
     val credits = HashMap<Int, Int>().apply {
         seed.getAsJsonObject("rewardNumbers").entrySet().forEach { put(it.key.toInt(), it.value.asInt) }
     }
@@ -115,6 +117,7 @@ internal fun LocalBackend.paintingRoutes(req: LocalBackend.Request): JsonObject?
             p == base + "getBackgroundMusic" -> ok(s.seed.getAsJsonArray("backgroundMusic"))
             p == base + "getCustomerService" -> ok(JsonObject().apply { add("imgUrl", s.seed.get("customerServiceImage")) })
             p == base + "categoryChannelV28" -> categoryChannel(s)
+            p == "/miniMallFreeStudy/frame/banner/list" -> ok(s.frameBanners)
             p == "/miniMallFreeStudy/frame/effectsFrame/list" -> page(req, s.frames.map { withPictures(it, "frame", "frameId") })
             p == "/miniMallFreeStudy/frame/effectsScene/list" -> page(req, s.scenes.map { withPictures(it, "scene", "sceneId") })
             p == base + "opusQuestionList" -> {
@@ -247,7 +250,7 @@ internal fun LocalBackend.paintingRoutes(req: LocalBackend.Request): JsonObject?
                 val uid = arg(req, "userId")?.toIntOrNull() ?: return error(400, "userId 不能为空")
                 val opusId = arg(req, "opusId")?.toIntOrNull() ?: return error(400, "opusId 不能为空")
                 s.history.getOrPut(uid) { ArrayList() }.apply { remove(opusId); add(0, opusId) }
-                ok(true)
+                ok(JsonObject().apply { addProperty("userId", uid); addProperty("opusId", opusId); addProperty("browseNum", s.history[uid]!!.size) })
             }
             p == base + "opusCollect" -> {
                 val uid = arg(req, "userId")?.toIntOrNull() ?: return error(400, "userId 不能为空")
@@ -420,7 +423,7 @@ private fun LocalBackend.paintingInfo(s: PaintingState, req: LocalBackend.Reques
     })
 }
 
-/** Paintings whose name or author holds inputText, narrowed by dynasty (opusTime), content and author. */
+/** Paintings whose name or author holds inputText, narrowed by period (opusTime: the painting's, or its painter's dynasty), content and author. */
 private fun LocalBackend.search(s: PaintingState, req: LocalBackend.Request): JsonObject {
     val text = arg(req, "inputText")?.trim().orEmpty()
     val time = arg(req, "opusTime")?.split(",")?.filter { it.isNotBlank() }.orEmpty()
@@ -429,7 +432,8 @@ private fun LocalBackend.search(s: PaintingState, req: LocalBackend.Request): Js
     val found = s.paintings.filter {
         val authorName = s.author(it.get("authorId").asInt)?.get("authorName")?.asString.orEmpty()
         (text.isEmpty() || it.get("opusName").asString.contains(text) || authorName.contains(text)) &&
-            (time.isEmpty() || it.get("opusTime").asString in time) &&
+            (time.isEmpty() || it.get("opusTime").asString in time ||
+                s.dynasty(s.author(it.get("authorId").asInt)?.get("dynastyId")?.asInt)?.get("dynastyName")?.asString in time) &&
             (content.isEmpty() || it.get("typeName").asString in content) &&
             (author.isEmpty() || authorName in author)
     }.map {

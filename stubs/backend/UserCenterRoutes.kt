@@ -99,6 +99,7 @@ internal fun LocalBackend.userCenterRoutes(req: LocalBackend.Request): JsonObjec
     if (p == "/joint/app/api/feedback/submit") return feedback(req)
     if (p == "/live/api/imGroup/groupList" || p == "/joint/app/api/module/miniProgram") return imRoutes(req)
     if (p.startsWith("/joint/app/api/mine/") || p.startsWith("/joint/app/api/classSubscribe/") || p == "/joint/app/api/applets/shareVo") return mineRoutes(req)
+    if (p == "/joint/integral/share") return integralShare(req)
     if (!p.startsWith("/joint/app/api/integral/") && !p.startsWith("/userApi/integral/")) return null
     val user = caller(req) ?: return error(401, "请先登录")
     val userId = user.get("userId").asInt
@@ -182,6 +183,23 @@ internal fun LocalBackend.userCenterRoutes(req: LocalBackend.Request): JsonObjec
             }
             else -> error(404, "no such endpoint: $p").apply { addProperty("httpStatus", 404) }
         }
+    }
+}
+
+/** A share by the caller (exId: what was shared) finishes their share tasks whose points are not yet received in this period. */
+private fun LocalBackend.integralShare(req: LocalBackend.Request): JsonObject {
+    val user = caller(req) ?: return error(401, "请先登录")
+    val exId = arg(req, "exId")?.toIntOrNull() ?: return error(400, "exId 不能为空")
+    val userId = user.get("userId").asInt
+    val state = userCenter()
+    synchronized(state) {
+        val done = state.tasks.filter { it.get("tplType").asString == "share" && !state.receivedInPeriod(userId, it) }
+            .map { it.get("tplId").asInt }
+        done.forEach { state.finished.add(userId to it) }
+        return ok(JsonObject().apply {
+            addProperty("exId", exId)
+            add("finishedTasks", JsonArray().apply { done.forEach { add(it) } })
+        })
     }
 }
 
@@ -462,14 +480,19 @@ private fun UserCenterState.streak(userId: Int): List<LocalDate> {
     return if (run.isEmpty()) run else run.takeLast((run.size - 1) % 7 + 1)
 }
 
+/** Whether the user received the points of [task] in its current period (its day or week). */
+private fun UserCenterState.receivedInPeriod(userId: Int, task: JsonObject): Boolean {
+    val week = WeekFields.of(Locale.CHINA).weekOfWeekBasedYear()
+    val receivedOn = received[userId to task.get("tplId").asInt]
+    return receivedOn != null && (if (task.get("period").asString == "day") receivedOn == LocalDate.now()
+        else receivedOn.get(week) == LocalDate.now().get(week) && receivedOn.year == LocalDate.now().year)
+}
+
 /** receiveStatus: 2 received in this period, 1 done and not received, 0 not done. */
 private fun UserCenterState.taskList(userId: Int, period: String): JsonArray = JsonArray().apply {
-    val week = WeekFields.of(Locale.CHINA).weekOfWeekBasedYear()
     tasks.filter { it.get("period").asString == period }.forEach { t ->
         val key = userId to t.get("tplId").asInt
-        val receivedOn = received[key]
-        val inPeriod = receivedOn != null && (if (period == "day") receivedOn == LocalDate.now()
-            else receivedOn.get(week) == LocalDate.now().get(week) && receivedOn.year == LocalDate.now().year)
+        val inPeriod = receivedInPeriod(userId, t)
         add(t.deepCopy().apply {
             remove("period")
             addProperty("receiveStatus", if (inPeriod) 2 else if (key in finished) 1 else 0)

@@ -85,6 +85,16 @@ class PaintingBrowseTest {
         assertTrue(d.activity is PainterTopicActivity)
     }
 
+    /** C2: the category tab's 年代 row 宋 finds the Song paintings (their opusTime reads 北宋). */
+    @Test
+    fun categoryTabPeriodFindsItsPaintings() {
+        val d = AppDriver().launch(Intent().setClassName(app, HomeActivity::class.java.name)).click("分类")
+        clickOnCategoryTab(d, "宋")
+        assertTrue(d.activity is PaintingSearchActivity)
+        val list = d.find("recycler_view") as RecyclerView
+        assertEquals(3, (0 until list.adapter!!.itemCount).takeWhile { list.adapter!!.getItemViewType(it) == 16464 }.size)
+    }
+
     /** The texts of the rows of the list [id]. */
     private fun rowTexts(d: AppDriver, id: String): List<String> {
         fun texts(v: View): List<String> = if (v is TextView) listOf(v.text.toString())

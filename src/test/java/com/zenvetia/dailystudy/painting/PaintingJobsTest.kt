@@ -8,6 +8,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
 import com.zenvetia.calligraphy.ui.bbs.getSearchPaintingList
+import com.zenvetia.calligraphy.ui.bbs.makepic.MakePicMainActivity
+import com.zenvetia.calligraphy.ui.bbs.recordBrowseHistory
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.painting.PaintingCollectionActivity
 import com.zenvetia.calligraphy.ui.bbs.painting.frame.AddPictureFrameActivity
@@ -27,12 +29,14 @@ import okhttp3.Request
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import user.UserManager
 
 /** C1, C6, C8, C9: the painting library's jobs through the screens the app opens them with; the search's paging. */
@@ -104,6 +108,21 @@ class PaintingJobsTest {
         d.click("pic_frame").click("tv_save").settle()
         assertTrue(d.activity is ImageSaveShareActivity)
         assertTrue(File(d.activity!!.intent.getStringExtra("bundleData")!!).length() > 0)
+    }
+
+    /** C9: the frame maker's page loads its banner, with no error toast. */
+    @Test
+    fun frameMakerPageLoadsItsBanner() {
+        val d = AppDriver().launch(MakePicMainActivity.createIntent(app))
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+        assertNotNull((d.find("make_pic_banner") as ImageView).drawable)
+    }
+
+    /** C4: the painting detail's browse record answers the object the app reads. */
+    @Test
+    fun browseRecordAnswersAnObject() {
+        val answer = runBlocking { recordBrowseHistory(101) }
+        assertTrue(answer.msg, answer.isSuccessDataNotNull)
     }
 
     /** The search's second page carries its own paging (page number, last page), not a first page's defaults. */

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import backend.LocalBackend
 import com.zenvetia.calligraphy.base.AppInfo
+import com.zenvetia.calligraphy.ui.bbs.pushShareStatictics
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.usercenter.ui.integral.CreditDetailActivity
 import com.zenvetia.dailystudy.usercenter.ui.integral.IntegralViewModel
@@ -15,6 +16,7 @@ import backend.markVipOrderPaid
 import backend.vipOrderNos
 import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
 import config.ApiConfig
+import kotlinx.coroutines.runBlocking
 import http.HttpClient
 import okhttp3.FormBody
 import okhttp3.Request
@@ -162,6 +164,16 @@ class UserCenterTest {
         (vm.getIntegralLiveData() as androidx.lifecycle.MutableLiveData).value = null
         vm.loadIntegralInfo()
         assertEquals(before + 5 + 10, await { vm.getIntegralLiveData().value }.integralAmount)
+    }
+
+    /** G6: a post shared (the points call a share makes) finishes the day's share task of the points page. */
+    @Test
+    fun aShareFinishesTheShareTask() {
+        signIn("13800000002", "xyz67890")
+        runBlocking { pushShareStatictics(9101) }
+        val vm = IntegralViewModel()
+        vm.loadIntegralInfo()
+        assertEquals(1, await { vm.getIntegralLiveData().value }.dailyTaskList!!.single { it.tplType == "share" }.receiveStatus)
     }
 
     @Test
