@@ -98,7 +98,6 @@ private fun LocalBackend.webPage(s: CourseState, req: LocalBackend.Request): Jso
 
 internal fun LocalBackend.courseRoutes(req: LocalBackend.Request): JsonObject? {
     val s = courseState()
-    if (req.path == "/h5/complaint" || req.path.startsWith("/h5/course/")) return webPage(s, req)
     return when (req.path) {
         "/joint/app/api/groupTeacherQrCode/getByOderNo" -> {
             val order = s.orders.firstOrNull { it.get("orderNo").asString == arg(req, "orderNo") }
@@ -347,6 +346,6 @@ internal fun LocalBackend.courseRoutes(req: LocalBackend.Request): JsonObject? {
                 add("baseAdvancedCourseInfoList", kind("advanced"))
             })
         }
-        else -> null
+        else -> if (req.path == "/h5/complaint" || req.path.startsWith("/h5/course/")) webPage(s, req) else null
     }
 }
