@@ -13,13 +13,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.res2.DrawableRes
+import com.zenvetia.calligraphy.utils.DisplayUtils
 
 /**
  * Asks the user to rate the app in the app market: the button opens the market page of this app,
  * the close mark only dismisses.
  */
 class MarketGuideDialog : CustomSizeGravityDialog(
-    width = ViewGroup.LayoutParams.WRAP_CONTENT, height = ViewGroup.LayoutParams.WRAP_CONTENT
+    width = (DisplayUtils.density() * 280).toInt(), height = ViewGroup.LayoutParams.WRAP_CONTENT
 ) {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
