@@ -3,6 +3,7 @@ package com.zenvetia.dailystudy
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
@@ -85,12 +86,14 @@ class HomeTest {
         assertTrue(driver.activity is HomeActivity)
     }
 
-    /** B2: the open-screen ad pops up over home; tapping it goes where it leads (the learn tab). */
+    /** B2: the open-screen ad pops up over home, a picture as wide as most of the screen; tapping it goes where it leads (the learn tab). */
     @Test
     fun openScreenAdLeadsToItsPage() {
         val driver = home()
         val ad = (driver.activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<AdDialogFragment>().single()
-        ad.requireView().performClick()
+        val picture = ArrayList<View>().also { ad.requireView().findViewsWithText(it, "ad_", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
+        assertTrue("${picture.width}x${picture.height}", picture.width > driver.activity!!.window.decorView.width / 2 && picture.height > picture.width)
+        picture.performClick()
         driver.settle()
         assertEquals(TabType.LEARN.ordinal, page(driver))
     }

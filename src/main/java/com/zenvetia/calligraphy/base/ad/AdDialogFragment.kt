@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import com.facebook.drawee.view.SimpleDraweeView
 import com.zenvetia.calligraphy.ui.bbs.advertise.AdvertiseDataObject
@@ -23,16 +24,25 @@ class AdDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val ad = requireArguments().getParcelable<AdvertiseDataObject>(KEY_AD)!!
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        return SimpleDraweeView(inflater.context).apply {
-            layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            aspectRatio = 0.75f
-            contentDescription = "ad_${ad.id}"
-            setImageURI(ad.positionPic)
-            setOnClickListener {
-                AdvertiseViewModel.navigate(requireContext(), ad)
-                dismissAllowingStateLoss()
-            }
+        // The dialog's window sets its content view's size, so the picture sits in a frame that keeps its own.
+        return FrameLayout(inflater.context).apply {
+            addView(SimpleDraweeView(inflater.context).apply {
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                aspectRatio = 0.75f
+                contentDescription = "ad_${ad.id}"
+                setImageURI(ad.positionPic)
+                setOnClickListener {
+                    AdvertiseViewModel.navigate(requireContext(), ad)
+                    dismissAllowingStateLoss()
+                }
+            })
         }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The picture takes 80% of the screen's width, its height from its aspect ratio.
+        dialog?.window?.setLayout((resources.displayMetrics.widthPixels * 0.8f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
