@@ -273,6 +273,7 @@ class FindToolsTest {
         assertEquals("请输入正确的数值", ShadowToast.getTextOfLatestToast())
         d.type("重量（克）", "150").click("确定").click("iv_count")
         has(d, "早餐 总计：209 千卡") // 139 per 100 g
+        has(d, "150克  209千卡  删除") // the chosen food's row in the dialog
         val screen = d.activity!!
         d.click("tv_confirm")
         @Suppress("UNCHECKED_CAST")
