@@ -9,11 +9,17 @@ import android.content.pm.ActivityInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.Gravity
+import android.view.InputDevice
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -27,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -111,6 +118,7 @@ class AppDriver {
     private fun push(intent: Intent) {
         started.add(intent)
         if (this !in drivers) drivers.add(this) // a driver made before a closeAll (a test's field) is closed by the next one
+        if (intent.action in pickActions) activity?.let { pickRequests.add(it to intent); answerPick() }
         val component = intent.component ?: intent.resolveActivity(app.packageManager) ?: return
         val cls = runCatching { Class.forName(component.className).asSubclass(Activity::class.java) }.getOrNull() ?: return
         if (bringToFront(cls, component, intent)) return
@@ -147,6 +155,75 @@ class AppDriver {
         target.newIntent(intent)
         target.restart().resume()
         return true
+    }
+
+    /** The gallery's and the camera's requests not answered yet, each with the screen that made it. */
+    private val pickRequests = ArrayList<Pair<Activity, Intent>>()
+    private val pickActions = setOf(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_IMAGE_CAPTURE)
+    private var picture: ByteArray? = null
+    private var pictures = 0
+
+    /**
+     * Answers the gallery or camera request waiting (else the next one made) with the picture [file], as the phone's
+     * gallery returns one (a media store uri the app reads) or its camera (the picture, or written to the uri it was given).
+     */
+    fun pick(file: File): AppDriver {
+        picture = file.readBytes()
+        answerPick()
+        return settle()
+    }
+
+    private fun answerPick() {
+        val bytes = picture ?: return
+        pickRequests.removeAll { it.first.isDestroyed }
+        val (asker, request) = pickRequests.removeFirstOrNull() ?: return
+        picture = null
+        val result = Intent()
+        if (request.action == MediaStore.ACTION_IMAGE_CAPTURE) {
+            @Suppress("DEPRECATION")
+            val output = request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)
+            if (output != null) app.contentResolver.openOutputStream(output)!!.use { it.write(bytes) }
+            else result.putExtra("data", BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
+        } else {
+            val uri = Uri.parse("content://media/external/images/media/${++pictures}")
+            shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(bytes) }
+            result.data = uri
+        }
+        shadowOf(asker).receiveResult(request, Activity.RESULT_OK, result)
+    }
+
+    /**
+     * Swipes over [target] (an id name or text; null: the top window) as a finger does, from one side to the other over
+     * 60% of the view and at rest before it lifts: [direction] "down" brings what lies below into view (the finger goes
+     * up), "up", "left" and "right" likewise.
+     */
+    fun scroll(target: String?, direction: String): AppDriver {
+        val view = if (target == null) windows().lastOrNull() else find(target)
+        view ?: throw AssertionError("no view '$target' on ${activity?.javaClass?.simpleName}: ${texts()}")
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (dx, dy) = when (direction) {
+            "down" -> 0f to -0.6f
+            "up" -> 0f to 0.6f
+            "right" -> -0.6f to 0f
+            "left" -> 0.6f to 0f
+            else -> throw AssertionError("scroll which way: down, up, left or right, not '$direction'")
+        }
+        val x0 = at[0] + view.width * (0.5f - dx / 2)
+        val y0 = at[1] + view.height * (0.5f - dy / 2)
+        val root = view.rootView
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, part: Float) {
+            val event = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x0 + dx * view.width * part, y0 + dy * view.height * part, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            root.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        for (i in 1..12) touch(MotionEvent.ACTION_MOVE, i / 12f)
+        repeat(8) { touch(MotionEvent.ACTION_MOVE, 1f) }
+        touch(MotionEvent.ACTION_UP, 1f)
+        return settle()
     }
 
     /** The windows of the top activity (its own, then its dialogs and pop-ups), bottom first. */

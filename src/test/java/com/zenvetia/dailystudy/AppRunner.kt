@@ -1,7 +1,10 @@
 package com.zenvetia.dailystudy
 
 import android.content.Intent
+import android.net.Uri
+import android.os.Parcelable
 import com.alibaba.android.arouter.launcher.ARouter
+import com.google.gson.Gson
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,9 +15,13 @@ import java.io.File
 /**
  * The start command (README): runs the app as a phone would and shows each screen as a PNG and its texts.
  *   -Drun.activity=CLASS   the activity to open (default: the manifest's launcher)
- *   -Drun.extras=k=v,k:int=1,k:bool=true,k:long=2   its extras
- *   -Drun.steps="click:ID or text;type:ID or hint=TEXT;enter:ID or hint;open:CLASS or /route/path?k=v,...;back;wait:MS"
- *                          steps; "-" reads them from standard input, one a line
+ *   -Drun.extras=k=v,k:int=1,k:bool=true,k:long=2,k:uri=FILE,k:CLASS={JSON}   its extras (a Uri of a file or an
+ *                          address; a Parcelable of that class from JSON)
+ *   -Drun.steps="click:ID or text;type:ID or hint=TEXT;enter:ID or hint;open:CLASS or /route/path?k=v,...;back;wait:MS;
+ *                pick:FILE;scroll:down|up|left|right;scroll:ID or text=down|up|left|right"
+ *                          steps; "-" reads them from standard input, one a line. pick answers the gallery or camera
+ *                          request waiting (or the next one) with the picture FILE; scroll swipes as a finger does
+ *                          over the screen or the view named, "down" bringing what lies below into view
  *   -Drun.out=DIR          where the PNGs go (default target/screens)
  * Not a test (surefire runs *Test classes only): JUnitCore starts it through exec:java@start.
  */
@@ -29,12 +36,32 @@ class AppRunner {
         val driver = AppDriver()
         val intent = System.getProperty("run.activity")?.let { Intent().setClassName(driver.app, it) }
             ?: driver.app.packageManager.getLaunchIntentForPackage(driver.app.packageName)!!
-        fun extras(intent: Intent, given: String?) = given?.split(',')?.filter { it.contains('=') }?.forEach {
+        /** The extras given, split at the commas outside a JSON value's braces, brackets and strings. */
+        fun split(given: String): List<String> {
+            val parts = ArrayList<String>()
+            var depth = 0
+            var quoted = false
+            var from = 0
+            given.forEachIndexed { i, c ->
+                when {
+                    c == '"' && given.getOrNull(i - 1) != '\\' -> quoted = !quoted
+                    quoted -> {}
+                    c == '{' || c == '[' -> depth++
+                    c == '}' || c == ']' -> depth--
+                    c == ',' && depth == 0 -> parts.add(given.substring(from, i)).also { from = i + 1 }
+                }
+            }
+            return parts + given.substring(from)
+        }
+        fun extras(intent: Intent, given: String?) = given?.let { split(it) }?.filter { it.contains('=') }?.forEach {
             val (key, value) = it.split('=', limit = 2)
-            when (key.substringAfter(':', "")) {
-                "int" -> intent.putExtra(key.substringBefore(':'), value.toInt())
-                "long" -> intent.putExtra(key.substringBefore(':'), value.toLong())
-                "bool" -> intent.putExtra(key.substringBefore(':'), value.toBoolean())
+            val type = key.substringAfter(':', "")
+            when {
+                type == "int" -> intent.putExtra(key.substringBefore(':'), value.toInt())
+                type == "long" -> intent.putExtra(key.substringBefore(':'), value.toLong())
+                type == "bool" -> intent.putExtra(key.substringBefore(':'), value.toBoolean())
+                type == "uri" -> intent.putExtra(key.substringBefore(':'), if (value.contains(":/")) Uri.parse(value) else Uri.fromFile(File(value).absoluteFile))
+                type.contains('.') -> intent.putExtra(key.substringBefore(':'), Gson().fromJson(value, Class.forName(type)) as Parcelable)
                 else -> intent.putExtra(key, value)
             }
         }
@@ -70,7 +97,9 @@ class AppRunner {
                     step.startsWith("enter:") -> driver.enter(step.removePrefix("enter:"))
                     step.startsWith("open:") -> open(step.removePrefix("open:"))
                     step.startsWith("wait:") -> driver.settle(step.removePrefix("wait:").toLong())
-                    else -> println("unknown step '$step' (click:X, type:X=TEXT, enter:X, open:CLASS?k=v, back, wait:MS)")
+                    step.startsWith("pick:") -> driver.pick(File(step.removePrefix("pick:")))
+                    step.startsWith("scroll:") -> step.removePrefix("scroll:").split('=', limit = 2).let { if (it.size == 1) driver.scroll(null, it[0]) else driver.scroll(it[0], it[1]) }
+                    else -> println("unknown step '$step' (click:X, type:X=TEXT, enter:X, open:CLASS?k=v, back, wait:MS, pick:FILE, scroll:[X=]down|up|left|right)")
                 }
             } catch (e: AssertionError) {
                 println("step '$step': ${e.message}")
