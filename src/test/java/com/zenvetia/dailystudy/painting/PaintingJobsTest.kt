@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
 import com.zenvetia.calligraphy.ui.bbs.getSearchPaintingList
+import com.zenvetia.calligraphy.ui.bbs.makepic.MakePicMainActivity
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.painting.PaintingCollectionActivity
 import com.zenvetia.calligraphy.ui.bbs.painting.frame.AddPictureFrameActivity
@@ -104,6 +105,16 @@ class PaintingJobsTest {
         d.click("pic_frame").click("tv_save").settle()
         assertTrue(d.activity is ImageSaveShareActivity)
         assertTrue(File(d.activity!!.intent.getStringExtra("bundleData")!!).length() > 0)
+    }
+
+    /** 画框 → 选择图片: the picture the phone's gallery returns goes on to the crop screen. */
+    @Test
+    fun pictureChosenForAFrameIsCropped() {
+        val photo = File(app.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val d = AppDriver().launch(MakePicMainActivity.createIntent(app))
+        d.click("选择图片").pick(photo)
+        assertTrue(d.activity is ImageCropActivity)
     }
 
     /** The search's second page carries its own paging (page number, last page), not a first page's defaults. */
