@@ -125,6 +125,16 @@ class PaintingJobsTest {
         assertTrue(answer.msg, answer.isSuccessDataNotNull)
     }
 
+    /** 画框 → 选择图片: the picture the phone's gallery returns goes on to the crop screen. */
+    @Test
+    fun pictureChosenForAFrameIsCropped() {
+        val photo = File(app.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val d = AppDriver().launch(MakePicMainActivity.createIntent(app))
+        d.click("选择图片").pick(photo)
+        assertTrue(d.activity is ImageCropActivity)
+    }
+
     /** The search's second page carries its own paging (page number, last page), not a first page's defaults. */
     @Test
     fun searchSecondPageKnowsItsPlace() {
