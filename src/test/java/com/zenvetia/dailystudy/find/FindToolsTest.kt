@@ -342,9 +342,11 @@ class FindToolsTest {
         assertTrue(before >= breakfast)
         d.click("添加午餐")
         search(d, "鸡蛋")
-        d.click("139千卡/100克").type("重量（克）", "150").click("确定").click("tv_confirm")
-        has(d, "午餐  208 千卡  鸡蛋") // 139 per 100 g
-        assertEquals(before + 208, eaten())
+        d.click("139千卡/100克").type("重量（克）", "150").click("确定").click("iv_count")
+        has(d, "午餐 总计：209 千卡") // 139 per 100 g: 208.5, rounded
+        d.click("tv_confirm")
+        has(d, "午餐  209 千卡  鸡蛋")
+        assertEquals(before + 209, eaten())
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.viewmodel.HealthyRecordViewModel
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.MembersModel
 import java.time.LocalDate
+import kotlin.math.roundToInt
 
 /**
  * 健康记录: a member's day ("memberId", else the user's own entry; today): the calorie target, what the meals
@@ -44,7 +45,7 @@ class HealthyRecordActivity : BaseActivity() {
                         addProperty("foodId", food.id)
                         addProperty("name", food.name)
                         addProperty("caloryValue", per100)
-                        addProperty("realCaloryValue", (per100 * food.weight / 100).toInt())
+                        addProperty("realCaloryValue", (per100 * food.weight / 100).roundToInt())
                         addProperty("selectedValue", food.weight)
                         addProperty("selectedUnit", "g")
                     })
