@@ -44,7 +44,7 @@ object ShareUtils {
 
     @JvmStatic
     fun shareWebPage(context: Context, title: String?, description: String?, url: String?, thumb: Bitmap?) =
-        shareWebPageTo(context, title, description, url, thumb, SendMessageToWX.Req.WXSceneSession)
+        shareWebPageTo(context, title, description, url, thumb, SendMessageToWX.Req.WXSceneTimeline)
 
     @JvmStatic
     fun shareToSession(context: Context, title: String?, description: String?, url: String?, thumb: Bitmap?) =

@@ -10,6 +10,7 @@ import com.google.gson.JsonParser
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.modelpay.PayReq
+import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailActivity
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.DailyLuckResultActivity
@@ -70,6 +71,13 @@ class WeChatRequestsTest {
         val sent = d.started.last { it.component?.packageName == "com.tencent.mm" }
         val card = SendMessageToWX.Req(sent.extras).message.mediaObject as WXMiniProgramObject
         assertTrue(card.path, card.path.startsWith("/pages/gallery/detail/index") && card.path.contains("?id=501&"))
+    }
+
+    @Test
+    fun paintingShareToMomentsReachesWeChatWithTheTimelineScene() {
+        val d = AppDriver().launch(NewPaintingDetailActivity.createIntent(app, 101)).click("tv_save").click("分享到朋友圈").settle()
+        val sent = d.started.last { it.component?.packageName == "com.tencent.mm" }
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, SendMessageToWX.Req(sent.extras).scene)
     }
 
     @Test

@@ -24,15 +24,15 @@ class ShareWeiXinDialog : CustomSizeGravityDialog(
         fun onSecondaryAction()
     }
 
-    /** The same two buttons named by where they share: the chat (primary) and the moments (secondary). */
+    /** The same two buttons named by where they share: the moments (primary) and the chat (secondary). */
     interface ShareCallback : ShareClickListener {
         fun onSessionClick()
 
         fun onTimelineClick()
 
-        override fun onPrimaryAction() = onSessionClick()
+        override fun onPrimaryAction() = onTimelineClick()
 
-        override fun onSecondaryAction() = onTimelineClick()
+        override fun onSecondaryAction() = onSessionClick()
     }
 
     /**
