@@ -401,9 +401,10 @@ private fun LocalBackend.paintingInfo(s: PaintingState, req: LocalBackend.Reques
     if (i < 0) return error(404, "画作不存在")
     val it = s.paintings[i]
     val picture = "http://127.0.0.1:${LocalBackend.PORT}/img/painting/$opusId.jpg"
-    return ok(pick(it, "opusName", "opusTime", "taskId", "visitNum", "opusSynopsis").apply {
+    return ok(pick(it, "opusName", "opusTime", "taskId", "visitNum", "opusSynopsis", "opusDetails").apply {
         addProperty("opusId", opusId)
         add("opusAuthor", s.author(it.get("authorId").asInt)?.get("authorName"))
+        addProperty("opusCategory", "国画") // the library's one category, as categoryScreen names it
         add("opusContent", it.get("typeName"))
         addProperty("previewImageUrl", picture)
         addProperty("headImageUrl", picture)

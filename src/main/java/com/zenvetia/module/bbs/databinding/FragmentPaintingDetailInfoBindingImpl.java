@@ -13,7 +13,7 @@ import res.BR;
 
 /**
  * Views with ids are found through sViewsWithIds; the setters keep the variables and mark them
- * dirty for the next pass.
+ * dirty for the next pass, which writes the detail's author, category, time and text.
  */
 public class FragmentPaintingDetailInfoBindingImpl extends FragmentPaintingDetailInfoBinding  {
 
@@ -103,7 +103,31 @@ public class FragmentPaintingDetailInfoBindingImpl extends FragmentPaintingDetai
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The layout binds no expressions: the code sets every view itself.
+        java.lang.String detailOpusAuthor = null;
+        java.lang.String detailOpusCategory = null;
+        java.lang.String detailOpusTime = null;
+        java.lang.String detailOpusDetails = null;
+        com.zenvetia.calligraphy.ui.bbs.painting.PaintingDetailDataObject detail = this.detail;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (detail != null) {
+                    // read detail.opusAuthor
+                    detailOpusAuthor = detail.getOpusAuthor();
+                    // read detail.opusCategory
+                    detailOpusCategory = detail.getOpusCategory();
+                    // read detail.opusTime
+                    detailOpusTime = detail.getOpusTime();
+                    // read detail.opusDetails
+                    detailOpusDetails = detail.getOpusDetails();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authorView, detailOpusAuthor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.categoryView, detailOpusCategory);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeView, detailOpusTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailsText, detailOpusDetails);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

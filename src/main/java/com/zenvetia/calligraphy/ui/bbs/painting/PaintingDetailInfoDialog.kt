@@ -14,7 +14,7 @@ import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailViewModel
 /**
  * The painting detail page's sheet: tab 0 shows the painting's information (PaintingDetailInfoFragment),
  * tab 1 its comments, tab 3 the copies users posted, with the entry to post one's own copy.
- * One instance is kept by the page; setTab picks the tab before each show.
+ * One instance is kept by the page; setTab picks the tab before each show. 关闭 at its top closes it.
  */
 class PaintingDetailInfoDialog : DialogFragment() {
 
@@ -40,6 +40,13 @@ class PaintingDetailInfoDialog : DialogFragment() {
         val context = requireContext()
         return LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
+            // the page makes the sheet not cancelable: this is its way out
+            addView(TextView(context).apply {
+                text = "关闭"
+                gravity = Gravity.END
+                setPadding(32, 24, 32, 24)
+                setOnClickListener { dismissAllowingStateLoss() }
+            }, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             addView(FrameLayout(context).apply { id = View.generateViewId(); tag = CONTENT },
                 LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
             addView(LinearLayout(context).apply { orientation = LinearLayout.VERTICAL; tag = LIST })
