@@ -75,7 +75,9 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
                     addProperty("thumAvatar", u?.get("avatarUrl")?.asString ?: ""); addProperty("thumTime", pr.get("time").asLong)
                 }
             })
-            "interactive/findAllComment" -> page(req, s.comments.filter { it.int("taskId") == intArg("taskId") && it.int("parentId") == 0 }.map { commentJson(s, it, me) })
+            "interactive/findAllComment" -> page(req, s.comments.filter { it.int("taskId") == intArg("taskId") && it.int("parentId") == 0 }.map { c ->
+                commentJson(s, c, me).apply { add("childCommentList", JsonArray().apply { s.comments.filter { it.int("parentId") == c.int("commentId") }.forEach { add(commentJson(s, it, me)) } }) }
+            })
             "interactive/selectMultiComment" -> ok(s.comments.filter { it.int("parentId") == intArg("commentId") }.map { commentJson(s, it, me) })
             "interactive/pushComment", "interactive/pusMultiComment" -> {
                 val content = arg(req, "content")?.trim().orEmpty()
@@ -152,7 +154,7 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
             "topic/topicDetail" -> s.topics.firstOrNull { it.int("topicId") == intArg("topicId") }?.let { t ->
                 ok(t.deepCopy().apply {
                     addProperty("taskNum", s.posts.count { it.int("topicId") == t.int("topicId") })
-                    addProperty("subscribeStatus", if ((me to t.int("topicId")) in s.subscriptions) 1 else 0)
+                    addProperty("isSubscribe", if ((me to t.int("topicId")) in s.subscriptions) 1 else 0)
                 })
             } ?: error(404, "话题不存在")
             "topic/hotCommentTopicList" -> ok(s.topics.map { t -> t.deepCopy().apply { addProperty("participateNum", s.posts.count { it.int("topicId") == t.int("topicId") }) } })

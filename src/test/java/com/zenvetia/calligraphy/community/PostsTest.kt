@@ -134,6 +134,38 @@ class PostsTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's height: the comments under the post's picture
+    fun aReplyShowsUnderItsComment() {
+        driver.launch(PostDetailActivity.createIntent(app, 501)).settle()
+        driver.click("荷叶的墨色很好").type("et_input", "谢谢指点").click("layout_send").settle(1500)
+        assertTrue(driver.texts().toString(), driver.texts().any { it.endsWith("：谢谢指点") })
+        driver.launch(PostDetailActivity.createIntent(app, 501)).settle() // and again from the server's list
+        assertTrue(driver.texts().toString(), driver.texts().any { it.endsWith("：谢谢指点") })
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aCommentsPraiseIsCounted() {
+        driver.launch(PostDetailActivity.createIntent(app, 501)).settle()
+        driver.click("tv_praise_num").settle(1500)
+        assertEquals("1", (driver.find("tv_praise_num") as TextView).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun anotherUsersCommentIsReportedWithTheChosenReason() {
+        val comment = get("joint/social/interactive/pushComment?taskId=502&userId=1002&content=%E5%B9%BF%E5%91%8A").get("commentId").asInt
+        driver.launch(PostDetailActivity.createIntent(app, 502)).settle()
+        driver.find("广告")!!.performLongClick()
+        driver.settle(500).click("举报").settle(500)
+        driver.windows().firstNotNullOf { wheel(it) }.value = 2 // 人身攻击
+        driver.click("确定").settle(1500)
+        val report = backend.communityReports().last()
+        assertEquals(comment, report.get("commentId").asInt)
+        assertEquals("3", report.get("reason").asString)
+    }
+
+    @Test
     fun theAuthorDeletesTheirPostOnTheServer() {
         driver.launch(PostDetailActivity.createIntent(app, 505)).settle()
         driver.click("iv_menu").settle(500).click("删除").settle(500).click("删除").settle(1500)
@@ -161,6 +193,15 @@ class PostsTest {
         assertEquals(0, post(504).get("isLikeIt").asInt)
         driver.click("layout_thumbs_up").settle(1500)
         assertEquals(1, post(504).get("isLikeIt").asInt)
+    }
+
+    @Test
+    fun aSubscribedTopicSaysSo() {
+        driver.launch(TopicDetailActivity.createIntent(app, 302)).settle()
+        driver.click("btn_subscribe").settle(1500)
+        assertEquals("已订阅", (driver.find("btn_subscribe") as TextView).text.toString())
+        driver.launch(TopicDetailActivity.createIntent(app, 302)).settle()
+        assertEquals("已订阅", (driver.find("btn_subscribe") as TextView).text.toString())
     }
 
     @Test

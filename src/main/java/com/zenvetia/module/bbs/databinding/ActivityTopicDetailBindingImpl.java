@@ -182,7 +182,7 @@ public class ActivityTopicDetailBindingImpl extends ActivityTopicDetailBinding {
     }
     private boolean onChangeViewModelSubscribed(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSubscribed, int fieldId) {
         // Returning true requests a rebind; any other field id is ignored.
-        if (fieldId == BindingId.subscribed) {
+        if (fieldId == BindingId._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -191,7 +191,7 @@ public class ActivityTopicDetailBindingImpl extends ActivityTopicDetailBinding {
         return false;
     }
     private boolean onChangeViewModelSubscribed1(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSubscribed1, int fieldId) {
-        if (fieldId == BindingId.subscribed) {
+        if (fieldId == BindingId._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

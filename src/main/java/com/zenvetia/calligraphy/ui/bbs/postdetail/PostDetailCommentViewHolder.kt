@@ -1,23 +1,35 @@
 package com.zenvetia.calligraphy.ui.bbs.postdetail
 
+import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.zenvetia.calligraphy.base.BaseActivity
+import com.zenvetia.calligraphy.ui.bbs.user.MenuSelectBuilder
 import com.zenvetia.module.bbs.R
 import com.zenvetia.module.bbs.databinding.AdapterPostCommentBinding
 import user.UserManager
 
 /**
- * One comment of a post: author, text, time and praise count. A tap on the text replies to the
- * comment, a tap on the count praises it, a long press on one's own comment deletes it (with its
- * sub-comments) and then runs onDeleted.
+ * One comment of a post: author, text, time, praise count and its replies. A tap on the text replies
+ * to the comment, a tap on the count praises it (the count follows the comment's praise), a long
+ * press on one's own comment deletes it (with its sub-comments) and then runs onDeleted; on another
+ * user's comment it offers 举报 with the post's report reasons.
  */
 class PostDetailCommentViewHolder(
     private val binding: AdapterPostCommentBinding,
     private val viewModel: PostDetailViewModel,
     private val fm: FragmentManager
 ) : RecyclerView.ViewHolder(binding.root) {
+
+    private val praise = itemView.findViewById<TextView>(R.id.tv_praise_num)
+    private val praiseNumObserver = Observer<Int> { praise.text = (it ?: 0).toString() }
+    private val praisedObserver = Observer<Boolean> { praise.isSelected = it == true }
+    private var shown: PostDetailCommentListViewObject? = null
 
     fun bind(
         activity: BaseActivity,
@@ -30,16 +42,44 @@ class PostDetailCommentViewHolder(
         val content = itemView.findViewById<TextView>(R.id.tv_comment)
         content.text = comment.commentContent
         itemView.findViewById<TextView>(R.id.tv_comment_time).text = comment.commentTime
-        val praise = itemView.findViewById<TextView>(R.id.tv_praise_num)
-        praise.text = (comment.praiseNum.value ?: 0).toString()
-        praise.isSelected = comment.isPraise.value == true
+        // A recycled row stops following the comment it showed before.
+        shown?.praiseNum?.removeObserver(praiseNumObserver)
+        shown?.isPraise?.removeObserver(praisedObserver)
+        shown = comment
+        comment.praiseNum.observe(activity, praiseNumObserver)
+        comment.isPraise.observe(activity, praisedObserver)
         praise.setOnClickListener { viewModel.onPraiseCommentClick(comment) }
+        val replies = itemView.findViewById<LinearLayout>(R.id.layout_sub_comments)
+        replies.removeAllViews()
+        comment.childCommentList.forEach { reply ->
+            replies.addView(TextView(activity).apply { text = "${reply.replyNickName}：${reply.replyContent}" })
+        }
+        replies.visibility = if (comment.childCommentList.isEmpty()) View.GONE else View.VISIBLE
         content.setOnClickListener { viewModel.replyComment.value = comment }
         content.setOnLongClickListener {
             val me = currentUserId ?: UserManager.userId().read().toString()
-            if (me != comment.userId.toString()) return@setOnLongClickListener false
+            if (me != comment.userId.toString()) {
+                MenuSelectBuilder().setMenus(listOf("举报")) { dialog, _, _ ->
+                    dialog.dismiss()
+                    showReportReasons(activity, viewModel, comment.commentId)
+                }.show(fm)
+                return@setOnLongClickListener true
+            }
             viewModel.deleteComment(comment.commentId, 1 + comment.childCommentNum, onDeleted)
             true
         }
+    }
+
+    /** The post's report reasons in a picker, as the post's own 举报 shows them; none loaded, none shown. */
+    private fun showReportReasons(activity: BaseActivity, viewModel: PostDetailViewModel, commentId: Int) {
+        val reasons = viewModel.reportReasons
+        if (reasons.isEmpty()) return
+        val picker = OptionsPickerBuilder(activity, OnOptionsSelectListener { options1: Int, _: Int, _: Int, _: View? ->
+            val reasonId = reasons[options1].reasonId ?: return@OnOptionsSelectListener
+            viewModel.reportComment(commentId, reasonId)
+        }).build<String>()
+        picker.setTitleText("举报")
+        picker.setPicker(reasons.map { it.reasonName })
+        picker.show()
     }
 }
