@@ -4,6 +4,7 @@ import account.LoginManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
@@ -72,7 +73,7 @@ class PaintingJobsTest {
         assertEquals(4, (d.find("rv_tab") as RecyclerView).adapter!!.itemCount) // the three dynasties and 逛一逛
     }
 
-    /** C6: a painting collected on its detail page is listed in my collections. */
+    /** C6: a painting collected on its detail page is listed in my collections, and the one seen in my footprints, each card inside its list. */
     @Test
     fun collectedPaintingIsListedInMyCollections() {
         val d = AppDriver().launch(PaintingCollectionActivity.createIntent(app))
@@ -81,6 +82,26 @@ class PaintingJobsTest {
         d.launch(PaintingCollectionActivity.createIntent(app))
         assertFalse(d.texts().contains("您还没有收藏作品"))
         assertTrue((d.find("painting_image") as ImageView).drawable != null) // the card shows the painting's picture
+        drawn(d.find("painting_image")!!)
+        drawn(d.click("足迹").find("thumbnail")!!)
+    }
+
+    /** The card holding [view] has a size and lies within its list's bounds, so the list draws it. */
+    private fun drawn(view: View) {
+        val card = view.parent as View
+        val list = card.parent as View
+        assertTrue("card ${card.width}x${card.height} at ${card.bottom} in a list ${list.width}x${list.height}",
+            card.width > 0 && card.right <= list.width && card.bottom <= list.height)
+    }
+
+    /** C4: the info sheet, which the page makes not cancelable, shows the painting's info and closes by its 关闭. */
+    @Test
+    fun infoSheetShowsThePaintingsInfoAndCloses() {
+        val d = AppDriver().launch(NewPaintingDetailActivity.createIntent(app, 101)).click("tv_download")
+        has(d, "国画")
+        has(d, "主峰居中，山脚溪边行旅一队")
+        d.click("关闭")
+        assertFalse(d.texts().any { it.contains("主峰居中") })
     }
 
     /** C8: the quiz's questions are answered one by one; the result's rate comes from the answers given. */
