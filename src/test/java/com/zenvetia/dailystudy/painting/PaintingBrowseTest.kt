@@ -14,6 +14,7 @@ import backend.paintingPraises
 import bbsresources.BbsDrawableRes
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.calligraphy.ui.bbs.painting.MainPaintingCategoryFragment
+import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingMainFragment
 import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingMainViewModel
 import com.zenvetia.calligraphy.ui.bbs.painting.PaintingSearchActivity
@@ -108,23 +109,34 @@ class PaintingBrowseTest {
     private fun praised(d: AppDriver) =
         (d.find("praise_icon") as ImageView).drawable?.let { shadowOf(it).createdFromResId } == BbsDrawableRes.activity_painting_main_icon_praise
 
-    /** C3: the appreciation feed (its route) lists the paintings; praise and its withdrawal reach the server. */
-    @Test
-    fun appreciationFeedPraiseReachesTheServer() {
+    /** Opens the appreciation feed by its route and waits for its rows (it loads again once the random painting id answers). */
+    private fun openFeed(): AppDriver {
         val d = AppDriver()
         ARouter.getInstance().build("/newbbs/NewPaintingMainActivity").navigation(app)
-        // the feed loads again once the random painting id answers: its rows are tapped after that load
         d.settleUntil {
             val feed = (d.activity as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull { it is NewPaintingMainFragment }
             feed != null && ViewModelProvider(feed)[NewPaintingMainViewModel::class.java].randomPaintingIdLiveData.value != null &&
                 ((d.find("recycler_painting") as? RecyclerView)?.childCount ?: 0) > 0
         }
-        d.settle()
+        return d.settle()
+    }
+
+    /** C3: the appreciation feed (its route) lists the paintings; praise and its withdrawal reach the server. */
+    @Test
+    fun appreciationFeedPraiseReachesTheServer() {
+        val d = openFeed()
         assertEquals(listOf("", "宋", "元", "明", "山水", "人物"), rowTexts(d, "recycler_category")) // the chips name their values
         assertEquals(5, (d.find("recycler_painting") as RecyclerView).adapter!!.itemCount)
         d.click("praise_icon").settleUntil { praised(d) }
         assertEquals(setOf(9101), backend.paintingPraises(userId))
         d.click("praise_icon").settleUntil { !praised(d) }
         assertEquals(emptySet<Int>(), backend.paintingPraises(userId))
+    }
+
+    /** C3: tapping a feed card's picture opens its painting. */
+    @Test
+    fun feedCardOpensItsPainting() {
+        val d = openFeed().click("image")
+        assertTrue(d.activity is NewPaintingDetailActivity)
     }
 }
