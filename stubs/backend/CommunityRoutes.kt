@@ -232,7 +232,8 @@ private fun LocalBackend.postJson(s: CommunityState, post: JsonObject, me: Int):
     addProperty("isLikeIt", if (s.praises.any { it.int("taskId") == id && it.int("userId") == me }) 1 else 0)
     addProperty("commentNum", s.comments.count { it.int("taskId") == id })
     addProperty("replyNum", s.comments.count { it.int("taskId") == id })
-    addProperty("attentionStatus", if (s.follows.any { it.int("userId") == me && it.int("followUserId") == post.int("authorId") }) 1 else 0)
+    // 4: the caller's own post (the app shows no follow button on it)
+    addProperty("attentionStatus", if (post.int("authorId") == me) 4 else if (s.follows.any { it.int("userId") == me && it.int("followUserId") == post.int("authorId") }) 1 else 0)
     s.topics.firstOrNull { it.int("topicId") == post.int("topicId") }?.let { addProperty("topicName", it.get("topicName").asString) }
     // a free class's homework names its class (roundDetailId), lesson number (mouldName) and sku type as the app reads them
     if (post.get("courseType")?.asString == "FREE") {
