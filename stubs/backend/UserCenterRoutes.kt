@@ -35,7 +35,7 @@ internal class UserCenterState(seed: JsonObject) {
     }
     val records = seed.getAsJsonArray("records").map { it.asJsonObject }.toMutableList()
     val vipProducts = seed.getAsJsonArray("vipProducts").map { it.asJsonObject }
-    /** VIP orders: orderNo, userId, skuId, productSkuId, paid (false until a test marks it paid). */
+    /** VIP orders: orderNo, userId, skuId, productSkuId, payPrice (less a held coupon), paid (false until a test marks it paid). */
     val vipOrders = ArrayList<JsonObject>()
     /** VIP coupons on offer (couponId, couponName, couponAmount, productSkuId, validDays), and those taken (couponUserId, couponId, userId, validEnd). */
     val vipCoupons = seed.getAsJsonArray("vipCoupons").map { it.asJsonObject }
@@ -68,6 +68,11 @@ internal class UserCenterState(seed: JsonObject) {
 /** The numbers of the user's VIP orders, oldest first. Tests only. */
 fun LocalBackend.vipOrderNos(userId: Int): List<String> = synchronized(userCenter()) {
     userCenter().vipOrders.filter { it.get("userId").asInt == userId }.map { it.get("orderNo").asString }
+}
+
+/** The price of a VIP order, its coupon taken off. Tests only. */
+fun LocalBackend.vipOrderPrice(orderNo: String): Double = synchronized(userCenter()) {
+    userCenter().vipOrders.first { it.get("orderNo").asString == orderNo }.get("payPrice").asDouble
 }
 
 /** Marks a VIP order paid, and with it the user's membership of its sku. Tests only. */
@@ -201,11 +206,16 @@ private fun LocalBackend.vipRoutes(req: LocalBackend.Request): JsonObject {
             "/miniMallFreeStudy/vip/submit" -> {
                 val productSkuId = req.body.getAsJsonArray("productList")?.firstOrNull()?.asJsonObject?.get("productSkuId")?.asInt
                 val product = state.vipProducts.firstOrNull { it.get("productSkuId").asInt == productSkuId } ?: return error(404, "会员商品不存在")
+                // A coupon lowers the price when the caller holds it, still valid, for this product.
+                val couponId = req.body.get("couponId")?.takeUnless { it.isJsonNull }?.asInt
+                val coupon = state.vipCoupons.firstOrNull { it.get("couponId").asInt == couponId && it.get("productSkuId").asInt == productSkuId }
+                    ?.takeIf { c -> state.takenVipCoupons.any { it.get("userId") == user.get("userId") && it.get("couponId") == c.get("couponId") && it.get("validEnd").asLong > System.currentTimeMillis() } }
                 val order = JsonObject().apply {
                     addProperty("orderNo", "V" + (100000 + state.vipOrders.size + 1))
                     addProperty("userId", user.get("userId").asInt)
                     addProperty("skuId", product.get("skuId").asInt)
                     addProperty("productSkuId", productSkuId)
+                    addProperty("payPrice", product.get("salePrice").asDouble - (coupon?.get("couponAmount")?.asDouble ?: 0.0))
                     addProperty("paid", false)
                 }
                 state.vipOrders.add(order)

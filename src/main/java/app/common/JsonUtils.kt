@@ -1,12 +1,15 @@
 package app.common
 
-import com.google.gson.Gson
+import app.net.RetrofitClient
 import com.google.gson.reflect.TypeToken
 import org.json.JSONObject
 
-/** Gson reading and writing of the app's entities; null where the text does not fit. */
+/**
+ * Gson reading and writing of the app's entities, with the network's Gson (it also reads org.json
+ * fields, such as an ad's pageParam); null where the text does not fit.
+ */
 object JsonUtils {
-    private val gson = Gson()
+    private val gson = RetrofitClient.gson
 
     @JvmStatic
     fun <T> fromJson(json: String?, type: Class<T>): T? =

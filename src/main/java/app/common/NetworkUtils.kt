@@ -113,10 +113,10 @@ object NetworkUtils {
     // ---- this install ----
 
     @JvmStatic
-    fun saveDeviceUuid(context: Context?, uuid: Long) = store.putLong("deviceUuid", uuid)
+    fun saveDeviceUuid(context: Context?, uuid: Long) = LoginManager.deviceUuid().set(uuid)
 
     @JvmStatic
-    fun getVisitId(context: Context?): String? = store.getLong("deviceUuid", 0).takeIf { it != 0L }?.toString()
+    fun getVisitId(context: Context?): String? = LoginManager.deviceUuid().get().takeIf { it != 0L }?.toString()
 
     @JvmStatic
     fun isOneClickLoginAvailable(context: Context?): Boolean = LoginManager.oneClickLoginEnabled().get()

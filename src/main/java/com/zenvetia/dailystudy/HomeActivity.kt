@@ -510,18 +510,6 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
         }
     }
 
-    /** The mine tab's badge: shown while [show], with the unread message total when there is one. */
-    fun updateMineRedDot(show: Boolean, unreadCount: Int) {
-        val tab = binding.tabLayout.getTabAt(tabs.indexOf(TabType.MINE)) ?: return
-        if (!show) {
-            tab.removeBadge()
-            return
-        }
-        tab.orCreateBadge.apply {
-            if (unreadCount > 0) number = unreadCount else clearNumber()
-        }
-    }
-
     private fun refreshLivestreamWarn(){
         // This loads only when the banner is hidden, the user is logged in and the special theme
         // is off, so a shown banner is not reloaded.

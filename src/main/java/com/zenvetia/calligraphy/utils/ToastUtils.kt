@@ -1,12 +1,14 @@
 package com.zenvetia.calligraphy.utils
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import com.zenvetia.calligraphy.base.AppInfo
 
 /**
  * Short and long toasts. Without a context the application is used. An empty message shows
- * nothing. The icon and title resources some callers pass (lottie files) are not drawn here: the
+ * nothing. A toast asked for on another thread is shown on the main thread. The icon and title resources some callers pass (lottie files) are not drawn here: the
  * plain toast shows the message alone.
  */
 object ToastUtils {
@@ -18,6 +20,10 @@ object ToastUtils {
     @JvmStatic
     fun showWithDuration(context: Context?, msg: CharSequence?, durationMs: Int) {
         if (msg.isNullOrEmpty()) return
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { showWithDuration(context, msg, durationMs) }
+            return
+        }
         createToast(context, msg, if (durationMs > 2000) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
     }
 

@@ -12,7 +12,9 @@ import com.zenvetia.dailystudy.quality.PublicCourseDetailActivity
 import config.ApiConfig
 import http.HttpClient
 import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -115,5 +117,16 @@ class CourseDetailTest {
         driver.click("buy_button").settle()
         assertEquals("商品已下架，暂不支持购买", ShadowToast.getTextOfLatestToast())
         assertEquals(before + 1, backend.detailOrders(1001).size)
+    }
+
+    /** E14: a free goods the server refuses to take (taken meanwhile, elsewhere) shows the refusal's toast, made on the main thread. */
+    @Test
+    fun refusedTakeOfAFreeGoodsShowsItsToast() {
+        driver.launch(Intent(app, NewCourseDetailActivity::class.java).putExtra("courseId", "802").putExtra("type", "3")).settle()
+        val take = Request.Builder().url(ApiConfig.getZenvetiaApi() + "/joint/app/api/courseGoods/createFree").header("token", UserManager.userToken().get())
+            .post("""{"itemNo":"802"}""".toRequestBody("application/json".toMediaType())).build()
+        HttpClient.okHttpClient().newCall(take).execute().close()
+        driver.click("buy_button").settle()
+        assertEquals("商品已下架，暂不支持购买", ShadowToast.getTextOfLatestToast())
     }
 }

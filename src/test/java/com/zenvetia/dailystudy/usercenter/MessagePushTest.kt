@@ -53,6 +53,14 @@ class MessagePushTest {
         assertNull(tap("""{"msgSubType":"UNKNOWN"}"""))
     }
 
+    /** J2: a pushed system message opens the page it names with the page's parameters (the list of its sku). */
+    @Test
+    fun systemMessageOpensItsPageWithItsParameters() {
+        val list = tap("""{"msgSubType":"SYSTEM_MESSAGE","pagePath":"psychologyHealthyIndex","pageParam":{"skuId":15}}""")!!
+        assertEquals("HealthEvaluationListActivity", list.component!!.className.substringAfterLast('.'))
+        assertEquals(15, list.getIntExtra("skuId", 0))
+    }
+
     /** J1, J3: a message handed on by the push SDK the splash starts, tapped, opens its page; an IM one is kept for home to show after the IM login. */
     @Test
     fun messagesOfThePushSdkTappedAreDispatched() {

@@ -6,6 +6,8 @@ import android.net.NetworkCapabilities
 import android.widget.TextView
 import account.LoginManager
 import backend.LocalBackend
+import backend.vipOrderNos
+import backend.vipOrderPrice
 import com.zenvetia.calligraphy.base.AppInfo
 import com.zenvetia.calligraphy.ui.bbs.mine.AttentionType
 import com.zenvetia.calligraphy.ui.bbs.mine.MyAttentionActivity
@@ -81,6 +83,18 @@ class MineTest {
         val follows = post("/joint/app/api/mine/info", "{}").getJSONObject("data").getInt("attentionNum")
         assertTrue(follows > 0)
         assertEquals(follows.toString(), (d.find("mine_info_focus_value") as TextView).text.toString())
+    }
+
+    /** B1: the 我的 tab shows the unread message total the mine page reads. */
+    @Test
+    fun mineTabShowsTheUnreadMessageTotal() {
+        LoginManager.loginFlag().set(true)
+        LoginManager.privacyAgreed().set(true)
+        UserManager.guideShownFlag().set(true)
+        val unread = post("/joint/app/api/mine/remind", "{}").getJSONObject("data").getInt("unreadTotalNewNum")
+        assertTrue(unread > 0)
+        val d = AppDriver().launch(Intent().setClassName(app, HomeActivity::class.java.name)).click("我的").settle()
+        assertEquals(unread.toString(), (d.find("tv_message_num") as TextView?)?.text?.toString())
     }
 
     /** G1: 我的客服 opens the add-teacher dialog (its QR code and hint); its close button closes it. */
@@ -166,5 +180,15 @@ class MineTest {
         d.click("btn_use")
         assertTrue(d.started.any { it.component?.className == BuyVipActivity::class.java.name })
         assertEquals(0, post("/miniMallFreeStudy/coupon/noReceiveVipCoupons", "{}").getJSONArray("data").length())
+    }
+
+    /** F9, G9: the VIP page submits the coupon the popup hands it (its id and product), which lowers the order's price. */
+    @Test
+    fun vipPageSubmitsTheHandedCoupon() {
+        post("/miniMallFreeStudy/vip/takeCoupon", """{"skuId":15,"couponIds":[151]}""")
+        val intent = Intent(app, BuyVipActivity::class.java).putExtra("bundleData", 15).putExtra("bundleDataExt1", 151).putExtra("bundleDataExt2", 1501)
+        AppDriver().launch(intent).click("立即开通")
+        val backend = LocalBackend.start()
+        assertEquals(198.0 - 30.0, backend.vipOrderPrice(backend.vipOrderNos(1001).last()), 0.001)
     }
 }

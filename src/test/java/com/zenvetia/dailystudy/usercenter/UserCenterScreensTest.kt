@@ -2,6 +2,8 @@ package com.zenvetia.dailystudy.usercenter
 
 import android.content.Intent
 import android.widget.CompoundButton
+import android.widget.TextView
+import account.LoginManager
 import backend.LocalBackend
 import backend.feedbacksOf
 import com.zenvetia.calligraphy.base.AppInfo
@@ -94,6 +96,18 @@ class UserCenterScreensTest {
         assertEquals(emptyList<String>(), LocalBackend.start().feedbacksOf(1001))
         d.type("feedback_input", "画作详情页加载太慢了").click("submit_btn")
         assertEquals(listOf("画作详情页加载太慢了"), LocalBackend.start().feedbacksOf(1001))
+    }
+
+    /** L1: the feedback page's debug info (its title tapped 11 times) shows the device id the app's start registered. */
+    @Test
+    fun feedbackDebugInfoShowsTheRegisteredDeviceId() {
+        signIn("13800000001", "abc12345")
+        LoginManager.privacyAgreed().set(false)
+        AppDriver().launch().click("tv_agree").settle(2000).close() // the start registers the device
+        val d = AppDriver().launch(FeedBackActivity.createIntent(app))
+        repeat(11) { d.click("name_title") }
+        val info = (d.find("test_text") as TextView).text.toString()
+        assertTrue(info, Regex("deviceUUID:[1-9]").containsMatchIn(info))
     }
 
     /** Signs in by SMS code (a new phone makes a new account) and answers the user id. */

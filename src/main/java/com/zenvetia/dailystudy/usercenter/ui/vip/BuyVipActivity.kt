@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.calligraphy.base.CheckCouponUtils
 import com.zenvetia.calligraphy.base.OnItemActionListener
+import com.zenvetia.calligraphy.base.bean.CouponEntity
 import com.zenvetia.calligraphy.ui.VipProd
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.calligraphy.utils.pay.BasePayActivity
@@ -20,6 +21,8 @@ import kotlinx.coroutines.launch
 
 /**
  * 会员购买：选择会员商品，提交订单，微信支付，支付结果回来后查询订单是否已支付
+ * A coupon handed over (bundleDataExt1, for its product bundleDataExt2, as the coupon popup does)
+ * selects its product and is submitted with the order while the user still holds it.
  */
 @Route(path = "/dailylogic/BuyVipActivity")
 class BuyVipActivity : BasePayActivity(), OnItemActionListener {
@@ -28,12 +31,15 @@ class BuyVipActivity : BasePayActivity(), OnItemActionListener {
     private val adapter = VipProdAdapter()
     private var selected: VipProd? = null
     private var orderNo: String? = null
+    private var coupon: CouponEntity? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_buy_vip)
         CheckCouponUtils.recordVisit()
         val skuId = intent.getIntExtra("bundleData", 15)
+        val couponId = intent.getIntExtra("bundleDataExt1", 0)
+        val productSkuId = intent.getIntExtra("bundleDataExt2", 0)
         adapter.setHost(this)
         findViewById<RecyclerView>(R.id.buy_vip_list).apply {
             layoutManager = LinearLayoutManager(this@BuyVipActivity)
@@ -41,7 +47,7 @@ class BuyVipActivity : BasePayActivity(), OnItemActionListener {
         }
         findViewById<View>(R.id.buy_vip_submit).setOnClickListener {
             val prod = selected ?: return@setOnClickListener
-            viewModel.buyVip(prod.productSkuId, null)
+            viewModel.buyVip(prod.productSkuId, coupon?.couponId)
         }
         viewModel.vipInfo.observe(this) { info ->
             adapter.setItems(info.vipList)
@@ -72,7 +78,9 @@ class BuyVipActivity : BasePayActivity(), OnItemActionListener {
                 ToastUtils.showToast(this, "订单未支付")
             }
         }
-        viewModel.getVipInfo(skuId)
+        viewModel.coupon.observe(this) { coupon = it }
+        viewModel.getVipInfo(skuId, productSkuId.takeIf { it != 0 })
+        if (couponId != 0) viewModel.getCouponList(productSkuId, couponId, true)
     }
 
     /** The order is paid only when the server says so, whatever the pay result reports. */

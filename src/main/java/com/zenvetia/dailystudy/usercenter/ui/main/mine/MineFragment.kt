@@ -285,7 +285,7 @@ class MineFragment: HomeTabFragment() {
         // Only HomeActivity shows this dot, and other hosts ignore it. The dot is on when either
         // the no-class flag or the system-message flag is set.
         if (activity is HomeActivity) {
-            activity.updateMineRedDot(
+            activity.updateMessageBadge(
                 bean.getNoClassReddotStatus() || bean.getSysMsgReddotStatus(),
                 bean.getUnreadTotalNewNum()
             )
