@@ -16,8 +16,8 @@ internal val AREAS: List<LocalBackend.(LocalBackend.Request) -> JsonObject?> = l
     LocalBackend::detailRoutes,
     LocalBackend::userCenterRoutes,
     LocalBackend::startRoutes,
+    LocalBackend::cashierRoutes, // before the mall's: it cancels the orders the course detail pages and the course video made
     LocalBackend::mallRoutes,
-    LocalBackend::cashierRoutes,
     LocalBackend::findRoutes,
     LocalBackend::videoRoutes,
     LocalBackend::webRoutes,

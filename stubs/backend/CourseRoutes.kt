@@ -86,9 +86,11 @@ internal fun LocalBackend.courseRoutes(req: LocalBackend.Request): JsonObject? {
     val s = courseState()
     return when (req.path) {
         "/joint/app/api/groupTeacherQrCode/getByOderNo" -> {
-            val order = s.orders.firstOrNull { it.get("orderNo").asString == arg(req, "orderNo") }
+            // a course order, or a paid one of the course detail pages (a zero-price trial order)
+            val teacherId = s.orders.firstOrNull { it.get("orderNo").asString == arg(req, "orderNo") }?.get("teacherId")
+                ?: detailOrderTeacherId(arg(req, "orderNo"))
                 ?: return error(40004, "订单不存在")
-            val teacher = s.teachers.first { it.get("teacherId") == order.get("teacherId") }
+            val teacher = s.teachers.first { it.get("teacherId") == teacherId }
             ok(JsonObject().apply {
                 add("wxChatId", teacher.get("wxChatId"))
                 add("wxChatCode", teacher.get("wxChatCode"))

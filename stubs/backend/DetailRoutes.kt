@@ -3,7 +3,8 @@
  * their lessons and evaluations, course goods, zero-price and VIP unlocks, ad products and their teachers,
  * course goods orders), part of the backend stand-in LocalBackend. State seeded from seed-detail.json; the
  * courses' names, prices and skus are the course area's (seed-course.json), the mall orders of a course's item
- * the mall area's. Orders of priced goods are created unpaid; only markDetailOrderPaid (tests) pays one.
+ * the mall area's. Orders of priced goods are created unpaid (the cashier, CashierRoutes, shows and closes them);
+ * only markDetailOrderPaid (tests) pays one.
  */
 package backend
 
@@ -17,7 +18,7 @@ internal class DetailState(seed: JsonObject) {
     val courses = seed.getAsJsonArray("courses").map { it.asJsonObject }
     val goods = seed.getAsJsonArray("goods").map { it.asJsonObject }
     val adProducts = seed.getAsJsonArray("adProducts").map { it.asJsonObject }
-    /** Orders made here: orderNo, userId, itemNo, paid. */
+    /** Orders made here: orderNo, userId, itemNo, paid, createdAt; closed once cancelled unpaid (the cashier's). */
     val orders = ArrayList<JsonObject>()
     /** userId to courseId of each course a member unlocked. */
     val unlocked = HashSet<Pair<Int, Int>>()
@@ -38,10 +39,10 @@ fun LocalBackend.detailOrders(userId: Int): List<Pair<String, Boolean>> = synchr
     detailState().orders.filter { it.get("userId").asInt == userId }.map { it.get("orderNo").asString to it.get("paid").asBoolean }
 }
 
-/** The user's latest order of [itemNo] (here, or a mall order holding it): its status PAID / UNPAID and number. */
+/** The user's latest open order of [itemNo] (here, or a mall order holding it): its status PAID / UNPAID and number. */
 private fun LocalBackend.orderOf(userId: Int?, itemNo: String?): Pair<String, String>? {
     if (userId == null || itemNo == null) return null
-    detailState().orders.lastOrNull { it.get("userId").asInt == userId && it.get("itemNo").asString == itemNo }?.let {
+    detailState().orders.lastOrNull { it.get("userId").asInt == userId && it.get("itemNo").asString == itemNo && it.get("closed") == null }?.let {
         return (if (it.get("paid").asBoolean) "PAID" else "UNPAID") to it.get("orderNo").asString
     }
     val mall = mallState()
@@ -58,7 +59,23 @@ private fun DetailState.newOrder(userId: Int, itemNo: String, paid: Boolean) = J
     addProperty("userId", userId)
     addProperty("itemNo", itemNo)
     addProperty("paid", paid)
+    addProperty("createdAt", System.currentTimeMillis())
     orders.add(this)
+}
+
+/**
+ * The user's order [orderNo] made here (goods or trial), as the cashier reads one (itemOrder), its goods' or
+ * course's name and price; [close] closes it first when unpaid. Null when it isn't one of this area's.
+ */
+internal fun LocalBackend.detailItemOrder(userId: Int, orderNo: String?, close: Boolean = false): JsonObject? {
+    val s = detailState()
+    return synchronized(s) {
+        val o = s.orders.firstOrNull { it.get("userId").asInt == userId && it.get("orderNo").asString == orderNo } ?: return null
+        if (close && !o.get("paid").asBoolean) o.addProperty("closed", true)
+        val item = s.goods.firstOrNull { it.get("itemNo") == o.get("itemNo") }
+            ?: courseInfo(s.courses.firstOrNull { it.get("itemNo") == o.get("itemNo") }?.get("id")?.asString)
+        itemOrder(o, item?.get("itemName"), item?.get("payPrice")?.asDouble ?: 0.0)
+    }
 }
 
 /** A course's name, sku and prices: its quality course's, else its public class's (the course area's). */
@@ -67,6 +84,15 @@ private fun LocalBackend.courseInfo(id: String?) = courseState().run {
 }
 
 private fun teacher(id: JsonObject?, teachers: List<JsonObject>) = teachers.firstOrNull { it.get("teacherId") == id?.get("teacherId") }
+
+/** The teacherId of the goods or course of a paid order made here (a zero-price trial order counts as paid), else null. */
+internal fun LocalBackend.detailOrderTeacherId(orderNo: String?) = detailState().let { s ->
+    synchronized(s) {
+        s.orders.firstOrNull { it.get("orderNo").asString == orderNo && it.get("paid").asBoolean }?.let { o ->
+            (s.goods + s.courses).firstOrNull { it.get("itemNo") == o.get("itemNo") }?.get("teacherId")
+        }
+    }
+}
 
 internal fun LocalBackend.detailRoutes(req: LocalBackend.Request): JsonObject? {
     if (!req.path.startsWith("/joint/app/api/courseDetail/") && !req.path.startsWith("/joint/app/api/courseGoods/") &&

@@ -101,12 +101,13 @@ private fun MallState.orderView(o: JsonObject) = JsonObject().apply {
     addProperty("receivableAmount", amount + expressAmount - offer)
 }
 
-/** A mall order as the cashier and the course-order calls read one (itemOrders): number, title, amount, status UNPAID / PAID / CANCELLED. */
+/** A mall order as the cashier and the course-order calls read one (itemOrders): number, title, amount, expiry, status UNPAID / PAID / CANCELLED. */
 internal fun MallState.asItemOrder(o: JsonObject) = JsonObject().apply {
     val view = orderView(o)
     add("orderNumber", o.get("orderNo"))
     add("itemTitle", view.getAsJsonArray("productList").firstOrNull()?.asJsonObject?.get("productName"))
     add("amount", view.get("receivableAmount"))
+    add("expiredTime", view.get("expiredTime"))
     addProperty("orderStatus", when (o.get("orderStatus").asString) { "UNPAID" -> "UNPAID"; "CLOSED" -> "CANCELLED"; else -> "PAID" })
 }
 

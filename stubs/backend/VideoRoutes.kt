@@ -1,7 +1,7 @@
 /*
  * Stand-in for the course video (BF) endpoints of the app's backend, part of the backend stand-in
  * LocalBackend: the goods cards of a class's video room, deposits and orders for them (created
- * unpaid; only a test's own call marks one paid), the user's unpaid items, the teacher's mini
+ * unpaid, paid at the cashier (CashierRoutes, which also closes them); only a test's own call marks one paid), the user's unpaid items, the teacher's mini
  * program, share card, sales action, watch-time rule, teacher evaluations, a teach unit's quizzes,
  * evaluations and problem reports; a lesson's notes and
  * questions, kept as community posts (CommunityRoutes) filed under the live room. State seeded from
@@ -68,7 +68,21 @@ private fun VideoState.goodsOf(c: JsonObject, itemNo: String?) =
     c.getAsJsonArray("goods").map { it.asJsonObject }.firstOrNull { it.get("itemNo").asString == itemNo }
 
 private fun VideoState.orderOf(user: JsonObject?, itemNo: String?) = user?.let { u ->
-    orders.lastOrNull { it.get("userId") == u.get("userId") && it.get("itemNo").asString == itemNo }
+    orders.lastOrNull { it.get("userId") == u.get("userId") && it.get("itemNo").asString == itemNo && it.get("closed") == null }
+}
+
+/**
+ * The user's order [orderNo] of a class's goods, as the cashier reads one (itemOrder); [close] closes it first
+ * when unpaid. Null when it isn't one of this area's.
+ */
+internal fun LocalBackend.videoItemOrder(userId: Int, orderNo: String?, close: Boolean = false): JsonObject? {
+    val s = videoState()
+    return synchronized(s) {
+        val o = s.orders.firstOrNull { it.int("userId") == userId && it.get("orderNo").asString == orderNo } ?: return null
+        if (close && !o.get("paid").asBoolean) o.addProperty("closed", true)
+        val g = s.classes.firstOrNull { it.int("classId") == o.int("classId") }?.let { s.goodsOf(it, o.get("itemNo").asString) }
+        itemOrder(o, g?.get("itemName"), g?.get("price")?.asDouble ?: 0.0)
+    }
 }
 
 /** A goods card as the screen reads it, with the user's order of it. */
@@ -117,7 +131,7 @@ internal fun LocalBackend.videoRoutes(req: LocalBackend.Request): JsonObject? {
                 val classId = c.int("classId")
                 ok(JsonObject().apply {
                     add("orderList", JsonArray().apply {
-                        s.orders.filter { it.get("userId") == u.get("userId") && it.int("classId") == classId && !it.get("paid").asBoolean }
+                        s.orders.filter { it.get("userId") == u.get("userId") && it.int("classId") == classId && !it.get("paid").asBoolean && it.get("closed") == null }
                             .forEach { o ->
                                 val g = s.goodsOf(c, o.get("itemNo").asString)
                                 add(JsonObject().apply {
@@ -170,6 +184,7 @@ internal fun LocalBackend.videoRoutes(req: LocalBackend.Request): JsonObject? {
                     add("classId", c.get("classId"))
                     addProperty("itemNo", itemNo)
                     addProperty("paid", false)
+                    addProperty("createdAt", System.currentTimeMillis())
                 }.also { s.orders.add(it) }
                 ok(JsonObject().apply { add("orderNumber", order.get("orderNo")) })
             }

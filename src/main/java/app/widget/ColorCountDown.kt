@@ -31,26 +31,26 @@ class ColorCountDown(
   private val spans = arrayOf(
   CountDownDigitSpan(
   context,
-  Color.parseColor(""),
-  Color.parseColor("")),
+  Color.parseColor("#FFFFFF"),
+  Color.parseColor("#FF7767")),
   CountDownDigitSpan(
   context,
-  Color.parseColor(""),
-  Color.parseColor("")), CountDownDigitSpan(
+  Color.parseColor("#FFFFFF"),
+  Color.parseColor("#FF7767")), CountDownDigitSpan(
   context,
-  Color.parseColor(""),
-  Color.parseColor("")),
+  Color.parseColor("#FFFFFF"),
+  Color.parseColor("#FF7767")),
   CountDownDigitSpan(
   context,
-  Color.parseColor(""),
-  Color.parseColor("")), CountDownDigitSpan(
+  Color.parseColor("#FFFFFF"),
+  Color.parseColor("#FF7767")), CountDownDigitSpan(
   context,
-  Color.parseColor(""),
-  Color.parseColor("")),
+  Color.parseColor("#FFFFFF"),
+  Color.parseColor("#FF7767")),
   CountDownDigitSpan(
   context,
-  Color.parseColor(""),
-  Color.parseColor("")))
+  Color.parseColor("#FFFFFF"),
+  Color.parseColor("#FF7767")))
 
   private fun applySpans(s: String, textView: TextView?) {
     val ss = SpannableStringBuilder(s)
@@ -66,7 +66,7 @@ class ColorCountDown(
   override fun onFinish() {
     textView?.post {
       text = ""
-      applySpans(text, textView)
+      textView.text = text
     }
     listener?.onFinish()
   }

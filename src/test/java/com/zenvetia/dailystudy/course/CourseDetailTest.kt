@@ -9,6 +9,7 @@ import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.paintinglearn.PCourseDetailActivity
 import com.zenvetia.dailystudy.quality.NewCourseDetailActivity
 import com.zenvetia.dailystudy.quality.PublicCourseDetailActivity
+import com.zenvetia.mall.order.AppPayActivity
 import config.ApiConfig
 import http.HttpClient
 import okhttp3.FormBody
@@ -79,7 +80,7 @@ class CourseDetailTest {
         assertTrue(driver.activity is NewCourseDetailActivity)
     }
 
-    /** E13: a zero-price trial takes an order at once; a member-free course sends a non-member to buy VIP. */
+    /** E13: a zero-price trial takes an order at once, its result page showing the teacher's QR code; a member-free course sends a non-member to buy VIP. */
     @Test
     fun publicCourseTrialIsFreeAndVipUnlockNeedsMembership() {
         driver.launch(Intent(app, PublicCourseDetailActivity::class.java).putExtra("courseId", "701").putExtra("courseType", 2)).settle()
@@ -87,11 +88,22 @@ class CourseDetailTest {
         driver.click("btn_buy").settle()
         assertEquals("PublicCoursePaySuccessActivity", driver.activity!!.javaClass.simpleName)
         assertEquals(true, backend.detailOrders(1001).last().second)
+        assertTrue(driver.texts().toString(), "保存二维码，去微信添加老师" in driver.texts())
 
         driver.launch(Intent(app, PublicCourseDetailActivity::class.java).putExtra("courseId", "702").putExtra("courseType", 5)).settle()
         assertTrue(driver.texts().toString(), driver.texts().contains("开通国画会员免费看"))
         driver.click("tv_price_label").settle()
         assertEquals("BuyVipActivity", driver.activity!!.javaClass.simpleName)
+    }
+
+    /** E10, E13: 704's coupon and 502's public course page buy through the order page to the cashier. */
+    @Test
+    fun couponAndPublicCoursePageBuyTheCourseAtTheCashier() {
+        router.Router.init(app)
+        driver.launch(Intent(app, PCourseDetailActivity::class.java).putExtra("courseId", "704").putExtra("courseType", 5)).click("立即领取").click("提交订单")
+        assertTrue(driver.texts().toString(), driver.activity is AppPayActivity && "去支付 ¥9.9" in driver.texts())
+        driver.launch(Intent(app, PublicCourseDetailActivity::class.java).putExtra("courseId", "502").putExtra("courseType", 5)).click("btn_buy").click("提交订单")
+        assertTrue(driver.texts().toString(), driver.activity is AppPayActivity && "去支付 ¥9.9" in driver.texts())
     }
 
     /** E13: the course page recommends the sku's other courses with their sign-ups and prices. */

@@ -73,6 +73,15 @@ class MyCourseTest {
         assertTrue(LiveRoomHost.entered.isEmpty())
     }
 
+    /** E11: a class not bought opens its course page. */
+    @Test
+    fun unboughtClassOpensItsDetail() {
+        signIn()
+        driver.launch(Intent(app, PMyCourseActivity::class.java))
+        driver.click("楷书基础").click("永字八法") // no order of it
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("楷书基础", "第1节：永字八法")))
+    }
+
     @Test
     fun signedOutGetsTheEmptyPage() {
         UserManager.userToken().set("")

@@ -6,6 +6,7 @@ import backend.LocalBackend
 import com.google.gson.JsonParser
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.paintinglearn.PCourseDetailActivity
+import com.zenvetia.dailystudy.quality.NewCourseDetailActivity
 import com.zenvetia.mall.order.AppPayActivity
 import com.zenvetia.mall.order.success.PaySuccessActivity
 import com.zenvetia.mall.product.MallProductDetailActivity
@@ -64,6 +65,25 @@ class CashierTest {
         // the course's order is closed: buying again goes straight to the order page, no unpaid order in the way
         driver.launch(course).click("第2节：分染技法")
         assertEquals("OrderDetailActivity", driver.activity!!.javaClass.simpleName)
+    }
+
+    /** E14→F6: a course goods order made on its page reaches the cashier; leaving cancels it. */
+    @Test
+    fun courseGoodsOrderReachesTheCashierAndLeavingCancelsIt() {
+        router.Router.init(app)
+        driver.launch(Intent(app, NewCourseDetailActivity::class.java).putExtra("courseId", "801").putExtra("type", "3")).click("buy_button")
+        val order = driver.activity!!.intent.getStringExtra("orderId")!!
+        payThenLeave("去支付 ¥599")
+        // closed: its cashier closes at once
+        assertFalse(driver.launch(AppPayActivity.createIntent(app, order)).activity is AppPayActivity)
+    }
+
+    /** F6: the cashier counts down the time left to pay an order made now (the mall's 30 minutes). */
+    @Test
+    fun cashierCountsDownTheTimeLeftToPay() {
+        router.Router.init(app)
+        driver.launch(Intent(app, NewCourseDetailActivity::class.java).putExtra("courseId", "801").putExtra("type", "3")).click("buy_button")
+        assertTrue(driver.texts().toString(), driver.texts().any { it.startsWith("00小时29分钟") })
     }
 
     private fun payThenLeave(amount: String) {

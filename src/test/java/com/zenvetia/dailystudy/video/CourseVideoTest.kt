@@ -18,6 +18,7 @@ import com.zenvetia.calligraphy.base.AppInfo
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.net.ApiUrls
 import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.mall.order.AppPayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -79,6 +80,10 @@ class CourseVideoTest {
         driver.click("立即购买")
         val order = backend.videoOrdersOf(1001).last { it.get("itemNo").asString == "IT301A" }
         assertFalse(order.get("paid").asBoolean)
+        // the cashier shows it; leaving cancels it
+        assertTrue(driver.texts().toString(), driver.activity is AppPayActivity && "去支付 ¥399" in driver.texts())
+        driver.click("actionbarButtonBack").click("leave_button")
+        assertFalse(driver.launch(AppPayActivity.createIntent(app, order.get("orderNo").asString)).activity is AppPayActivity)
     }
 
     @Test
