@@ -258,6 +258,12 @@ class LocalBackend private constructor(seed: JsonObject) {
     // ---- server ----
 
     private fun serve(ex: HttpExchange) {
+        videoFile(ex.requestURI.path)?.let { video ->
+            ex.responseHeaders.add("Content-Type", "video/mp4")
+            ex.sendResponseHeaders(200, video.size.toLong())
+            ex.responseBody.use { it.write(video) }
+            return
+        }
         if (ex.requestURI.path.startsWith("/img/") || ex.requestURI.path.matches(Regex(".*\\.(png|jpe?g)"))) {
             // The pictures the seed data names (teacher QR codes...): a plain one-colour PNG each; no art is fetched.
             val png = java.io.ByteArrayOutputStream().also {

@@ -52,6 +52,21 @@ fun LocalBackend.videoEvaluationsOf(userId: Int): List<JsonObject> = synchronize
     videoState().evaluations.filter { it.get("userId").asInt == userId }
 }
 
+/**
+ * A lesson's video (`/bf/video/<room>.mp4`) for a room of a class the stand-in knows: a plain MP4 of a minute, its
+ * header only (no picture or sound is served); null for another room.
+ */
+internal fun LocalBackend.videoFile(path: String): ByteArray? {
+    val room = Regex("/bf/video/([^/]+)\\.mp4").matchEntire(path)?.groupValues?.get(1) ?: return null
+    if (videoState().classes.none { c -> c.getAsJsonArray("liveIds").any { it.asString == room } }) return null
+    fun box(type: String, body: ByteArray) = java.nio.ByteBuffer.allocate(8 + body.size).putInt(8 + body.size).put(type.toByteArray()).put(body).array()
+    val mvhd = java.nio.ByteBuffer.allocate(100).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(60_000) // timescale ms, a minute
+        .putInt(0x00010000).putShort(0x0100).put(ByteArray(10))
+        .putInt(0x00010000).putInt(0).putInt(0).putInt(0).putInt(0x00010000).putInt(0).putInt(0).putInt(0).putInt(0x40000000)
+        .put(ByteArray(24)).putInt(1).array()
+    return box("ftyp", "isom\u0000\u0000\u0002\u0000isommp41".toByteArray(Charsets.ISO_8859_1)) + box("moov", box("mvhd", mvhd))
+}
+
 private fun JsonObject.int(name: String) = get(name)?.takeIf { !it.isJsonNull }?.asInt
 
 private fun VideoState.classOf(req: LocalBackend.Request, backend: LocalBackend): JsonObject? {

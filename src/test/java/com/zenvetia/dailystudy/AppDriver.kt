@@ -99,11 +99,24 @@ class AppDriver {
         if (SystemClock.uptimeMillis() < Duration.ofDays(365).toMillis()) SystemClock.setCurrentTimeMillis(maxOf(java.time.Instant.now().toEpochMilli(), clock + 1000))
         // frames come as time passes, as a phone's screen draws them: an endless animation runs on without holding the app up
         ShadowChoreographer.setPaused(true)
-        // a phone plays the sounds (.mp3) the app is given, as the painting detail's background music: a minute each, unless a test says otherwise
+        // a phone plays the sounds (.mp3) the app is given, as the painting detail's background music: a minute each, unless a test says otherwise;
+        // and a video the server answers (a lesson's .mp4), for as long as its header (mvhd) says; one the server doesn't answer fails
         val source = org.robolectric.shadows.util.DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { ds ->
-            org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0).takeIf { (source.get(ds) as? String)?.endsWith(".mp3") == true }
+            val url = source.get(ds) as? String
+            if (url?.endsWith(".mp3") == true) org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60_000, 0)
+            else url?.takeIf { it.endsWith(".mp4") }?.let { served(it) }
         }
+    }
+
+    /** The video at [url] as the server answers it: its length from the MP4 header, null when it isn't served. */
+    private fun served(url: String): org.robolectric.shadows.ShadowMediaPlayer.MediaInfo? {
+        val http = java.net.URL(url).openConnection() as java.net.HttpURLConnection
+        val bytes = runCatching { http.inputStream.use { it.readBytes() } }.getOrNull() ?: return null
+        val at = String(bytes, Charsets.ISO_8859_1).indexOf("mvhd").takeIf { it >= 0 } ?: return null
+        val header = java.nio.ByteBuffer.wrap(bytes, at + 16, 8)
+        val timescale = header.int
+        return org.robolectric.shadows.ShadowMediaPlayer.MediaInfo((1000L * header.int / timescale).toInt(), 0)
     }
 
     /** Closes every open screen, as leaving the app does (their observers of shared state go with them). */

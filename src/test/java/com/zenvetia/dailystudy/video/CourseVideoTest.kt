@@ -91,6 +91,13 @@ class CourseVideoTest {
     }
 
     @Test
+    fun aLessonTheServerHoldsPlays() {
+        driver.launch(Intent(app, BFFreeCourseVideoActivity::class.java).putExtra("bundleData", course(1, "7001")))
+        assertTrue(BFPlayerHelper.isPlaying())
+        assertFalse(driver.texts().contains("视频暂不能播放"))
+    }
+
+    @Test
     fun leavingWithAnUnpaidOrderOffersToPayIt() {
         driver.launch(Intent(app, BFFreeCourseVideoActivity::class.java).putExtra("bundleData", course(1, "7001")))
         driver.back()
