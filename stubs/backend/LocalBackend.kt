@@ -266,9 +266,12 @@ class LocalBackend private constructor(seed: JsonObject) {
         }
         if (ex.requestURI.path.startsWith("/img/") || ex.requestURI.path.matches(Regex(".*\\.(png|jpe?g)"))) {
             // The pictures the seed data names (teacher QR codes...): a plain one-colour PNG each; no art is fetched.
-            val png = java.io.ByteArrayOutputStream().also {
-                javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
-            }.toByteArray()
+            // A frame's (/img/frame/...) is a frame: a one-colour border round a clear window, a tenth of each side, where the picture shows.
+            val image = if (!ex.requestURI.path.startsWith("/img/frame/")) java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            else java.awt.image.BufferedImage(100, 100, java.awt.image.BufferedImage.TYPE_INT_ARGB).apply {
+                for (x in 0 until 100) for (y in 0 until 100) if (x !in 10 until 90 || y !in 10 until 90) setRGB(x, y, 0xFF8B5A2B.toInt())
+            }
+            val png = java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
             ex.responseHeaders.add("Content-Type", "image/png")
             ex.sendResponseHeaders(200, png.size.toLong())
             ex.responseBody.use { it.write(png) }
