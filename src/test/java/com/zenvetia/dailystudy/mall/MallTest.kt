@@ -98,6 +98,7 @@ class MallTest {
         driver.launch(Intent(app, MyCouponActivity::class.java))
         assertTrue(driver.texts().toString(), "满 500 减 50" in driver.texts() && "新人券" !in driver.texts())
         driver.click("加载更多")
+        repeat(3) { if ("新人券" !in driver.texts()) driver.scroll(null, "down") }
         assertTrue(driver.texts().toString(), "新人券" in driver.texts())
     }
 

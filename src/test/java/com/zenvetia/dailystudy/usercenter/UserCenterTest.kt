@@ -137,7 +137,9 @@ class UserCenterTest {
     @Test
     fun creditDetailListsTheUsersPointRecords() {
         signIn("13800000001", "abc12345")
-        val texts = AppDriver().launch(Intent(app, CreditDetailActivity::class.java)).texts()
+        val d = AppDriver().launch(Intent(app, CreditDetailActivity::class.java))
+        repeat(3) { if ("新用户奖励" !in d.texts()) d.scroll(null, "down") } // the newest records (an earlier lottery's) come first
+        val texts = d.texts()
         assertTrue(texts.toString(), "新用户奖励" in texts && "+100" in texts && "-20" in texts)
     }
 
