@@ -190,5 +190,6 @@ class MineTest {
         AppDriver().launch(intent).click("立即开通")
         val backend = LocalBackend.start()
         assertEquals(198.0 - 30.0, backend.vipOrderPrice(backend.vipOrderNos(1001).last()), 0.001)
+        LocalBackend.stop() // the next test finds the coupon not yet taken
     }
 }
