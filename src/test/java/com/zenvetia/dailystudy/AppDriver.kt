@@ -94,7 +94,11 @@ class AppDriver {
 
     init {
         drivers.add(this)
-        phone()
+        // a phone's clock reads the date and time (Robolectric's, the uptime, starts near 1970 in each test) and never goes
+        // back: a later test starts after the time an earlier one let pass (the app's statics, as a last click's time, stay)
+        if (SystemClock.uptimeMillis() < Duration.ofDays(365).toMillis()) SystemClock.setCurrentTimeMillis(maxOf(java.time.Instant.now().toEpochMilli(), clock + 1000))
+        // frames come as time passes, as a phone's screen draws them: an endless animation runs on without holding the app up
+        ShadowChoreographer.setPaused(true)
         // a phone plays the sounds (.mp3) the app is given, as the painting detail's background music: a minute each, unless a test says otherwise;
         // and a video the server answers (a lesson's .mp4), for as long as its header (mvhd) says; one the server doesn't answer fails
         val source = org.robolectric.shadows.util.DataSource::class.java.getDeclaredField("dataSource").apply { isAccessible = true }
@@ -132,19 +136,7 @@ class AppDriver {
     /** Every activity intent started, in order, also those of a screen not in the build (not opened). */
     val started = ArrayList<Intent>()
 
-    /**
-     * A phone's clock reads the date and time (Robolectric's, the uptime, starts near 1970 in each test, also after a test's
-     * field made its driver) and never goes back: a later test starts after the time an earlier one let pass (the app's
-     * statics, as a last click's time, stay). Its frames come as time passes, as a phone's screen draws them: an endless
-     * animation runs on without holding the app up.
-     */
-    private fun phone() {
-        if (SystemClock.uptimeMillis() < Duration.ofDays(365).toMillis()) SystemClock.setCurrentTimeMillis(maxOf(java.time.Instant.now().toEpochMilli(), clock + 1000))
-        ShadowChoreographer.setPaused(true)
-    }
-
     private fun push(intent: Intent) {
-        phone()
         started.add(intent)
         if (this !in drivers) drivers.add(this) // a driver made before a closeAll (a test's field) is closed by the next one
         if (intent.action in pickActions) activity?.let { pickRequests.add(it to intent); answerPick() }
