@@ -90,4 +90,13 @@ class LearnPagesTest {
         repeat(50) { if (list.adapter!!.itemCount < 5) driver.settle(200) }
         assertEquals(5, list.adapter!!.itemCount) // the trial card, then the four courses
     }
+
+    /** E9: tapping a trial card opens its course page. */
+    @Test
+    fun trialCardOpensItsPage() {
+        host(PLearnSubFragment.newInstance(PLearnHomeTabBean("15", "国画")), "王老师") // the trial card's tag (its own request)
+        driver.online().click("tv_course_name")
+        assertTrue(driver.activity is ZenvetiaWebActivity)
+        assertEquals("http://127.0.0.1:${LocalBackend.PORT}/h5/course/701", driver.activity!!.intent.getStringExtra("url"))
+    }
 }
