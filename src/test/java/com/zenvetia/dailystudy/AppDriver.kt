@@ -48,6 +48,10 @@ class AppDriver {
     val app: Context get() = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<out Activity>>()
 
+    /** Whether the windows are drawn as time passes, as a phone's screen draws them (the start command): Robolectric draws
+     *  none, so a picture's fade-in (Fresco's, timed from its first draw) would start only in a PNG, which shows it blank. */
+    var draws = false
+
     /** The activity on top, or null once the app has closed. */
     val activity: Activity? get() = stack.lastOrNull()?.get()
 
@@ -71,6 +75,9 @@ class AppDriver {
             passed += 100
             Thread.sleep(15)     // the app's own background threads (HTTP) get to answer
             follow()
+            if (draws) windows().filter { it.isDirty && it.width > 0 && it.height > 0 }.forEach { root ->
+                android.graphics.Picture().apply { root.draw(beginRecording(root.width, root.height)) }.endRecording()
+            }
         }
         clock = SystemClock.uptimeMillis()
         return this

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -43,7 +44,7 @@ class AppRunner {
     fun run() {
         val out = File(System.getProperty("run.out", "target/screens"))
         backend.LocalBackend.start()
-        val driver = AppDriver()
+        val driver = AppDriver().also { it.draws = true }
         // Fresco's native memory and codecs can't load on the JVM: its pictures go through Java buffers and the platform's decoder,
         // fetched by the app's own HTTP client (which sends every host to the backend stand-in, as the seeds' picture addresses need)
         Fresco.shutDown()
@@ -91,6 +92,7 @@ class AppRunner {
         }
         var n = 0
         var toasts = 0
+        var logs = 0
         fun show(step: String) {
             val file = File(out, "screen-%02d.png".format(n++))
             driver.screenshot(file)
@@ -98,6 +100,10 @@ class AppRunner {
             driver.texts().forEach { println("   $it") }
             if (ShadowToast.shownToastCount() != toasts) println("   [toast] ${ShadowToast.getTextOfLatestToast()}")
             toasts = ShadowToast.shownToastCount()
+            // the WeChat SDK tells only the log what became of a request (sent, or refused where no WeChat is installed)
+            val logged = ShadowLog.getLogs()
+            logged.drop(logs).filter { it.tag.startsWith("MicroMsg.") }.forEach { println("   [wechat] ${it.tag}: ${it.msg}") }
+            logs = logged.size
             System.out.flush()
         }
         driver.online().launch(intent)
