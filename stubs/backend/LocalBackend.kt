@@ -265,9 +265,13 @@ class LocalBackend private constructor(seed: JsonObject) {
             return
         }
         if (ex.requestURI.path.startsWith("/img/") || ex.requestURI.path.matches(Regex(".*\\.(png|jpe?g)"))) {
-            // The pictures the seed data names (teacher QR codes...): a plain one-colour PNG each; no art is fetched.
+            // The pictures the seed data names (teacher QR codes...): a plain one-colour PNG each, its colour from its address
+            // (a mid tone, so pictures side by side tell apart); no art is fetched.
             // A frame's (/img/frame/...) is a frame: a one-colour border round a clear window, a tenth of each side, where the picture shows.
-            val image = if (!ex.requestURI.path.startsWith("/img/frame/")) java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            val image = if (!ex.requestURI.path.startsWith("/img/frame/")) java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB).apply {
+                val colour = 0x404040 + (ex.requestURI.path.hashCode() and 0x7F7F7F)
+                for (x in 0 until 8) for (y in 0 until 8) setRGB(x, y, colour)
+            }
             else java.awt.image.BufferedImage(100, 100, java.awt.image.BufferedImage.TYPE_INT_ARGB).apply {
                 for (x in 0 until 100) for (y in 0 until 100) if (x !in 10 until 90 || y !in 10 until 90) setRGB(x, y, 0xFF8B5A2B.toInt())
             }
