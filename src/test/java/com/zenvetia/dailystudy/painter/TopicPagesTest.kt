@@ -47,5 +47,9 @@ class TopicPagesTest {
         val d = AppDriver().launch(Intent(app, PainterTopicActivity::class.java).putExtra("authorId", 11))
         has(d, "范宽")
         has(d, "师法自然")
+        // each tab's anchor line lies right above its section's heading, the sections in the tabs' order
+        val sections = listOf("line1", "tv_main_painting_title", "line2", "tv_painting_style_title", "line3", "tv_big_event_title", "line4", "tv_painter_story")
+            .map { d.find(it)!! }.filter { it.visibility == android.view.View.VISIBLE }
+        assertEquals(sections.map { it.top }.sorted(), sections.map { it.top })
     }
 }
