@@ -82,6 +82,23 @@ class CourseDetailTest {
         assertTrue(driver.activity is NewCourseDetailActivity)
     }
 
+    /** E13: a zero-price trial takes an order at once, its result page showing the teacher's QR code; a member-free course sends a non-member to buy VIP. */
+    @Test
+    fun publicCourseTrialIsFreeAndVipUnlockNeedsMembership() {
+        driver.launch(Intent(app, PublicCourseDetailActivity::class.java).putExtra("courseId", "701").putExtra("courseType", 2)).settle()
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("国画体验营", "小画家：老师讲得很细")))
+        driver.click("btn_buy")
+        repeat(50) { if ("保存二维码，去微信添加老师" !in driver.texts()) { driver.settle(200); Thread.sleep(150) } } // the order, then the teacher, each a request
+        assertEquals(ShadowToast.getTextOfLatestToast(), "PublicCoursePaySuccessActivity", driver.activity!!.javaClass.simpleName)
+        assertEquals(true, backend.detailOrders(1001).last().second)
+        assertTrue(driver.texts().toString(), "保存二维码，去微信添加老师" in driver.texts())
+
+        driver.launch(Intent(app, PublicCourseDetailActivity::class.java).putExtra("courseId", "702").putExtra("courseType", 5)).settle()
+        assertTrue(driver.texts().toString(), driver.texts().contains("开通国画会员免费看"))
+        driver.click("tv_price_label").settle()
+        assertEquals("BuyVipActivity", driver.activity!!.javaClass.simpleName)
+    }
+
     /** E10, E13: 704's coupon and 502's public course page buy through the order page to the cashier. */
     @Test
     fun couponAndPublicCoursePageBuyTheCourseAtTheCashier() {
