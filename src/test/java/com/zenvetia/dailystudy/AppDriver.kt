@@ -88,14 +88,15 @@ class AppDriver {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
             push(next)
         }
+        var resumed = true // a finishing screen under the top one stays stopped: it is only destroyed, as on a phone
         while (stack.isNotEmpty() && (stack.last().get().isFinishing || stack.last().get().isDestroyed)) {
             val done = stack.removeAt(stack.size - 1)
             // a screen started for a result hands its result back to the one that started it
             stack.lastOrNull()?.get()?.let { parent ->
                 runCatching { shadowOf(parent).receiveResult(done.get().intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
             }
-            if (!done.get().isDestroyed) done.pause().stop().destroy()
-            stack.lastOrNull()?.restart()?.resume()
+            if (!done.get().isDestroyed) (if (resumed) done.pause().stop() else done).destroy()
+            resumed = stack.lastOrNull()?.takeUnless { it.get().isFinishing }?.restart()?.resume() != null
         }
     }
 
