@@ -318,8 +318,15 @@ class AppDriver {
         val row = view?.takeIf { !it.isClickable }
         val list = row?.let { list(it) }
         if (row != null && list != null) list.getPositionForView(row).let { list.performItemClick(row, it, list.getItemIdAtPosition(it)) }
-        else (view ?: find(target)!!).let { it.isPressed = true; it.performClick(); it.isPressed = false }
+        else (view ?: find(target)!!.let { under(it) ?: it }).let { it.isPressed = true; it.performClick(); it.isPressed = false }
         return settle()
+    }
+
+    /** The view a finger on [v]'s centre reaches when neither [v] nor a parent takes clicks (a word over its button): the top clickable one there. */
+    private fun under(v: View): View? {
+        fun box(view: View) = IntArray(2).also { view.getLocationInWindow(it) }.let { (x, y) -> android.graphics.Rect(x, y, x + view.width, y + view.height) }
+        val centre = box(v).let { it.centerX() to it.centerY() }
+        return views(v.rootView).lastOrNull { it.isClickable && box(it).contains(centre.first, centre.second) }
     }
 
     /** The keyboard's action key in the field [target]: the field's IME action (search, go, ...), as the keyboard sends it. */
