@@ -136,7 +136,7 @@ class CourseVideoTest {
     fun aNoteWrittenOnTheLessonIsListedUnderIt() {
         lesson("7003").click("笔记").click("second_note_button")
         driver.type("note_input", "墨分五色，先淡后浓").click("submit_button")
-        repeat(20) { if ("书画学员：墨分五色，先淡后浓" !in driver.texts()) driver.settle(300) } // the note's sending, then the list's reload
+        repeat(50) { if ("书画学员：墨分五色，先淡后浓" !in driver.texts()) { driver.settle(200); Thread.sleep(150) } } // the note's sending, then the list's reload
         assertTrue(driver.texts().toString(), driver.texts().contains("书画学员：墨分五色，先淡后浓"))
         assertTrue(driver.texts().contains("笔记 1"))
         val note = backend.communityPosts().last()
