@@ -14,6 +14,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
+import android.os.Message
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.Gravity
@@ -22,7 +23,9 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewRootImpl
 import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.view.inputmethod.EditorInfo
 import android.widget.AbsSpinner
 import android.widget.AdapterView
@@ -34,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -102,6 +106,8 @@ class AppDriver {
 
     init {
         drivers.add(this)
+        globals[WindowManagerGlobal.getInstance()] = true
+        forgetDroppedFrames()
         // a phone's clock reads the date and time (Robolectric's, the uptime, starts near 1970 in each test) and never goes
         // back: a later test starts after the time an earlier one let pass (the app's statics, as a last click's time, stay)
         if (SystemClock.uptimeMillis() < Duration.ofDays(365).toMillis()) SystemClock.setCurrentTimeMillis(maxOf(java.time.Instant.now().toEpochMilli(), clock + 1000))
@@ -138,7 +144,24 @@ class AppDriver {
         private var clock = 0L
 
         /** Closes the screens every earlier driver left open (test classes in one sandbox share the app's state). */
-        fun closeAll() = drivers.toList().also { drivers.clear() }.forEach { runCatching { it.close() } }
+        fun closeAll() = forgetDroppedFrames().let { drivers.toList().also { drivers.clear() }.forEach { runCatching { it.close() } } }
+
+        /** Each test's window manager, for as long as a window of it is left (Robolectric makes a new one for each test). */
+        private val globals = java.util.WeakHashMap<WindowManagerGlobal, Boolean>()
+
+        /**
+         * The windows earlier tests left open forget the frame they had asked for: the looper's reset between tests dropped
+         * its barrier and the barriers' numbers start again, so closing such a window later could remove a new window's
+         * barrier of the same number, whose frame then failed ("synchronization barrier token has not been posted or has
+         * already been removed", FindToolsTest's first screen after LearnShellTest's, whose screens and dialogs stay open).
+         */
+        private fun forgetDroppedFrames() {
+            val barriers = generateSequence(ReflectionHelpers.getField<Message?>(Looper.getMainLooper().queue, "mMessages")) { ReflectionHelpers.getField(it, "next") }
+                .filter { it.target == null }.map { it.arg1 }.toSet()
+            globals.keys.toList().flatMap { ReflectionHelpers.getField<List<ViewRootImpl>>(it, "mRoots").toList() }
+                .filter { it.mTraversalScheduled && ReflectionHelpers.getField<Int>(it, "mTraversalBarrier") !in barriers }
+                .forEach { it.mTraversalScheduled = false }
+        }
     }
 
     /** Every activity intent started, in order, also those of a screen not in the build (not opened). */
