@@ -144,7 +144,10 @@ class AppDriver {
         private var clock = 0L
 
         /** Closes the screens every earlier driver left open (test classes in one sandbox share the app's state). */
-        fun closeAll() = forgetDroppedFrames().let { drivers.toList().also { drivers.clear() }.forEach { runCatching { it.close() } } }
+        fun closeAll() {
+            forgetDroppedFrames()
+            drivers.toList().also { drivers.clear() }.forEach { runCatching { it.close() } }
+        }
 
         /** Each test's window manager, for as long as a window of it is left (Robolectric makes a new one for each test). */
         private val globals = java.util.WeakHashMap<WindowManagerGlobal, Boolean>()
