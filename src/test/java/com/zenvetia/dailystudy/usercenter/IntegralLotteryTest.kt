@@ -40,10 +40,17 @@ class IntegralLotteryTest {
 
     private fun timesLeft(d: AppDriver) = (d.find("tv_total_times") as android.widget.TextView).text.toString().toInt()
 
+    /** The view lies whole on the screen, where a finger reaches it. */
+    private fun onScreen(d: AppDriver, id: String) = d.find(id)!!.let { v ->
+        val y = IntArray(2).also { v.getLocationInWindow(it) }[1]
+        v.height > 0 && y + v.height <= v.rootView.height
+    }
+
     @Test
     fun drawsSpendPointsUntilTheyRunOut() {
         // IntegralActivity starts the lottery for a result, with no extras.
         val d = AppDriver().launch(Intent(app, IntegralLotteryActivity::class.java)).settle()
+        assertTrue("抽奖 and 我的奖品 under the machine", onScreen(d, "btn_draw") && onScreen(d, "btn_my_prize"))
         val before = timesLeft(d)
         assertTrue("times $before", before > 0)
         d.click("btn_draw").settle(5000)

@@ -91,6 +91,12 @@ class SlotMachineView @JvmOverloads constructor(
         return IntArray(REELS) { r -> (spinCount + r) % count }
     }
 
+    /** As wide as it is given, three square reels high (a wrap_content view would take the whole screen). */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val w = MeasureSpec.getSize(widthMeasureSpec)
+        setMeasuredDimension(w, resolveSize(w / REELS, heightMeasureSpec))
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas.drawColor(Color.WHITE)
