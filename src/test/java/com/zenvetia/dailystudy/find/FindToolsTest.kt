@@ -274,6 +274,9 @@ class FindToolsTest {
         d.type("重量（克）", "150").click("确定").click("iv_count")
         has(d, "早餐 总计：209 千卡") // 139 per 100 g
         has(d, "150克  209千卡  删除") // the chosen food's row in the dialog
+        // on the dialog's own card, not over the food list (its window is transparent)
+        assertTrue(generateSequence(d.find("recycler_view")) { it.parent as? android.view.View }
+            .any { (it.background as? android.graphics.drawable.ColorDrawable)?.alpha == 255 })
         val screen = d.activity!!
         d.click("tv_confirm")
         @Suppress("UNCHECKED_CAST")
