@@ -108,6 +108,13 @@ class PaintingJobsTest {
         assertFalse(d.texts().any { it.contains("主峰居中") })
     }
 
+    /** C4: the painting's related course opens from its name. */
+    @Test
+    fun courseNameOpensItsCourse() {
+        val d = AppDriver().launch(NewPaintingDetailActivity.createIntent(app, 101)).click("范宽山水技...")
+        assertEquals("PCourseDetailActivity", d.activity!!.javaClass.simpleName)
+    }
+
     /** C8: the quiz's questions are answered one by one; the result's rate comes from the answers given. */
     @Test
     fun quizResultRateComesFromTheAnswers() {
