@@ -76,7 +76,8 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
                 }
             })
             "interactive/findAllComment" -> page(req, s.comments.filter { it.int("taskId") == intArg("taskId") && it.int("parentId") == 0 }.map { c ->
-                commentJson(s, c, me).apply { add("childCommentList", JsonArray().apply { s.comments.filter { it.int("parentId") == c.int("commentId") }.forEach { add(commentJson(s, it, me)) } }) }
+                // a thread's first two replies; the rest are fetched with selectMultiComment
+                commentJson(s, c, me).apply { add("childCommentList", JsonArray().apply { s.comments.filter { it.int("parentId") == c.int("commentId") }.take(2).forEach { add(commentJson(s, it, me)) } }) }
             })
             "interactive/selectMultiComment" -> ok(s.comments.filter { it.int("parentId") == intArg("commentId") }.map { commentJson(s, it, me) })
             "interactive/pushComment", "interactive/pusMultiComment" -> {
@@ -85,9 +86,10 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
                 if (content.isEmpty()) return error(400, "评论内容不能为空")
                 val parent = if (p.endsWith("pusMultiComment")) s.comments.firstOrNull { it.int("commentId") == intArg("commentId") } ?: return error(404, "评论不存在") else null
                 val taskId = parent?.int("taskId") ?: (post() ?: return error(404, "内容不存在或已删除")).int("taskId")
+                // an answer to a reply joins the reply's thread
                 val c = JsonObject().apply {
                     addProperty("commentId", ++s.nextId); addProperty("taskId", taskId); addProperty("userId", me)
-                    addProperty("content", content); addProperty("replyTime", System.currentTimeMillis()); addProperty("parentId", parent?.int("commentId") ?: 0)
+                    addProperty("content", content); addProperty("replyTime", System.currentTimeMillis()); addProperty("parentId", parent?.let { it.int("parentId").takeIf { id -> id != 0 } ?: it.int("commentId") } ?: 0)
                 }
                 s.comments += c
                 ok(commentJson(s, c, me))

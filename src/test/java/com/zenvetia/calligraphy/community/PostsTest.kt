@@ -153,6 +153,41 @@ class PostsTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
+    fun thePraiseTabListsWhoPraisedThePost() {
+        driver.launch(PostDetailActivity.createIntent(app, 501)).settle()
+        driver.click("tv_tab_praise").settle(1500)
+        assertFalse(driver.texts().toString(), driver.texts().contains("荷叶的墨色很好"))
+        assertTrue(driver.texts().toString(), driver.texts().contains("书画学员"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aReplysPraiseIsCounted() {
+        driver.launch(PostDetailActivity.createIntent(app, 502)).settle()
+        driver.click("tv_praise").settle(1500)
+        assertEquals("赞 1", (driver.find("tv_praise") as TextView).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun anAnswerToAReplyShowsInItsThread() {
+        driver.launch(PostDetailActivity.createIntent(app, 502)).settle()
+        driver.click("起笔怎么算稳？").type("et_input", "多写几遍").click("layout_send").settle(1500)
+        assertTrue(driver.texts().toString(), driver.texts().contains("书画学员：多写几遍"))
+        assertTrue(URL("http://127.0.0.1:${LocalBackend.PORT}/joint/social/interactive/selectMultiComment?commentId=702").readText().contains("多写几遍"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aThreadsFurtherRepliesAreFetched() {
+        driver.launch(PostDetailActivity.createIntent(app, 502)).settle()
+        assertFalse(driver.texts().toString(), driver.texts().contains("书画学员：明白了，谢谢"))
+        driver.click("tv_more").settle(1500)
+        assertTrue(driver.texts().toString(), driver.texts().contains("书画学员：明白了，谢谢"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun anotherUsersCommentIsReportedWithTheChosenReason() {
         val comment = get("joint/social/interactive/pushComment?taskId=502&userId=1002&content=%E5%B9%BF%E5%91%8A").get("commentId").asInt
         driver.launch(PostDetailActivity.createIntent(app, 502)).settle()

@@ -21,6 +21,9 @@ public abstract class HeaderPostDetailBinding extends ViewDataBinding {
   public final IncludeHeaderPostDetailContentBinding includeContent;
 
   @NonNull
+  public final IncludeHeaderPostDetailTabBinding includeTab;
+
+  @NonNull
   public final IncludeHeaderPostDetailUserBinding includeUser;
 
   @NonNull
@@ -32,10 +35,11 @@ public abstract class HeaderPostDetailBinding extends ViewDataBinding {
   @Bindable
   protected com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailViewModel mViewModel;
 
-  protected HeaderPostDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, com.zenvetia.calligraphy.ui.bbs.advertise.ADView advertiseView, IncludeHeaderPostDetailContentBinding includeContent, IncludeHeaderPostDetailUserBinding includeUser, android.widget.TextView tvTitle) {
+  protected HeaderPostDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, com.zenvetia.calligraphy.ui.bbs.advertise.ADView advertiseView, IncludeHeaderPostDetailContentBinding includeContent, IncludeHeaderPostDetailTabBinding includeTab, IncludeHeaderPostDetailUserBinding includeUser, android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.advertiseView = advertiseView;
     this.includeContent = includeContent;
+    this.includeTab = includeTab;
     this.includeUser = includeUser;
     this.tvTitle = tvTitle;
   }

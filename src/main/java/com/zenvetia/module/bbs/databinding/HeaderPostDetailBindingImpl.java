@@ -9,8 +9,8 @@ import com.zenvetia.dailystudy.R;
 import res.BR;
 
 /**
- * Finds the views by id (an include by its id, bound to its own binding); the layout binds no
- * expressions, so executeBindings only clears the dirty flags.
+ * Finds the views by id (an include by its id, bound to its own binding); the layout binds one
+ * expression, the tab include's viewModel, which executeBindings hands on.
  */
 public class HeaderPostDetailBindingImpl extends HeaderPostDetailBinding {
 
@@ -18,6 +18,7 @@ public class HeaderPostDetailBindingImpl extends HeaderPostDetailBinding {
         super(bindingComponent, root, 0,
             (com.zenvetia.calligraphy.ui.bbs.advertise.ADView) root.findViewById(R.id.advertise_view),
             IncludeHeaderPostDetailContentBinding.bind(root.findViewById(R.id.include_content)),
+            IncludeHeaderPostDetailTabBinding.bind(root.findViewById(R.id.include_tab)),
             IncludeHeaderPostDetailUserBinding.bind(root.findViewById(R.id.include_user)),
             (android.widget.TextView) root.findViewById(R.id.tv_title));
         setRootTag(root);
@@ -78,10 +79,22 @@ public class HeaderPostDetailBindingImpl extends HeaderPostDetailBinding {
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeTab.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            includeTab.setViewModel(mViewModel);
+        }
+        executeBindingsOn(includeTab);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -6,20 +6,34 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.res2.LayoutIds;
 
 /**
- * Data binding base for include_header_post_detail_tab, which declares no variables. The
- * generated Impl finds the views and holds the setters.
+ * Data binding base for include_header_post_detail_tab with the variable viewModel: the post
+ * detail's 评论 / 点赞 tabs. The generated Impl finds the views and holds the setters.
  */
 public abstract class IncludeHeaderPostDetailTabBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.TextView tvTabComment;
+
+  @NonNull
+  public final android.widget.TextView tvTabPraise;
+
+  @Bindable
+  protected com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailViewModel mViewModel;
+
   protected IncludeHeaderPostDetailTabBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, android.widget.TextView tvTabComment, android.widget.TextView tvTabPraise) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTabComment = tvTabComment;
+    this.tvTabPraise = tvTabPraise;
   }
+
+  public abstract void setViewModel(@Nullable com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailViewModel viewModel);
 
   @NonNull
   public static IncludeHeaderPostDetailTabBinding inflate(@NonNull LayoutInflater inflater,

@@ -1,10 +1,12 @@
 package com.zenvetia.calligraphy.ui.bbs.postdetail
 
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener
@@ -12,11 +14,14 @@ import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.ui.bbs.user.MenuSelectBuilder
 import com.zenvetia.module.bbs.R
 import com.zenvetia.module.bbs.databinding.AdapterPostCommentBinding
+import com.zenvetia.module.bbs.databinding.ItemPostSubCommentBinding
+import kotlinx.coroutines.launch
 import user.UserManager
 
 /**
  * One comment of a post: author, text, time, praise count and its replies. A tap on the text replies
- * to the comment, a tap on the count praises it (the count follows the comment's praise), a long
+ * to the comment, a tap on the count praises it (the count follows the comment's praise); a reply's
+ * text answers the reply, its count praises it, and 展开 fetches the rest of the thread. A long
  * press on one's own comment deletes it (with its sub-comments) and then runs onDeleted; on another
  * user's comment it offers 举报 with the post's report reasons.
  */
@@ -49,12 +54,7 @@ class PostDetailCommentViewHolder(
         comment.praiseNum.observe(activity, praiseNumObserver)
         comment.isPraise.observe(activity, praisedObserver)
         praise.setOnClickListener { viewModel.onPraiseCommentClick(comment) }
-        val replies = itemView.findViewById<LinearLayout>(R.id.layout_sub_comments)
-        replies.removeAllViews()
-        comment.childCommentList.forEach { reply ->
-            replies.addView(TextView(activity).apply { text = "${reply.replyNickName}：${reply.replyContent}" })
-        }
-        replies.visibility = if (comment.childCommentList.isEmpty()) View.GONE else View.VISIBLE
+        showReplies(activity, viewModel, comment)
         content.setOnClickListener { viewModel.replyComment.value = comment }
         content.setOnLongClickListener {
             val me = currentUserId ?: UserManager.userId().read().toString()
@@ -67,6 +67,42 @@ class PostDetailCommentViewHolder(
             }
             viewModel.deleteComment(comment.commentId, 1 + comment.childCommentNum, onDeleted)
             true
+        }
+    }
+
+    /** The comment's replies as the server sent them, and 展开 for those it left out (fetched on a tap). */
+    private fun showReplies(activity: BaseActivity, viewModel: PostDetailViewModel, comment: PostDetailCommentListViewObject) {
+        val replies = itemView.findViewById<LinearLayout>(R.id.layout_sub_comments)
+        replies.removeAllViews()
+        comment.childCommentList.forEach { reply ->
+            val row = ItemPostSubCommentBinding.inflate(LayoutInflater.from(activity), replies, true).root
+            row.findViewById<TextView>(R.id.tv_reply).apply {
+                text = "${reply.replyNickName}：${reply.replyContent}"
+                setOnClickListener {
+                    viewModel.clickedSubComment.value = reply
+                    viewModel.replySubComment.value = comment to reply
+                }
+            }
+            val praise = row.findViewById<TextView>(R.id.tv_praise)
+            praise.setOnClickListener { viewModel.onPraiseSubCommentClick(reply) }
+            reply.thumbsUpCommentNum.removeObservers(activity)
+            reply.thumbsUpCommentNum.observe(activity) { praise.text = "赞 ${it ?: 0}" }
+            reply.isLikeIt.removeObservers(activity)
+            reply.isLikeIt.observe(activity) { praise.isSelected = it == true }
+        }
+        replies.visibility = if (comment.childCommentList.isEmpty()) View.GONE else View.VISIBLE
+        val more = itemView.findViewById<TextView>(R.id.tv_more)
+        val left = comment.childCommentNum - comment.childCommentList.size
+        more.text = "展开${left}条回复"
+        more.visibility = if (left > 0) View.VISIBLE else View.GONE
+        more.setOnClickListener {
+            activity.lifecycleScope.launch {
+                val resp = viewModel.fetchSubComments(comment.commentId)
+                if (resp.isSuccessDataNotNull()) {
+                    comment.childCommentList = ArrayList(resp.value!!)
+                    if (shown === comment) showReplies(activity, viewModel, comment)
+                }
+            }
         }
     }
 
