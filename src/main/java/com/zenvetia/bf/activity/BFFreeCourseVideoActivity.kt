@@ -8,12 +8,15 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.os.SystemClock
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
+import com.zenvetia.bf.fragment.BFBuyProductCardFragment
+import com.zenvetia.bf.fragment.BFVideoPortraitBottomFragment
 import com.zenvetia.bf.sell.BFActionInfoViewModel
 import com.zenvetia.bf.utils.BFPlayerHelper
 import com.zenvetia.bf.utils.BFVideoActivityHolder
@@ -26,6 +29,7 @@ import com.zenvetia.bf.view.BFKeepUserDialogFragment
 import com.zenvetia.bf.view.BFLeranClockInDialog
 import com.zenvetia.bf.view.BFShareCourseCreateImgDialog
 import com.zenvetia.bf.view.BFShareCourseDialog
+import com.zenvetia.bf.view.BFViewAllFreeCourseDialogFragment
 import com.zenvetia.bf.vm.BFFreeVideoViewModel
 import com.zenvetia.bf.vm.BFVideoPayViewModel
 import com.zenvetia.calligraphy.utils.WeChatUtils
@@ -253,6 +257,16 @@ open class BFFreeCourseVideoActivity : BFFragmentVideoLandActivity() {
                 }
             }
         }
+        // The goods card the room pushes (or, where the live config opens it by itself, the room's first goods).
+        control.liveDataHolder.displayPromotes.observe(this) { promotes -> promotes.firstOrNull()?.let { showProductCard(it) } }
+        freeVideoViewModel.autoPopupType.observe(this) { type ->
+            if (type == 2) freeVideoViewModel.loadGoodsList(liveId, courseEntity.classId)
+        }
+        freeVideoViewModel.goodsList.observe(this) { goods ->
+            if (freeVideoViewModel.autoPopupType.value == 2 && control.liveDataHolder.displayPromotes.value == null) {
+                control.liveDataHolder.newPromotes.value = goods
+            }
+        }
         freeVideoViewModel.miniProgramParam.observe(this) { entity ->
             if (entity != null) {
                 WeChatUtils.launchMiniProgram(
@@ -411,6 +425,28 @@ open class BFFreeCourseVideoActivity : BFFragmentVideoLandActivity() {
         ARouter.getInstance().build("/dailylogic/MallProductDetailActivity")
             .withInt("bundleDataExt", entity.spu)
             .navigation(this)
+    }
+
+    /** A goods' product page: the mall product of its spu, else its sku's detail. */
+    fun openProduct(entity: CourseGoodsEntity) = if (entity.spu > 0) openMallProduct(entity) else openSkuDetail(entity)
+
+    /** The product card, in the room's promotion place: buy opens the product page, full or deposit pay pays. */
+    private fun showProductCard(product: CourseGoodsEntity) {
+        val args = bundleOf("isPortrait" to (viewModel.isLandscape.value != true), "productEntity" to product, "bundleDataExt1" to courseEntity)
+        val card = BFBuyProductCardFragment().apply { arguments = args }
+        card.listener = object : BFBuyProductCardFragment.BuyProductListener {
+            override fun onProductSelected(product: CourseGoodsEntity?) { product?.let { openProduct(it) } }
+            override fun onSaleTypeChanged(product: CourseGoodsEntity?) { product?.let { produceDialogDespositPay(it) } }
+            override fun onDialogShown() {}
+            override fun onDialogDismissed() {}
+        }
+        (supportFragmentManager.findFragmentById(com.zenvetia.dailystudy.R.id.bf_video_bottom) as? BFVideoPortraitBottomFragment)?.showPromoteView(card)
+    }
+
+    /** The class's free lessons; signing up for them marks the user signed and offers to add the teacher. */
+    fun showViewAllFreeCourseDialog() {
+        BFViewAllFreeCourseDialogFragment(viewModel.isLandscape.value, courseEntity) { freeVideoViewModel.signState.value = true }
+            .show(supportFragmentManager, "ViewAllFreeCourseDialog")
     }
 
     fun openSkuDetail(entity: CourseGoodsEntity) {

@@ -219,6 +219,13 @@ class BFVideoPortraitBottomFragment : BaseLazyLoadFragment(), PromoteViewCallbac
         }
     }
 
+    /** Shows a promotion (the product card) in place of the course info. */
+    fun showPromoteView(card: androidx.fragment.app.Fragment) {
+        childFragmentManager.beginTransaction().replace(promote.R.id.promote_view_layout, card).commitAllowingStateLoss()
+        mViewBinding.promoteContainer.visibility = View.VISIBLE
+        mViewBinding.layoutCourseInfo.root.visibility = View.GONE
+    }
+
     override fun hidePromoteView() {
         childFragmentManager.findFragmentById(promote.R.id.promote_view_layout)?.also {
             // Allows removal after state has been saved, at the cost of the change not being

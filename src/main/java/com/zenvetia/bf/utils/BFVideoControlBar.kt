@@ -19,12 +19,14 @@ object BFVideoControlBar {
         val goods = bar.findViewById<View>(R.id.bf_video_goods)
         val share = bar.findViewById<View>(R.id.bf_video_share)
         val clockIn = bar.findViewById<View>(R.id.bf_video_clock_in)
-        listOf(goods, share, clockIn).forEach { it.visibility = if (free == null) View.GONE else View.VISIBLE }
+        val allCourses = bar.findViewById<View>(R.id.bf_video_all_courses)
+        listOf(goods, share, clockIn, allCourses).forEach { it.visibility = if (free == null) View.GONE else View.VISIBLE }
         free ?: return
         goods.setOnClickListener {
             free.showCourseAndCouponDialog(if (free.viewModel.isLandscape().value == true) 1 else 0)
         }
         share.setOnClickListener { free.showShareCourseDialog() }
         clockIn.setOnClickListener { free.showLearnClockInDialog() }
+        allCourses.setOnClickListener { free.showViewAllFreeCourseDialog() }
     }
 }

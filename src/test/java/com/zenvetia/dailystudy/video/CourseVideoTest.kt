@@ -2,6 +2,7 @@ package com.zenvetia.dailystudy.video
 
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageInfo
 import app.common.AppManager
 import app.playmode.ReplayMode
 import backend.LocalBackend
@@ -19,6 +20,7 @@ import com.zenvetia.calligraphy.base.AppInfo
 import com.zenvetia.core.greendao.dao.CourseEntity
 import com.zenvetia.core.net.ApiUrls
 import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.quality.NewCourseDetailActivity
 import com.zenvetia.mall.order.AppPayActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -85,6 +88,32 @@ class CourseVideoTest {
         assertTrue(driver.texts().toString(), driver.activity is AppPayActivity && "去支付 ¥399" in driver.texts())
         driver.click("actionbarButtonBack").click("leave_button")
         assertFalse(driver.launch(AppPayActivity.createIntent(app, order.get("orderNo").asString)).activity is AppPayActivity)
+    }
+
+    @Test
+    fun aGoodsOpensItsProductPage() {
+        driver.launch(Intent(app, BFFreeCourseVideoActivity::class.java).putExtra("bundleData", course(1, "7001")))
+        driver.click("bf_video_goods").click("查看")
+        assertTrue(driver.texts().toString(), driver.activity is NewCourseDetailActivity && "599" in driver.texts())
+    }
+
+    @Test
+    fun theRoomsProductCardPaysItsDeposit() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })
+        driver.launch(Intent(app, BFFreeCourseVideoActivity::class.java).putExtra("bundleData", course(1, "7001")))
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("国画入门课限时报名", "国画入门系统课", "定金¥50.0")))
+        driver.click("tv_deposit_pay")
+        assertTrue(driver.texts().toString(), "订金 ¥50" in driver.texts())
+    }
+
+    @Test
+    fun signingUpForTheFreeLessonsOffersToAddTheTeacher() {
+        val lesson = course(1, "7001").apply { teacherWeChatNumber = "wang_guohua" }
+        driver.launch(Intent(app, BFFreeCourseVideoActivity::class.java).putExtra("bundleData", lesson))
+        driver.click("bf_video_all_courses")
+        assertTrue(driver.texts().toString(), "国画入门第一课  王老师  2026-12-20 19:00" in driver.texts())
+        driver.click("立即报名")
+        assertTrue(driver.texts().toString(), driver.texts().any { it.endsWith("wang_guohua") } && "立即报名" !in driver.texts())
     }
 
     @Test
