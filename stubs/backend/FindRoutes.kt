@@ -333,12 +333,79 @@ private fun LocalBackend.healthRoutes(req: LocalBackend.Request): JsonObject {
                 m.addProperty("caloryType", type)
                 ok(true)
             }
-            "/joint/app/api/healthy/energy/query", "/joint/app/api/healthy/diet/query", "/joint/app/api/healthy/diet/save" -> {
+            "/joint/app/api/healthy/energy/query", "/joint/app/api/healthy/diet/query", "/joint/app/api/healthy/diet/save",
+            "/joint/app/api/healthy/diet/delete", "/joint/app/api/healthy/sports/save", "/joint/app/api/healthy/sports/query",
+            "/joint/app/api/healthy/sports/delete", "/joint/app/api/healthy/daily/save", "/joint/app/api/healthy/daily/query",
+            "/joint/app/api/healthy/water/delete", "/joint/app/api/healthy/defecation/delete",
+            "/joint/app/api/healthy/weight/save", "/joint/app/api/healthy/weight/query", "/joint/app/api/healthy/record/list" -> {
                 val m = member ?: return error(404, "成员不存在")
                 val day = arg(req, "recordTime")?.let { runCatching { LocalDate.parse(it, DAY) }.getOrNull() } ?: LocalDate.now()
                 val dayRecords = state.records.filter { it.get("memberId").asInt == m.get("id").asInt && it.get("recordTime").asString == day.format(DAY) }
                 fun sum(kind: String) = dayRecords.filter { it.get("kind").asString == kind }.sumOf { it.get("value").asInt }
+                fun add(kind: String, value: Int, foods: List<JsonObject> = emptyList()) = JsonObject().apply {
+                    addProperty("id", state.nextId++)
+                    add("memberId", m.get("id"))
+                    addProperty("recordTime", day.format(DAY))
+                    addProperty("kind", kind)
+                    addProperty("value", value)
+                    add("foods", JsonArray().apply { foods.forEach { add(it) } })
+                    state.records.add(this)
+                }
                 when (p) {
+                    "/joint/app/api/healthy/diet/delete" -> ok(state.records.removeAll(dayRecords.filter { it.get("kind").asString == "calory" && it.get("dietType").asString == arg(req, "dietType") }))
+                    "/joint/app/api/healthy/sports/delete" -> ok(state.records.removeAll(dayRecords.filter { it.get("kind").asString == "sportCalory" }))
+                    "/joint/app/api/healthy/water/delete" -> ok(dayRecords.lastOrNull { it.get("kind").asString == "water" && it.get("value").asString == arg(req, "drinkWater") }.let { it != null && state.records.remove(it) })
+                    "/joint/app/api/healthy/defecation/delete" -> ok(dayRecords.lastOrNull { it.get("kind").asString == "defecation" }.let { it != null && state.records.remove(it) })
+                    "/joint/app/api/healthy/sports/save" -> {
+                        val list = req.body.getAsJsonArray("sportList")?.map { it.asJsonObject }.orEmpty()
+                        if (list.isEmpty()) return error(400, "请选择运动")
+                        val record = add("sportCalory", list.sumOf { it.get("realCaloryValue")?.asInt ?: 0 }, list)
+                        ok(JsonArray().apply { add(JsonObject().apply { add("id", record.get("id")) }) })
+                    }
+                    "/joint/app/api/healthy/sports/query" -> ok(JsonObject().apply {
+                        addProperty("calory", sum("sportCalory"))
+                        add("foodList", JsonArray().apply {
+                            dayRecords.filter { it.get("kind").asString == "sportCalory" }.forEach { r -> r.getAsJsonArray("foods").forEach { f ->
+                                add(f.asJsonObject.deepCopy().apply { add("weight", get("selectedValue")) })
+                            } }
+                        })
+                    })
+                    "/joint/app/api/healthy/daily/save" -> {
+                        arg(req, "drinkWater")?.toIntOrNull()?.takeIf { it > 0 }?.let { add("water", it) }
+                            ?: arg(req, "defecation")?.toIntOrNull()?.takeIf { it > 0 }?.let { add("defecation", it) }
+                            ?: return error(400, "请输入饮水量或排便次数")
+                        ok(true)
+                    }
+                    "/joint/app/api/healthy/daily/query" -> ok(JsonArray().apply {
+                        add(JsonObject().apply {
+                            addProperty("recordTime", day.format(DAY))
+                            addProperty("calory", sum("calory"))
+                            addProperty("sportCalory", sum("sportCalory"))
+                            addProperty("drinkWater", sum("water"))
+                            addProperty("defecation", sum("defecation"))
+                        })
+                    })
+                    "/joint/app/api/healthy/weight/save" -> {
+                        val w = num("weight")?.takeIf { it > 0 } ?: return error(400, "请输入体重")
+                        m.addProperty("weight", w)
+                        // kept as a saved BMI result of the day, which the weekly report reads
+                        state.bmiRecords.add(JsonObject().apply {
+                            add("memberId", m.get("id"))
+                            addProperty("weight", w)
+                            m.get("height")?.asDouble?.let { addProperty("height", it); addProperty("bmi", bmiOf(it, w)) }
+                            addProperty("createTime", day.format(DAY) + LocalDateTime.now().format(FIND_TIME).substring(10))
+                        })
+                        ok(true)
+                    }
+                    "/joint/app/api/healthy/weight/query" -> ok(JsonObject().apply {
+                        state.bmiRecords.lastOrNull { it.get("memberId").asInt == m.get("id").asInt }?.let { r ->
+                            add("weight", r.get("weight")); add("bmi", r.get("bmi")); addProperty("recordTime", r.get("createTime").asString.take(10))
+                        }
+                    })
+                    "/joint/app/api/healthy/record/list" -> ok(JsonArray().apply {
+                        state.records.filter { it.get("memberId").asInt == m.get("id").asInt }.map { it.get("recordTime").asString }.distinct()
+                            .forEach { d -> add(JsonObject().apply { addProperty("recordTime", d) }) }
+                    })
                     "/joint/app/api/healthy/energy/query" -> ok(JsonObject().apply {
                         add("memberId", m.get("id"))
                         addProperty("recordTime", day.format(DAY))
@@ -655,7 +722,7 @@ private fun weekly(module: String, days: List<String>, memberId: Int, state: Fin
                     rows.forEachIndexed { i, r ->
                         add(JsonObject().apply {
                             addProperty("recordTime", days[i])
-                            r?.let { add("weight", it.get("weight")); addProperty("bmi", it.get("bmi").asString.toDouble()) }
+                            r?.let { add("weight", it.get("weight")); it.get("bmi")?.let { b -> addProperty("bmi", b.asString.toDouble()) } }
                         })
                     }
                 })

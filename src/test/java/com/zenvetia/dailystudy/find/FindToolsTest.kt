@@ -350,6 +350,66 @@ class FindToolsTest {
         assertEquals(before + 209, eaten())
     }
 
+    /** 健康记录 of a member of its own (no birth, so no target yet), whose day holds only what the test records. */
+    private fun recordOfNewMember(): AppDriver {
+        val id = post("/joint/app/api/family/member/add", """{"name":"小芳","memberType":2,"gender":0,"height":160,"weight":50}""").getJSONObject("data").getInt("id")
+        return AppDriver().launch(Intent(app, HealthyRecordActivity::class.java).putExtra("memberId", id))
+    }
+
+    @Test
+    fun aSnackIsListedCountedAndDeletedOnTheHealthRecord() {
+        val d = recordOfNewMember()
+        d.click("添加午加餐")
+        search(d, "鸡蛋")
+        d.click("139千卡/100克").type("重量（克）", "100").click("确定").click("tv_confirm")
+        has(d, "午加餐  139 千卡  鸡蛋")
+        has(d, "已摄入 139 千卡")
+        d.click("删除午加餐")
+        has(d, "午加餐  未记录")
+        has(d, "已摄入 0 千卡")
+    }
+
+    @Test
+    fun aSportChosenOnTheHealthRecordIsBurntInTheDayAndDeleted() {
+        val d = recordOfNewMember()
+        d.click("添加运动")
+        search(d, "慢跑")
+        d.click("480千卡/60分钟").type("时长（分钟）", "30").click("确定").click("tv_confirm")
+        has(d, "运动  240 千卡  慢跑 30分钟")
+        has(d, "运动消耗 240 千卡")
+        d.click("删除运动")
+        has(d, "运动消耗 0 千卡")
+    }
+
+    @Test
+    fun aWeightRecordedOnTheHealthRecordShowsWithItsBmi() {
+        val d = recordOfNewMember()
+        d.type("体重（公斤）", "64").click("记录体重")
+        has(d, "体重  64.0 公斤  BMI 25.0")
+    }
+
+    @Test
+    fun waterAndDefecationAreCountedInTheDayAndDeleted() {
+        val d = recordOfNewMember()
+        d.click("喝一杯").click("喝一杯").click("记录排便")
+        has(d, "饮水 500 毫升  排便 1 次")
+        d.click("删除饮水").click("删除排便")
+        has(d, "饮水 250 毫升  排便 0 次")
+    }
+
+    @Test
+    fun theCalorieTargetAndWeeklyReportOpenFromTheHealthRecord() {
+        val d = recordOfNewMember()
+        d.click("喝一杯").click("修改目标")
+        assertTrue(d.activity is EditEnergyActivity)
+        d.type("et_energy", "1800").click("btn_save")
+        has(d, "目标 1800 千卡")
+        d.click("健康周报")
+        assertTrue(d.activity is HealthyWeeklyActivity)
+        has(d, "哈喽,小芳女士")
+        assertEquals(listOf("(共0天)", "(共0天)", "(共0天)", "(共1天)", "(共0天)"), d.texts().filter { it.startsWith("(共") }) // energy, weight, BMI, water, defecation
+    }
+
     @Test
     fun anEvaluationIsTakenOnceBoughtAndGivesItsResult() {
         val list = AppDriver().launch(Intent(app, HealthEvaluationListActivity::class.java).putExtra("skuId", 24))

@@ -11,12 +11,13 @@ data class EnergyBean(
     var sportCalory: Int = 0,
 ) : IKeepEntity
 
-/** One day's totals of a member's records. */
+/** One day's totals of a member's records (water in millilitres, defecation in times). */
 data class DailyDataBean(
     var recordTime: String? = null,
     var calory: Int = 0,
     var sportCalory: Int = 0,
     var drinkWater: Int = 0,
+    var defecation: Int = 0,
 ) : IKeepEntity
 
 /** A member's latest weight and BMI. */
