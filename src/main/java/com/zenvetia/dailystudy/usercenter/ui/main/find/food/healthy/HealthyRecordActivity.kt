@@ -88,9 +88,11 @@ class HealthyRecordActivity : BaseActivity() {
             addView(energy)
             addView(daily.apply { setPadding(32, 0, 32, 16) })
         }
+        // a record's line, and under it a line of its actions
         fun row(summary: TextView, vararg actions: Pair<String, () -> Unit>) = LinearLayout(this).apply {
             orientation = LinearLayout.HORIZONTAL
-            addView(summary.apply { setPadding(32, 16, 32, 16) }, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+            setPadding(8, 0, 8, 8)
+            page.addView(summary.apply { setPadding(32, 16, 32, 0) })
             actions.forEach { (label, action) ->
                 addView(TextView(this@HealthyRecordActivity).apply {
                     text = label
@@ -115,7 +117,7 @@ class HealthyRecordActivity : BaseActivity() {
             weightInput.text.toString().toFloatOrNull()?.let { kg ->
                 viewModel.weightSave(day().apply { addProperty("weight", kg) }) { load() }
             }
-        }).addView(weightInput, 1, LinearLayout.LayoutParams(240, LinearLayout.LayoutParams.WRAP_CONTENT))
+        }).addView(weightInput, 0, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
         // dailySave and deleteDefecation answer on a background thread; deleteWater answers nothing, so the day is read again a moment later
         row(water, "喝一杯" to { viewModel.dailySave(day().apply { addProperty("drinkWater", CUP) }) { runOnUiThread { load() } } },
             "删除饮水" to { lifecycleScope.launch { viewModel.deleteWater(memberId, recordTime, CUP); delay(500); load() } })
