@@ -321,13 +321,14 @@ class AppDriver {
         if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
     }
 
-    /** The view named [target]: an id name of the app, else a shown text or hint; the top window first. */
+    /** The view named [target]: an id name of the app, else a shown text or hint (a control before a label of the same word); the top window first. */
     fun find(target: String): View? {
         val id = app.resources.getIdentifier(target, "id", app.packageName)
         for (root in windows().reversed()) {
             val all = views(root).toList()
             all.firstOrNull { id != 0 && it.id == id }?.let { return it }
-            all.firstOrNull { it is TextView && (it.text.toString() == target || it.hint?.toString() == target) }?.let { return it }
+            all.filter { it is TextView && (it.text.toString() == target || it.hint?.toString() == target) }
+                .let { same -> same.firstOrNull { it.isClickable } ?: same.firstOrNull() }?.let { return it }
             all.firstOrNull { it is TextView && it.text.toString().contains(target) }?.let { return it }
         }
         return null
