@@ -282,6 +282,9 @@ internal fun LocalBackend.courseRoutes(req: LocalBackend.Request): JsonObject? {
                 add("livePlays", s.lessonsOf(o.getAsJsonArray("lessons"), System.currentTimeMillis()) {
                     listOf("classId", "className", "skuId", "taskId").forEach { f -> add(f, o.get(f)) }
                     addProperty("liveType", 1)
+                    add("packageClassName", o.get("className"))
+                    add("courseStartDate", get("liveStartTime"))
+                    add("liveRoomStatus", s.liveStatus(it.get("liveId").asInt, System.currentTimeMillis()))
                 })
                 add("liveCourses", o.get("courseTypes"))
             })

@@ -53,12 +53,13 @@ fun LocalBackend.videoEvaluationsOf(userId: Int): List<JsonObject> = synchronize
 }
 
 /**
- * A lesson's video (`/bf/video/<room>.mp4`) for a room of a class the stand-in knows: a plain MP4 of a minute, its
+ * A lesson's video (`/bf/video/<room>.mp4`) for a room of a class the stand-in knows, or a course lesson's replay: a plain MP4 of a minute, its
  * header only (no picture or sound is served); null for another room.
  */
 internal fun LocalBackend.videoFile(path: String): ByteArray? {
     val room = Regex("/bf/video/([^/]+)\\.mp4").matchEntire(path)?.groupValues?.get(1) ?: return null
-    if (videoState().classes.none { c -> c.getAsJsonArray("liveIds").any { it.asString == room } }) return null
+    if (videoState().classes.none { c -> c.getAsJsonArray("liveIds").any { it.asString == room } } &&
+        courseState().lives.none { it.get("replay").asBoolean && it.get("liveId").asString == room }) return null
     fun box(type: String, body: ByteArray) = java.nio.ByteBuffer.allocate(8 + body.size).putInt(8 + body.size).put(type.toByteArray()).put(body).array()
     val mvhd = java.nio.ByteBuffer.allocate(100).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(60_000) // timescale ms, a minute
         .putInt(0x00010000).putShort(0x0100).put(ByteArray(10))

@@ -1,6 +1,7 @@
 package com.zenvetia.dailystudy
 
 import android.app.Activity
+import android.app.Service
 import android.content.Context
 import android.content.ComponentName
 import android.content.ContextWrapper
@@ -87,10 +88,18 @@ class AppDriver {
         return this
     }
 
+    private val services = HashMap<Class<out Service>, Service>()
+
     private fun follow() {
         while (true) {
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: break
             push(next)
+        }
+        // a started service is made once and then given each start, as on a phone
+        while (true) {
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService ?: break
+            val cls = runCatching { Class.forName(next.component!!.className).asSubclass(Service::class.java) }.getOrNull() ?: continue
+            services.getOrPut(cls) { Robolectric.buildService(cls, next).create().get() }.onStartCommand(next, 0, services.size)
         }
         var resumed = true // a finishing screen under the top one stays stopped: it is only destroyed, as on a phone
         while (stack.isNotEmpty() && (stack.last().get().isFinishing || stack.last().get().isDestroyed)) {

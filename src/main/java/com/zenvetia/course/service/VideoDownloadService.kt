@@ -4,6 +4,7 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity
+import com.zenvetia.core.net.ApiUrls
 import vod.VodDownloadDaoUtil
 import java.io.File
 import java.net.URL
@@ -44,7 +45,8 @@ class VideoDownloadService : Service() {
         val file = File(File(filesDir, "vod"), "$key.mp4")
         record.nStatus = try {
             file.parentFile?.mkdirs()
-            URL(record.downLoadUrl).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+            // a lesson's replay (no file of its own) is its video where the player plays it
+            URL(record.downLoadUrl?.takeIf { it.isNotEmpty() } ?: "${ApiUrls.getBaseUrl()}/bf/video/$key.mp4").openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
             record.filePath = file.path
             record.fileSize = file.length()
             4

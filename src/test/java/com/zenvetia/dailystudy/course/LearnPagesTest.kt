@@ -9,13 +9,16 @@ import com.google.gson.JsonParser
 import com.zenvetia.calligraphy.base.AppInfo
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.zenvetia.calligraphy.customtab.PLearnHomeTabBean
+import com.zenvetia.calligraphy.ui.bbs.classwork.ClassHomeWorkActivity
 import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.usercenter.ui.learn.LearnMainActivity
 import com.zenvetia.dailystudy.paintinglearn.PLearnFragment
 import com.zenvetia.dailystudy.paintinglearn.PLearnSubFragment
 import com.zenvetia.dailystudy.CommonConfigManager
 import com.zenvetia.dailystudy.quality.QualityCourseFragment
 import com.zenvetia.dailystudy.usercenter.web.ZenvetiaWebActivity
 import kotlinx.coroutines.runBlocking
+import live.LiveRoomHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -98,5 +101,21 @@ class LearnPagesTest {
         driver.online().click("tv_course_name")
         assertTrue(driver.activity is ZenvetiaWebActivity)
         assertEquals("http://127.0.0.1:${LocalBackend.PORT}/h5/course/701", driver.activity!!.intent.getStringExtra("url"))
+    }
+
+    /** E2: on the formal course page, a lesson row's 作业 opens its homework, and the row enters the lesson (live: its room). */
+    @Test
+    fun formalLessonRowOpensItsHomeworkAndEntersItsRoom() {
+        LiveRoomHost.entered.clear()
+        driver.online().launch(LearnMainActivity.createIntent(app, 0))
+        repeat(50) { if ("国画正式班" !in driver.texts()) driver.settle(200) }
+        driver.click("switch_button").click("写意花鸟正式班")
+        repeat(50) { if ("写意花鸟入门·第2课" !in driver.texts()) driver.settle(200) }
+        driver.click("zuoye_tv")
+        assertEquals(ClassHomeWorkActivity::class.java, driver.activity?.javaClass)
+        assertEquals(92, driver.activity!!.intent.getIntExtra("bundleDataExt", 0)) // the lesson's class
+        driver.back().click("course_name_tv") // the first row: 写意花鸟入门·第3课, live
+        repeat(30) { if (LiveRoomHost.entered.isEmpty()) driver.settle(200) }
+        assertEquals("9301", LiveRoomHost.entered.single().roomId)
     }
 }

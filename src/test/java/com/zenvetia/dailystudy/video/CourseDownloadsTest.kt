@@ -2,10 +2,13 @@ package com.zenvetia.dailystudy.video
 
 import android.app.Application
 import android.content.Intent
+import backend.LocalBackend
+import com.google.gson.JsonParser
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity
 import com.zenvetia.course.ui.vip.newcoursedownload.mydownload.MyDownloadNewActivity
 import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.usercenter.ui.learn.LearnMainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -13,6 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import user.UserManager
+import vod.VodDownloadDaoUtil
+import java.net.URL
 
 /** E17: "my downloads" over the app's download store, from its own screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,5 +58,24 @@ class CourseDownloadsTest {
         assertEquals(listOf("花鸟课件.pdf"), store.doneList.map { it.fileName })
         assertEquals(1, store.unDoneList.size)
         assertFalse(driver.texts().contains("国画基础"))
+    }
+
+    /** E2, E17: a formal lesson's download fetches its replay from the server; my downloads lists it, done, under its package. */
+    @Test
+    fun aLessonsDownloadIsFetchedAndListedUnderItsPackage() {
+        LocalBackend.start()
+        router.Router.init(app)
+        val data = JsonParser.parseString(URL("http://127.0.0.1:${LocalBackend.PORT}/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText())
+            .asJsonObject.getAsJsonObject("data")
+        UserManager.userToken().set(data.get("userToken").asString)
+        UserManager.userIdPref().set(data.get("userId").asInt)
+        driver.online().launch(LearnMainActivity.createIntent(app, 0))
+        repeat(50) { if ("国画正式班" !in driver.texts()) driver.settle(200) }
+        driver.click("switch_button").click("写意花鸟正式班")
+        repeat(50) { if ("写意花鸟入门·第2课" !in driver.texts()) driver.settle(200) }
+        driver.click("download_tv").click("继续") // the replayed lesson's, on a mobile network
+        repeat(30) { if (VodDownloadDaoUtil(app).getDoneList().isEmpty()) driver.settle(200) }
+        driver.launch(Intent(app, MyDownloadNewActivity::class.java))
+        assertTrue(driver.texts().toString(), "写意花鸟正式班" in driver.texts()) // a folder of done downloads
     }
 }

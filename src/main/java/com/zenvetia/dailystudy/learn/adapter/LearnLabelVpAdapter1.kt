@@ -4,15 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
-import app.common.DateUtils2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import clicktag.BuildVersion
+import com.zenvetia.calligraphy.base.OnItemActionListener
 import com.zenvetia.calligraphy.customtab.CourseTypeBean
+import com.zenvetia.calligraphy.ui.bbs.classwork.ClassHomeWorkActivity
+import com.zenvetia.dailystudy.CoursewareDownloadHelper
+import com.zenvetia.dailystudy.learn.ui.FormalCourseFragment
 import com.zenvetia.dailystudy.learn.vm.CoursePackageViewModel
 
 /** The formal course page's label pages: one a course type, each listing the round's lessons of that type. */
@@ -34,23 +38,32 @@ class LearnLabelVpAdapter1(fragmentManager: FragmentManager) :
 
     override fun getPageTitle(position: Int): CharSequence = types[position].name
 
-    /** The lessons of one course type, read from the formal course page's package model. */
-    class Page : Fragment() {
+    /** The lessons of one course type, read from the formal course page's package model; a row's taps go to its host, this page. */
+    class Page : Fragment(), OnItemActionListener {
+        private val adapter = LearnLiveCourseRvAdapter().also { it.setHost(this) }
+
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-            LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
+            RecyclerView(requireContext()).apply { layoutManager = LinearLayoutManager(context); adapter = this@Page.adapter }
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
             val code = arguments?.getInt("code")
             ViewModelProvider(requireParentFragment())[CoursePackageViewModel::class.java].formalCourse.observe(viewLifecycleOwner) { course ->
-                val list = view as LinearLayout
-                list.removeAllViews()
-                course?.livePlays.orEmpty().filter { it.courseType == code }.forEach {
-                    list.addView(TextView(requireContext()).apply {
-                        text = "${DateUtils2.formatTime(it.liveStartTime)}  ${it.courseName.orEmpty()}"
-                    })
-                }
+                adapter.setItems(course?.livePlays.orEmpty().filter { it.courseType == code })
+                adapter.notifyDataSetChanged()
             }
         }
+
+        /** The row enters the lesson as the page's today list does; 作业 opens its homework, download fetches its video. */
+        override fun onItemClick(view: View, position: Int) {
+            val live = adapter.getItem(position)
+            when (view.tag) {
+                BuildVersion.itemClickTag() -> (requireParentFragment() as FormalCourseFragment).startLearn(live)
+                BuildVersion.taskClickTag() -> startActivity(ClassHomeWorkActivity.createPaidIntent(requireContext(), live.mClassId ?: 0, live.id ?: 0))
+                BuildVersion.downloadClickTag() -> CoursewareDownloadHelper.downloadLivePlay(requireContext(), live)
+            }
+        }
+
+        override fun onItemLongClick(view: View, position: Int) = false
     }
 }

@@ -138,7 +138,7 @@ class FormalCourseFragment : BaseFragment(LayoutIds.formal_course_fragment) {
         }
     }
 
-    private fun startLearn(entity: CourseItem) {
+    fun startLearn(entity: CourseItem) {
         lifecycleScope.launch {
             // Items from the today-live list must be LivePlay; any other CourseItem makes this
             // cast throw.

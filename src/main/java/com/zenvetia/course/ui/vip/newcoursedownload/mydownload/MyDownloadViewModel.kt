@@ -39,7 +39,7 @@ class MyDownloadViewModel(application: Application) : AndroidViewModel(applicati
             list.add(DownloadSubjectEntity(subjectId = -1))
         }
         val done = coursewareDao.doneList.map { Triple(it.subjectId, it.subjectName, it.fileSize) } +
-            vodDao.getDoneList().map { Triple(it.subjectId, it.vodSubject, it.fileSize) }
+            vodDao.getDoneList().map { Triple(it.subjectId, it.subjectName, it.fileSize) }
         done.groupBy { it.first }.forEach { (subjectId, files) ->
             list.add(DownloadSubjectEntity(subjectId, files.firstNotNullOfOrNull { it.second }, files.size,
                 files.sumOf { it.third }, select))
