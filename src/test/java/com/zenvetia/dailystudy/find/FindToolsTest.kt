@@ -287,6 +287,17 @@ class FindToolsTest {
     }
 
     @Test
+    fun theWeightDialogNamesEachFoodTapped() {
+        val d = AppDriver().launch(Intent(app, FoodChoiceActivity::class.java).putExtra("name", "早餐").putExtra("dietType", "BREAKFAST"))
+        search(d, "鸡")
+        fun named() = ((d.find("重量（克）")!!.parent as android.view.ViewGroup).getChildAt(0) as android.widget.TextView).text.toString()
+        d.click("133千卡/100克")
+        assertEquals("鸡胸肉", named())
+        d.type("重量（克）", "100").click("确定").click("139千卡/100克")
+        assertEquals("鸡蛋", named())
+    }
+
+    @Test
     fun dailyMenuSizesEachMealToItsShareOfTheMembersCalories() {
         val me = post("/joint/app/api/family/member/list", "{}").getJSONArray("data").getJSONObject(0).getInt("id")
         post("/joint/app/api/family/member/update", """{"memberId":$me,"name":"我自己","height":170,"weight":65,"sport":2}""")

@@ -18,10 +18,12 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.FoodListEntity
 class FoodSettingDialog private constructor(activity: Activity, private val name: String?, private val onSet: (FoodListEntity) -> Unit) :
     Dialog(activity) {
     private var food: FoodListEntity? = null
+    private val nameView by lazy { TextView(context) }
     private val sport get() = name == "运动"
 
     fun bindFood(food: FoodListEntity) {
         this.food = food
+        nameView.text = food.name // the one dialog is shown again for each food tapped
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,7 +36,7 @@ class FoodSettingDialog private constructor(activity: Activity, private val name
         setContentView(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             setPadding(pad, pad, pad, pad)
-            addView(TextView(context).apply { text = food?.name })
+            addView(nameView)
             addView(input)
             addView(TextView(context).apply {
                 text = "确定"
