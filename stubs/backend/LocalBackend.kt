@@ -190,7 +190,8 @@ class LocalBackend private constructor(seed: JsonObject) {
 
     private fun sendSmsCode(req: Request): JsonObject {
         val phone = arg(req, "phone")
-        if (phone == null || !phone.matches(Regex("1\\d{10}"))) return error(400, "手机号格式不正确")
+        val abroad = arg(req, "isInternal") == "1" // abroad numbers: 7 to 13 digits, as the login screen checks
+        if (phone == null || !phone.matches(Regex(if (abroad) "\\d{7,13}" else "1\\d{10}"))) return error(400, "手机号格式不正确")
         val code = (100000 + Random.nextInt(900000)).toString()
         smsCodes[phone] = code
         log.info("SMS code for $phone: $code")

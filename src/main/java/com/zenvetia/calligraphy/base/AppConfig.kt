@@ -83,7 +83,7 @@ object AppConfig {
     fun isStatisticsEnabled(): Boolean = true
 
     @JvmStatic
-    fun isTouristEnabled(): Boolean = false
+    fun isTouristEnabled(): Boolean = true
 
     @JvmStatic
     fun isNoticeEnabled(): Boolean = true

@@ -128,4 +128,26 @@ class LoginFlowTest {
         assertTrue(driver.settle().activity is FreeLoginActivity)
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("SG", "+0065")))
     }
+
+    /** A4: 游客访问 on the login screen opens home, signed out. */
+    @Test
+    fun touristEntryOpensHomeSignedOut() {
+        val driver = AppDriver().launch(Intent().setClassName(RuntimeEnvironment.getApplication(), FreeLoginActivity::class.java.name))
+        driver.click("游客访问")
+        assertTrue(driver.started.any { it.component?.className == home })
+        assertFalse(UserManager.isLoggedIn())
+    }
+
+    /** A7: an abroad number of 8 digits (新加坡 +65) gets its SMS code and signs in. */
+    @Test
+    fun abroadNumberGetsItsCodeAndSignsIn() {
+        val driver = AppDriver().launch(Intent().setClassName(RuntimeEnvironment.getApplication(), FreeLoginActivity::class.java.name))
+        driver.click("check_switch_abroad").click("tv_country_short")
+        (driver.find("lv_country") as ListView).let { it.performItemClick(it, 3, 3) }
+        driver.settle().type("d", "81234567").click("btn_sms_code")
+        driver.type("请输入验证码", codes.getValue("81234567"))
+        driver.type("d", "abc_123").type("c", "abc_123").click("b") // a new user sets a password first
+        assertTrue(driver.started.any { it.component?.className == home })
+        assertTrue(UserManager.isLoggedIn())
+    }
 }
