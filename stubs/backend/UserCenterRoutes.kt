@@ -93,6 +93,13 @@ internal fun LocalBackend.userCenterRoutes(req: LocalBackend.Request): JsonObjec
     if (p == "/mobile_um/userManage/userInfoManage.action") return userInfoManage(req)
     if (p == "/mobile_um/userManage/changePassword.action") return changePassword(req)
     if (p.startsWith("/userApi/") && p.endsWith("/bfUser/changePhone")) return changePhone(req)
+    if (p == "/userApi/uc/uploadHeadImg") {
+        val user = caller(req) ?: return error(401, "请先登录")
+        val name = req.params["file.filename"]?.takeIf { (req.params["file.size"]?.toIntOrNull() ?: 0) > 0 } ?: return error(400, "请选择文件")
+        // Kept as the user's avatar, served as a plain picture of its own address
+        synchronized(user) { user.addProperty("avatarUrl", "http://127.0.0.1:${LocalBackend.PORT}/img/avatar/${user.get("userId").asInt}-${System.nanoTime()}.${name.substringAfterLast('.', "jpg")}") }
+        return ok(user.get("avatarUrl").asString)
+    }
     if (p == "/mobile_um/userManage/cancelAccount.action") {
         val user = caller(req) ?: return error(401, "请先登录")
         synchronized(user) { user.addProperty("cancelled", true) }

@@ -210,4 +210,17 @@ class UserCenterTest {
         @AfterClass
         fun freshBackend() = LocalBackend.stop()
     }
+
+    /** G2: a picture picked from the gallery becomes the avatar the server keeps and the app shows. */
+    @Test
+    fun aPickedAvatarIsUploadedAndKept() {
+        signIn("13800000001", "abc12345")
+        val photo = java.io.File(app.cacheDir, "avatar.png")
+        photo.outputStream().use { android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        val d = AppDriver().launch(Intent(app, com.zenvetia.dailystudy.usercenter.ui.userinfo.PersonInfoActivity::class.java))
+        d.click("avatar").click("从相册选择").pick(photo)
+        val url = await { UserManager.avatarUrl().get().takeIf { it.contains("/img/avatar/") } }
+        val request = Request.Builder().url(ApiConfig.getZenvetiaApi() + "/userApi/uc/getByUserId").build()
+        assertEquals(url, HttpClient.okHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data").getString("headImgUrl"))
+    }
 }
