@@ -199,6 +199,11 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
                 val pics = arg(req, "picUrls").orEmpty().split(",").filter { it.isNotBlank() }
                 if (me == 0) return error(401, "请先登录")
                 if (content.isEmpty() && pics.isEmpty()) return error(400, "内容不能为空")
+                // an edit (a question's, sent with its id) changes the writer's post in place
+                s.posts.firstOrNull { it.int("taskId") == intArg("taskId") && it.int("authorId") == me }?.let { old ->
+                    old.addProperty("title", arg(req, "title") ?: ""); old.addProperty("content", content); old.add("picUrls", JsonArray().apply { pics.forEach { add(it) } })
+                    return ok(JsonObject().apply { addProperty("taskId", old.int("taskId")) })
+                }
                 val post = JsonObject().apply {
                     addProperty("taskId", ++s.nextId); addProperty("authorId", me); addProperty("title", arg(req, "title") ?: "")
                     addProperty("content", content); add("picUrls", JsonArray().apply { pics.forEach { add(it) } })

@@ -172,6 +172,20 @@ class PostsTest {
         assertTrue(backend.communityPosts().none { it.get("taskId").asInt == 505 })
     }
 
+    /** D5: the author's edited question changes that post; no second post is added. */
+    @Test
+    fun anEditedQuestionChangesItsPostInPlace() {
+        val data = get("userApi/x/login/cipherLogin?phone=13800000002&password=xyz67890") // 504's author
+        UserManager.userToken().set(data.get("userToken").asString)
+        UserManager.userIdPref().set(data.get("userId").asInt)
+        val count = backend.communityPosts().size
+        driver.launch(PostDetailActivity.createIntent(app, 504)).settle()
+        driver.click("iv_menu").settle(500).click("编辑").settle(1000)
+        driver.type("send_post_input", "竹叶要一笔撇出，怎么练？").click("send_post_submit").settle(500).click("md_button_positive").settle(1500)
+        assertEquals(count, backend.communityPosts().size)
+        assertEquals("竹叶要一笔撇出，怎么练？", backend.communityPosts().first { it.get("taskId").asInt == 504 }.get("content").asString)
+    }
+
     @Test
     fun thePrivateSwitchToastsTheStateTheServerStored() {
         driver.launch(PostDetailActivity.createIntent(app, 503)).settle()
