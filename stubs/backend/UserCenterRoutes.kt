@@ -250,6 +250,13 @@ private fun LocalBackend.vipRoutes(req: LocalBackend.Request): JsonObject {
                 state.vipCoupons.filterNot { takenBy(it) }
                     .forEach { add(vipCoupon(it, null)) }
             })
+            "/miniMallFreeStudy/vip/vipCoupon" -> {
+                // The coupons on offer for the VIP sku's products (skuId) that the caller has not taken.
+                val products = state.vipProducts.filter { it.get("skuId").asString == arg(req, "skuId") }.map { it.get("productSkuId") }
+                ok(JsonObject().apply {
+                    add("couponList", JsonArray().apply { state.vipCoupons.filter { it.get("productSkuId") in products && !takenBy(it) }.forEach { add(vipCoupon(it, null)) } })
+                })
+            }
             "/miniMallFreeStudy/vip/takeCoupon" -> {
                 // The coupons asked for that are on offer; those the caller already holds are not taken twice.
                 val ids = req.body.getAsJsonArray("couponIds")?.map { it.asInt }.orEmpty()

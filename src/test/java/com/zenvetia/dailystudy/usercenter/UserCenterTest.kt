@@ -14,6 +14,7 @@ import com.zenvetia.dailystudy.usercenter.ui.userinfo.SignatureActivity
 import com.zenvetia.dailystudy.usercenter.ui.vip.VipViewModel
 import backend.markVipOrderPaid
 import backend.vipOrderNos
+import backend.vipOrderPrice
 import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
 import config.ApiConfig
 import kotlinx.coroutines.runBlocking
@@ -194,6 +195,18 @@ class UserCenterTest {
         app.sendBroadcast(payResult)
         d.settle()
         assertTrue(d.activity == null || d.activity!!.isFinishing)
+    }
+
+    /** G9, F9: the VIP page lists the sku's coupons and pops them up; 立即开通 there takes them and orders with the product's one; leaving shows the invite. */
+    @Test
+    fun theVipPagesCouponIsTakenAndTheOrderIsSentWithIt() {
+        signIn("13800000001", "abc12345")
+        val d = AppDriver().launch(BuyVipActivity.createIntent(app, 15))
+        assertTrue(d.texts().toString(), "会员立减 30 元" in d.texts() && "30" in d.texts())
+        d.click("立即开通")
+        assertEquals(198.0 - 30.0, LocalBackend.start().vipOrderPrice(LocalBackend.start().vipOrderNos(1001).last()), 0.0)
+        d.back()
+        assertTrue(d.texts().toString(), "邀请好友，免费领会员" in d.texts())
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.zenvetia.calligraphy.base.CheckCouponUtils
 import com.zenvetia.calligraphy.base.OnItemActionListener
 import com.zenvetia.calligraphy.base.bean.CouponEntity
+import com.zenvetia.calligraphy.ui.VipCouponBean
 import com.zenvetia.calligraphy.ui.VipProd
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.calligraphy.utils.pay.BasePayActivity
@@ -23,6 +24,8 @@ import kotlinx.coroutines.launch
  * 会员购买：选择会员商品，提交订单，微信支付，支付结果回来后查询订单是否已支付
  * A coupon handed over (bundleDataExt1, for its product bundleDataExt2, as the coupon popup does)
  * selects its product and is submitted with the order while the user still holds it.
+ * The VIP sku's coupons on offer are listed and popped up (VipCouponDialog): a row takes its coupon, 立即开通 takes
+ * them all and orders with the product's coupon taken. Leaving unpaid shows the invite popup once (BuyVipInviteDialog).
  */
 @Route(path = "/dailylogic/BuyVipActivity")
 class BuyVipActivity : BasePayActivity(), OnItemActionListener {
@@ -32,6 +35,9 @@ class BuyVipActivity : BasePayActivity(), OnItemActionListener {
     private var selected: VipProd? = null
     private var orderNo: String? = null
     private var coupon: CouponEntity? = null
+    private val couponAdapter = VipCouponAdapter()
+    private var buyWithCoupon = false
+    private var inviteShown = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -45,9 +51,22 @@ class BuyVipActivity : BasePayActivity(), OnItemActionListener {
             layoutManager = LinearLayoutManager(this@BuyVipActivity)
             adapter = this@BuyVipActivity.adapter
         }
-        findViewById<View>(R.id.buy_vip_submit).setOnClickListener {
-            val prod = selected ?: return@setOnClickListener
-            viewModel.buyVip(prod.productSkuId, coupon?.couponId)
+        findViewById<RecyclerView>(R.id.buy_vip_coupons).apply {
+            layoutManager = LinearLayoutManager(this@BuyVipActivity)
+            adapter = couponAdapter
+        }
+        couponAdapter.setOnItemClickListener { bean, _ -> takeCoupons(skuId, setOf(bean), false) }
+        findViewById<View>(R.id.buy_vip_submit).setOnClickListener { buy() }
+        viewModel.vipCoupons.observe(this) { wrap ->
+            val coupons = wrap.couponList.orEmpty()
+            couponAdapter.setItems(coupons)
+            couponAdapter.notifyDataSetChanged()
+            VipCouponDialog.create { dialog ->
+                dialog.dismissAllowingStateLoss()
+                takeCoupons(skuId, coupons.toSet(), true)
+            }.apply {
+                setBundleData(coupons.sumOf { it.couponAmount ?: 0.0 }.toBigDecimal().stripTrailingZeros().toPlainString())
+            }.show(supportFragmentManager, "VipCouponDialog")
         }
         viewModel.vipInfo.observe(this) { info ->
             adapter.setItems(info.vipList)
@@ -78,9 +97,36 @@ class BuyVipActivity : BasePayActivity(), OnItemActionListener {
                 ToastUtils.showToast(this, "订单未支付")
             }
         }
-        viewModel.coupon.observe(this) { coupon = it }
+        viewModel.coupon.observe(this) {
+            coupon = it
+            if (buyWithCoupon) buy()
+        }
         viewModel.getVipInfo(skuId, productSkuId.takeIf { it != 0 })
         if (couponId != 0) viewModel.getCouponList(productSkuId, couponId, true)
+        viewModel.getVipCoupon(skuId)
+    }
+
+    private fun buy() {
+        buyWithCoupon = false
+        val prod = selected ?: return
+        viewModel.buyVip(prod.productSkuId, coupon?.couponId)
+    }
+
+    /** Takes [coupons]; then the selected product's coupon taken is the one used, at once when [thenBuy]. */
+    private fun takeCoupons(skuId: Int, coupons: Set<VipCouponBean>, thenBuy: Boolean) {
+        lifecycleScope.launch {
+            val bean = viewModel.takeVipCoupon(skuId, coupons)
+            ToastUtils.showToast(this@BuyVipActivity, if (bean.isSuccess) "领取成功" else bean.rsdesp)
+            if (!bean.isSuccess) return@launch
+            buyWithCoupon = thenBuy
+            viewModel.getCouponList(selected?.productSkuId, null, false)
+        }
+    }
+
+    override fun onBackPressed() {
+        if (inviteShown) return super.onBackPressed()
+        inviteShown = true
+        BuyVipInviteDialog.create { finish() }.show(supportFragmentManager, "BuyVipInviteDialog")
     }
 
     /** The order is paid only when the server says so, whatever the pay result reports. */
