@@ -257,7 +257,7 @@ class AppDriver {
     /**
      * Swipes over [target] (an id name or text; null: the top window) as a finger does, from one side to the other over
      * 60% of the view and at rest before it lifts: [direction] "down" brings what lies below into view (the finger goes
-     * up), "up", "left" and "right" likewise.
+     * up), "up", "left" and "right" likewise; sideways it lifts while moving (a flick, as a finger turns a pager's page).
      */
     fun scroll(target: String?, direction: String): AppDriver {
         val view = if (target == null) windows().lastOrNull() else find(target)
@@ -283,7 +283,7 @@ class AppDriver {
         }
         touch(MotionEvent.ACTION_DOWN, 0f)
         for (i in 1..12) touch(MotionEvent.ACTION_MOVE, i / 12f)
-        repeat(8) { touch(MotionEvent.ACTION_MOVE, 1f) }
+        repeat(if (dx == 0f) 8 else 0) { touch(MotionEvent.ACTION_MOVE, 1f) }
         touch(MotionEvent.ACTION_UP, 1f)
         return settle()
     }

@@ -94,6 +94,8 @@ class PostsTest {
         assertEquals(listOf("http://127.0.0.1:${LocalBackend.PORT}/img/506-1.png", "http://127.0.0.1:${LocalBackend.PORT}/img/506-2.png"),
             preview.intent.getParcelableArrayListExtra<ImageBean>("bundleData")!!.map { it.url })
         assertEquals(1, preview.pager.currentItem)
+        driver.scroll("view_pager", "left") // back to the first picture, its indicator and 保存 on the title
+        assertTrue(driver.texts().toString(), preview.pager.currentItem == 0 && "1/2" in driver.texts() && "保存" in driver.texts())
     }
 
     @Test

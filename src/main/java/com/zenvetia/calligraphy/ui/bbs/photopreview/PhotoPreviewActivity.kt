@@ -3,15 +3,12 @@ package com.zenvetia.calligraphy.ui.bbs.photopreview
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.Glide
+import androidx.viewpager.widget.ViewPager
 import com.zenvetia.calligraphy.base.BaseActivity
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostTypeEnum
 import com.zenvetia.calligraphy.ui.bbs.send.bean.ImageBean
+import com.zenvetia.calligraphy.ui.photopreview.showPhotos
 import com.zenvetia.calligraphy.utils.CommonDialog
 import com.zenvetia.calligraphy.utils.ImageUploader
 import com.zenvetia.calligraphy.utils.ToastUtils
@@ -19,7 +16,7 @@ import kotlinx.coroutines.launch
 import permission.PermissionCallback
 
 /**
- * Full-screen preview of a post's or painting's images, paged, opening at the tapped one. A
+ * Full-screen preview of a post's or painting's images, paged (PhotoPreviewFragment), opening at the tapped one. A
  * deletable preview (the send screen's picked images) hands the remaining list back under
  * "bundleData".
  */
@@ -72,30 +69,16 @@ class PhotoPreviewActivity : BaseActivity() {
     }
 
     private lateinit var images: ArrayList<ImageBean>
-    lateinit var pager: ViewPager2
+    lateinit var pager: ViewPager
         private set
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         images = intent.getParcelableArrayListExtra<ImageBean>("bundleData") ?: ArrayList()
-        pager = ViewPager2(this)
-        pager.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun getItemCount() = images.size
-            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-                val image = ImageView(parent.context)
-                image.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-                image.scaleType = ImageView.ScaleType.FIT_CENTER
-                return object : RecyclerView.ViewHolder(image) {}
-            }
-
-            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-                Glide.with(holder.itemView).load(images[position].validPath).into(holder.itemView as ImageView)
-                // a long press saves the picture to the gallery, behind the storage permission
-                holder.itemView.setOnLongClickListener { images[position].validPath?.let { loadPhotoWithPermission(it) }; true }
-            }
-        }
-        setContentView(pager)
-        pager.setCurrentItem(intent.getIntExtra("bundleDataExt", 0), false)
+        // a post's pictures offer 保存; the send screen's picked ones (deletable) don't
+        val binding = showPhotos(images, intent.getIntExtra("bundleDataExt", 0), !intent.getBooleanExtra("bundleDataExt1", false), true)
+        pager = binding.viewPager
+        binding.previewTitleSave.setOnClickListener { images.getOrNull(pager.currentItem)?.validPath?.let { loadPhotoWithPermission(it) } }
     }
 
     /** Saves the picture at [url] to the gallery (loadPhotoWithPermission, once storage may be written). */
