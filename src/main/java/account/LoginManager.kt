@@ -91,7 +91,8 @@ object LoginManager {
     val specialHost = str("specialHost")
     private val abroad = flag("abroad")
     private val lastCountryCode = str("lastLoginCountryCode")
-    private val phone = str("phoneStore")
+    /** The abroad region ("short,tel") chosen on either login page: one value under both names. */
+    private val phone = lastCountryCode
     /** "short,tel" of the home region (mainland China, +86), read by the login requests. */
     private val nationCodes = Pref(FILE, "nationCodes", "CN,86", String::class.java)
     private val pushKey = str("pushKey")

@@ -221,6 +221,7 @@ class PostsTest {
         driver.type("send_post_input", "竹叶要一笔撇出，怎么练？").click("send_post_submit").settle(500).click("md_button_positive").settle(1500)
         assertEquals(count, backend.communityPosts().size)
         assertEquals("竹叶要一笔撇出，怎么练？", backend.communityPosts().first { it.get("taskId").asInt == 504 }.get("content").asString)
+        LocalBackend.stop() // the next test starts from the seed's 504
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.zenvetia.dailystudy.usercenter.launching
 import account.LoginManager
 import android.content.Intent
 import android.widget.ListView
+import android.widget.TextView
 import backend.LocalBackend
 import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.calligraphy.base.AppInfo
@@ -149,5 +150,14 @@ class LoginFlowTest {
         driver.type("d", "abc_123").type("c", "abc_123").click("b") // a new user sets a password first
         assertTrue(driver.started.any { it.component?.className == home })
         assertTrue(UserManager.isLoggedIn())
+    }
+
+    @Test
+    fun thePasswordPageShowsTheAbroadRegionChosen() {
+        val driver = AppDriver().launch(Intent().setClassName(RuntimeEnvironment.getApplication(), FreeLoginActivity::class.java.name))
+        driver.click("check_switch_abroad").click("tv_country_short")
+        (driver.find("lv_country") as ListView).let { it.performItemClick(it, 3, 3) }
+        driver.settle().click("密码登录")
+        assertEquals("+0065", (driver.find("tv_country_tel") as TextView).text.toString())
     }
 }
