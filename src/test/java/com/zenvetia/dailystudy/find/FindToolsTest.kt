@@ -13,6 +13,7 @@ import com.zenvetia.calligraphy.base.AppInfo
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.CommonConfigManager
 import com.zenvetia.dailystudy.usercenter.ui.main.find.DailyFinanceMoreActivity
+import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.FoodCompareActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.FoodHomeActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.food.FoodRecommendActivity
@@ -123,7 +124,8 @@ class FindToolsTest {
         assertEquals("BuyVipActivity", d.started.last().component!!.shortClassName.substringAfterLast('.'))
         backend.markPaid(1001, 15)
         runBlocking { CommonConfigManager.getUserVips(true) }
-        d.back().click("btn_get_luck")
+        repeat(4) { if (d.activity is BuyVipActivity) d.back() } // past its coupon pop-up and invite, as a user leaves it
+        d.click("btn_get_luck")
         // born 1990-01-01 23:00: day master 丁 fire, whose wealth (metal) lies west; year 巳, romance south
         has(d, "财运方位：正西")
         has(d, "桃花方位：正南")

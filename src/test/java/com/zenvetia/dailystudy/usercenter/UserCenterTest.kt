@@ -200,6 +200,8 @@ class UserCenterTest {
     /** G9, F9: the VIP page lists the sku's coupons and pops them up; 立即开通 there takes them and orders with the product's one; leaving shows the invite. */
     @Test
     fun theVipPagesCouponIsTakenAndTheOrderIsSentWithIt() {
+        freshBackend() // the seed's coupons, which an earlier class's VIP order may have taken
+        setUp()
         signIn("13800000001", "abc12345")
         val d = AppDriver().launch(BuyVipActivity.createIntent(app, 15))
         assertTrue(d.texts().toString(), "会员立减 30 元" in d.texts() && "30" in d.texts())
