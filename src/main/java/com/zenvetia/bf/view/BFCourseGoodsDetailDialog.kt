@@ -1,5 +1,6 @@
 package com.zenvetia.bf.view
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +25,7 @@ class BFCourseGoodsDetailDialog(private val videoScreenMode: Int = 0) : DialogFr
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val activity = requireActivity() as BFFreeCourseVideoActivity
-        val root = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
+        val root = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL; setBackgroundColor(Color.WHITE) }
         val detail = activity.freeVideoViewModel.goodsDetail.value ?: return root
         root.addView(text(detail.itemName ?: detail.itemNo))
         detail.itemDesc?.let { root.addView(text(it)) }
