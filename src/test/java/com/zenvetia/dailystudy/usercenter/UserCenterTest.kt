@@ -211,6 +211,18 @@ class UserCenterTest {
         assertTrue(d.texts().toString(), "邀请好友，免费领会员" in d.texts())
     }
 
+    /** G9, F9: a taken coupon's row goes; on a later visit the product's held coupon is looked up and its order carries it. */
+    @Test
+    fun aHeldVipCouponIsUsedOnALaterVisit() {
+        freshBackend()
+        setUp()
+        signIn("13800000001", "abc12345")
+        val d = AppDriver().launch(BuyVipActivity.createIntent(app, 15)).click("立即开通") // the pop-up's: takes 151, the 年卡's
+        assertFalse(d.texts().toString(), "会员立减 30 元" in d.texts())
+        d.launch(BuyVipActivity.createIntent(app, 15)).click("buy_vip_submit")
+        assertEquals(198.0 - 30.0, LocalBackend.start().vipOrderPrice(LocalBackend.start().vipOrderNos(1001).last()), 0.0)
+    }
+
     @Test
     fun aVipOrderOfAnUnknownProductIsRefused() {
         signIn("13800000002", "xyz67890")

@@ -25,7 +25,8 @@ import kotlinx.coroutines.launch
  * A coupon handed over (bundleDataExt1, for its product bundleDataExt2, as the coupon popup does)
  * selects its product and is submitted with the order while the user still holds it.
  * The VIP sku's coupons on offer are listed and popped up (VipCouponDialog): a row takes its coupon, 立即开通 takes
- * them all and orders with the product's coupon taken. Leaving unpaid shows the invite popup once (BuyVipInviteDialog).
+ * them all and orders with the product's coupon taken; after a take the coupons on offer are fetched again. Choosing a
+ * product looks up its held coupon, the one its order carries. Leaving unpaid shows the invite popup once (BuyVipInviteDialog).
  */
 @Route(path = "/dailylogic/BuyVipActivity")
 class BuyVipActivity : BasePayActivity(), OnItemActionListener {
@@ -61,6 +62,7 @@ class BuyVipActivity : BasePayActivity(), OnItemActionListener {
             val coupons = wrap.couponList.orEmpty()
             couponAdapter.setItems(coupons)
             couponAdapter.notifyDataSetChanged()
+            if (coupons.isEmpty()) return@observe
             VipCouponDialog.create { dialog ->
                 dialog.dismissAllowingStateLoss()
                 takeCoupons(skuId, coupons.toSet(), true)
@@ -120,6 +122,7 @@ class BuyVipActivity : BasePayActivity(), OnItemActionListener {
             if (!bean.isSuccess) return@launch
             buyWithCoupon = thenBuy
             viewModel.getCouponList(selected?.productSkuId, null, false)
+            viewModel.getVipCoupon(skuId)
         }
     }
 
@@ -139,6 +142,7 @@ class BuyVipActivity : BasePayActivity(), OnItemActionListener {
     }
 
     override fun onItemClick(view: View, position: Int) {
+        if (selected != adapter.getItem(position)) viewModel.getCouponList(adapter.getItem(position).productSkuId, null, false)
         selected = adapter.getItem(position)
     }
 

@@ -212,9 +212,8 @@ class VipViewModel : ViewModel() {
                 addProperty("appId", AppConfig.AppConfigInstance.appId())
             }
             val bean = getVipCouponReq(params)
-            // Failure or an empty coupon list leaves the last posted coupons in place rather than
-            // clearing them.
-            if (bean.isSuccessDataNotNull() && bean.data?.couponList?.isNotEmpty() == true){
+            // Failure leaves the last posted coupons in place; an empty list clears them.
+            if (bean.isSuccessDataNotNull()){
                 _vipCoupons.value = bean.data
             }
 
