@@ -251,9 +251,9 @@ object CoursewareDownloadHelper {
                 btnState = ButtonState.ERROR
             }
         }
-        // The network check is skipped only when the caller passes DONE. Type 0 aborts with the
+        // The network check is skipped for a download done (DONE plays it). Type 0 aborts with the
         // no-network toast. Type 2 (non-wifi, per the dialog text) asks for confirmation first.
-        if (curState != ButtonState.DONE) {
+        if (btnState != ButtonState.DONE) {
             if (NetworkUtil.getNetworkType(context) == 0) {
                 showToast(context, "请检查网络连接")
                 return

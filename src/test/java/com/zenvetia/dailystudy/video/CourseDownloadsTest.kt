@@ -6,6 +6,7 @@ import backend.LocalBackend
 import com.google.gson.JsonParser
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity
+import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity
 import com.zenvetia.course.ui.vip.newcoursedownload.mydownload.MyDownloadNewActivity
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.usercenter.ui.learn.LearnMainActivity
@@ -19,6 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import user.UserManager
 import vod.VodDownloadDaoUtil
 import java.net.URL
+import live.LiveRoomHost
 
 /** E17: "my downloads" over the app's download store, from its own screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,5 +79,26 @@ class CourseDownloadsTest {
         repeat(30) { if (VodDownloadDaoUtil(app).getDoneList().isEmpty()) driver.settle(200) }
         driver.launch(Intent(app, MyDownloadNewActivity::class.java))
         assertTrue(driver.texts().toString(), "写意花鸟正式班" in driver.texts()) // a folder of done downloads
+    }
+
+    /** E2, E17: a lesson whose download is done reads 已下载 on its row, and its tap plays it instead of fetching it again. */
+    @Test
+    fun aDownloadedLessonsRowShowsItDone() {
+        LocalBackend.start()
+        router.Router.init(app)
+        val data = JsonParser.parseString(URL("http://127.0.0.1:${LocalBackend.PORT}/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText())
+            .asJsonObject.getAsJsonObject("data")
+        UserManager.userToken().set(data.get("userToken").asString)
+        UserManager.userIdPref().set(data.get("userId").asInt)
+        val done = VodDownLoadMyEntity().apply { downLoadId = "9300"; liveProvider = "sunlands"; nStatus = 4 }.also { VodDownloadDaoUtil(app).insert(it) }
+        LiveRoomHost.entered.clear()
+        driver.online().launch(LearnMainActivity.createIntent(app, 0))
+        repeat(50) { if ("国画正式班" !in driver.texts()) driver.settle(200) }
+        driver.click("switch_button").click("写意花鸟正式班")
+        repeat(50) { if ("写意花鸟入门·第2课" !in driver.texts()) driver.settle(200) }
+        assertTrue(driver.texts().toString(), "已下载" in driver.texts())
+        driver.click("download_tv")
+        assertEquals("9300", LiveRoomHost.entered.single().roomId) // played, no download asked again
+        VodDownloadDaoUtil(app).delete(done) // the other lesson test downloads it itself
     }
 }

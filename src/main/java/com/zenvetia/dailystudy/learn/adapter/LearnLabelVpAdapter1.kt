@@ -18,6 +18,7 @@ import com.zenvetia.calligraphy.ui.bbs.classwork.ClassHomeWorkActivity
 import com.zenvetia.dailystudy.CoursewareDownloadHelper
 import com.zenvetia.dailystudy.learn.ui.FormalCourseFragment
 import com.zenvetia.dailystudy.learn.vm.CoursePackageViewModel
+import vod.VodDownloadDaoUtil
 
 /** The formal course page's label pages: one a course type, each listing the round's lessons of that type. */
 class LearnLabelVpAdapter1(fragmentManager: FragmentManager) :
@@ -38,7 +39,7 @@ class LearnLabelVpAdapter1(fragmentManager: FragmentManager) :
 
     override fun getPageTitle(position: Int): CharSequence = types[position].name
 
-    /** The lessons of one course type, read from the formal course page's package model; a row's taps go to its host, this page. */
+    /** The lessons of one course type, read from the formal course page's package model, each with its download state from the app's download records; a row's taps go to its host, this page. */
     class Page : Fragment(), OnItemActionListener {
         private val adapter = LearnLiveCourseRvAdapter().also { it.setHost(this) }
 
@@ -48,8 +49,10 @@ class LearnLabelVpAdapter1(fragmentManager: FragmentManager) :
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)
             val code = arguments?.getInt("code")
+            val downloads = VodDownloadDaoUtil(requireContext())
             ViewModelProvider(requireParentFragment())[CoursePackageViewModel::class.java].formalCourse.observe(viewLifecycleOwner) { course ->
-                adapter.setItems(course?.livePlays.orEmpty().filter { it.courseType == code })
+                adapter.setItems(course?.livePlays.orEmpty().filter { it.courseType == code }
+                    .onEach { it.videoDownloadStatus = downloads.queryByDownloadId(it.liveId.toString())?.nStatus })
                 adapter.notifyDataSetChanged()
             }
         }
