@@ -118,4 +118,19 @@ class LearnPagesTest {
         repeat(30) { if (LiveRoomHost.entered.isEmpty()) driver.settle(200) }
         assertEquals("9301", LiveRoomHost.entered.single().roomId)
     }
+
+    /** E2: the course calendar's lessons are the formal page's rows; a row enters its room as on the formal page. */
+    @Test
+    fun calendarLessonRowEntersItsRoom() {
+        LiveRoomHost.entered.clear()
+        driver.online().launch(LearnMainActivity.createIntent(app, 0))
+        repeat(50) { if ("国画正式班" !in driver.texts()) driver.settle(200) }
+        driver.click("switch_button").click("写意花鸟正式班")
+        repeat(50) { if ("写意花鸟入门·第2课" !in driver.texts()) driver.settle(200) }
+        driver.click("课程日历")
+        repeat(50) { if ("写意花鸟入门·第3课" !in driver.texts()) driver.settle(200) }
+        driver.click("course_name_tv") // today's lesson, live
+        repeat(30) { if (LiveRoomHost.entered.isEmpty()) driver.settle(200) }
+        assertEquals("9301", LiveRoomHost.entered.single().roomId)
+    }
 }

@@ -41,7 +41,7 @@ import com.zenvetia.dailystudy.learn.vm.LearnViewModel
 import com.zenvetia.dailystudy.usercenter.ui.main.find.adapter.FreeCourseAdapter
 import kotlinx.coroutines.launch
 
-class FormalCourseFragment : BaseFragment(LayoutIds.formal_course_fragment) {
+open class FormalCourseFragment : BaseFragment(LayoutIds.formal_course_fragment) {
 
     val mViewBinding by ViewBindingDelegate(FormalCourseFragmentBinding::class.java, this)
 

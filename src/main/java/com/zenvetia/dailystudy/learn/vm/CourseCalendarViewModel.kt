@@ -45,6 +45,7 @@ class CourseCalendarViewModel(application: Application) : AndroidViewModel(appli
             }
             if (answer?.isSuccess != true) return@launch
             val lessons = answer.data?.livePlays.orEmpty()
+            lessons.forEach { it.overDue = countDown <= 0; it.freezing = freezingBeginDate == null && freezingOperationDate != null; it.paused = paused }
             val now = System.currentTimeMillis()
             val day = DateUtils2.formatDate(DateUtils2.toMillis(currentTime))
             hasCourseDates.value = lessons.groupBy { DateUtils2.formatDate(DateUtils2.toMillis(it.liveStartTime)) }
