@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenvetia.calligraphy.ui.bbs.BbsApiService
 import com.zenvetia.calligraphy.ui.bbs.PageResponseDataObject
 import com.zenvetia.calligraphy.utils.SingleLiveData
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -38,10 +39,14 @@ abstract class PageViewModel(private val service: BbsApiService?, val pageSize: 
         refresh()
     }
 
+    /** The first page's load in flight: a new refresh replaces it, so the first page stands once. */
+    private var loading: Job? = null
+
     fun refresh() {
         page = 0
         clearItems()
-        load(true)
+        loading?.cancel()
+        loading = load(true)
     }
 
     fun loadMore() {
@@ -78,7 +83,7 @@ abstract class PageViewModel(private val service: BbsApiService?, val pageSize: 
 
     /** Starts the model (onStart) when its screen first starts, unless the screen asked for a page already. */
     fun startIfIdle() {
-        if (!started) onStart()
+        if (!started && loading == null) onStart()
     }
 
     private fun load(refresh: Boolean) = viewModelScope.launch {
