@@ -145,6 +145,18 @@ class PostsTest {
         assertTrue(driver.texts().toString(), driver.texts().any { it.endsWith("：谢谢指点") })
     }
 
+    /** D3, D4: 取消关注 on a post's author turns the word to 关注, and the next tap follows again. */
+    @Test
+    fun thePostsFollowWordFollowsTheRelation() {
+        driver.launch(PostDetailActivity.createIntent(app, 501)).settle()
+        val button = driver.find("btn_follow") as TextView
+        assertEquals("已关注", button.text.toString())
+        driver.click("btn_follow").settle(1500)
+        assertEquals("关注", button.text.toString())
+        driver.click("btn_follow").settle(1500)
+        assertEquals("已关注", button.text.toString())
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aCommentsPraiseIsCounted() {

@@ -2,6 +2,7 @@ package com.zenvetia.calligraphy.ui.bbs.postdetail
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
 import com.zenvetia.dailystudy.R
 
 /**
@@ -10,5 +11,6 @@ import com.zenvetia.dailystudy.R
  */
 fun View.bind(userInfo: PostAbstract, sourcePage: String) {
     rootView.findViewById<TextView>(R.id.tv_nickname)?.text = userInfo.nickName
-    rootView.findViewById<TextView>(R.id.btn_follow)?.text = if (userInfo.relationStatus.value == 1) "已关注" else "关注"
+    val follow = rootView.findViewById<TextView>(R.id.btn_follow)
+    userInfo.relationStatus.observe(context as LifecycleOwner) { follow?.text = if (it == 1) "已关注" else "关注" }
 }
