@@ -223,6 +223,7 @@ class BFVideoPortraitBottomFragment : BaseLazyLoadFragment(), PromoteViewCallbac
     fun showPromoteView(card: androidx.fragment.app.Fragment) {
         childFragmentManager.beginTransaction().replace(promote.R.id.promote_view_layout, card).commitAllowingStateLoss()
         mViewBinding.promoteContainer.visibility = View.VISIBLE
+        mViewBinding.promoteContainer.findViewById<View>(promote.R.id.promote_close).setOnClickListener { hidePromoteView() }
         mViewBinding.layoutCourseInfo.root.visibility = View.GONE
     }
 

@@ -107,6 +107,14 @@ class CourseVideoTest {
     }
 
     @Test
+    fun theRoomsProductCardClosesBackToTheCourseInfo() {
+        driver.launch(Intent(app, BFFreeCourseVideoActivity::class.java).putExtra("bundleData", course(1, "7001")))
+        assertTrue(driver.texts().toString(), "国画入门课限时报名" in driver.texts())
+        driver.click("promote_close")
+        assertTrue(driver.texts().toString(), "国画入门课限时报名" !in driver.texts() && "国画入门第一课" in driver.texts())
+    }
+
+    @Test
     fun signingUpForTheFreeLessonsOffersToAddTheTeacher() {
         val lesson = course(1, "7001").apply { teacherWeChatNumber = "wang_guohua" }
         driver.launch(Intent(app, BFFreeCourseVideoActivity::class.java).putExtra("bundleData", lesson))
