@@ -77,4 +77,13 @@ class CourseTipTest {
         assertEquals("3104", room.roomId)
         assertEquals(4, room.liveStatus)
     }
+
+    /** E8: pulling the list down refreshes it (the refresh layout had no header, and finishing the refresh recursed without end). */
+    @Test
+    fun pullingTheListDownRefreshesIt() {
+        driver.scroll("recyclerview", "up")
+        until { (driver.find("refresh") as com.scwang.smart.refresh.layout.SmartRefreshLayout).state == com.scwang.smart.refresh.layout.constant.RefreshState.None }
+        assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, (driver.find("refresh") as com.scwang.smart.refresh.layout.SmartRefreshLayout).state)
+        assertTrue(driver.texts().toString(), "山水画体验课" in driver.texts())
+    }
 }
