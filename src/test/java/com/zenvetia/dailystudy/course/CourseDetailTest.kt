@@ -142,4 +142,13 @@ class CourseDetailTest {
         driver.click("buy_button").settle()
         assertEquals("商品已下架，暂不支持购买", ShadowToast.getTextOfLatestToast())
     }
+
+    /** E10: 701's 课程介绍 shows its picture at the page's width. */
+    @Test
+    fun paintingCourseIntroductionShowsItsPicture() {
+        driver.launch(Intent(app, PCourseDetailActivity::class.java).putExtra("courseId", "701").putExtra("courseType", 5)).settle()
+        val pics = driver.find("ll_pics") as android.view.ViewGroup
+        assertEquals(1, pics.childCount)
+        assertEquals(pics.rootView.width, pics.getChildAt(0).width)
+    }
 }
