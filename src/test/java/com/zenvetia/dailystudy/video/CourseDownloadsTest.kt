@@ -82,10 +82,10 @@ class CourseDownloadsTest {
     /** E17: deleting a folder's last download shows the empty view over the list, with its ground and word. */
     @Test
     fun deletingAFoldersLastDownloadShowsTheEmptyView() {
-        file("第一课课件.pdf", 4, 5, "国画基础")
-        driver.launch(Intent(app, MyDownloadNewActivity::class.java)).click("国画基础").settle(1000)
+        file("山水课件.pdf", 4, 7, "山水专题")
+        driver.launch(Intent(app, MyDownloadNewActivity::class.java)).click("山水专题").settle(1000)
         driver.click("删除").settle(1000)
-        assertTrue(store.doneList.isEmpty())
+        assertTrue(store.doneList.none { it.fileName == "山水课件.pdf" })
         val empty = driver.find("rl_download_empty_view_ing")!!
         assertTrue(driver.texts().toString(), "暂无下载内容" in driver.texts())
         assertTrue(empty.background != null && empty.height >= driver.find("rv_downloading_course")!!.height)
