@@ -1,6 +1,6 @@
 /*
  * Stand-in for the course area's endpoints of the app's backend (teacher QR of a course order,
- * live-room complaints and the complaint page, public classes and their lessons, trial classes and their after-class summaries, class-reminder subscriptions, the painting-learn tab's courses and their pages, the course centre's skus; a class counts as bought only
+ * live-room complaints and the complaint page, public classes and their lessons, trial classes, the after-class summaries of trial and formal lessons, class-reminder subscriptions, the painting-learn tab's courses and their pages, the course centre's skus; a class counts as bought only
  * once a test marks its order paid), part of the backend stand-in LocalBackend. State seeded from seed-course.json.
  */
 package backend
@@ -228,10 +228,10 @@ internal fun LocalBackend.courseRoutes(req: LocalBackend.Request): JsonObject? {
         }
         "/joint/app/api/liveCourse/afterClassInfo" -> {
             val user = caller(req) ?: return error(40100, "请先登录")
-            // taskId names the class's round or one of its lessons (the trial page passes the lesson).
+            // taskId names the class's round or one of its lessons (the trial page passes the lesson, as the formal page does).
             val c = s.trialClasses.firstOrNull {
                 it.get("classId").asString == arg(req, "classId") && user.get("userId").asInt in ids(it.getAsJsonArray("members"))
-            }
+            } ?: s.formalOrders.firstOrNull { it.get("classId").asString == arg(req, "classId") && it.get("userId") == user.get("userId") }
             val lesson = c?.getAsJsonArray("lessons")?.map { it.asJsonObject }?.firstOrNull { it.get("id").asString == arg(req, "taskId") }
             if (c == null || lesson == null && c.get("taskId").asString != arg(req, "taskId")) return error(40400, "课程不存在")
             val live = s.lives.firstOrNull { it.get("liveId") == (lesson ?: c).get("liveId") }

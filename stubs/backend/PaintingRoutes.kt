@@ -86,10 +86,14 @@ internal fun LocalBackend.paintingRoutes(req: LocalBackend.Request): JsonObject?
             p == base + "publicClass" -> {
                 val authorId = arg(req, "authorId")?.toIntOrNull()
                 val dynastyId = arg(req, "dynastyId")?.toIntOrNull()
+                // A painting's (infoId) classes are its author's, then its author's dynasty's; none for a painting unknown.
+                val infoId = arg(req, "infoId")?.toIntOrNull()
+                val painter = s.author(s.paintings.firstOrNull { it.get("infoId").asInt == infoId }?.get("authorId")?.asInt)
                 ok(s.publicClasses.filter {
-                    (authorId == null || it.get("authorId").asInt == authorId) &&
+                    if (infoId != null) painter != null && (it.get("authorId") == painter.get("authorId") || it.get("dynastyId") == painter.get("dynastyId"))
+                    else (authorId == null || it.get("authorId").asInt == authorId) &&
                         (dynastyId == null || it.get("dynastyId").asInt == dynastyId)
-                }.map { JsonObject().apply { addProperty("courseId", it.get("id").asInt); add("title", it.get("title")) } })
+                }.sortedBy { it.get("authorId") != painter?.get("authorId") }.map { JsonObject().apply { addProperty("courseId", it.get("id").asInt); add("title", it.get("title")) } })
             }
             p == base + "getDynastySelect" -> ok(s.dynasties.map { pick(it, "dynastyId", "dynastyName") })
             p == base + "getConfig" -> {

@@ -265,11 +265,12 @@ private fun LocalBackend.vipRoutes(req: LocalBackend.Request): JsonObject {
                 })
             }
             "/miniMallFreeStudy/vip/takeCoupon" -> {
-                // The coupons asked for that are on offer; those the caller already holds are not taken twice.
+                // The coupons asked for that are on offer; those the caller already holds are not taken twice, and holding them all is refused.
                 val ids = req.body.getAsJsonArray("couponIds")?.map { it.asInt }.orEmpty()
                 val offered = state.vipCoupons.filter { it.get("couponId").asInt in ids }
                 if (offered.isEmpty()) return error(404, "优惠券不存在")
                 val fresh = offered.filterNot { takenBy(it) }
+                if (fresh.isEmpty()) return error(400, "优惠券已领取")
                 fresh.forEach { c ->
                     state.takenVipCoupons.add(JsonObject().apply {
                         addProperty("couponUserId", 5000 + state.takenVipCoupons.size + 1)

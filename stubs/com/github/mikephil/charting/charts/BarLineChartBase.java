@@ -120,6 +120,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
         int n = y.getLabelCount();
         mPaint.setStrokeWidth(dp(1));
         mPaint.setTextSize(labelSize);
+        y.getValueFormatter().setLabelStep((y.getAxisMaximum() - y.getAxisMinimum()) / (n - 1));
         for (int i = 0; i < n; i++) {
             float value = y.getAxisMinimum() + (y.getAxisMaximum() - y.getAxisMinimum()) * i / (n - 1);
             float py = toPixelY(value, c);
@@ -152,6 +153,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends View {
             int count = x.getLabelCount();
             float first = x.isForceLabelsEnabled() ? mXMin : (float) Math.ceil(mXMin);
             float step = x.isForceLabelsEnabled() ? (mXMax - mXMin) / (count - 1) : Math.max(1f, (float) Math.ceil((mXMax - first) / count));
+            x.getValueFormatter().setLabelStep(step);
             for (int i = 0; i < count; i++) {
                 float value = first + step * i;
                 if (value > mXMax + 1e-3f) {

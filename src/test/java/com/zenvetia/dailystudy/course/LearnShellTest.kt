@@ -103,6 +103,19 @@ class LearnShellTest {
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("国画体验班", "01:00:00", "本节课有课后作业，记得完成并提交哦")))
     }
 
+    /** E2, E6: a formal lesson whose replay is made opens the after-class page with the lesson's length. */
+    @Test
+    fun replayedFormalLessonOpensTheAfterClassPage() {
+        learnPage(0)
+        waitFor("国画正式班")
+        driver.click("switch_button").click("写意花鸟正式班")
+        waitFor("写意花鸟入门·第2课")
+        driver.click(driver.texts().first { "写意花鸟入门·第2课" in it })
+        waitFor("01:00:00")
+        assertEquals(AfterClassActivity::class.java, driver.activity?.javaClass)
+        assertTrue(driver.texts().toString(), "01:00:00" in driver.texts())
+    }
+
     /** E4: the public-class page lists the classes of each sku label; a lesson of a bought class enters its room. */
     @Test
     fun boughtPublicClassLessonEntersTheLiveRoom() {

@@ -115,6 +115,14 @@ class PaintingJobsTest {
         assertEquals("PCourseDetailActivity", d.activity!!.javaClass.simpleName)
     }
 
+    /** C4: a painting of another author, whose dynasty has no class either, names no related course (nor its neighbour 富春山居图). */
+    @Test
+    fun aPaintingNamesOnlyItsOwnCourses() {
+        val d = AppDriver().launch(NewPaintingDetailActivity.createIntent(app, 301)).settle()
+        has(d, "秋风纨扇图")
+        assertFalse(d.texts().toString(), d.texts().any { it.startsWith("范宽山水技") })
+    }
+
     /** C8: the quiz's questions are answered one by one; the result's rate comes from the answers given. */
     @Test
     fun quizResultRateComesFromTheAnswers() {

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import user.UserManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -209,6 +210,19 @@ class UserCenterTest {
         assertEquals(198.0 - 30.0, LocalBackend.start().vipOrderPrice(LocalBackend.start().vipOrderNos(1001).last()), 0.0)
         d.back()
         assertTrue(d.texts().toString(), "邀请好友，免费领会员" in d.texts())
+    }
+
+    /** G9: a coupon taken from its row is not taken again: the server's refusal is shown. */
+    @Test
+    fun aHeldVipCouponIsRefusedWithTheServersWords() {
+        freshBackend() // the seed's coupons, not yet taken
+        setUp()
+        signIn("13800000001", "abc12345")
+        val d = AppDriver().launch(BuyVipActivity.createIntent(app, 15)).back() // past the coupons' pop-up
+        d.click("会员立减 30 元")
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast())
+        d.click("会员立减 30 元")
+        assertEquals("优惠券已领取", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

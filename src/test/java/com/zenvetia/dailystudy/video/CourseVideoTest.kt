@@ -3,6 +3,7 @@ package com.zenvetia.dailystudy.video
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.view.ViewGroup
 import app.common.AppManager
 import app.playmode.ReplayMode
 import backend.LocalBackend
@@ -22,6 +23,7 @@ import com.zenvetia.core.net.ApiUrls
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.quality.NewCourseDetailActivity
 import com.zenvetia.mall.order.AppPayActivity
+import com.zenvetia.mall.product.MallProductDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -91,10 +93,14 @@ class CourseVideoTest {
     }
 
     @Test
-    fun aGoodsOpensItsProductPage() {
+    fun eachGoodsOpensTheProductOfItsNameAndPrice() {
         driver.launch(Intent(app, BFFreeCourseVideoActivity::class.java).putExtra("bundleData", course(1, "7001")))
-        driver.click("bf_video_goods").click("查看")
-        assertTrue(driver.texts().toString(), driver.activity is NewCourseDetailActivity && "599" in driver.texts())
+        driver.click("bf_video_goods").click("查看") // 国画入门系统课 ¥399: its course
+        assertTrue(driver.texts().toString(), driver.activity is NewCourseDetailActivity && "399" in driver.texts())
+        driver.back()
+        (driver.find("¥199")!!.parent as ViewGroup).getChildAt(1).performClick() // 国画花鸟专题课's 查看: its mall product
+        driver.settle()
+        assertTrue(driver.texts().toString(), driver.activity is MallProductDetailActivity && driver.texts().containsAll(listOf("国画花鸟专题课", "199")))
     }
 
     @Test
