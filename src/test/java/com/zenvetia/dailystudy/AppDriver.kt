@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.graphics.Bitmap
@@ -263,6 +264,27 @@ class AppDriver {
         shadowOf(asker).receiveResult(request, Activity.RESULT_OK, result)
     }
 
+    /** The permission requests answered already (Robolectric keeps an activity's last one). */
+    private val answered = java.util.Collections.newSetFromMap(java.util.IdentityHashMap<Any, Boolean>())
+
+    /**
+     * Answers the permission request waiting (the top screen's first) as the user's tap on the system dialog does: [granted]
+     * (允许) or refused (拒绝), each permission not held yet; the result goes to the activity's onRequestPermissionsResult,
+     * which hands it on to its fragments.
+     */
+    fun answerPermissions(granted: Boolean): AppDriver {
+        val (asker, request) = stack.asReversed().map { it.get() }.filter { !it.isDestroyed }
+            .firstNotNullOfOrNull { a -> shadowOf(a).lastRequestedPermission?.takeIf { it !in answered }?.let { a to it } }
+            ?: throw AssertionError("no permission request waiting on ${activity?.javaClass?.simpleName}")
+        answered.add(request)
+        val shadow = shadowOf(app as android.app.Application)
+        val asked = request.requestedPermissions.filter { app.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }.toTypedArray()
+        if (granted) shadow.grantPermissions(*asked) else shadow.denyPermissions(*asked)
+        val results = request.requestedPermissions.map { app.checkSelfPermission(it) }.toIntArray()
+        asker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+        return settle()
+    }
+
     /**
      * Swipes over [target] (an id name or text; null: the top window) as a finger does, from one side to the other over
      * 60% of the view and at rest before it lifts: [direction] "down" brings what lies below into view (the finger goes
@@ -330,14 +352,15 @@ class AppDriver {
         if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
     }
 
-    /** The view named [target]: an id name of the app, else a shown text or hint (a control before a label of the same word); the top window first. */
+    /** The view named [target]: an id name of the app, else a shown text or hint (a control, or a cell's word, before a label of the same word); the top window first.
+     *  Only a view partly inside its window's visible area counts, as a finger reaches it (not a pager's neighbouring page). */
     fun find(target: String): View? {
         val id = app.resources.getIdentifier(target, "id", app.packageName)
         for (root in windows().reversed()) {
-            val all = views(root).toList()
+            val all = views(root).filter { it.getGlobalVisibleRect(android.graphics.Rect()) }.toList()
             all.firstOrNull { id != 0 && it.id == id }?.let { return it }
             all.filter { it is TextView && (it.text.toString() == target || it.hint?.toString() == target) }
-                .let { same -> same.firstOrNull { it.isClickable } ?: same.firstOrNull() }?.let { return it }
+                .let { same -> same.firstOrNull { v -> generateSequence(v) { it.parent as? View }.any { it.isClickable } } ?: same.firstOrNull() }?.let { return it }
             all.firstOrNull { it is TextView && it.text.toString().contains(target) }?.let { return it }
         }
         return null
@@ -345,7 +368,7 @@ class AppDriver {
 
     /**
      * Taps [target] as a finger does: the first clickable view under it gets the click, pressed while it runs; a row of a
-     * list (ListView, ExpandableListView, a list dialog) is clicked through its list.
+     * list (ListView, ExpandableListView, a list dialog) is clicked through its list. A disabled control takes the tap and does nothing.
      */
     fun click(target: String): AppDriver {
         var view: View? = find(target) ?: throw AssertionError("no view '$target' on ${activity?.javaClass?.simpleName}: ${texts()}")
@@ -354,7 +377,7 @@ class AppDriver {
         val row = view?.takeIf { !it.isClickable }
         val list = row?.let { list(it) }
         if (row != null && list != null) list.getPositionForView(row).let { list.performItemClick(row, it, list.getItemIdAtPosition(it)) }
-        else (view ?: find(target)!!.let { under(it) ?: it }).let { it.isPressed = true; it.performClick(); it.isPressed = false }
+        else (view ?: find(target)!!.let { under(it) ?: it }).takeIf { it.isEnabled }?.let { it.isPressed = true; it.performClick(); it.isPressed = false }
         return settle()
     }
 

@@ -29,9 +29,10 @@ import java.io.File
  *   -Drun.extras=k=v,k:int=1,k:bool=true,k:long=2,k:uri=FILE,k:CLASS={JSON}   its extras (a Uri of a file or an
  *                          address; a Parcelable of that class from JSON)
  *   -Drun.steps="click:ID or text;type:ID or hint=TEXT;enter:ID or hint;open:CLASS or /route/path?k=v,...;back;wait:MS;
- *                pick:FILE;scroll:down|up|left|right;scroll:ID or text=down|up|left|right"
+ *                pick:FILE;allow;deny;scroll:down|up|left|right;scroll:ID or text=down|up|left|right"
  *                          steps; "-" reads them from standard input, one a line. pick answers the gallery or camera
- *                          request waiting (or the next one) with the picture FILE; scroll swipes as a finger does
+ *                          request waiting (or the next one) with the picture FILE; allow / deny answer the permission
+ *                          request waiting as the system dialog's 允许 / 拒绝; scroll swipes as a finger does
  *                          over the screen or the view named, "down" bringing what lies below into view
  *   -Drun.out=DIR          where the PNGs go (default target/screens)
  * Not a test (surefire runs *Test classes only): JUnitCore starts it through exec:java@start.
@@ -120,8 +121,9 @@ class AppRunner {
                     step.startsWith("open:") -> open(step.removePrefix("open:"))
                     step.startsWith("wait:") -> driver.settle(step.removePrefix("wait:").toLong())
                     step.startsWith("pick:") -> driver.pick(File(step.removePrefix("pick:")))
+                    step == "allow" || step == "deny" -> driver.answerPermissions(step == "allow")
                     step.startsWith("scroll:") -> step.removePrefix("scroll:").split('=', limit = 2).let { if (it.size == 1) driver.scroll(null, it[0]) else driver.scroll(it[0], it[1]) }
-                    else -> println("unknown step '$step' (click:X, type:X=TEXT, enter:X, open:CLASS?k=v, back, wait:MS, pick:FILE, scroll:[X=]down|up|left|right)")
+                    else -> println("unknown step '$step' (click:X, type:X=TEXT, enter:X, open:CLASS?k=v, back, wait:MS, pick:FILE, allow, deny, scroll:[X=]down|up|left|right)")
                 }
             } catch (e: AssertionError) {
                 println("step '$step': ${e.message}")

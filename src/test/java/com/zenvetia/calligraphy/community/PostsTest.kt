@@ -99,6 +99,13 @@ class PostsTest {
     }
 
     @Test
+    fun thePreviewsSaveAsksForStorageAndSavesThePictureOnceAllowed() {
+        driver.launch(PostDetailActivity.createIntent(app, 503)).click("image_layout").click("保存").answerPermissions(true)
+        repeat(30) { if (ShadowToast.getTextOfLatestToast() == null) { driver.settle(200); Thread.sleep(100) } }
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun aBlankCommentIsNotSentAndAWrittenOneIs() {
         driver.launch(PostDetailActivity.createIntent(app, 502)).settle()
         val before = post(502).get("replyNum").asInt
