@@ -353,11 +353,11 @@ class AppDriver {
     }
 
     /** The view named [target]: an id name of the app, else a shown text or hint (a control, or a cell's word, before a label of the same word); the top window first.
-     *  Only a view partly inside its window's visible area counts, as a finger reaches it (not a pager's neighbouring page). */
-    fun find(target: String): View? {
+     *  [onScreen]: only a view partly inside its window's visible area counts, as a finger reaches it (not a pager's neighbouring page). */
+    fun find(target: String, onScreen: Boolean = false): View? {
         val id = app.resources.getIdentifier(target, "id", app.packageName)
         for (root in windows().reversed()) {
-            val all = views(root).filter { it.getGlobalVisibleRect(android.graphics.Rect()) }.toList()
+            val all = views(root).filter { !onScreen || it.getGlobalVisibleRect(android.graphics.Rect()) }.toList()
             all.firstOrNull { id != 0 && it.id == id }?.let { return it }
             all.filter { it is TextView && (it.text.toString() == target || it.hint?.toString() == target) }
                 .let { same -> same.firstOrNull { v -> generateSequence(v) { it.parent as? View }.any { it.isClickable } } ?: same.firstOrNull() }?.let { return it }
@@ -371,13 +371,13 @@ class AppDriver {
      * list (ListView, ExpandableListView, a list dialog) is clicked through its list. A disabled control takes the tap and does nothing.
      */
     fun click(target: String): AppDriver {
-        var view: View? = find(target) ?: throw AssertionError("no view '$target' on ${activity?.javaClass?.simpleName}: ${texts()}")
+        var view: View? = find(target, true) ?: throw AssertionError("no view '$target' on ${activity?.javaClass?.simpleName}: ${texts()}")
         fun list(v: View) = (v.parent as? AdapterView<*>)?.takeIf { it !is AbsSpinner }
         while (view != null && !view.isClickable && list(view) == null) view = view.parent as? View
         val row = view?.takeIf { !it.isClickable }
         val list = row?.let { list(it) }
         if (row != null && list != null) list.getPositionForView(row).let { list.performItemClick(row, it, list.getItemIdAtPosition(it)) }
-        else (view ?: find(target)!!.let { under(it) ?: it }).takeIf { it.isEnabled }?.let { it.isPressed = true; it.performClick(); it.isPressed = false }
+        else (view ?: find(target, true)!!.let { under(it) ?: it }).takeIf { it.isEnabled }?.let { it.isPressed = true; it.performClick(); it.isPressed = false }
         return settle()
     }
 

@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import user.UserManager
 
@@ -99,6 +100,7 @@ class PostsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture decoded and written as a phone does
     fun thePreviewsSaveAsksForStorageAndSavesThePictureOnceAllowed() {
         driver.launch(PostDetailActivity.createIntent(app, 503)).click("image_layout").click("保存").answerPermissions(true)
         repeat(30) { if (ShadowToast.getTextOfLatestToast() == null) { driver.settle(200); Thread.sleep(100) } }
