@@ -353,11 +353,12 @@ class AppDriver {
     }
 
     /** The view named [target]: an id name of the app, else a shown text or hint (a control, or a cell's word, before a label of the same word); the top window first.
-     *  [onScreen]: only a view partly inside its window's visible area counts, as a finger reaches it (not a pager's neighbouring page). */
+     *  [onScreen], where the screen is drawn ([draws], the start command): only a view partly inside its window's visible area
+     *  counts, as a finger reaches it (not a pager's neighbouring page); undrawn, a pager's page never scrolls into place. */
     fun find(target: String, onScreen: Boolean = false): View? {
         val id = app.resources.getIdentifier(target, "id", app.packageName)
         for (root in windows().reversed()) {
-            val all = views(root).filter { !onScreen || it.getGlobalVisibleRect(android.graphics.Rect()) }.toList()
+            val all = views(root).filter { !onScreen || !draws || it.getGlobalVisibleRect(android.graphics.Rect()) }.toList()
             all.firstOrNull { id != 0 && it.id == id }?.let { return it }
             all.filter { it is TextView && (it.text.toString() == target || it.hint?.toString() == target) }
                 .let { same -> same.firstOrNull { v -> generateSequence(v) { it.parent as? View }.any { it.isClickable } } ?: same.firstOrNull() }?.let { return it }
