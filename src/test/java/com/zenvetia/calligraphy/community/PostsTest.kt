@@ -36,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import user.UserManager
 
@@ -96,6 +97,14 @@ class PostsTest {
         assertEquals(1, preview.pager.currentItem)
         driver.scroll("view_pager", "left") // back to the first picture, its indicator and 保存 on the title
         assertTrue(driver.texts().toString(), preview.pager.currentItem == 0 && "1/2" in driver.texts() && "保存" in driver.texts())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture decoded and written as a phone does
+    fun thePreviewsSaveAsksForStorageAndSavesThePictureOnceAllowed() {
+        driver.launch(PostDetailActivity.createIntent(app, 503)).click("image_layout").click("保存").answerPermissions(true)
+        repeat(30) { if (ShadowToast.getTextOfLatestToast() == null) { driver.settle(200); Thread.sleep(100) } }
+        assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
