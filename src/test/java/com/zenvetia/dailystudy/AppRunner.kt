@@ -101,9 +101,11 @@ class AppRunner {
             driver.texts().forEach { println("   $it") }
             if (ShadowToast.shownToastCount() != toasts) println("   [toast] ${ShadowToast.getTextOfLatestToast()}")
             toasts = ShadowToast.shownToastCount()
-            // the WeChat SDK tells only the log what became of a request (sent, or refused where no WeChat is installed)
+            // the WeChat SDK tells only the log what became of a request (sent, or refused where no WeChat is installed);
+            // the live-room host, the room entered
             val logged = ShadowLog.getLogs()
             logged.drop(logs).filter { it.tag.startsWith("MicroMsg.") }.forEach { println("   [wechat] ${it.tag}: ${it.msg}") }
+            logged.drop(logs).filter { it.tag == "LiveRoomHost" }.forEach { println("   [room] ${it.msg}") }
             logs = logged.size
             System.out.flush()
         }

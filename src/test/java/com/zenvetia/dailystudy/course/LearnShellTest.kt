@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.res.ResStrings
 import android.widget.ExpandableListView
+import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
 import backend.markCourseOrderPaid
 import com.google.gson.JsonParser
@@ -114,6 +115,20 @@ class LearnShellTest {
         waitFor("01:00:00")
         assertEquals(AfterClassActivity::class.java, driver.activity?.javaClass)
         assertTrue(driver.texts().toString(), "01:00:00" in driver.texts())
+    }
+
+    /** E2: a replay older than its after-class days enters the room. */
+    @Test
+    fun olderReplayedFormalLessonEntersTheRoom() {
+        learnPage(0)
+        waitFor("国画正式班")
+        driver.click("switch_button").click("写意花鸟正式班")
+        waitFor("写意花鸟入门·第2课")
+        val rows = generateSequence(driver.find("写意花鸟入门·第2课")) { it.parent as? android.view.View }.first { it is RecyclerView } as RecyclerView
+        rows.scrollToPosition(2)
+        driver.settle(500).click("写意花鸟入门·第1课")
+        repeat(30) { if (LiveRoomHost.entered.isEmpty()) driver.settle(200) }
+        assertEquals("9299", LiveRoomHost.entered.single().roomId)
     }
 
     /** E4: the public-class page lists the classes of each sku label; a lesson of a bought class enters its room. */

@@ -225,14 +225,18 @@ class LearnViewModel(application: Application) : AndroidViewModel(application) {
     fun isLivePlaying(startTime: Long, videoType: Int, now: Long): Boolean =
         videoType == VIDEO_TYPE_LIVE && now >= startTime - BEFORE_CLASS_MS && now < startTime + LIVE_LENGTH_MS
 
-    /** After class once the lesson has started and its room holds the replay (room status 4). */
+    /**
+     * After class while its room holds the replay (room status 4), for [AFTER_CLASS_MS] from the lesson's start; a replay
+     * older than that is entered in the room (the row's replay progress, 未开始 / 未完成 / 已完成).
+     */
     fun isAfterClass(startTime: Long, videoType: Int, roomStatus: Int, now: Long): Boolean =
-        now >= startTime && roomStatus == ROOM_REPLAY
+        now >= startTime && now < startTime + AFTER_CLASS_MS && roomStatus == ROOM_REPLAY
 
     companion object {
         const val VIDEO_TYPE_LIVE = 1
         const val ROOM_REPLAY = 4
         const val BEFORE_CLASS_MS = 30 * 60_000L
         const val LIVE_LENGTH_MS = 2 * 60 * 60_000L
+        const val AFTER_CLASS_MS = 2 * 24 * 60 * 60_000L
     }
 }
