@@ -90,7 +90,8 @@ object LoginManager {
     val screenRecord = flag("screenRecord")
     val specialHost = str("specialHost")
     private val abroad = flag("abroad")
-    private val lastCountryCode = str("lastLoginCountryCode")
+    /** The abroad region ("short,tel") chosen on either login page, from the pages' own first region (HK, +852). */
+    private val lastCountryCode = Pref(FILE, "lastLoginCountryCode", "HK,852", String::class.java)
     /** The abroad region ("short,tel") chosen on either login page: one value under both names. */
     private val phone = lastCountryCode
     /** "short,tel" of the home region (mainland China, +86), read by the login requests. */

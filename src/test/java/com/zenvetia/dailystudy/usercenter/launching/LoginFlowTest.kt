@@ -160,4 +160,13 @@ class LoginFlowTest {
         driver.settle().click("密码登录")
         assertEquals("+0065", (driver.find("tv_country_tel") as TextView).text.toString())
     }
+
+    /** With no region chosen, the abroad pages start from the first region (HK, +852), as the pages' own do. */
+    @Test
+    fun thePasswordPageOpensOnTheFirstRegionWhenNoneWasChosen() {
+        LoginManager.phoneStore().remove() // as on a new install (another test may have chosen one)
+        val driver = AppDriver().launch(Intent().setClassName(RuntimeEnvironment.getApplication(), FreeLoginActivity::class.java.name))
+        driver.click("check_switch_abroad").click("密码登录")
+        assertEquals("+00852", (driver.find("tv_country_tel") as TextView).text.toString())
+    }
 }
