@@ -103,14 +103,19 @@ class LearnPagesTest {
         assertEquals("http://127.0.0.1:${LocalBackend.PORT}/h5/course/701", driver.activity!!.intent.getStringExtra("url"))
     }
 
-    /** E2: on the formal course page, a lesson row's 作业 opens its homework, and the row enters the lesson (live: its room). */
-    @Test
-    fun formalLessonRowOpensItsHomeworkAndEntersItsRoom() {
+    /** The formal course page on its class 写意花鸟正式班, with its lessons' rows; no room entered yet. */
+    private fun formalClass() {
         LiveRoomHost.entered.clear()
         driver.online().launch(LearnMainActivity.createIntent(app, 0))
         repeat(50) { if ("国画正式班" !in driver.texts()) driver.settle(200) }
         driver.click("switch_button").click("写意花鸟正式班")
         repeat(50) { if ("写意花鸟入门·第2课" !in driver.texts()) driver.settle(200) }
+    }
+
+    /** E2: on the formal course page, a lesson row's 作业 opens its homework, and the row enters the lesson (live: its room). */
+    @Test
+    fun formalLessonRowOpensItsHomeworkAndEntersItsRoom() {
+        formalClass()
         driver.click("zuoye_tv")
         assertEquals(ClassHomeWorkActivity::class.java, driver.activity?.javaClass)
         assertEquals(92, driver.activity!!.intent.getIntExtra("bundleDataExt", 0)) // the lesson's class
@@ -122,11 +127,7 @@ class LearnPagesTest {
     /** E2: the course calendar's lessons are the formal page's rows; a row enters its room as on the formal page. */
     @Test
     fun calendarLessonRowEntersItsRoom() {
-        LiveRoomHost.entered.clear()
-        driver.online().launch(LearnMainActivity.createIntent(app, 0))
-        repeat(50) { if ("国画正式班" !in driver.texts()) driver.settle(200) }
-        driver.click("switch_button").click("写意花鸟正式班")
-        repeat(50) { if ("写意花鸟入门·第2课" !in driver.texts()) driver.settle(200) }
+        formalClass()
         driver.click("课程日历")
         repeat(50) { if ("写意花鸟入门·第3课" !in driver.texts()) driver.settle(200) }
         driver.click("course_name_tv") // today's lesson, live

@@ -57,6 +57,14 @@ class LearnShellTest {
         driver.launch(LearnMainActivity.createIntent(app, tab))
     }
 
+    /** The formal page on its class 写意花鸟正式班, with its lessons' rows. */
+    private fun formalClass() {
+        learnPage(0)
+        waitFor("国画正式班")
+        driver.click("switch_button").click("写意花鸟正式班")
+        waitFor("写意花鸟入门·第2课")
+    }
+
     /** E1, E2: the formal page shows the package; a lesson of an order past its service is blocked with a toast. */
     @Test
     fun formalLessonOfAnOverDuePackageIsBlocked() {
@@ -107,10 +115,7 @@ class LearnShellTest {
     /** E2, E6: a formal lesson whose replay is made opens the after-class page with the lesson's length. */
     @Test
     fun replayedFormalLessonOpensTheAfterClassPage() {
-        learnPage(0)
-        waitFor("国画正式班")
-        driver.click("switch_button").click("写意花鸟正式班")
-        waitFor("写意花鸟入门·第2课")
+        formalClass()
         driver.click(driver.texts().first { "写意花鸟入门·第2课" in it })
         waitFor("01:00:00")
         assertEquals(AfterClassActivity::class.java, driver.activity?.javaClass)
@@ -120,10 +125,7 @@ class LearnShellTest {
     /** E2: a replay older than its after-class days enters the room. */
     @Test
     fun olderReplayedFormalLessonEntersTheRoom() {
-        learnPage(0)
-        waitFor("国画正式班")
-        driver.click("switch_button").click("写意花鸟正式班")
-        waitFor("写意花鸟入门·第2课")
+        formalClass()
         val rows = generateSequence(driver.find("写意花鸟入门·第2课")) { it.parent as? android.view.View }.first { it is RecyclerView } as RecyclerView
         rows.scrollToPosition(2)
         driver.settle(500).click("写意花鸟入门·第1课")

@@ -62,19 +62,28 @@ class CourseDownloadsTest {
         assertFalse(driver.texts().contains("国画基础"))
     }
 
-    /** E2, E17: a formal lesson's download fetches its replay from the server; my downloads lists it, done, under its package. */
-    @Test
-    fun aLessonsDownloadIsFetchedAndListedUnderItsPackage() {
+    private fun signIn() {
         LocalBackend.start()
         router.Router.init(app)
         val data = JsonParser.parseString(URL("http://127.0.0.1:${LocalBackend.PORT}/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText())
             .asJsonObject.getAsJsonObject("data")
         UserManager.userToken().set(data.get("userToken").asString)
         UserManager.userIdPref().set(data.get("userId").asInt)
+    }
+
+    /** The learn page's formal class 写意花鸟正式班, with its lessons' rows. */
+    private fun openFormalClass() {
         driver.online().launch(LearnMainActivity.createIntent(app, 0))
         repeat(50) { if ("国画正式班" !in driver.texts()) driver.settle(200) }
         driver.click("switch_button").click("写意花鸟正式班")
         repeat(50) { if ("写意花鸟入门·第2课" !in driver.texts()) driver.settle(200) }
+    }
+
+    /** E2, E17: a formal lesson's download fetches its replay from the server; my downloads lists it, done, under its package. */
+    @Test
+    fun aLessonsDownloadIsFetchedAndListedUnderItsPackage() {
+        signIn()
+        openFormalClass()
         driver.click("download_tv").click("继续") // the replayed lesson's, on a mobile network
         repeat(30) { if (VodDownloadDaoUtil(app).getDoneList().isEmpty()) driver.settle(200) }
         driver.launch(Intent(app, MyDownloadNewActivity::class.java))
@@ -84,18 +93,10 @@ class CourseDownloadsTest {
     /** E2, E17: a lesson whose download is done reads 已下载 on its row, and its tap plays it instead of fetching it again. */
     @Test
     fun aDownloadedLessonsRowShowsItDone() {
-        LocalBackend.start()
-        router.Router.init(app)
-        val data = JsonParser.parseString(URL("http://127.0.0.1:${LocalBackend.PORT}/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText())
-            .asJsonObject.getAsJsonObject("data")
-        UserManager.userToken().set(data.get("userToken").asString)
-        UserManager.userIdPref().set(data.get("userId").asInt)
+        signIn()
         val done = VodDownLoadMyEntity().apply { downLoadId = "9300"; liveProvider = "sunlands"; nStatus = 4 }.also { VodDownloadDaoUtil(app).insert(it) }
         LiveRoomHost.entered.clear()
-        driver.online().launch(LearnMainActivity.createIntent(app, 0))
-        repeat(50) { if ("国画正式班" !in driver.texts()) driver.settle(200) }
-        driver.click("switch_button").click("写意花鸟正式班")
-        repeat(50) { if ("写意花鸟入门·第2课" !in driver.texts()) driver.settle(200) }
+        openFormalClass()
         assertTrue(driver.texts().toString(), "已下载" in driver.texts())
         driver.click("download_tv")
         assertEquals("9300", LiveRoomHost.entered.single().roomId) // played, no download asked again
