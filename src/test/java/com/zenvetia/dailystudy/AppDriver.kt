@@ -277,6 +277,7 @@ class AppDriver {
             .firstNotNullOfOrNull { a -> shadowOf(a).lastRequestedPermission?.takeIf { it !in answered }?.let { a to it } }
             ?: throw AssertionError("no permission request waiting on ${activity?.javaClass?.simpleName}")
         answered.add(request)
+        ReflectionHelpers.setField(asker, "mHasCurrentPermissionsRequest", false) // as the activity's own dispatch of the answer does: it may ask again
         val shadow = shadowOf(app as android.app.Application)
         val asked = request.requestedPermissions.filter { app.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }.toTypedArray()
         if (granted) shadow.grantPermissions(*asked) else shadow.denyPermissions(*asked)
@@ -286,30 +287,33 @@ class AppDriver {
     }
 
     /**
-     * Swipes over [target] (an id name or text; null: the top window) as a finger does, from one side to the other over
-     * 60% of the view and at rest before it lifts: [direction] "down" brings what lies below into view (the finger goes
-     * up), "up", "left" and "right" likewise; sideways it lifts while moving (a flick, as a finger turns a pager's page).
+     * Swipes over [target] (an id name or text, the one on the screen; null: the screen, through the window on top at its
+     * middle) as a finger does, from one side to the other over 60% of the view's part on the screen (the screen: from its middle; at least 40% of the screen, so that the finger
+     * leaves a small view: a swipe is no tap) and at rest before it lifts: [direction] "down" brings what lies below into view
+     * (the finger goes up), "up", "left" and "right" likewise; sideways it lifts while moving (a flick, as a finger turns a pager's page).
      */
     fun scroll(target: String?, direction: String): AppDriver {
-        val view = if (target == null) windows().lastOrNull() else find(target)
+        val screen = windows().firstOrNull()
+        val view = if (target != null) find(target, true) else screen?.let { windowAt(it.width / 2, it.height / 2) }
         view ?: throw AssertionError("no view '$target' on ${activity?.javaClass?.simpleName}: ${texts()}")
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        // the finger lands on the part of the view on the screen
+        val box = android.graphics.Rect().takeIf { view.getGlobalVisibleRect(it) }
+            ?: IntArray(2).also { view.getLocationInWindow(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
         val (dx, dy) = when (direction) {
-            "down" -> 0f to -0.6f
-            "up" -> 0f to 0.6f
-            "right" -> -0.6f to 0f
-            "left" -> 0.6f to 0f
+            "down" -> 0f to -1f
+            "up" -> 0f to 1f
+            "right" -> -1f to 0f
+            "left" -> 1f to 0f
             else -> throw AssertionError("scroll which way: down, up, left or right, not '$direction'")
         }
-        val x0 = at[0] + view.width * (0.5f - dx / 2)
-        val y0 = at[1] + view.height * (0.5f - dy / 2)
+        val part = if (target == null) 0f else 0.6f // over the screen the finger starts in its middle
+        val span = if (dx == 0f) maxOf(part * box.height(), 0.4f * screen!!.height) else maxOf(part * box.width(), 0.4f * screen!!.width)
+        val x0 = box.left + box.width() * (0.5f - part / 2 * dx)
+        val y0 = box.top + box.height() * (0.5f - part / 2 * dy)
         val root = view.rootView
         val start = SystemClock.uptimeMillis()
         fun touch(action: Int, part: Float) {
-            val event = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x0 + dx * view.width * part, y0 + dy * view.height * part, 0)
-            event.source = InputDevice.SOURCE_TOUCHSCREEN
-            root.dispatchTouchEvent(event)
-            event.recycle()
+            touch(root, start, action, x0 + dx * span * part, y0 + dy * span * part)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         }
         touch(MotionEvent.ACTION_DOWN, 0f)
@@ -317,6 +321,40 @@ class AppDriver {
         repeat(if (dx == 0f) 8 else 0) { touch(MotionEvent.ACTION_MOVE, 1f) }
         touch(MotionEvent.ACTION_UP, 1f)
         return settle()
+    }
+
+    /** A finger's touch at [x], [y] of the window [root]. */
+    private fun touch(root: View, start: Long, action: Int, x: Float, y: Float) {
+        val event = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, x, y, 0)
+        event.source = InputDevice.SOURCE_TOUCHSCREEN
+        root.dispatchTouchEvent(event)
+        event.recycle()
+    }
+
+    /** Taps the screen's point [x], [y] (the PNG's pixels) as a finger does, through the window on top there. */
+    fun tap(x: Int, y: Int): AppDriver {
+        val root = windowAt(x, y) ?: throw AssertionError("no window at $x,$y on ${activity?.javaClass?.simpleName}")
+        val frame = frame(root)
+        val start = SystemClock.uptimeMillis()
+        touch(root, start, MotionEvent.ACTION_DOWN, (x - frame.left).toFloat(), (y - frame.top).toFloat())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        touch(root, start, MotionEvent.ACTION_UP, (x - frame.left).toFloat(), (y - frame.top).toFloat())
+        return settle()
+    }
+
+    /** Where the window [root] lies on the screen: the activity's fills it, a dialog or pop-up lies by its gravity and offsets. */
+    private fun frame(root: View): android.graphics.Rect {
+        val screen = windows().firstOrNull()
+        val params = root.layoutParams as? WindowManager.LayoutParams
+        if (screen == null || root === screen || params == null) return android.graphics.Rect(0, 0, root.width, root.height)
+        return android.graphics.Rect().also { Gravity.apply(Gravity.getAbsoluteGravity(params.gravity, View.LAYOUT_DIRECTION_LTR), root.width, root.height,
+            android.graphics.Rect(0, 0, screen.width, screen.height), params.x, params.y, it) }
+    }
+
+    /** The window on top that a finger at the screen's point [x], [y] reaches: one there, or a dialog, which takes the touches outside it too (touch-modal). */
+    private fun windowAt(x: Int, y: Int): View? = windows().lastOrNull { root ->
+        frame(root).contains(x, y) || root !== windows().first() && (root.layoutParams as? WindowManager.LayoutParams)?.flags?.let {
+            it and (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0 } == true
     }
 
     /** The windows of the top activity (its own, then its dialogs and pop-ups), bottom first. */
@@ -360,7 +398,7 @@ class AppDriver {
         for (root in windows().reversed()) {
             val all = views(root).filter { !onScreen || !draws || it.getGlobalVisibleRect(android.graphics.Rect()) }.toList()
             all.firstOrNull { id != 0 && it.id == id }?.let { return it }
-            all.filter { it is TextView && (it.text.toString() == target || it.hint?.toString() == target) }
+            all.filter { it is TextView && (it.text.toString() == target || it.text.isEmpty() && it.hint?.toString() == target) }
                 .let { same -> same.firstOrNull { v -> generateSequence(v) { it.parent as? View }.any { it.isClickable } } ?: same.firstOrNull() }?.let { return it }
             all.firstOrNull { it is TextView && it.text.toString().contains(target) }?.let { return it }
         }
@@ -369,10 +407,14 @@ class AppDriver {
 
     /**
      * Taps [target] as a finger does: the first clickable view under it gets the click, pressed while it runs; a row of a
-     * list (ListView, ExpandableListView, a list dialog) is clicked through its list. A disabled control takes the tap and does nothing.
+     * list (ListView, ExpandableListView, a list dialog) is clicked through its list. A disabled control takes the tap and does nothing;
+     * one that a pop-up covers, or one under a dialog, is not reached: the window on top there, or the dialog, takes the tap.
      */
     fun click(target: String): AppDriver {
-        var view: View? = find(target, true) ?: throw AssertionError("no view '$target' on ${activity?.javaClass?.simpleName}: ${texts()}")
+        val found = find(target, true) ?: throw AssertionError("no view '$target' on ${activity?.javaClass?.simpleName}: ${texts()}")
+        val (x, y) = IntArray(2).also { found.getLocationInWindow(it) }.let { frame(found.rootView).let { f -> f.left + it[0] + found.width / 2 to f.top + it[1] + found.height / 2 } }
+        if (windowAt(x, y).let { it != null && it !== found.rootView }) return tap(x, y)
+        var view: View? = found
         fun list(v: View) = (v.parent as? AdapterView<*>)?.takeIf { it !is AbsSpinner }
         while (view != null && !view.isClickable && list(view) == null) view = view.parent as? View
         val row = view?.takeIf { !it.isClickable }
@@ -422,7 +464,7 @@ class AppDriver {
         views(root).filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }.toList()
     }
 
-    /** Draws the top activity and its dialogs, each dialog over a dimmed screen, into a PNG. */
+    /** Draws the top activity and its dialogs and pop-ups where they lie, each dialog over a dimmed screen, into a PNG. */
     fun screenshot(file: File) {
         val roots = windows()
         val base = roots.firstOrNull() ?: return
@@ -433,16 +475,9 @@ class AppDriver {
         canvas.drawColor(Color.WHITE)
         base.draw(canvas)
         for (root in roots.drop(1)) {
-            canvas.drawColor(0x80000000.toInt())
-            val gravity = (root.layoutParams as? WindowManager.LayoutParams)?.gravity ?: Gravity.CENTER
-            val x = (w - root.width) / 2f
-            val y = when (gravity and Gravity.VERTICAL_GRAVITY_MASK) {
-                Gravity.BOTTOM -> (h - root.height).toFloat()
-                Gravity.TOP -> 0f
-                else -> (h - root.height) / 2f
-            }
+            if (((root.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0) and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(0x80000000.toInt())
             canvas.save()
-            canvas.translate(x, y)
+            frame(root).let { canvas.translate(it.left.toFloat(), it.top.toFloat()) }
             root.draw(canvas)
             canvas.restore()
         }

@@ -19,8 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -29,11 +29,12 @@ import java.io.File
  *   -Drun.extras=k=v,k:int=1,k:bool=true,k:long=2,k:uri=FILE,k:CLASS={JSON}   its extras (a Uri of a file or an
  *                          address; a Parcelable of that class from JSON)
  *   -Drun.steps="click:ID or text;type:ID or hint=TEXT;enter:ID or hint;open:CLASS or /route/path?k=v,...;back;wait:MS;
- *                pick:FILE;allow;deny;scroll:down|up|left|right;scroll:ID or text=down|up|left|right"
+ *                pick:FILE;allow;deny;scroll:down|up|left|right;scroll:ID or text=down|up|left|right;tap:X,Y"
  *                          steps; "-" reads them from standard input, one a line. pick answers the gallery or camera
  *                          request waiting (or the next one) with the picture FILE; allow / deny answer the permission
  *                          request waiting as the system dialog's 允许 / 拒绝; scroll swipes as a finger does
- *                          over the screen or the view named, "down" bringing what lies below into view
+ *                          over the screen or the view named, "down" bringing what lies below into view;
+ *                          tap taps the screen's point X,Y (the PNG's pixels)
  *   -Drun.out=DIR          where the PNGs go (default target/screens)
  * Not a test (surefire runs *Test classes only): JUnitCore starts it through exec:java@start.
  */
@@ -99,8 +100,9 @@ class AppRunner {
             driver.screenshot(file)
             println("== $step -> ${driver.activity?.javaClass?.name ?: "app closed"} ($file)")
             driver.texts().forEach { println("   $it") }
-            if (ShadowToast.shownToastCount() != toasts) println("   [toast] ${ShadowToast.getTextOfLatestToast()}")
-            toasts = ShadowToast.shownToastCount()
+            val shown = shadowOf(driver.app as android.app.Application).shownToasts
+            shown.drop(toasts).forEach { println("   [toast] ${org.robolectric.util.ReflectionHelpers.getField<String>(shadowOf(it), "text")}") }
+            toasts = shown.size
             // the WeChat SDK tells only the log what became of a request (sent, or refused where no WeChat is installed);
             // the live-room host, the room entered
             val logged = ShadowLog.getLogs()
@@ -124,8 +126,9 @@ class AppRunner {
                     step.startsWith("wait:") -> driver.settle(step.removePrefix("wait:").toLong())
                     step.startsWith("pick:") -> driver.pick(File(step.removePrefix("pick:")))
                     step == "allow" || step == "deny" -> driver.answerPermissions(step == "allow")
+                    step.startsWith("tap:") -> step.removePrefix("tap:").split(',').let { driver.tap(it[0].trim().toInt(), it[1].trim().toInt()) }
                     step.startsWith("scroll:") -> step.removePrefix("scroll:").split('=', limit = 2).let { if (it.size == 1) driver.scroll(null, it[0]) else driver.scroll(it[0], it[1]) }
-                    else -> println("unknown step '$step' (click:X, type:X=TEXT, enter:X, open:CLASS?k=v, back, wait:MS, pick:FILE, allow, deny, scroll:[X=]down|up|left|right)")
+                    else -> println("unknown step '$step' (click:X, type:X=TEXT, enter:X, open:CLASS?k=v, back, wait:MS, pick:FILE, allow, deny, scroll:[X=]down|up|left|right, tap:X,Y)")
                 }
             } catch (e: AssertionError) {
                 println("step '$step': ${e.message}")
