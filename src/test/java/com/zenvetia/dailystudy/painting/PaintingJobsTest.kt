@@ -146,6 +146,17 @@ class PaintingJobsTest {
         assertTrue(File(d.activity!!.intent.getStringExtra("bundleData")!!).length() > 0)
     }
 
+    /** C9: the share page's own 返回首页 asks to go home and goes; its title 保存分享 asks nothing. */
+    @Test
+    fun sharePagesBackHomeAsksAndGoesHome() {
+        val photo = File(app.cacheDir, "photo.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val d = AppDriver().launch(ImageSaveShareActivity.newIntent(app, photo.path, 0, 0)).click("保存分享")
+        assertFalse(d.texts().contains("是否确认返回首页？"))
+        d.click("返回首页").click("确认")
+        assertTrue(d.activity is MakePicMainActivity)
+    }
+
     /** C9: the frame maker's page loads its banner, with no error toast. */
     @Test
     fun frameMakerPageLoadsItsBanner() {

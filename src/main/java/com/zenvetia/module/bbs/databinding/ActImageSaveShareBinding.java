@@ -121,7 +121,9 @@ public final class ActImageSaveShareBinding implements ViewBinding {
       }
 
       id = R.id.c;
-      TextView c = ViewBindings.findChildViewById(rootView, id);
+      // The included title holds a c of its own, found first: the page's own 返回首页 is the root's last child.
+      View last = ((ViewGroup) rootView).getChildAt(((ViewGroup) rootView).getChildCount() - 1);
+      TextView c = last.getId() == id ? (TextView) last : null;
       if (c == null) {
         break missingId;
       }
