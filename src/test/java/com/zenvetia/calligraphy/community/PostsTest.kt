@@ -166,6 +166,13 @@ class PostsTest {
         assertEquals("已关注", button.text.toString())
     }
 
+    /** D3: one's own post shows no follow control, as one's own user page does. */
+    @Test
+    fun ownPostShowsNoFollowControl() {
+        driver.launch(PostDetailActivity.createIntent(app, 503)).settle()
+        assertEquals(null, driver.find("btn_follow"))
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     fun aCommentsPraiseIsCounted() {
