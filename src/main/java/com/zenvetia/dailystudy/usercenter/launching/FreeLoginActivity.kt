@@ -218,6 +218,8 @@ class FreeLoginActivity : BaseSkipLoginActivity(), View.OnClickListener,
                 // other rule is not kept.
                 binding.d.text.clear()
                 applyCountryMode(isChecked)
+                // Ticked, the stored region shows, as initView shows it when the page opens in abroad mode.
+                if (isChecked) LoginManager.phoneStore().read().split(",").let { binding.m.text = it[0]; binding.l.text = "+00${it[1]}" }
             }
         }
     }

@@ -169,4 +169,13 @@ class LoginFlowTest {
         driver.click("check_switch_abroad").click("密码登录")
         assertEquals("+00852", (driver.find("tv_country_tel") as TextView).text.toString())
     }
+
+    /** A7: ticking 海外手机号 on the SMS page shows the stored region (HK, +00852 when none was chosen), as opening in abroad mode does. */
+    @Test
+    fun tickingAbroadShowsTheStoredRegion() {
+        LoginManager.phoneStore().remove()
+        val driver = AppDriver().launch(Intent().setClassName(RuntimeEnvironment.getApplication(), FreeLoginActivity::class.java.name))
+        driver.click("check_switch_abroad")
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("HK", "+00852")))
+    }
 }
