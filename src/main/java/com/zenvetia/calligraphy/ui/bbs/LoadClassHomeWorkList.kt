@@ -7,11 +7,12 @@ import com.zenvetia.calligraphy.net.retrofit.bean.RespBase
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.calligraphy.net.retrofit.bean.RespJavaBeanError
 import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewObject
+import kotlinx.coroutines.CancellationException
 import user.UserManager
 
 /**
  * Loads one page of student homework posts for a class round. Any request exception becomes an
- * error response with a fixed message.
+ * error response with a fixed message; a load cancelled with its page (a newer refresh) is no failure and goes on cancelled.
  */
 suspend fun getClassHomeWorkList(
     classId: Int,
@@ -29,6 +30,8 @@ suspend fun getClassHomeWorkList(
     param.addProperty("channelAppId", AppConfig.channelAppId)
     val resp = try {
         ServiceLocator.instance.get(PaintingBbsApi::class.java).getStudentTaskList(param)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         e.printStackTrace()
         return RespJavaBeanError("网络请求异常")
