@@ -154,8 +154,9 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
             })
             "mine/replyList" -> feed(s.posts.filter { post -> post.int("authorId") == me && s.comments.any { it.int("taskId") == post.int("taskId") && it.int("userId") != me } })
             "topic/topicDetail" -> s.topics.firstOrNull { it.int("topicId") == intArg("topicId") }?.let { t ->
+                t.addProperty("visitNum", t.int("visitNum") + 1) // each opening of the topic's page is a visit
                 ok(t.deepCopy().apply {
-                    addProperty("taskNum", s.posts.count { it.int("topicId") == t.int("topicId") })
+                    addProperty("participateNum", s.posts.count { it.int("topicId") == t.int("topicId") })
                     addProperty("isSubscribe", if ((me to t.int("topicId")) in s.subscriptions) 1 else 0)
                 })
             } ?: error(404, "话题不存在")
