@@ -184,7 +184,12 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
             }
             "task/isSubmit" -> {
                 val mine = s.posts.filter { it.int("authorId") == me && it.int("classId") == intArg("id") }.maxByOrNull { it.get("createTime").asLong }
-                ok(JsonObject().apply { addProperty("isSubmit", if (mine != null) 1 else 0); addProperty("taskId", mine?.int("taskId") ?: 0) })
+                // The class's lesson asked (taskNo): its name and start, as the course lists give them.
+                val lesson = courseState().run { (trialClasses + formalOrders).filter { it.int("classId") == intArg("id") }
+                    .flatMap { it.getAsJsonArray("lessons")?.map { l -> l.asJsonObject }.orEmpty() }.firstOrNull { it.int("id") == intArg("taskNo") }
+                    ?.let { l -> l to liveStatus(l.int("liveId"), System.currentTimeMillis()) } }
+                ok(JsonObject().apply { addProperty("isSubmit", if (mine != null) 1 else 0); addProperty("taskId", mine?.int("taskId") ?: 0)
+                    lesson?.let { (l, live) -> add("courseName", l.get("courseName")); add("submitTime", live?.get("liveStartTimeNum")) } })
             }
             "task/selectSkuTaskType" -> ok(s.skuTaskTypes)
             "task/selectSortTab" -> ok(s.sortTabs)

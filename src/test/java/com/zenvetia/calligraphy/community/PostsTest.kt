@@ -27,6 +27,9 @@ import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindFragment
 import java.net.URL
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -311,6 +314,14 @@ class PostsTest {
         assertTrue(driver.texts().toString(), driver.texts().any { it.contains("第一次交作业：兰草") })
         driver.click("查看已提交的作业").settle()
         assertTrue(driver.activity is PostDetailActivity)
+    }
+
+    /** D11: 提交作业 on a formal lesson's wall hands the send page that lesson's name and date (第1课, a week old). */
+    @Test
+    fun aFormalLessonsHomeworkShowsThatLessonsDate() {
+        driver.launch(ClassHomeWorkActivity.createPaidIntent(app, 92, 6199)).click("提交作业")
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(System.currentTimeMillis() - 7 * 86_400_000L))
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("写意花鸟入门·第1课", day)))
     }
 
     private fun textsIn(v: View): List<String> =

@@ -482,8 +482,8 @@ class BbsApiService(private val customCoroutine: CoroutineContext = Dispatchers.
         topicDetailRequest(id, flag)
     }
 
-    suspend fun getClassWorkResult(id: Int): RespBase<ClassWorkInfo> = withContext(customCoroutine) {
-        ClassWorkResultRequest(id).defaultDataObject()
+    suspend fun getClassWorkResult(id: Int, taskNo: Int = 0): RespBase<ClassWorkInfo> = withContext(customCoroutine) {
+        ClassWorkResultRequest(id, taskNo).defaultDataObject()
     }
 
     /**

@@ -192,9 +192,9 @@ class ClassWorkSubmitRequest(private val work: ClassWorkEntityObject, private va
         .let { RespDataJavaBean(it.code, it.msg, if (it.isSuccess()) ClassWorkInfo() else null, it.msgDetail) }
 }
 
-class ClassWorkResultRequest(private val id: Int) : BbsRequest<ClassWorkInfo>() {
-    override suspend fun send() = api.isSubmit(params { addProperty("id", id) })
-        .let { r -> RespDataJavaBean(r.code, r.msg, r.value?.let { ClassWorkInfo(classId = id, submitted = it.isSubmit == 1, postId = it.taskId) }, r.msgDetail) }
+class ClassWorkResultRequest(private val id: Int, private val taskNo: Int = 0) : BbsRequest<ClassWorkInfo>() {
+    override suspend fun send() = api.isSubmit(params { addProperty("id", id); addProperty("taskNo", taskNo) })
+        .let { r -> RespDataJavaBean(r.code, r.msg, r.value?.let { ClassWorkInfo(classId = id, courseName = it.courseName, submitTime = it.submitTime, submitted = it.isSubmit == 1, postId = it.taskId) }, r.msgDetail) }
 }
 
 class StudentPaintingsRequest(private val userId: Int, private val page: Int) : BbsRequest<PageResponseDataObject<StudentPaintingDataObject>>() {

@@ -40,12 +40,14 @@ class ClassHomeWorkViewModel(private val bbsRepo: BbsApiService) : PageViewModel
         loadWorkInfo(ClassWorkInfo(classId = work.id, courseId = courseId, courseName = work.courseName, taskNo = work.roundDetailId ?: 0))
     }
 
-    /** The submit state is asked for the class; the button shows once it is known. */
+    /** The submit state, and the lesson's name and time, are asked for the class's lesson; the button shows once they are known. */
     private fun loadWorkInfo(info: ClassWorkInfo) {
         viewModelScope.launch {
-            val resp = bbsRepo.getClassWorkResult(info.classId)
+            val resp = bbsRepo.getClassWorkResult(info.classId, info.taskNo)
             val status = resp.value
             if (resp.isSuccess && status != null) {
+                info.courseName = status.courseName.ifEmpty { info.courseName }
+                info.submitTime = status.submitTime
                 info.submitted = status.submitted
                 info.postId = status.postId
                 workInfo.postValue(info)
