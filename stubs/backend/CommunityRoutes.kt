@@ -154,8 +154,9 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
             })
             "mine/replyList" -> feed(s.posts.filter { post -> post.int("authorId") == me && s.comments.any { it.int("taskId") == post.int("taskId") && it.int("userId") != me } })
             "topic/topicDetail" -> s.topics.firstOrNull { it.int("topicId") == intArg("topicId") }?.let { t ->
+                t.addProperty("visitNum", t.int("visitNum") + 1) // each opening of the topic's page is a visit
                 ok(t.deepCopy().apply {
-                    addProperty("taskNum", s.posts.count { it.int("topicId") == t.int("topicId") })
+                    addProperty("participateNum", s.posts.count { it.int("topicId") == t.int("topicId") })
                     addProperty("isSubscribe", if ((me to t.int("topicId")) in s.subscriptions) 1 else 0)
                 })
             } ?: error(404, "话题不存在")
@@ -183,7 +184,12 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
             }
             "task/isSubmit" -> {
                 val mine = s.posts.filter { it.int("authorId") == me && it.int("classId") == intArg("id") }.maxByOrNull { it.get("createTime").asLong }
-                ok(JsonObject().apply { addProperty("isSubmit", if (mine != null) 1 else 0); addProperty("taskId", mine?.int("taskId") ?: 0) })
+                // The class's lesson asked (taskNo): its name and start, as the course lists give them.
+                val lesson = courseState().run { (trialClasses + formalOrders).filter { it.int("classId") == intArg("id") }
+                    .flatMap { it.getAsJsonArray("lessons")?.map { l -> l.asJsonObject }.orEmpty() }.firstOrNull { it.int("id") == intArg("taskNo") }
+                    ?.let { l -> l to liveStatus(l.int("liveId"), System.currentTimeMillis()) } }
+                ok(JsonObject().apply { addProperty("isSubmit", if (mine != null) 1 else 0); addProperty("taskId", mine?.int("taskId") ?: 0)
+                    lesson?.let { (l, live) -> add("courseName", l.get("courseName")); add("submitTime", live?.get("liveStartTimeNum")) } })
             }
             "task/selectSkuTaskType" -> ok(s.skuTaskTypes)
             "task/selectSortTab" -> ok(s.sortTabs)
