@@ -143,12 +143,15 @@ class CourseDetailTest {
         assertEquals("商品已下架，暂不支持购买", ShadowToast.getTextOfLatestToast())
     }
 
-    /** E10: 701's 课程介绍 shows its picture at the page's width. */
+    /** E10: 701's 课程介绍 shows its (square) picture at the page's width, and a pull up past it moves to 课程目录. */
     @Test
     fun paintingCourseIntroductionShowsItsPicture() {
         driver.launch(Intent(app, PCourseDetailActivity::class.java).putExtra("courseId", "701").putExtra("courseType", 5)).settle()
         val pics = driver.find("ll_pics") as android.view.ViewGroup
         assertEquals(1, pics.childCount)
         assertEquals(pics.rootView.width, pics.getChildAt(0).width)
+        assertEquals(pics.getChildAt(0).width, pics.getChildAt(0).height)
+        repeat(3) { driver.scroll("label_vp", "down") }
+        assertEquals(1, (driver.find("label_vp") as androidx.viewpager.widget.ViewPager).currentItem)
     }
 }
