@@ -9,6 +9,7 @@ import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.paintinglearn.PCourseDetailActivity
 import com.zenvetia.dailystudy.quality.NewCourseDetailActivity
 import com.zenvetia.dailystudy.quality.PublicCourseDetailActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.find.CourseDetailActivity
 import com.zenvetia.mall.order.AppPayActivity
 import config.ApiConfig
 import http.HttpClient
@@ -25,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import user.UserManager
 
@@ -130,6 +132,17 @@ class CourseDetailTest {
         driver.click("buy_button").settle()
         assertEquals("商品已下架，暂不支持购买", ShadowToast.getTextOfLatestToast())
         assertEquals(before + 1, backend.detailOrders(1001).size)
+    }
+
+    /** E14: the find page's course goods 801 keeps 立即购买 on a small screen (its pictures, unloaded here, make it longer on a phone) and opens the order's cashier. */
+    @Test
+    @Config(qualifiers = "h240dp")
+    fun courseGoodsBuyButtonIsOnTheScreenAndOpensTheOrder() {
+        router.Router.init(app)
+        driver.online().launch(CourseDetailActivity.createIntent(app, "801"))
+        assertTrue(driver.find("btn_buy")!!.getGlobalVisibleRect(android.graphics.Rect()))
+        driver.click("btn_buy")
+        assertTrue(driver.texts().toString(), driver.activity is AppPayActivity)
     }
 
     /** E14: a free goods the server refuses to take (taken meanwhile, elsewhere) shows the refusal's toast, made on the main thread. */
