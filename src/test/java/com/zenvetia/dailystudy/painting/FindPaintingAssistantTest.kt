@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import user.UserManager
 
-/** C7: the find-painting assistant sends the request it is given and then shows the service QR code. */
+/** C7: the find-painting assistant sends the request it is given (each field found by what it asks for) and then shows the service QR code. */
 @RunWith(RobolectricTestRunner::class)
 class FindPaintingAssistantTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -34,11 +34,11 @@ class FindPaintingAssistantTest {
     }
 
     @Test
-    fun sendsNameAuthorAndDynastyThenShowsTheQrCode() {
+    fun sendsNameAuthorAndPeriodAskedByTheirHintsThenShowsTheQrCode() {
         driver.launch(FindPaintingAssistantActivity.createIntent(app))
         val before = backend.findPaintingRequests().size
-        driver.type("et_name", "溪山行旅图").type("et_author", "范宽")
-        driver.click("tv_time").click("宋").click("tv_confirm")
+        driver.type("请输入作品名称", "溪山行旅图").type("请输入作者", "范宽")
+        driver.click("请选择年代").click("宋").click("tv_confirm")
         driver.click("tv_submit").settle(1500)
         val sent = backend.findPaintingRequests()
         assertEquals(before + 1, sent.size)
