@@ -268,6 +268,15 @@ class FindToolsTest {
     }
 
     @Test
+    fun theWeeklyReportsWeekPickerConfirmsAnotherWeek() {
+        val me = post("/joint/app/api/family/member/list", "{}").getJSONArray("data").getJSONObject(0).getInt("id")
+        HealthyWeeklyActivity.navigate(app, "$me", "", "小明", 1, LocalDate.now().toString(), 12)
+        val d = AppDriver().settle()
+        d.click("iv_choice_timer").click("确定") // the picker opens at its first week
+        has(d, "01.06-01.12")
+    }
+
+    @Test
     fun foodsAndSportsChosenForADayAddUpTheirCaloriesByAmount() {
         val d = AppDriver().launch(Intent(app, FoodChoiceActivity::class.java).putExtra("name", "早餐").putExtra("dietType", "BREAKFAST"))
         search(d, "鸡蛋")
