@@ -408,12 +408,13 @@ class AppDriver {
     /**
      * Taps [target] as a finger does: the first clickable view under it gets the click, pressed while it runs; a row of a
      * list (ListView, ExpandableListView, a list dialog) is clicked through its list. A disabled control takes the tap and does nothing;
-     * one that a pop-up covers, or one under a dialog, is not reached: the window on top there, or the dialog, takes the tap.
+     * where the screen is drawn ([draws]), one that a pop-up covers, or one under a dialog, is not reached: the window on top
+     * there, or the dialog, takes the tap.
      */
     fun click(target: String): AppDriver {
         val found = find(target, true) ?: throw AssertionError("no view '$target' on ${activity?.javaClass?.simpleName}: ${texts()}")
         val (x, y) = IntArray(2).also { found.getLocationInWindow(it) }.let { frame(found.rootView).let { f -> f.left + it[0] + found.width / 2 to f.top + it[1] + found.height / 2 } }
-        if (windowAt(x, y).let { it != null && it !== found.rootView }) return tap(x, y)
+        if (draws && windowAt(x, y).let { it != null && it !== found.rootView }) return tap(x, y)
         var view: View? = found
         fun list(v: View) = (v.parent as? AdapterView<*>)?.takeIf { it !is AbsSpinner }
         while (view != null && !view.isClickable && list(view) == null) view = view.parent as? View

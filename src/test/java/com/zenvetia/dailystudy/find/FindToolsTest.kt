@@ -135,10 +135,10 @@ class FindToolsTest {
     fun bmiAndBmrOfTheChosenMember() {
         val d = AppDriver().launch(Intent(app, HealthyCalculateActivity::class.java))
         has(d, "我自己")
-        d.click("bmi_height_text").type("身高（厘米）", "170").click("确定")
-        d.click("bmi_weight_text").type("体重（公斤）", "20000").click("确定")
+        d.click("bmi_height_text").type("170", "170").click("确定") // the field shows its value, not its hint
+        d.click("bmi_weight_text").type("65.0", "20000").click("确定")
         assertEquals("请输入正确的数值", ShadowToast.getTextOfLatestToast())
-        d.type("体重（公斤）", "65").click("确定").click("计算BMI")
+        d.type("20000", "65").click("确定").click("计算BMI")
         has(d, "BMI 22.5  正常")
         has(d, "170cm 65.0kg  BMI 22.5")
         d.click("BMR").click("bmr_compute_button")
@@ -282,7 +282,7 @@ class FindToolsTest {
         search(d, "鸡蛋")
         d.click("139千卡/100克").type("重量（克）", "0").click("确定")
         assertEquals("请输入正确的数值", ShadowToast.getTextOfLatestToast())
-        d.type("重量（克）", "150").click("确定").click("iv_count")
+        d.type("0", "150").click("确定").click("iv_count") // the field still holds the 0 refused
         has(d, "早餐 总计：209 千卡") // 139 per 100 g
         has(d, "150克  209千卡  删除") // the chosen food's row in the dialog
         // on the dialog's own card, not over the food list (its window is transparent)
@@ -490,9 +490,9 @@ class FindToolsTest {
         row("birthday").performClick()
         d.settle().click("确定")
         row("height").performClick()
-        d.settle().type("身高（厘米）", "120").click("确定")
+        d.settle().type("160", "120").click("确定") // the field shows its value, not its hint
         row("weight").performClick()
-        d.settle().type("体重（公斤）", "25").click("确定")
+        d.settle().type("50.0", "25").click("确定")
         row("movement").performClick()
         d.settle().click("轻度运动").click("btn_save")
         assertTrue(d.activity is HomeMemberChoiceActivity)
