@@ -105,7 +105,7 @@ class LearnShellTest {
     fun replayedTrialLessonOpensTheAfterClassPage() {
         learnPage(1)
         waitFor("国画入门：墨分五色")
-        repeat(6) { if (driver.texts().none { "国画入门：笔法" in it }) driver.scroll(null, "down") } // below the fold on a small screen
+        repeat(3) { if (driver.texts().none { "国画入门：笔法" in it }) driver.scroll("国画入门：墨分五色", "down") } // below the fold on a small screen: a swipe over the list
         driver.click(driver.texts().first { "国画入门：笔法" in it })
         waitFor("01:00:00")
         assertEquals(AfterClassActivity::class.java, driver.activity?.javaClass)
