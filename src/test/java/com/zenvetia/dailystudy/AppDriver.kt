@@ -352,10 +352,10 @@ class AppDriver {
     }
 
     /** The window on top that a finger at the screen's point [x], [y] reaches: one there, or a dialog, which takes the touches outside it too (touch-modal). */
-    private fun windowAt(x: Int, y: Int): View? = windows().lastOrNull { root ->
-        frame(root).contains(x, y) || root !== windows().first() && (root.layoutParams as? WindowManager.LayoutParams)?.flags?.let {
+    private fun windowAt(x: Int, y: Int): View? = windows().let { all -> all.lastOrNull { root ->
+        frame(root).contains(x, y) || root !== all.first() && (root.layoutParams as? WindowManager.LayoutParams)?.flags?.let {
             it and (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0 } == true
-    }
+    } }
 
     /** The windows of the top activity (its own, then its dialogs and pop-ups), bottom first. */
     fun windows(): List<View> {
