@@ -183,7 +183,7 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
                 ok(1 - post.int("publicStatus")) // the app reads the answer as its privateFlag
             }
             "task/isSubmit" -> {
-                val mine = s.posts.filter { it.int("authorId") == me && it.int("classId") == intArg("id") }.maxByOrNull { it.get("createTime").asLong }
+                val mine = s.posts.filter { it.int("authorId") == me && it.int("classId") == intArg("id") && it.int("taskNo") == intArg("taskNo") }.maxByOrNull { it.get("createTime").asLong }
                 // The class's lesson asked (taskNo): its name and start, as the course lists give them.
                 val lesson = courseState().run { (trialClasses + formalOrders).filter { it.int("classId") == intArg("id") }
                     .flatMap { it.getAsJsonArray("lessons")?.map { l -> l.asJsonObject }.orEmpty() }.firstOrNull { it.int("id") == intArg("taskNo") }

@@ -2,6 +2,7 @@ package com.zenvetia.calligraphy.community
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -26,6 +27,7 @@ import com.zenvetia.calligraphy.ui.bbs.user.UserPageActivity
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.find.FindFragment
+import java.io.File
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -322,6 +324,20 @@ class PostsTest {
         driver.launch(ClassHomeWorkActivity.createPaidIntent(app, 92, 6199)).click("提交作业")
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(Date(System.currentTimeMillis() - 7 * 86_400_000L))
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("写意花鸟入门·第1课", day)))
+    }
+
+    /** D11: homework handed in for 第2课 reads 查看已提交的作业 on 第2课's wall only; 第1课's still reads 提交作业. */
+    @Test
+    fun aLessonsHomeworkIsThatLessonsOnly() {
+        val photo = File(app.cacheDir, "homework.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        driver.launch(ClassHomeWorkActivity.createPaidIntent(app, 92, 6200)).click("提交作业")
+        driver.type("send_post_input", "第二课的作业：牡丹").click("+").click("选择图片").pick(photo)
+        driver.click("发布").click("OK").settle(1500)
+        driver.launch(ClassHomeWorkActivity.createPaidIntent(app, 92, 6200))
+        assertTrue(driver.texts().toString(), "查看已提交的作业" in driver.texts())
+        driver.launch(ClassHomeWorkActivity.createPaidIntent(app, 92, 6199))
+        assertTrue(driver.texts().toString(), "提交作业" in driver.texts() && "查看已提交的作业" !in driver.texts())
     }
 
     private fun textsIn(v: View): List<String> =
