@@ -115,12 +115,13 @@ class CourseDownloadsTest {
         assertTrue(empty.background != null && empty.height >= driver.find("rv_downloading_course")!!.height)
     }
 
-    /** E17: a folder's 编辑 shows its 全选 / 删除 bar on the screen, under the list; 全选 then 删除 empties the folder. */
+    /** E17: a folder opens with no 全选 / 删除 bar; its 编辑 shows the bar on the screen, under the list; 全选 then 删除 empties the folder. */
     @Test
     fun aFoldersEditBarIsOnTheScreenAndEmptiesIt() {
         file("松树课件.pdf", 4, 8, "松树专题")
         file("松针课件.pdf", 4, 8, "松树专题")
         driver.launch(Intent(app, MyDownloadNewActivity::class.java)).click("松树专题").settle(1000)
+        assertFalse(driver.texts().toString(), "全选" in driver.texts())
         driver.click("编辑").click("全选").settle(1000)
         assertTrue(driver.find("删除(2)")!!.getGlobalVisibleRect(android.graphics.Rect()))
         driver.click("删除(2)").settle(1000)
