@@ -1,6 +1,9 @@
 package com.zenvetia.dailystudy.painting
 
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import backend.LocalBackend
 import backend.findPaintingRequests
 import com.google.gson.JsonParser
@@ -8,6 +11,7 @@ import com.zenvetia.calligraphy.ui.bbs.painting.FindPaintingAssistantActivity
 import com.zenvetia.dailystudy.AppDriver
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -15,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
 import user.UserManager
 
 /** C7: the find-painting assistant sends the request it is given (each field found by what it asks for) and then shows the service QR code. */
@@ -56,4 +61,20 @@ class FindPaintingAssistantTest {
         assertEquals(before, backend.findPaintingRequests().size)
         assertNull(driver.find("iv_qr_code"))
     }
+
+    /** C7: the kind chosen, 国画 or 书法, reads apart from the other: its ground is drawn in another colour. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theChosenKindReadsApart() {
+        driver.launch(FindPaintingAssistantActivity.createIntent(app)).click("书法")
+        val chosen = ground(driver.find("tv_shufa")!!)
+        assertNotEquals(chosen, ground(driver.find("tv_painting")!!))
+        driver.click("国画")
+        assertEquals(chosen, ground(driver.find("tv_painting")!!))
+    }
+
+    /** The colour most of [v]'s pixels are drawn in. */
+    private fun ground(v: View): Int = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
+        .let { b -> IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) } }
+        .groupBy { it }.maxByOrNull { it.value.size }!!.key
 }
