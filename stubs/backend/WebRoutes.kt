@@ -2,6 +2,8 @@
  * Stand-in for the push service's device registry (/push/device/saveOrUpdate, offLine) and for the unlock of a paid Zhouyi reading
  * that a web page asks for after its WeChat pay (/joint/app/api/zhouyi/purchase): neither service is part of
  * this project. State in memory; readings stay locked until a test marks their order paid.
+ * Also WeChat's access-token API (/cgi-bin/token, the app's HTTP client sends api.weixin.qq.com here): a plain token that
+ * lets the code go on; and the app's own send of a confirmed subscribe message (/wx/subscribeMessage), answered from the request.
  */
 package backend
 
@@ -42,6 +44,11 @@ internal fun LocalBackend.webRoutes(req: LocalBackend.Request): JsonObject? {
             val device = synchronized(state) { state.devices[regId] } ?: return ok(false, 200)
             synchronized(state) { device.addProperty("online", false) }
             return ok(true, 200)
+        }
+        "/cgi-bin/token" -> return JsonObject().apply { addProperty("access_token", "local-token"); addProperty("expires_in", 7200) }
+        "/wx/subscribeMessage" -> {
+            val openId = arg(req, "openId")?.takeIf { it.isNotBlank() } ?: return error(400, "openId 不能为空")
+            return ok(JsonObject().apply { addProperty("openId", openId); addProperty("templateId", arg(req, "templateId").orEmpty()) })
         }
         "/joint/app/api/zhouyi/purchase" -> {
             val user = caller(req) ?: return error(401, "请先登录")

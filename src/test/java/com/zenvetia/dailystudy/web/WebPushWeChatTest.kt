@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import app.push.PushManager
 import backend.LocalBackend
 import backend.pushDevices
+import com.tencent.mm.opensdk.modelbiz.SubscribeMessage
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.zenvetia.calligraphy.base.AppInfo
@@ -19,6 +20,9 @@ import com.zenvetia.dailystudy.usercenter.ui.player.FullScreenPlayerActivity
 import com.zenvetia.dailystudy.wxapi.WXEntryActivity
 import com.zenvetia.dailystudy.wxapi.WXPayEntryActivity
 import event.EventDispatcher
+import gc.WxSubscribeEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import user.UserManager
 
@@ -87,6 +92,20 @@ class WebPushWeChatTest {
         (driver.activity as WXEntryActivity).onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-code-1" })
         assertEquals("wx-code-1", lastBroadcast("com.freestudy.app.ACTION_WE_CHAT_LOGIN").getStringExtra("bundleData"))
         assertTrue(driver.activity == null || driver.activity!!.isFinishing)
+    }
+
+    /** A confirmed WeChat subscription goes home and, with WeChat's token, sends the message to the app's server: sent, no error toast. */
+    @Test
+    fun aConfirmedSubscriptionIsSent() {
+        val sent = ArrayList<Boolean>()
+        val listener = object { @Subscribe fun on(e: WxSubscribeEvent) { sent += e.sent } }
+        EventBus.getDefault().register(listener)
+        val driver = AppDriver().launch(Intent(app, WXEntryActivity::class.java))
+        (driver.activity as WXEntryActivity).onResp(SubscribeMessage.Resp().apply { action = "confirm"; openId = "openid-1001"; templateID = "tpl-1"; scene = 8000 })
+        repeat(20) { if (true !in sent) driver.settle(200) }
+        EventBus.getDefault().unregister(listener)
+        assertEquals(listOf(false, true), sent)
+        assertFalse(ShadowToast.showedToast("网络请求异常"))
     }
 
     @Test
