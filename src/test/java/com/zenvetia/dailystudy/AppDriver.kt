@@ -288,7 +288,7 @@ class AppDriver {
 
     /**
      * Swipes over [target] (an id name or text, the one on the screen; null: the screen, through the window on top at its
-     * middle) as a finger does, from one side to the other over 60% of the view's part on the screen (the screen: from its middle; at least 40% of the screen, so that the finger
+     * middle) as a finger does, from one side to the other over 60% of the view's part on the screen (the screen: from 20% before its middle; at least 40% of the screen, so that the finger
      * leaves a small view: a swipe is no tap) and at rest before it lifts: [direction] "down" brings what lies below into view
      * (the finger goes up), "up", "left" and "right" likewise; sideways it lifts while moving (a flick, as a finger turns a pager's page).
      */
@@ -306,8 +306,9 @@ class AppDriver {
             "left" -> 1f to 0f
             else -> throw AssertionError("scroll which way: down, up, left or right, not '$direction'")
         }
-        val part = if (target == null) 0f else 0.6f // over the screen the finger starts in its middle
-        val span = if (dx == 0f) maxOf(part * box.height(), 0.4f * screen!!.height) else maxOf(part * box.width(), 0.4f * screen!!.width)
+        val part = if (target == null) 0.4f else 0.6f // over the screen the finger starts near its middle and travels 60% of it
+        val reach = if (target == null) 0.6f else 0.4f
+        val span = if (dx == 0f) maxOf(part * box.height(), reach * screen!!.height) else maxOf(part * box.width(), reach * screen!!.width)
         val x0 = box.left + box.width() * (0.5f - part / 2 * dx)
         val y0 = box.top + box.height() * (0.5f - part / 2 * dy)
         val root = view.rootView
@@ -409,10 +410,11 @@ class AppDriver {
      * Taps [target] as a finger does: the first clickable view under it gets the click, pressed while it runs; a row of a
      * list (ListView, ExpandableListView, a list dialog) is clicked through its list. A disabled control takes the tap and does nothing;
      * where the screen is drawn ([draws]), one that a pop-up covers, or one under a dialog, is not reached: the window on top
-     * there, or the dialog, takes the tap.
+     * there, or the dialog, takes the tap. A word that is a link inside a longer text is tapped where it stands, following its link.
      */
     fun click(target: String): AppDriver {
         val found = find(target, true) ?: throw AssertionError("no view '$target' on ${activity?.javaClass?.simpleName}: ${texts()}")
+        (found as? TextView)?.let { link(it, target) }?.let { (x, y) -> return tap(x, y) }
         val (x, y) = IntArray(2).also { found.getLocationInWindow(it) }.let { frame(found.rootView).let { f -> f.left + it[0] + found.width / 2 to f.top + it[1] + found.height / 2 } }
         if (draws && windowAt(x, y).let { it != null && it !== found.rootView }) return tap(x, y)
         var view: View? = found
@@ -423,6 +425,21 @@ class AppDriver {
         if (row != null && list != null) list.getPositionForView(row).let { list.performItemClick(row, it, list.getItemIdAtPosition(it)) }
         else (view ?: find(target, true)!!.let { under(it) ?: it }).takeIf { it.isEnabled }?.let { it.isPressed = true; it.performClick(); it.isPressed = false }
         return settle()
+    }
+
+    /** The screen point of the word [target] where it is a link inside [v]'s longer text (a consent's 《服务协议》), as a finger taps it. */
+    private fun link(v: TextView, target: String): Pair<Int, Int>? {
+        val text = v.text as? android.text.Spanned ?: return null
+        val at = text.indexOf(target).takeIf { it >= 0 && text.length > target.length } ?: return null
+        if (text.getSpans(at, at + target.length, android.text.style.ClickableSpan::class.java).isEmpty()) return null
+        val layout = v.layout ?: return null
+        val middle = at + target.length / 2
+        val line = layout.getLineForOffset(middle)
+        val right = if (layout.getLineForOffset(middle + 1) == line) layout.getPrimaryHorizontal(middle + 1) else layout.getLineRight(line)
+        val (x, y) = IntArray(2).also { v.getLocationInWindow(it) }
+        val window = frame(v.rootView)
+        return window.left + x + v.totalPaddingLeft - v.scrollX + ((layout.getPrimaryHorizontal(middle) + right) / 2).toInt() to
+            window.top + y + v.totalPaddingTop - v.scrollY + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2
     }
 
     /** The view a finger on [v]'s centre reaches when neither [v] nor a parent takes clicks (a word over its button): the top clickable one there. */

@@ -2,6 +2,7 @@ package com.zenvetia.dailystudy
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.os.Parcelable
 import com.alibaba.android.arouter.launcher.ARouter
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -117,6 +118,8 @@ class AppRunner {
         val steps = if (given == "-") generateSequence { readLine() } else given.split(';').asSequence()
         for (step in steps.map { it.trim() }.filter { it.isNotEmpty() }) {
             try {
+                // the time the user takes to act: the main thread runs what the app's threads have posted by then, as on a phone
+                shadowOf(Looper.getMainLooper()).idle()
                 when {
                     step == "back" -> driver.back()
                     step.startsWith("click:") -> driver.click(step.removePrefix("click:"))

@@ -85,13 +85,15 @@ class LearnPagesTest {
         assertTrue(driver.texts().toString(), "全部" in driver.texts() && "国画" in driver.texts())
     }
 
-    /** E9: the 全部 tab lists every sku's courses under the trial card. */
+    /** E9: the 全部 tab lists every sku's courses under the trial card, in a list that a swipe over the page moves. */
     @Test
     fun allTabListsEverySkusCourses() {
         host(PLearnSubFragment.newInstance(PLearnHomeTabBean("0", "全部")), "王老师") // the trial card's tag
         val list = driver.find("course_rv") as androidx.recyclerview.widget.RecyclerView
         repeat(50) { if (list.adapter!!.itemCount < 5) driver.settle(200) }
         assertEquals(5, list.adapter!!.itemCount) // the trial card, then the four courses
+        driver.scroll(null, "down") // the list spans the page: a swipe over its middle moves it
+        assertTrue(list.computeVerticalScrollOffset() > 0)
     }
 
     /** E9: tapping a trial card opens its course page. */

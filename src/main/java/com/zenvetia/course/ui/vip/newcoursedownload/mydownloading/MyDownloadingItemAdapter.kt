@@ -2,6 +2,7 @@ package com.zenvetia.course.ui.vip.newcoursedownload.mydownloading
 
 import android.text.format.Formatter
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -12,7 +13,7 @@ import com.zenvetia.core.greendao.entity.DownloadingVideoAndPdfEntity
 
 /**
  * The rows of a downloads page: name and size, a check box in edit mode (tapping it writes the
- * check into the row), and a delete button that hands the row's download on.
+ * check into the row), and, outside edit mode, a delete button that hands the row's download on.
  */
 class MyDownloadingItemAdapter : RecyclerView.Adapter<MyDownloadingItemAdapter.Holder>() {
     interface OnVodDeleteListener {
@@ -55,6 +56,7 @@ class MyDownloadingItemAdapter : RecyclerView.Adapter<MyDownloadingItemAdapter.H
         val size = item.vod?.fileSize ?: item.courseware?.fileSize ?: 0
         holder.name.text = "${item.name} · ${Formatter.formatFileSize(holder.row.context, size)}"
         holder.check.text = if (item.isShowSelect == 2) "☑ " else if (item.isShowSelect == 1) "☐ " else ""
+        holder.delete.visibility = if (item.isShowSelect == 0) View.VISIBLE else View.GONE // in edit mode the bar deletes the checked rows
         holder.check.setOnClickListener {
             if (item.isShowSelect != 0) {
                 item.isShowSelect = if (item.isShowSelect == 2) 1 else 2
