@@ -1,8 +1,7 @@
 package com.zenvetia.dailystudy.painting
 
 import android.app.Application
-import android.graphics.Bitmap
-import android.graphics.Canvas
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import backend.LocalBackend
 import backend.findPaintingRequests
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import user.UserManager
 
 /** C7: the find-painting assistant sends the request it is given (each field found by what it asks for) and then shows the service QR code. */
@@ -64,7 +62,6 @@ class FindPaintingAssistantTest {
 
     /** C7: the kind chosen, 国画 or 书法, reads apart from the other: its ground is drawn in another colour. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theChosenKindReadsApart() {
         driver.launch(FindPaintingAssistantActivity.createIntent(app)).click("书法")
         val chosen = ground(driver.find("tv_shufa")!!)
@@ -73,8 +70,6 @@ class FindPaintingAssistantTest {
         assertEquals(chosen, ground(driver.find("tv_painting")!!))
     }
 
-    /** The colour most of [v]'s pixels are drawn in. */
-    private fun ground(v: View): Int = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(Canvas(it)) }
-        .let { b -> IntArray(b.width * b.height).also { b.getPixels(it, 0, b.width, 0, 0, b.width, b.height) } }
-        .groupBy { it }.maxByOrNull { it.value.size }!!.key
+    /** The colour [v]'s ground is drawn in, in its present state. */
+    private fun ground(v: View): Int = (v.background.current as GradientDrawable).color!!.defaultColor
 }
