@@ -25,6 +25,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewConfiguration
 import android.view.ViewRootImpl
 import android.view.WindowManager
 import android.view.WindowManagerGlobal
@@ -107,7 +108,7 @@ class AppDriver {
             val done = stack.removeAt(stack.size - 1)
             // a screen started for a result hands its result back to the one that started it
             stack.lastOrNull()?.get()?.let { parent ->
-                runCatching { shadowOf(parent).receiveResult(done.get().intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
+                runCatching { shadowOf(parent).receiveResult(settingsRequests.remove(done.get()) ?: done.get().intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
             }
             if (!done.get().isDestroyed) (if (resumed) done.pause().stop() else done).destroy()
             resumed = stack.lastOrNull()?.takeUnless { it.get().isFinishing }?.restart()?.resume() != null
@@ -180,15 +181,21 @@ class AppDriver {
     /** Every activity intent started, in order, also those of a screen not in the build (not opened). */
     val started = ArrayList<Intent>()
 
+    /** The requests that opened the phone's settings page ([PhoneSettings]), as the app made them: its result goes back under its request. */
+    private val settingsRequests = HashMap<Activity, Intent>()
+
     private fun push(intent: Intent) {
         started.add(intent)
         if (this !in drivers) drivers.add(this) // a driver made before a closeAll (a test's field) is closed by the next one
         if (intent.action in pickActions) activity?.let { pickRequests.add(it to intent); answerPick() }
-        val component = intent.component ?: intent.resolveActivity(app.packageManager) ?: return
+        val settings = intent.component == null && intent.action?.startsWith("android.settings.") == true
+        val component = intent.component ?: intent.resolveActivity(app.packageManager)
+            ?: ComponentName(app, PhoneSettings::class.java).takeIf { settings } ?: return
         val cls = runCatching { Class.forName(component.className).asSubclass(Activity::class.java) }.getOrNull() ?: return
         if (bringToFront(cls, component, intent)) return
         stack.lastOrNull()?.pause()
-        val controller = Robolectric.buildActivity(cls, intent.setComponent(component)).create()
+        val controller = Robolectric.buildActivity(cls, if (settings) Intent(intent).setComponent(component) else intent.setComponent(component)).create()
+        if (settings) settingsRequests[controller.get()] = intent
         // a screen that finishes in onCreate is never started or shown, as on a phone: it goes, and the one under it resumes
         if (controller.get().isFinishing) {
             controller.destroy()
@@ -415,7 +422,7 @@ class AppDriver {
     fun click(target: String): AppDriver {
         val found = find(target, true) ?: throw AssertionError("no view '$target' on ${activity?.javaClass?.simpleName}: ${texts()}")
         (found as? TextView)?.let { link(it, target) }?.let { (x, y) -> return tap(x, y) }
-        val (x, y) = IntArray(2).also { found.getLocationInWindow(it) }.let { frame(found.rootView).let { f -> f.left + it[0] + found.width / 2 to f.top + it[1] + found.height / 2 } }
+        val (x, y) = centre(found)
         if (draws && windowAt(x, y).let { it != null && it !== found.rootView }) return tap(x, y)
         var view: View? = found
         fun list(v: View) = (v.parent as? AdapterView<*>)?.takeIf { it !is AbsSpinner }
@@ -424,6 +431,32 @@ class AppDriver {
         val list = row?.let { list(it) }
         if (row != null && list != null) list.getPositionForView(row).let { list.performItemClick(row, it, list.getItemIdAtPosition(it)) }
         else (view ?: find(target, true)!!.let { under(it) ?: it }).takeIf { it.isEnabled }?.let { it.isPressed = true; it.performClick(); it.isPressed = false }
+        return settle()
+    }
+
+    /** The screen point at the middle of [v]. */
+    private fun centre(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { frame(v.rootView).let { f -> f.left + it[0] + v.width / 2 to f.top + it[1] + v.height / 2 } }
+
+    /** Presses [target] (an id name or text, the one on the screen) and holds it as a finger does, past the long-press time, then lifts: its long press acts. */
+    fun press(target: String): AppDriver = hold(target, null)
+
+    /** Holds [target] as a finger does until it is picked up (a long press), moves it onto [to] (an id name or text), a little past its middle, and lifts there: a drag. */
+    fun drag(target: String, to: String): AppDriver = hold(target, to)
+
+    private fun hold(target: String, to: String?): AppDriver {
+        val found = find(target, true) ?: throw AssertionError("no view '$target' on ${activity?.javaClass?.simpleName}: ${texts()}")
+        val (x, y) = centre(found)
+        val (x1, y1) = to?.let { centre(find(it, true) ?: throw AssertionError("no view '$it' on ${activity?.javaClass?.simpleName}: ${texts()}")) } ?: (x to y)
+        val root = windowAt(x, y) ?: found.rootView
+        val frame = frame(root)
+        val start = SystemClock.uptimeMillis()
+        fun touch(action: Int, part: Float, ms: Long = 16) {
+            touch(root, start, action, x + (x1 - x) * part - frame.left, y + (y1 - y) * part - frame.top)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+        }
+        touch(MotionEvent.ACTION_DOWN, 0f, ViewConfiguration.getLongPressTimeout() + 100L)
+        if (to != null) for (i in 1..27) touch(MotionEvent.ACTION_MOVE, minOf(i, 22) / 20f) // a little past its middle, into its place; at rest before it lifts
+        touch(MotionEvent.ACTION_UP, 1f)
         return settle()
     }
 
@@ -501,5 +534,13 @@ class AppDriver {
         }
         file.parentFile?.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
+
+/** The phone's settings page (a system screen the app opens, as its own app details): a plain page that `back` leaves, the app then getting its result. */
+class PhoneSettings : Activity() {
+    override fun onCreate(savedInstanceState: android.os.Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(TextView(this).apply { text = "${intent.action} ${intent.data ?: ""}" })
     }
 }

@@ -2,7 +2,6 @@ package com.zenvetia.dailystudy
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.os.Parcelable
 import com.alibaba.android.arouter.launcher.ARouter
 import com.facebook.drawee.backends.pipeline.Fresco
@@ -30,12 +29,14 @@ import java.io.File
  *   -Drun.extras=k=v,k:int=1,k:bool=true,k:long=2,k:uri=FILE,k:CLASS={JSON}   its extras (a Uri of a file or an
  *                          address; a Parcelable of that class from JSON)
  *   -Drun.steps="click:ID or text;type:ID or hint=TEXT;enter:ID or hint;open:CLASS or /route/path?k=v,...;back;wait:MS;
- *                pick:FILE;allow;deny;scroll:down|up|left|right;scroll:ID or text=down|up|left|right;tap:X,Y"
+ *                pick:FILE;allow;deny;scroll:down|up|left|right;scroll:ID or text=down|up|left|right;tap:X,Y;
+ *                press:ID or text;drag:ID or text=ID or text"
  *                          steps; "-" reads them from standard input, one a line. pick answers the gallery or camera
  *                          request waiting (or the next one) with the picture FILE; allow / deny answer the permission
  *                          request waiting as the system dialog's 允许 / 拒绝; scroll swipes as a finger does
  *                          over the screen or the view named, "down" bringing what lies below into view;
- *                          tap taps the screen's point X,Y (the PNG's pixels)
+ *                          tap taps the screen's point X,Y (the PNG's pixels); press holds a finger on the view (a long
+ *                          press); drag holds the first until it is picked up and moves it onto the second
  *   -Drun.out=DIR          where the PNGs go (default target/screens)
  * Not a test (surefire runs *Test classes only): JUnitCore starts it through exec:java@start.
  */
@@ -118,8 +119,9 @@ class AppRunner {
         val steps = if (given == "-") generateSequence { readLine() } else given.split(';').asSequence()
         for (step in steps.map { it.trim() }.filter { it.isNotEmpty() }) {
             try {
-                // the time the user takes to act: the main thread runs what the app's threads have posted by then, as on a phone
-                shadowOf(Looper.getMainLooper()).idle()
+                // the time the user takes to act: the main thread runs what the app's threads have posted by then, and the screen
+                // is laid out and drawn, as on a phone
+                driver.settle(100)
                 when {
                     step == "back" -> driver.back()
                     step.startsWith("click:") -> driver.click(step.removePrefix("click:"))
@@ -129,9 +131,11 @@ class AppRunner {
                     step.startsWith("wait:") -> driver.settle(step.removePrefix("wait:").toLong())
                     step.startsWith("pick:") -> driver.pick(File(step.removePrefix("pick:")))
                     step == "allow" || step == "deny" -> driver.answerPermissions(step == "allow")
+                    step.startsWith("press:") -> driver.press(step.removePrefix("press:"))
+                    step.startsWith("drag:") -> step.removePrefix("drag:").split('=', limit = 2).let { driver.drag(it[0], it.getOrElse(1) { "" }) }
                     step.startsWith("tap:") -> step.removePrefix("tap:").split(',').let { driver.tap(it[0].trim().toInt(), it[1].trim().toInt()) }
                     step.startsWith("scroll:") -> step.removePrefix("scroll:").split('=', limit = 2).let { if (it.size == 1) driver.scroll(null, it[0]) else driver.scroll(it[0], it[1]) }
-                    else -> println("unknown step '$step' (click:X, type:X=TEXT, enter:X, open:CLASS?k=v, back, wait:MS, pick:FILE, allow, deny, scroll:[X=]down|up|left|right, tap:X,Y)")
+                    else -> println("unknown step '$step' (click:X, type:X=TEXT, enter:X, open:CLASS?k=v, back, wait:MS, pick:FILE, allow, deny, scroll:[X=]down|up|left|right, tap:X,Y, press:X, drag:X=Y)")
                 }
             } catch (e: AssertionError) {
                 println("step '$step': ${e.message}")
