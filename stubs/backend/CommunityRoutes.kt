@@ -56,8 +56,10 @@ internal fun LocalBackend.communityRoutes(req: LocalBackend.Request): JsonObject
                 if (intArg("sortType") != 2) feed(posts)
                 else page(req, posts.filter { visible(it) }.map { postJson(s, it, me) }.sortedByDescending { it.get("thumbsUpNum").asInt })
             }
-            // The homework wall sends its class id under "courseId".
-            "task/studentTaskList" -> feed(s.posts.filter { it.int("classId") == intArg("courseId") })
+            // The homework wall sends its class id under "courseId" and its lesson under "roundId" (a formal lesson's id, the
+            // posts' taskNo; a free class's course): that lesson's homework; the class's round (a trial class's wall) or none, the class's.
+            "task/studentTaskList" -> feed(s.posts.filter { it.int("classId") == intArg("courseId") && intArg("roundId").let { r -> r == 0 || r == it.int("taskNo") || r == it.int("courseId") ||
+                courseState().run { (trialClasses + formalOrders).any { c -> c.int("taskId") == r } } } })
             "task/classTaskList" -> feed(s.posts.filter { it.int("courseId") == intArg("courseId") || (intArg("classId") != 0 && it.int("classId") == intArg("classId")) })
             "task/taskDetail" -> post()?.takeIf { visible(it) }?.let { ok(postJson(s, it, me)) } ?: error(404, "内容不存在或已删除")
             "interactive/likeTask" -> {

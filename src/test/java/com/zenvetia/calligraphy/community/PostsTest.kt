@@ -326,7 +326,7 @@ class PostsTest {
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("写意花鸟入门·第1课", day)))
     }
 
-    /** D11: homework handed in for 第2课 reads 查看已提交的作业 on 第2课's wall only; 第1课's still reads 提交作业. */
+    /** D11: homework handed in for 第2课 reads 查看已提交的作业 and is listed on 第2课's wall only; 第1课's still reads 提交作业 and lists none of it. */
     @Test
     fun aLessonsHomeworkIsThatLessonsOnly() {
         val photo = File(app.cacheDir, "homework.png")
@@ -335,9 +335,10 @@ class PostsTest {
         driver.type("send_post_input", "第二课的作业：牡丹").click("+").click("选择图片").pick(photo)
         driver.click("发布").click("OK").settle(1500)
         driver.launch(ClassHomeWorkActivity.createPaidIntent(app, 92, 6200))
-        assertTrue(driver.texts().toString(), "查看已提交的作业" in driver.texts())
+        assertTrue(driver.texts().toString(), "查看已提交的作业" in driver.texts() && driver.texts().any { it.contains("第二课的作业：牡丹") })
         driver.launch(ClassHomeWorkActivity.createPaidIntent(app, 92, 6199))
         assertTrue(driver.texts().toString(), "提交作业" in driver.texts() && "查看已提交的作业" !in driver.texts())
+        assertFalse(driver.texts().toString(), driver.texts().any { it.contains("第二课的作业") })
     }
 
     private fun textsIn(v: View): List<String> =
