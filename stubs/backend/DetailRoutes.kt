@@ -101,7 +101,9 @@ internal fun LocalBackend.detailRoutes(req: LocalBackend.Request): JsonObject? {
     val teachers = courseState().teachers
     val uid = caller(req)?.get("userId")?.asInt
     val course = s.courses.firstOrNull { it.get("id").asString == arg(req, "courseId") }
-    val goods = s.goods.firstOrNull { it.get("itemNo").asString == arg(req, "itemNo") || it.get("id").asString == arg(req, "courseId") }
+    // goods by its itemNo or id, or by the course it is found under (its discoveryCourseId and type, as a recommended course opens it)
+    val goods = s.goods.firstOrNull { it.get("itemNo").asString == arg(req, "itemNo") || it.get("id").asString == arg(req, "courseId") ||
+        it.get("discoveryCourseId").asString == arg(req, "courseId") && it.get("discoveryCourseType").asString == arg(req, "type") }
     return synchronized(s) {
         when (req.path) {
             "/joint/app/api/courseDetail/info" -> {

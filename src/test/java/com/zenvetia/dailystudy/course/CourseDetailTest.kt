@@ -111,11 +111,14 @@ class CourseDetailTest {
         assertTrue(driver.texts().toString(), driver.activity is AppPayActivity && "去支付 ¥9.9" in driver.texts())
     }
 
-    /** E13: the course page recommends the sku's other courses with their sign-ups and prices. */
+    /** E13, E14: the course page recommends the sku's other courses with their sign-ups and prices; the advanced 山水进阶班 opens its goods with its price. */
     @Test
     fun publicCourseRecommendsOtherCoursesWithSignUpsAndPrices() {
+        router.Router.init(app)
         driver.launch(Intent(app, PublicCourseDetailActivity::class.java).putExtra("courseId", "701").putExtra("courseType", 2)).settle()
         assertTrue(driver.texts().toString(), driver.texts().contains("山水进阶班  40人已报名  ￥599.0"))
+        driver.click("山水进阶班  40人已报名  ￥599.0").settle()
+        assertTrue(driver.texts().toString(), driver.activity is NewCourseDetailActivity && "599" in driver.texts())
     }
 
     /** E14: a priced goods gets an unpaid order; an off-shelf one can't be bought. */
