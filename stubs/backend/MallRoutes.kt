@@ -111,10 +111,17 @@ internal fun MallState.asItemOrder(o: JsonObject) = JsonObject().apply {
     addProperty("orderStatus", when (o.get("orderStatus").asString) { "UNPAID" -> "UNPAID"; "CLOSED" -> "CANCELLED"; else -> "PAID" })
 }
 
+/** Closes an unpaid order: its goods go back to stock and its coupon back to the user. */
+private fun MallState.close(o: JsonObject) {
+    o.addProperty("orderStatus", "CLOSED")
+    o.getAsJsonArray("items").map { it.asJsonObject }.forEach { i -> sku(i.get("productId").asInt)?.second?.let { it.addProperty("skuStock", it.get("skuStock").asInt + i.get("productNum").asInt) } }
+    coupons.firstOrNull { it.get("userId") == o.get("userId") && it.get("couponUserId") == o.get("couponUserId") }?.addProperty("couponStatus", "UNUSED")
+}
+
 /** Unpaid orders past their time are closed. */
 internal fun MallState.closeExpired() = orders.filter {
     it.get("orderStatus").asString == "UNPAID" && it.get("createdAt").asLong + unpaidMillis < System.currentTimeMillis()
-}.forEach { it.addProperty("orderStatus", "CLOSED") }
+}.forEach { close(it) }
 
 private val MALL_PATHS = setOf(
     "/miniMall/api/product/spuDetail",
@@ -209,12 +216,16 @@ internal fun LocalBackend.mallRoutes(req: LocalBackend.Request): JsonObject? {
             "/miniMall/order_api/shoppingCar/addShop" -> {
                 val asked = items(req.body, "items")
                 if (asked.isEmpty()) return@synchronized error(40001, "请选择商品")
-                asked.forEach { (skuId, num) ->
+                fun row(skuId: Int) = s.cart.firstOrNull { it.get("userId").asInt == uid && it.get("productId").asInt == skuId }
+                // every line is checked before any is added: a refused add adds nothing
+                asked.forEach { (skuId, _) ->
                     val sku = s.sku(skuId) ?: return@synchronized error(40004, "商品不存在")
-                    val row = s.cart.firstOrNull { it.get("userId").asInt == uid && it.get("productId").asInt == skuId }
-                    val total = (row?.get("productNum")?.asInt ?: 0) + num
+                    val total = (row(skuId)?.get("productNum")?.asInt ?: 0) + asked.filter { it.first == skuId }.sumOf { it.second }
                     if (total > sku.second.get("skuStock").asInt) return@synchronized error(40002, "已超过最大可购买数量")
-                    if (row != null) row.addProperty("productNum", total) else s.cart.add(JsonObject().apply {
+                }
+                asked.forEach { (skuId, num) ->
+                    val row = row(skuId)
+                    if (row != null) row.addProperty("productNum", row.get("productNum").asInt + num) else s.cart.add(JsonObject().apply {
                         addProperty("id", s.ids.incrementAndGet()); addProperty("userId", uid); addProperty("productId", skuId)
                         addProperty("productNum", num); addProperty("status", "CHECKED")
                     })
@@ -321,7 +332,7 @@ internal fun LocalBackend.mallRoutes(req: LocalBackend.Request): JsonObject? {
                     addProperty("orderNo", orderNo); addProperty("userId", uid); addProperty("orderStatus", "UNPAID")
                     addProperty("addressCheckRule", "ALL"); add("addressId", address.get("id"))
                     add("items", JsonArray().apply { asked.forEach { (k, n) -> add(JsonObject().apply { addProperty("productId", k); addProperty("productNum", n) }) } })
-                    addProperty("couponAmount", used?.get("couponAmount")?.asDouble ?: 0.0)
+                    addProperty("couponAmount", used?.get("couponAmount")?.asDouble ?: 0.0); used?.let { add("couponUserId", it.get("couponUserId")) }
                     addProperty("createdAt", System.currentTimeMillis())
                 })
                 ok(orderNo)
@@ -350,7 +361,7 @@ internal fun LocalBackend.mallRoutes(req: LocalBackend.Request): JsonObject? {
                     ?: return@synchronized error(40004, "订单不存在")
                 val from = if (cancel) "UNPAID" else "WAIT_RECEIVING"
                 if (o.get("orderStatus").asString != from) return@synchronized error(40005, if (cancel) "订单已无法取消" else "订单未发货")
-                o.addProperty("orderStatus", if (cancel) "CLOSED" else "COMPLETE")
+                if (cancel) s.close(o) else o.addProperty("orderStatus", "COMPLETE")
                 ok(JsonObject())
             }
             "/miniMall/order_api/pay/createOrderNew" -> {
@@ -374,7 +385,7 @@ internal fun LocalBackend.mallRoutes(req: LocalBackend.Request): JsonObject? {
                 // an order the app placed in the mall (goods, or a course's item) closes as the mall's own cancel closes it
                 s.orders.firstOrNull { type == 1 && it.get("userId").asInt == uid && it.get("orderNo").asString == arg(req, "orderNo") }?.let { placed ->
                     if (placed.get("orderStatus").asString != "UNPAID") return@synchronized error(40005, "订单已无法取消")
-                    placed.addProperty("orderStatus", "CLOSED")
+                    s.close(placed)
                     return@synchronized ok(placed.get("orderNo").asString)
                 }
                 val o = s.itemOrders.firstOrNull { it.get("userId").asInt == uid && it.get("orderNumber").asString == arg(req, "orderNo") && it.get("orderType").asInt == type }

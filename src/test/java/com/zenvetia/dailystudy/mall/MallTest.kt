@@ -13,6 +13,7 @@ import com.zenvetia.dailystudy.usercenter.order.OrderStatusActivity
 import com.zenvetia.mall.address.AddressListActivity
 import com.zenvetia.mall.cart.ShoppingCartActivity
 import com.zenvetia.mall.coupon.MyCouponActivity
+import com.zenvetia.mall.order.AppPayActivity
 import com.zenvetia.mall.product.MallProductDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -90,6 +91,39 @@ class MallTest {
         assertTrue(driver.texts().toString(), "订单号：$orderNo" in driver.texts())
         driver.click("取消订单").click("确定取消")
         assertTrue(driver.texts().toString(), "订单号：$orderNo" !in driver.texts())
+    }
+
+    /** F5→F6, F9: leaving the cashier cancels an order of two 狼毫: their stock and the coupon it took come back, and they can be bought again. */
+    @Test
+    fun aCancelledOrderGivesBackItsStockAndCoupon() {
+        fun coupons() = driver.launch(Intent(app, MyCouponActivity::class.java)).texts().filter { it.startsWith("满 ") } // the usable ones' names
+        fun buyTwoAndLeave() {
+            driver.click("add_button").click("立即购买").click("提交订单")
+            assertTrue(driver.texts().toString(), driver.activity is AppPayActivity)
+            driver.click("actionbarButtonBack").click("leave_button")
+        }
+        val held = coupons()
+        val stock = driver.launch(MallProductDetailActivity.createIntent(app, 301)).click("选择规格").click("小号").texts().first { it.startsWith("（库存") }
+        buyTwoAndLeave()
+        assertEquals(held, coupons())
+        driver.launch(MallProductDetailActivity.createIntent(app, 301)).click("选择规格").click("小号")
+        assertTrue(driver.texts().toString(), stock in driver.texts())
+        buyTwoAndLeave()
+    }
+
+    /** F8: a closed order's 加入购物车 that the stock refuses adds none of its goods to the cart. */
+    @Test
+    fun aRefusedAddToTheCartAddsNothing() {
+        fun call(path: String, body: String) = http.HttpClient.okHttpClient().newCall(Request.Builder().url(config.ApiConfig.getZenvetiaApi() + path)
+            .post(body.toRequestBody("application/json".toMediaType())).build()).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject.get("data") }
+        fun place(items: String) = call("/miniMall/order_api/order/addWithSplit", """{"productList":[$items],"addressId":"1"}""").asString
+        val closed = place("""{"productId":3021,"productNum":1},{"productId":3011,"productNum":5}""")
+        call("/miniMall/order_api/order/revocation", """{"orderNo":"$closed"}""")
+        val unpaid = place("""{"productId":3011,"productNum":1}""") // one 狼毫 fewer than the closed order holds
+        val cart = driver.launch(Intent(app, ShoppingCartActivity::class.java)).texts()
+        driver.launch(OrderCenterActivity.newIntent(app)).click("加入购物车")
+        assertEquals(cart, driver.launch(Intent(app, ShoppingCartActivity::class.java)).texts())
+        call("/miniMall/order_api/order/revocation", """{"orderNo":"$unpaid"}""")
     }
 
     /** F9: unused coupons first; used and expired ones only after "load more". */
