@@ -326,6 +326,18 @@ class PostsTest {
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("写意花鸟入门·第1课", day)))
     }
 
+    /** D11: on a wall of three posts 提交作业 / 查看已提交的作业 stays on the screen, under the list. */
+    @Test
+    fun aFullWallsButtonStaysOnTheScreen() {
+        val ids = (1..3).map { get("joint/social/task/submitTask?userId=1001&classId=893&taskNo=1&courseType=HOMEWORK&content=wall$it").get("taskId").asInt }
+        try {
+            driver.launch(ClassHomeWorkActivity.createPaidIntent(app, 893, 1)).settle()
+            assertTrue(driver.texts().toString(), driver.find("submit_button")!!.getGlobalVisibleRect(android.graphics.Rect()))
+        } finally {
+            ids.forEach { URL("http://127.0.0.1:${LocalBackend.PORT}/joint/social/task/deleteTask?userId=1001&taskId=$it").readText() }
+        }
+    }
+
     /** D11: homework handed in for 第2课 reads 查看已提交的作业 on 第2课's wall only; 第1课's still reads 提交作业. */
     @Test
     fun aLessonsHomeworkIsThatLessonsOnly() {
