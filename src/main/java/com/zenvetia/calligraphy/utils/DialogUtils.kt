@@ -13,12 +13,12 @@ import androidx.fragment.app.FragmentManager
 object DialogUtils {
 
     /**
-     * True while the dialog is added to a manager, or its window is up.
+     * True while the dialog is added to a manager (or its add is still to be committed), or its window is up.
      */
     @JvmStatic
     fun isShowing(dialog: DialogFragment?): Boolean {
         if (dialog == null) return false
-        return dialog.isAdded || dialog.dialog?.isShowing == true
+        return dialog.isAdded || dialog.fragmentManager != null || dialog.dialog?.isShowing == true
     }
 
     @JvmStatic

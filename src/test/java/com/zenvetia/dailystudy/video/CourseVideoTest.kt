@@ -112,6 +112,16 @@ class CourseVideoTest {
         assertTrue(driver.texts().toString(), "订金 ¥50" in driver.texts())
     }
 
+    /** 付订金 with no pay app says so and takes its spinner away: back then closes the goods list, not the spinner. */
+    @Test
+    fun aDepositWithNoPayAppLeavesNoSpinner() {
+        driver.launch(Intent(app, BFFreeCourseVideoActivity::class.java).putExtra("bundleData", course(1, "7001")))
+        driver.click("bf_video_goods").click("付订金")
+        assertEquals("请安装微信或支付宝支付", ShadowToast.getTextOfLatestToast())
+        driver.back()
+        assertFalse(driver.texts().toString(), "课程列表" in driver.texts())
+    }
+
     @Test
     fun theRoomsProductCardClosesBackToTheCourseInfo() {
         driver.launch(Intent(app, BFFreeCourseVideoActivity::class.java).putExtra("bundleData", course(1, "7001")))
