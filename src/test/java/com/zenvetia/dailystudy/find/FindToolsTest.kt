@@ -52,6 +52,7 @@ import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -105,6 +106,13 @@ class FindToolsTest {
         has(d, "五行：木1  火3  土1  金1  水2，五行俱全")
         d.back().click("record")
         has(d, "己巳 丙子 丁卯 庚子")
+    }
+
+    /** The divination sends 男 unless 女 is tapped, and opens with 男 ticked. */
+    @Test
+    fun birthdayDivinationOpensWithTheGenderItSends() {
+        val d = AppDriver().launch(BirthdayDivinationActivity.createIntent(app, 21))
+        assertTrue((d.find("rb_man") as android.widget.RadioButton).isChecked)
     }
 
     @Test
@@ -217,6 +225,11 @@ class FindToolsTest {
         assertEquals(listOf("橙子", "馒头", "鸡蛋", "苹果", "米饭"), names("rv_recommend"))
         d.click("鸡蛋")
         has(d, "鸡蛋  每100克 139千卡")
+        // 搭配 lies below the five foods: a swipe brings its 换一换 onto the screen
+        d.back().scroll(null, "down")
+        assertTrue(d.find("tv_match_change")!!.getGlobalVisibleRect(android.graphics.Rect()))
+        d.click("tv_match_change")
+        assertNotEquals(listOf("橙子", "黄瓜", "香蕉"), names("rv_match"))
     }
 
     @Test
