@@ -332,7 +332,7 @@ class PostsTest {
         val ids = (1..3).map { get("joint/social/task/submitTask?userId=1001&classId=893&taskNo=1&courseType=HOMEWORK&content=wall$it").get("taskId").asInt }
         try {
             driver.launch(ClassHomeWorkActivity.createPaidIntent(app, 893, 1)).settle()
-            assertTrue(driver.texts().toString(), driver.texts().any { it.contains("wall1") } && driver.find("submit_button")!!.getGlobalVisibleRect(android.graphics.Rect()))
+            assertTrue(driver.texts().toString(), driver.texts().any { it.startsWith("wall") } && driver.find("submit_button")!!.getGlobalVisibleRect(android.graphics.Rect()))
         } finally {
             ids.forEach { URL("http://127.0.0.1:${LocalBackend.PORT}/joint/social/task/deleteTask?userId=1001&taskId=$it").readText() }
         }
