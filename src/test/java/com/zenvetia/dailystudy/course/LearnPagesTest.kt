@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.LocalBackend
 import com.google.gson.JsonParser
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zenvetia.calligraphy.base.AppInfo
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.zenvetia.calligraphy.customtab.PLearnHomeTabBean
@@ -20,6 +22,7 @@ import com.zenvetia.dailystudy.usercenter.web.ZenvetiaWebActivity
 import kotlinx.coroutines.runBlocking
 import live.LiveRoomHost
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -94,6 +97,19 @@ class LearnPagesTest {
         assertEquals(5, list.adapter!!.itemCount) // the trial card, then the four courses
         driver.scroll(null, "down") // the list spans the page: a swipe over its middle moves it
         assertTrue(list.computeVerticalScrollOffset() > 0)
+    }
+
+    /** E9: a pull-down on the 全部 tab asks for its courses again, and its spinner ends. */
+    @Test
+    fun allTabPullDownLoadsItsCoursesAgain() {
+        val page = PLearnSubFragment.newInstance(PLearnHomeTabBean("0", "全部"))
+        host(page, "王老师")
+        val list = driver.find("course_rv") as androidx.recyclerview.widget.RecyclerView
+        repeat(50) { if (list.adapter!!.itemCount < 5) driver.settle(200) }
+        val loaded = page.vm.getPublicCourseList().value
+        driver.scroll(null, "up")
+        assertNotSame(loaded, page.vm.getPublicCourseList().value)
+        assertEquals(RefreshState.None, (page.requireView() as SmartRefreshLayout).state)
     }
 
     /** E9: tapping a trial card opens its course page. */
