@@ -79,11 +79,11 @@ class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), Im
         }
     }
 
-    override fun finishRefresh(errorCode: Int) {
+    override fun finishLoadMore(errorCode: Int) {
         binding.layoutSmart.finishLoadMore(errorCode)
     }
 
-    override fun finishLoadMore(errorCode: Int) {
+    override fun finishRefresh(errorCode: Int) {
         binding.layoutSmart.finishRefresh(errorCode)
     }
 

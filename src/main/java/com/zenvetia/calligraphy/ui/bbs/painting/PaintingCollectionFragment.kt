@@ -61,11 +61,11 @@ class PaintingCollectionFragment : BBSBasePageFragment() {
         bindRefreshLayout(binding.layoutRefresh, viewModel)
     }
 
-    override fun finishRefresh(delay: Int) {
+    override fun finishLoadMore(delay: Int) {
         binding.layoutRefresh.finishLoadMore(delay)
     }
 
-    override fun finishLoadMore(delay: Int) {
+    override fun finishRefresh(delay: Int) {
         binding.layoutRefresh.finishRefresh(delay)
     }
 

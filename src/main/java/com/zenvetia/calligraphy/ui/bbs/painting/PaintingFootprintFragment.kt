@@ -49,11 +49,11 @@ class PaintingFootprintFragment : BBSBasePageFragment() {
         bindRefreshLayout(binding.layoutRefresh, viewModel)
     }
 
-    override fun finishRefresh(delay: Int) {
+    override fun finishLoadMore(delay: Int) {
         binding.layoutRefresh.finishLoadMore(delay)
     }
 
-    override fun finishLoadMore(delay: Int) {
+    override fun finishRefresh(delay: Int) {
         binding.layoutRefresh.finishRefresh(delay)
     }
 

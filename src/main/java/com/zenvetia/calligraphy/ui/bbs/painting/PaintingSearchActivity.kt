@@ -102,11 +102,11 @@ class PaintingSearchActivity : BBSBasePageActivity() {
         binding.recyclerView.addItemDecoration(SpacesItemDecoration(horizontalSpacing,verticalSpacing,0,verticalSpacing))
     }
 
-    override fun finishRefresh(delayed: Int) {
+    override fun finishLoadMore(delayed: Int) {
         binding.layoutSmart.finishLoadMore(delayed)
     }
 
-    override fun finishLoadMore(delayed: Int) {
+    override fun finishRefresh(delayed: Int) {
         binding.layoutSmart.finishRefresh(delayed)
     }
 

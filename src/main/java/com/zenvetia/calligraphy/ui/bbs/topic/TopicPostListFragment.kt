@@ -88,7 +88,7 @@ class TopicPostListFragment : BBSBasePageFragment(), ImageGridListener {
         }
     }
 
-    override fun finishRefresh(timeout: Int) {
+    override fun finishLoadMore(timeout: Int) {
         binding.layoutRefresh.finishLoadMore(timeout)
     }
 
@@ -98,7 +98,7 @@ class TopicPostListFragment : BBSBasePageFragment(), ImageGridListener {
         }
     }
 
-    override fun finishLoadMore(timeout: Int) {
+    override fun finishRefresh(timeout: Int) {
         binding.layoutRefresh.finishRefresh(timeout)
     }
 

@@ -252,11 +252,11 @@ class UserPageActivity : BBSBasePageActivity(), ImageGridListener {
         )
     }
 
-    override fun finishRefresh(delay: Int) {
+    override fun finishLoadMore(delay: Int) {
         this.binding.layoutRefresh.finishLoadMore(delay)
     }
 
-    override fun finishLoadMore(delay: Int) {
+    override fun finishRefresh(delay: Int) {
         this.binding.layoutRefresh.finishRefresh(delay)
     }
 

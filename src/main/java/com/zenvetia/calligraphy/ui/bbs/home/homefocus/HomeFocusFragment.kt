@@ -135,11 +135,11 @@ class HomeFocusFragment : BBSBasePageFragment(),
         }
     }
 
-    override fun finishRefresh(loadType: Int) {
+    override fun finishLoadMore(loadType: Int) {
         binding.layoutRefresh.finishLoadMore(loadType)
     }
 
-    override fun finishLoadMore(loadType: Int) {
+    override fun finishRefresh(loadType: Int) {
         binding.layoutRefresh.finishRefresh(loadType)
     }
 

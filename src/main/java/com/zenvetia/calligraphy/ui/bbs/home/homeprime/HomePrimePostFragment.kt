@@ -136,7 +136,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
         }
     }
 
-    override fun finishRefresh(delay: Int) {
+    override fun finishLoadMore(delay: Int) {
         binding.layoutRefresh.finishLoadMore(delay)
     }
 
@@ -159,7 +159,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
         startActivity(TopicDetailActivity.createIntent(requireContext(), topicId))
     }
 
-    override fun finishLoadMore(delay: Int) {
+    override fun finishRefresh(delay: Int) {
         binding.layoutRefresh.finishRefresh(delay)
     }
 
