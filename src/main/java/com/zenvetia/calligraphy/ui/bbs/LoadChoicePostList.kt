@@ -34,6 +34,8 @@ suspend fun loadChoicePostList(
     val resp = try {
         ServiceLocator.instance.get(PaintingBbsApi::class.java).getChoiceList(param)
     } catch (e: Exception) {
+        // a load replaced by a newer one (PageViewModel.refresh cancels it) is no failure
+        if (e is kotlinx.coroutines.CancellationException) throw e
         e.printStackTrace()
         return RespJavaBeanError("网络请求异常")
     }

@@ -24,6 +24,8 @@ suspend fun loadFocusPost(
     val resp = try {
         ServiceLocator.instance.get(PaintingBbsApi::class.java).getAttentionTaskList(param)
     } catch (e: Exception) {
+        // a load replaced by a newer one (PageViewModel.refresh cancels it) is no failure
+        if (e is kotlinx.coroutines.CancellationException) throw e
         e.printStackTrace()
         // The caller gets a fixed message instead of the exception text.
         return RespJavaBeanError("网络请求异常")
