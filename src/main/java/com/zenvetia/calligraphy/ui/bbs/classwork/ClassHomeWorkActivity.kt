@@ -335,11 +335,11 @@ class ClassHomeWorkActivity : BBSBasePageActivity(), ImageGridListener {
         )
     }
 
-    override fun finishRefresh(offset: Int) {
+    override fun finishLoadMore(offset: Int) {
         binding.layoutSmart.finishLoadMore(offset)
     }
 
-    override fun finishLoadMore(offset: Int) {
+    override fun finishRefresh(offset: Int) {
         binding.layoutSmart.finishRefresh(offset)
     }
 
