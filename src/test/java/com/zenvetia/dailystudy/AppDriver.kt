@@ -86,6 +86,9 @@ class AppDriver {
                 android.graphics.Picture().apply { root.draw(beginRecording(root.width, root.height)) }.endRecording()
             }
         }
+        // what the app's threads and the draw have posted by now runs before the next step acts, as on a phone
+        shadowOf(Looper.getMainLooper()).idle()
+        follow()
         clock = SystemClock.uptimeMillis()
         return this
     }
@@ -121,7 +124,11 @@ class AppDriver {
         forgetDroppedFrames()
         // a phone's clock reads the date and time (Robolectric's, the uptime, starts near 1970 in each test) and never goes
         // back: a later test starts after the time an earlier one let pass (the app's statics, as a last click's time, stay)
-        if (SystemClock.uptimeMillis() < Duration.ofDays(365).toMillis()) SystemClock.setCurrentTimeMillis(maxOf(java.time.Instant.now().toEpochMilli(), clock + 1000))
+        if (SystemClock.uptimeMillis() < Duration.ofDays(365).toMillis()) {
+            SystemClock.setCurrentTimeMillis(maxOf(java.time.Instant.now().toEpochMilli(), clock + 1000))
+            refused.clear()
+            dropEarlierAnswers()
+        }
         // frames come as time passes, as a phone's screen draws them: an endless animation runs on without holding the app up
         ShadowChoreographer.setPaused(true)
         // a phone plays the sounds (.mp3) the app is given, as the painting detail's background music: a minute each, unless a test says otherwise;
@@ -154,10 +161,25 @@ class AppDriver {
         private val drivers = ArrayList<AppDriver>()
         private var clock = 0L
 
+        /** The permissions refused once in this test (each shows the app's rationale until it is refused again). */
+        private val refused = HashSet<String>()
+
         /** Closes the screens every earlier driver left open (test classes in one sandbox share the app's state). */
         fun closeAll() {
             forgetDroppedFrames()
             drivers.toList().also { drivers.clear() }.forEach { runCatching { it.close() } }
+        }
+
+        /**
+         * An earlier test's calls still out answer into the main thread that this test shares (a late sign-in's answer would
+         * change its user): waits for them and drops their answers, as the closed app would never have them.
+         */
+        private fun dropEarlierAnswers() {
+            val client = ReflectionHelpers.getStaticField<okhttp3.OkHttpClient?>(http.HttpClient::class.java, "client") ?: return
+            val until = System.currentTimeMillis() + 10_000
+            while (client.dispatcher.runningCallsCount() + client.dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < until) Thread.sleep(10)
+            val answers = ReflectionHelpers.getStaticField<Lazy<android.os.Handler>>(http.HttpClient::class.java, "mainHandler\$delegate")
+            if (answers.isInitialized()) answers.value.removeCallbacksAndMessages(null)
         }
 
         /** Each test's window manager, for as long as a window of it is left (Robolectric makes a new one for each test). */
@@ -288,6 +310,8 @@ class AppDriver {
         val shadow = shadowOf(app as android.app.Application)
         val asked = request.requestedPermissions.filter { app.checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }.toTypedArray()
         if (granted) shadow.grantPermissions(*asked) else shadow.denyPermissions(*asked)
+        // a first refusal lets the app explain why it asks (its rationale) before it asks again; a refusal after that is final
+        if (!granted) asked.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, refused.add(it)) }
         val results = request.requestedPermissions.map { app.checkSelfPermission(it) }.toIntArray()
         asker.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
         return settle()
@@ -440,19 +464,23 @@ class AppDriver {
     /** Presses [target] (an id name or text, the one on the screen) and holds it as a finger does, past the long-press time, then lifts: its long press acts. */
     fun press(target: String): AppDriver = hold(target, null)
 
-    /** Holds [target] as a finger does until it is picked up (a long press), moves it onto [to] (an id name or text), a little past its middle, and lifts there: a drag. */
+    /** Holds [target] as a finger does until it is picked up (a long press), moves it onto [to], a little past its middle, and lifts there: a drag.
+     *  Each is an id name or text, or a screen point "X,Y" (the PNG's pixels). */
     fun drag(target: String, to: String): AppDriver = hold(target, to)
 
+    /** The screen point [target] names: "X,Y", else the middle of the view of that id name or text on the screen. */
+    private fun point(target: String): Pair<Int, Int> = Regex("(\\d+),(\\d+)").matchEntire(target.replace(" ", ""))?.destructured?.let { (x, y) -> x.toInt() to y.toInt() }
+        ?: centre(find(target, true) ?: throw AssertionError("no view '$target' on ${activity?.javaClass?.simpleName}: ${texts()}"))
+
     private fun hold(target: String, to: String?): AppDriver {
-        val found = find(target, true) ?: throw AssertionError("no view '$target' on ${activity?.javaClass?.simpleName}: ${texts()}")
-        val (x, y) = centre(found)
-        val (x1, y1) = to?.let { centre(find(it, true) ?: throw AssertionError("no view '$it' on ${activity?.javaClass?.simpleName}: ${texts()}")) } ?: (x to y)
-        val root = windowAt(x, y) ?: found.rootView
+        val (x, y) = point(target)
+        val (x1, y1) = to?.let { point(it) } ?: (x to y)
+        val root = windowAt(x, y) ?: throw AssertionError("no window at $x,$y on ${activity?.javaClass?.simpleName}")
         val frame = frame(root)
         val start = SystemClock.uptimeMillis()
         fun touch(action: Int, part: Float, ms: Long = 16) {
             touch(root, start, action, x + (x1 - x) * part - frame.left, y + (y1 - y) * part - frame.top)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+            repeat((ms / 16).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) } // in a frame's steps: a wait posted by what came due runs in time
         }
         touch(MotionEvent.ACTION_DOWN, 0f, ViewConfiguration.getLongPressTimeout() + 100L)
         if (to != null) for (i in 1..27) touch(MotionEvent.ACTION_MOVE, minOf(i, 22) / 20f) // a little past its middle, into its place; at rest before it lifts
@@ -497,16 +525,16 @@ class AppDriver {
         return settle()
     }
 
+    /** The phone's back key: it leaves a gallery or camera waiting (the app gets a cancelled result), else goes to the window
+     *  on top (a dialog, or the activity, whose onKeyDown / dispatchKeyEvent see it; what they don't take goes back). */
     fun back(): AppDriver {
-        val roots = windows()
-        val top = roots.lastOrNull()
-        if (top != null && top !== activity?.window?.decorView) {
-            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-            top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        } else {
-            @Suppress("DEPRECATION")
-            activity?.onBackPressed()
-        }
+        pickRequests.removeAll { it.first.isDestroyed }
+        pickRequests.removeFirstOrNull()?.let { (asker, request) -> shadowOf(asker).receiveResult(request, Activity.RESULT_CANCELED, null) }
+            ?: windows().lastOrNull()?.let { top ->
+                top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+                top.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+            }
+            ?: run { @Suppress("DEPRECATION") activity?.onBackPressed() }
         return settle()
     }
 

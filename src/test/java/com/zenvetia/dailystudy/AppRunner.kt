@@ -30,13 +30,14 @@ import java.io.File
  *                          address; a Parcelable of that class from JSON)
  *   -Drun.steps="click:ID or text;type:ID or hint=TEXT;enter:ID or hint;open:CLASS or /route/path?k=v,...;back;wait:MS;
  *                pick:FILE;allow;deny;scroll:down|up|left|right;scroll:ID or text=down|up|left|right;tap:X,Y;
- *                press:ID or text;drag:ID or text=ID or text"
+ *                press:ID or text;drag:ID or text or X,Y=ID or text or X,Y"
  *                          steps; "-" reads them from standard input, one a line. pick answers the gallery or camera
  *                          request waiting (or the next one) with the picture FILE; allow / deny answer the permission
- *                          request waiting as the system dialog's 允许 / 拒绝; scroll swipes as a finger does
+ *                          request waiting as the system dialog's 允许 / 拒绝 (a first refusal leaves the app its rationale, a
+ *                          second is final); back is the phone's back key (it also leaves a gallery or camera waiting); scroll swipes as a finger does
  *                          over the screen or the view named, "down" bringing what lies below into view;
  *                          tap taps the screen's point X,Y (the PNG's pixels); press holds a finger on the view (a long
- *                          press); drag holds the first until it is picked up and moves it onto the second
+ *                          press); drag holds the first until it is picked up and moves it onto the second (a view, or a point)
  *   -Drun.out=DIR          where the PNGs go (default target/screens)
  * Not a test (surefire runs *Test classes only): JUnitCore starts it through exec:java@start.
  */

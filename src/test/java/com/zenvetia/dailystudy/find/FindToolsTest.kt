@@ -479,7 +479,7 @@ class FindToolsTest {
         has(d, "去支付 ¥19.9")
         // a payment reported done is checked with the server: the order is still unpaid
         EventBus.getDefault().post(PayResult().apply { result = true })
-        d.back()
+        d.back().click("确认离开").back() // the cashier asks first, cancels the order, then closes
         has(d, "¥19.9 单次测评")
         backend.markEvaluationPaid(UserManager.userId().get(), 503)
         EventBus.getDefault().post(PayResult().apply { result = true })
