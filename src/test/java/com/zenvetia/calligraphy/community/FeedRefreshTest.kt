@@ -15,6 +15,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zenvetia.calligraphy.ui.bbs.home.homefocus.HomeFocusFragment
 import com.zenvetia.calligraphy.ui.bbs.home.homefocus.HomeFocusViewModel
 import com.zenvetia.calligraphy.ui.bbs.home.homeprime.SortTabDataObject
+import com.zenvetia.calligraphy.ui.bbs.topic.TopicDetailActivity
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.usercenter.ui.main.find.RecommendFragment
 import java.net.URL
@@ -90,6 +91,37 @@ class FeedRefreshTest {
             pullDown(page) { call("joint/social/interactive/cancelAttention?userId=1001&followUserId=1002") }
         } finally {
             call("joint/social/interactive/clickAttention?userId=1001&followUserId=1002")
+        }
+    }
+
+    /** D2: 关注 holding more than 20 posts, scrolled to its end, loads its last page and ends the load-more with the app up. */
+    @Test
+    fun followingFeedsLastPageEndsItsLoadMore() {
+        val ids = (1..21).map { JsonParser.parseString(call("joint/social/task/submitTask?userId=1002&courseType=FREE&content=more$it")).asJsonObject.getAsJsonObject("data").get("taskId").asInt }
+        try {
+            val page = host(HomeFocusFragment())
+            val list = page.requireView().findViewById<RecyclerView>(id("recycler_view"))
+            val rows = list.adapter!!.itemCount
+            repeat(30) { if (list.adapter!!.itemCount == rows) driver.scroll("recycler_view", "down") }
+            assertTrue("$rows rows before, ${list.adapter!!.itemCount} after", list.adapter!!.itemCount > rows)
+            assertEquals(RefreshState.None, page.requireView().findViewById<SmartRefreshLayout>(id("layout_refresh")).state)
+        } finally {
+            ids.forEach { call("joint/social/task/deleteTask?userId=1002&taskId=$it") }
+        }
+    }
+
+    /** D3: a pull-down over a topic's posts (热门) asks for them again: a post written since is listed. */
+    @Test
+    fun topicPostsPullDownLoadsThemAgain() {
+        driver.launch(TopicDetailActivity.createIntent(app, 301)).settle()
+        val list = driver.find("recycler_view", true) as RecyclerView
+        val rows = list.adapter!!.itemCount
+        val id = JsonParser.parseString(call("joint/social/task/submitTask?userId=1002&topicId=301&content=pulled")).asJsonObject.getAsJsonObject("data").get("taskId").asInt
+        try {
+            driver.scroll("recycler_view", "up")
+            assertTrue("$rows rows before, ${list.adapter!!.itemCount} after", list.adapter!!.itemCount > rows)
+        } finally {
+            call("joint/social/task/deleteTask?userId=1002&taskId=$id")
         }
     }
 
