@@ -219,6 +219,7 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.PaymentItemLis
         viewBinding.contentLayout.visibility = View.GONE
         viewBinding.payButton.visibility = View.GONE
         viewBinding.refreshLayout.visibility = View.GONE
+        viewBinding.refreshLayout.finishRefresh()
     }
 
     override fun onInstalmentSelected(entity: PayBankEntity?) {

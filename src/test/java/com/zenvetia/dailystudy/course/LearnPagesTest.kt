@@ -17,6 +17,7 @@ import com.zenvetia.dailystudy.usercenter.ui.learn.LearnMainActivity
 import com.zenvetia.dailystudy.paintinglearn.PLearnFragment
 import com.zenvetia.dailystudy.paintinglearn.PLearnSubFragment
 import com.zenvetia.dailystudy.CommonConfigManager
+import com.zenvetia.dailystudy.learn.ui.FormalCourseFragment
 import com.zenvetia.dailystudy.quality.QualityCourseFragment
 import com.zenvetia.dailystudy.usercenter.web.ZenvetiaWebActivity
 import kotlinx.coroutines.runBlocking
@@ -140,6 +141,20 @@ class LearnPagesTest {
         driver.back().click("course_name_tv") // the first row: 写意花鸟入门·第3课, live
         repeat(30) { if (LiveRoomHost.entered.isEmpty()) driver.settle(200) }
         assertEquals("9301", LiveRoomHost.entered.single().roomId)
+    }
+
+    /** E2: each pull-down on the formal course page asks for its classes again and its spinner ends (twice). */
+    @Test
+    fun formalPagePullDownLoadsItsClassesEachTime() {
+        formalClass()
+        fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val page = all((driver.activity as FragmentActivity).supportFragmentManager).filterIsInstance<FormalCourseFragment>().single()
+        repeat(2) {
+            val loaded = page.learnViewModel.getCourseData().value
+            driver.scroll(null, "up")
+            assertNotSame("pull ${it + 1}", loaded, page.learnViewModel.getCourseData().value)
+            assertEquals(RefreshState.None, (page.requireView() as SmartRefreshLayout).state)
+        }
     }
 
     /** E2: the course calendar's lessons are the formal page's rows; a row enters its room as on the formal page. */
