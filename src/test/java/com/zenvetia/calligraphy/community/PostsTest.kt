@@ -401,6 +401,8 @@ class PostsTest {
         assertTrue(driver.texts().toString(), driver.texts().any { it.endsWith(" 赞了你的作品：第一次交作业：兰草") }) // under the nickname 1002 has by now
         driver.click("我赞过的")
         assertTrue(driver.texts().toString(), driver.texts().any { it.contains("今天画的荷花") })
+        val list = generateSequence(driver.find("今天画的荷花")) { it.parent as? android.view.View }.first { it is androidx.recyclerview.widget.RecyclerView }
+        assertEquals(list.rootView.width, list.width) // the list takes the screen's width, as the other feeds do
     }
 
     @Test
