@@ -7,7 +7,9 @@ import com.google.gson.JsonParser
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil
 import com.zenvetia.core.greendao.dao.DownloadCoursewareEntity
 import com.zenvetia.core.greendao.dao.VodDownLoadMyEntity
+import androidx.lifecycle.ViewModelProvider
 import com.zenvetia.course.ui.vip.newcoursedownload.mydownload.MyDownloadNewActivity
+import com.zenvetia.course.ui.vip.newcoursedownload.mydownloading.MyDownloadingViewModel
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.usercenter.ui.learn.LearnMainActivity
 import org.junit.Assert.assertEquals
@@ -126,5 +128,22 @@ class CourseDownloadsTest {
         assertTrue(driver.find("删除(2)")!!.getGlobalVisibleRect(android.graphics.Rect()))
         driver.click("删除(2)").settle(1000)
         assertTrue(store.doneList.none { it.subjectId == 8 })
+    }
+
+    /** E17: a row's box checked while the folder's reload (every 0.7 s) is on its way stays checked when the reload lands; 删除 removes that row. */
+    @Test
+    fun aCheckMadeWhileTheFolderReloadsHolds() {
+        file("竹子课件.pdf", 4, 10, "竹子专题")
+        file("竹叶课件.pdf", 4, 10, "竹子专题")
+        driver.launch(Intent(app, MyDownloadNewActivity::class.java)).click("竹子专题").settle(1000)
+        driver.click("编辑")
+        val activity = driver.activity as androidx.activity.ComponentActivity
+        ViewModelProvider(activity)[MyDownloadingViewModel::class.java].loadDownloadingData(10) // read, not landed yet
+        (driver.find("竹叶课件.pdf")!!.parent as android.view.ViewGroup).getChildAt(0).performClick() // the row's box, before it lands
+        driver.settle(1000)
+        driver.click("tv_delete_course_downloading").settle(1000)
+        assertEquals(listOf("竹子课件.pdf"), store.doneList.filter { it.subjectId == 10 }.map { it.fileName })
+        driver.close() // the folder's reload timer stops with its screen
+        store.doneList.filter { it.subjectId == 10 }.forEach { store.delete(it) } // the store outlives the test
     }
 }

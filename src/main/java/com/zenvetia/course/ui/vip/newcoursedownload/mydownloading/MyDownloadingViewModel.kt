@@ -1,6 +1,8 @@
 package com.zenvetia.course.ui.vip.newcoursedownload.mydownloading
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import com.zenvetia.core.greendao.dao.DownloadCoursewareDaoUtil
@@ -12,7 +14,7 @@ import vod.VodDownloadDaoUtil
 /**
  * The downloads of one folder of "my downloads" (subjectId -1: those still running), split into
  * the tabs all / video / audio / courseware / other; check boxes and deleting per tab. Loads run
- * on the screen's timer thread too, so values are posted.
+ * on the screen's timer thread too, so the rows are posted to the main thread.
  */
 class MyDownloadingViewModel(application: Application) : AndroidViewModel(application) {
     private val coursewareDao = DownloadCoursewareDaoUtil(application)
@@ -33,6 +35,7 @@ class MyDownloadingViewModel(application: Application) : AndroidViewModel(applic
     val refreshEvent = MutableLiveData<Boolean>()
     private var subjectId = 0
     private var select = 0
+    private val main = Handler(Looper.getMainLooper())
 
     /** Reads the folder's downloads again; rows keep their check boxes. */
     @Synchronized
@@ -45,11 +48,14 @@ class MyDownloadingViewModel(application: Application) : AndroidViewModel(applic
             vodDao.getDoneList().filter { it.subjectId == subjectId }.map { DownloadingVideoAndPdfEntity(vod = it) } +
                 coursewareDao.doneList.filter { it.subjectId == subjectId }.map { DownloadingVideoAndPdfEntity(courseware = it) }
         }
-        val checked = tabs[0].value.orEmpty().filter { it.isShowSelect == 2 }.map { key(it) }.toSet()
-        rows.forEach { it.isShowSelect = if (select == 0) 0 else if (key(it) in checked) 2 else 1 }
-        tabs[0].postValue(ArrayList(rows))
-        for (tab in 1..4) tabs[tab].postValue(ArrayList(rows.filter { tabOf(it) == tab }))
-        refreshEvent.postValue(true)
+        // The checks are carried over on the main thread as the rows land there: a tap made meanwhile is kept.
+        main.post {
+            val checked = tabs[0].value.orEmpty().filter { it.isShowSelect == 2 }.map { key(it) }.toSet()
+            rows.forEach { it.isShowSelect = if (select == 0) 0 else if (key(it) in checked) 2 else 1 }
+            tabs[0].value = ArrayList(rows)
+            for (tab in 1..4) tabs[tab].value = ArrayList(rows.filter { tabOf(it) == tab })
+            refreshEvent.value = true
+        }
     }
 
     private fun key(row: DownloadingVideoAndPdfEntity) = row.vod?.id?.let { "v$it" } ?: "c${row.courseware?.id}"
