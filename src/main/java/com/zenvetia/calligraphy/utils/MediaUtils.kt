@@ -2,7 +2,6 @@ package com.zenvetia.calligraphy.utils
 
 import android.content.ContentValues
 import android.content.Context
-import android.media.MediaScannerConnection
 import android.provider.MediaStore
 import java.io.File
 import java.io.FileInputStream
@@ -33,12 +32,9 @@ object MediaUtils {
     }
 
     /**
-     * Asks the media scanner to index the file; false when there is no such file.
+     * Puts the image file into the gallery as [insertImage] does (a file in the app's own folder is
+     * not the gallery's, and the caller deletes it); false when it is missing or the copy fails.
      */
     @JvmStatic
-    fun scanFile(context: Context, path: String): Boolean {
-        if (!File(path).exists()) return false
-        MediaScannerConnection.scanFile(context, arrayOf(path), null, null)
-        return true
-    }
+    fun scanFile(context: Context, path: String): Boolean = insertImage(context, path)
 }

@@ -14,6 +14,7 @@ import com.zenvetia.calligraphy.ui.bbs.mine.MyAttentionActivity
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.MessageListActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.mine.MinePageAddTeacherDialog
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.RecallMessageActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.recommend.ToolServiceActivity
 import com.zenvetia.mall.coupon.MyCouponActivity
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import user.UserManager
 
 /** The mine tab's screens: followed users and fans (D7), the message centre and its daily recommendations (G5). */
@@ -109,6 +111,23 @@ class MineTest {
         assertTrue(d.texts().toString(), hint in d.texts())
         d.click("close_btn").settle()
         assertTrue(d.texts().toString(), hint !in d.texts())
+    }
+
+    /** G1: the add-teacher dialog's QR code, held and saved (storage allowed), lands in the phone's gallery. */
+    @Test
+    fun customerServicesQrCodeIsSavedToTheGallery() {
+        LoginManager.loginFlag().set(true)
+        LoginManager.privacyAgreed().set(true)
+        UserManager.guideShownFlag().set(true)
+        val d = AppDriver().launch(Intent().setClassName(app, HomeActivity::class.java.name)).click("我的").showing("我的客服")
+        d.click("我的客服").showing("长按二维码保存，去微信添加老师")
+        fun shown(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> = fm.fragments.flatMap { listOf(it) + shown(it.childFragmentManager) }
+        val dialog = shown((d.activity as androidx.fragment.app.FragmentActivity).supportFragmentManager).filterIsInstance<MinePageAddTeacherDialog>().single()
+        dialog.showQrCode(android.graphics.Bitmap.createBitmap(40, 40, android.graphics.Bitmap.Config.ARGB_8888)) // the long press's QR picture, as it arrives
+        d.settle().answerPermissions(true).settle()
+        assertTrue(ShadowToast.showedToast("保存成功"))
+        val saved = shadowOf(app.contentResolver).insertStatements.filter { it.uri == android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
+        assertTrue(saved.map { it.contentValues }.toString(), saved.any { it.contentValues.getAsString("_display_name").endsWith("qr.jpg") })
     }
 
     /** G10: a tool added to "我的工具" in edit mode is kept for the user once saved. */
