@@ -121,6 +121,25 @@ class CourseDetailTest {
         assertTrue(driver.texts().toString(), driver.activity is NewCourseDetailActivity && "599" in driver.texts())
     }
 
+    /** E9, E10: 学习's 全部 tab opens its advanced 山水进阶班 (703) as it opens every row, courseType 5: the page shows its price. */
+    @Test
+    fun allTabsAdvancedCourseOpensWithItsPrice() {
+        router.Router.init(app)
+        LoginManager.loginFlag().set(true)
+        LoginManager.privacyAgreed().set(true)
+        UserManager.guideShownFlag().set(true)
+        driver.launch(Intent(app, HomeActivity::class.java))
+        if ("以后再说" in driver.texts()) driver.click("以后再说") // the update's pop-up
+        driver.click("学习")
+        val list = driver.find("course_rv") as androidx.recyclerview.widget.RecyclerView // 全部's, the pager's first page
+        repeat(50) { if (list.adapter!!.itemCount < 5) { driver.settle(200); Thread.sleep(150) } }
+        list.scrollToPosition(3) // 山水进阶班, the third course under the trial card
+        driver.settle(300)
+        driver.click("山水进阶班").settle()
+        assertTrue(driver.activity is PCourseDetailActivity)
+        assertEquals("599", (driver.find("tv_price") as android.widget.TextView).text.toString())
+    }
+
     /** E14: a priced goods gets an unpaid order; an off-shelf one can't be bought. */
     @Test
     fun courseGoodsOrderStaysUnpaidAndOffShelfGoodsIsRefused() {
