@@ -76,6 +76,7 @@ class AppDriver {
 
     /** Lets [virtualMs] of clock time pass in steps, running what is due and following started/finished activities. */
     fun settle(virtualMs: Long = 3000): AppDriver {
+        noteClient()
         var passed = 0L
         while (passed < virtualMs) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -175,11 +176,23 @@ class AppDriver {
          * change its user): waits for them and drops their answers, as the closed app would never have them.
          */
         private fun dropEarlierAnswers() {
-            val client = ReflectionHelpers.getStaticField<okhttp3.OkHttpClient?>(http.HttpClient::class.java, "client") ?: return
+            noteClient()
+            // each test's app makes its own client, and a coroutine's call (the config's user, saved on its IO thread) may be
+            // between two requests: all clients and the coroutine threads stay idle for a while
+            fun busy() = clients.keys.any { it.dispatcher.runningCallsCount() + it.dispatcher.queuedCallsCount() > 0 } ||
+                Thread.getAllStackTraces().keys.any { it.name.startsWith("DefaultDispatcher-worker") && it.state == Thread.State.RUNNABLE }
             val until = System.currentTimeMillis() + 10_000
-            while (client.dispatcher.runningCallsCount() + client.dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < until) Thread.sleep(10)
+            var idle = 0
+            while (idle < 5 && System.currentTimeMillis() < until) { idle = if (busy()) 0 else idle + 1; Thread.sleep(10) }
             val answers = ReflectionHelpers.getStaticField<Lazy<android.os.Handler>>(http.HttpClient::class.java, "mainHandler\$delegate")
             if (answers.isInitialized()) answers.value.removeCallbacksAndMessages(null)
+        }
+
+        /** The clients the tests' apps have made (each app makes its own). */
+        private val clients = java.util.WeakHashMap<okhttp3.OkHttpClient, Boolean>()
+
+        private fun noteClient() {
+            ReflectionHelpers.getStaticField<okhttp3.OkHttpClient?>(http.HttpClient::class.java, "client")?.let { clients[it] = true }
         }
 
         /** Each test's window manager, for as long as a window of it is left (Robolectric makes a new one for each test). */

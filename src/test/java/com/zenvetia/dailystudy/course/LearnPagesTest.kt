@@ -48,6 +48,7 @@ class LearnPagesTest {
     fun setUp() {
         LocalBackend.start()
         AppInfo.init(app, true)
+        com.zenvetia.calligraphy.base.AppSingleton.getOrCreate(app) // as the app's onCreate (the homework and lesson pages' view models)
         Fresco.initialize(app)
         router.Router.init(app)
         val answer = URL("http://127.0.0.1:${LocalBackend.PORT}/userApi/x/login/cipherLogin?phone=13800000001&password=abc12345").readText()
@@ -146,8 +147,12 @@ class LearnPagesTest {
     /** E2: each pull-down on the formal course page asks for its classes again and its spinner ends (twice). */
     @Test
     fun formalPagePullDownLoadsItsClassesEachTime() {
+        // an earlier test's config may show the complaint bar, which on this small screen takes the pull's start
+        cache.CacheManager.putString("user_complaint_key", null)
         formalClass()
         fun all(fm: androidx.fragment.app.FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        // the market guide that the page shows while it is due would take the pull
+        all((driver.activity as FragmentActivity).supportFragmentManager).filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismissNow() }
         val page = all((driver.activity as FragmentActivity).supportFragmentManager).filterIsInstance<FormalCourseFragment>().single()
         repeat(2) {
             val loaded = page.learnViewModel.getCourseData().value

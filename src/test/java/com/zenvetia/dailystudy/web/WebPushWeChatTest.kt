@@ -111,12 +111,12 @@ class WebPushWeChatTest {
     @Test
     fun pushDeviceIsRegisteredForTheSignedInUserAndReportedOffline() {
         val backend = LocalBackend.start()
+        val driver = AppDriver()
         LoginManager.getInstance().setRegId("reg-77")
         UserManager.userId().set(0)
         PushManager.syncPushDevice(app)
         UserManager.userId().set(77)
         PushManager.syncPushDevice(app)
-        val driver = AppDriver()
         // other starts register the push SDK's own id: this device is the one under reg-77
         fun device() = backend.pushDevices().singleOrNull { it.get("regId").asString == "reg-77" }
         repeat(30) { if (device() == null) driver.settle(100) }
@@ -130,8 +130,9 @@ class WebPushWeChatTest {
 
     @Test
     fun testToolsScreenSwitchesTheUserId() {
+        val driver = AppDriver() // waits out an earlier test's calls, whose answers may set the user
         UserManager.userId().set(5)
-        val driver = AppDriver().launch(Intent(app, OnlyForTestActivity::class.java))
+        driver.launch(Intent(app, OnlyForTestActivity::class.java))
         driver.click("userid_update")
         assertEquals(5, UserManager.userId().get())
         driver.type("input_userid", "4321").click("userid_update")
