@@ -111,7 +111,7 @@ class WebPushWeChatTest {
     @Test
     fun pushDeviceIsRegisteredForTheSignedInUserAndReportedOffline() {
         val backend = LocalBackend.start()
-        val driver = AppDriver()
+        val driver = AppDriver() // first: it waits out and drops the calls already out, which would be this test's own
         LoginManager.getInstance().setRegId("reg-77")
         UserManager.userId().set(0)
         PushManager.syncPushDevice(app)
