@@ -89,8 +89,8 @@ class TabWithScrollView @JvmOverloads constructor(
         super.onScrollChanged(l, t, oldl, oldt)
         scrollCallback?.onScrolled(l, t, oldl, oldt)
         if (scrollingByTab || anchors.isEmpty()) return
-        // the last section whose top has reached the top of the view
-        val index = anchors.indexOfLast { it.top <= t }.coerceAtLeast(0)
+        // the last section whose top has reached the top of the view; at the scroll's end, the last section
+        val index = if (!canScrollVertically(1)) anchors.lastIndex else anchors.indexOfLast { it.top <= t }.coerceAtLeast(0)
         if (index != currentIndex) {
             setAnchorIndex(index)
             tabLayout?.getTabAt(index)?.let { if (!it.isSelected) it.select() }

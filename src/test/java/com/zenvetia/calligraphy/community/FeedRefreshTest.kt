@@ -125,6 +125,21 @@ class FeedRefreshTest {
         }
     }
 
+    /** D3: a topic holding more than 20 posts, scrolled to its end, loads its next page and ends the load-more with the app up. */
+    @Test
+    fun topicPostsNextPageEndsWithTheAppUp() {
+        val ids = (1..22).map { JsonParser.parseString(call("joint/social/task/submitTask?userId=1002&topicId=301&content=more$it")).asJsonObject.getAsJsonObject("data").get("taskId").asInt }
+        try {
+            driver.launch(TopicDetailActivity.createIntent(app, 301)).settle()
+            val list = driver.find("recycler_view", true) as RecyclerView
+            val rows = list.adapter!!.itemCount
+            repeat(30) { if (list.adapter!!.itemCount == rows) driver.scroll("recycler_view", "down") }
+            assertTrue("$rows rows before, ${list.adapter!!.itemCount} after", list.adapter!!.itemCount > rows)
+        } finally {
+            ids.forEach { call("joint/social/task/deleteTask?userId=1002&taskId=$it") }
+        }
+    }
+
     /** A load of 关注 replaced by a newer one (a pull-down while it is on its way) shows no error. */
     @Test
     fun aReplacedFollowingFeedLoadShowsNoErrorToast() {

@@ -107,7 +107,8 @@ class PostsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the picture decoded and written as a phone does
     fun thePreviewsSaveAsksForStorageAndSavesThePictureOnceAllowed() {
-        driver.launch(PostDetailActivity.createIntent(app, 503)).click("image_layout").click("保存").answerPermissions(true)
+        driver.launch(PostDetailActivity.createIntent(app, 503)).click("image_layout").click("保存").answerPermissions(false)
+        driver.click("保存").click("确定").answerPermissions(true) // once refused, 保存 explains why it asks, and its button asks again
         repeat(30) { if (ShadowToast.getTextOfLatestToast() == null) { driver.settle(200); Thread.sleep(100) } }
         assertEquals("已保存到相册", ShadowToast.getTextOfLatestToast())
     }

@@ -138,6 +138,8 @@ class CourseDetailTest {
         driver.click("山水进阶班").settle()
         assertTrue(driver.activity is PCourseDetailActivity)
         assertEquals("599", (driver.find("tv_price") as android.widget.TextView).text.toString())
+        driver.click("购买").click("提交订单")
+        assertTrue(driver.texts().toString(), driver.activity is AppPayActivity && driver.texts().any { it.startsWith("去支付 ¥") })
     }
 
     /** E14: a priced goods gets an unpaid order; an off-shelf one can't be bought. */

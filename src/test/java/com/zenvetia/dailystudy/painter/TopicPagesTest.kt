@@ -4,6 +4,7 @@ import android.widget.TextView
 import backend.LocalBackend
 import com.zenvetia.dailystudy.AppDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -32,6 +33,23 @@ class TopicPagesTest {
         assertEquals("宋", (d.find("tv_title") as TextView).text.toString())
         has(d, "960-1279")
         has(d, "溪山行旅图")
+    }
+
+    /** C10: the page scrolls to its sections: a tab brings its section into view, and 宋全部作品 the all-paintings list, whose end ends its load-more. */
+    @Test
+    fun dynastyPageTabsBringTheirSectionsIntoView() {
+        val d = AppDriver().also { it.draws = true }.launch(Intent(app, DynastyTopicActivity::class.java).putExtra("dynastyId", 1))
+        fun shown(id: String) = d.find(id)!!.getGlobalVisibleRect(android.graphics.Rect())
+        assertFalse(shown("rv_main_painting"))
+        d.click("代表作")
+        assertTrue(shown("rv_main_painting"))
+        d.click("tv_all_painting")
+        assertTrue(shown("rv_all_painting"))
+        assertEquals(4, (d.find("tab_layout") as com.google.android.material.tabs.TabLayout).selectedTabPosition) // its tab, the last
+        d.scroll("rv_all_painting", "down")
+        val list = d.find("layout_smart") as com.scwang.smart.refresh.layout.SmartRefreshLayout
+        assertEquals(com.scwang.smart.refresh.layout.constant.RefreshState.None, list.state)
+        assertEquals(3, (d.find("rv_all_painting") as androidx.recyclerview.widget.RecyclerView).adapter!!.itemCount)
     }
 
     @Test

@@ -206,6 +206,23 @@ class CourseVideoTest {
         assertEquals(1, backend.communityPosts().count { it.get("courseType").asString == "QAA" && it.get("liveId")?.asInt == 7004 })
     }
 
+    /** A pull-down over the lesson's notes, then over its questions, asks for each list again: one written since is listed. */
+    @Test
+    fun aPullDownOverTheNotesOrTheQuestionsListsThoseWrittenSince() {
+        fun write(type: String, text: String) = URL(ApiUrls.getBaseUrl() + "/joint/social/task/submitTask?userId=1001&courseType=$type&liveId=7006&content=$text").readText()
+        write("NOTE", "note1")
+        write("QAA", "question1")
+        driver.draws = true // the pager's turn to a tab, and the pull's spring, run as the screen draws
+        lesson("7006").click("笔记")
+        write("NOTE", "note2")
+        driver.scroll("note1", "up")
+        assertTrue(driver.texts().toString(), driver.texts().any { "note2" in it })
+        driver.click("问答")
+        write("QAA", "question2")
+        driver.scroll("question1", "up")
+        assertTrue(driver.texts().toString(), driver.texts().any { "question2" in it })
+    }
+
     @Test
     fun theMoreDialogCountsUnfinishedQuizzesAndSetsTheSpeed() {
         playable("7005")

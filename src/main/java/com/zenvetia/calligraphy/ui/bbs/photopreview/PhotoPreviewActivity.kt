@@ -90,7 +90,7 @@ class PhotoPreviewActivity : BaseActivity() {
     }
 
     fun showRationale(request: PermissionCallback) {
-        CommonDialog.Builder(this).setMessage("我们需要获取存储空间，为您存储图片信息").setConfirmListener { request.proceed() }.build().show()
+        CommonDialog.Builder(this).setMessage("我们需要获取存储空间，为您存储图片信息").setConfirmText("").setConfirmListener { request.proceed() }.build().show()
     }
 
     fun showPermissionDenied() {
