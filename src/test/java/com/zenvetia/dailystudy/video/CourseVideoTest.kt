@@ -50,6 +50,7 @@ class CourseVideoTest {
 
     @Before
     fun setUp() {
+        http.HttpClient.okHttpClient().connectionPool.evictAll() // no kept-alive connection to an earlier test class's server
         backend = LocalBackend.start()
         AppManager.getInstance().init(app)
         AppInfo.init(app, true)
@@ -210,17 +211,23 @@ class CourseVideoTest {
     @Test
     fun aPullDownOverTheNotesOrTheQuestionsListsThoseWrittenSince() {
         fun write(type: String, text: String) = URL(ApiUrls.getBaseUrl() + "/joint/social/task/submitTask?userId=1001&courseType=$type&liveId=7006&content=$text").readText()
+        fun listed(text: String): Boolean { // once the list's request is answered
+            repeat(50) { if (driver.texts().none { text in it }) { driver.settle(200); Thread.sleep(150) } }
+            return driver.texts().any { text in it }
+        }
         write("NOTE", "note1")
         write("QAA", "question1")
         driver.draws = true // the pager's turn to a tab, and the pull's spring, run as the screen draws
         lesson("7006").click("笔记")
+        assertTrue(listed("note1"))
         write("NOTE", "note2")
         driver.scroll("note1", "up")
-        assertTrue(driver.texts().toString(), driver.texts().any { "note2" in it })
+        assertTrue(driver.texts().toString(), listed("note2"))
         driver.click("问答")
+        assertTrue(listed("question1"))
         write("QAA", "question2")
         driver.scroll("question1", "up")
-        assertTrue(driver.texts().toString(), driver.texts().any { "question2" in it })
+        assertTrue(driver.texts().toString(), listed("question2"))
     }
 
     @Test
