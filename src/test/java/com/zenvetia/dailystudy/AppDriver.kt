@@ -551,9 +551,11 @@ class AppDriver {
         return settle()
     }
 
-    /** The texts shown, top window last. */
+    /** The texts shown, top window last (a view laid out with no width or height, where no layout is pending, shows none). */
     fun texts(): List<String> = windows().flatMap { root ->
-        views(root).filterIsInstance<TextView>().map { it.text.toString().trim() }.filter { it.isNotEmpty() }.toList()
+        views(root).filterIsInstance<TextView>().filter { v ->
+            !v.isLaidOut || v.width > 0 && v.height > 0 || generateSequence<View>(v) { it.parent as? View }.any { it.isLayoutRequested }
+        }.map { it.text.toString().trim() }.filter { it.isNotEmpty() }.toList()
     }
 
     /** Draws the top activity and its dialogs and pop-ups where they lie, each dialog over a dimmed screen, into a PNG. */

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -20,7 +21,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.food.healthycal.BMIIndica
  * Binding for item_healthy_cal_bmi.
  */
 public final class ItemHealthyCalBmiBinding implements ViewBinding {
-  @NonNull private final LinearLayout rootView;
+  @NonNull private final NestedScrollView rootView;
   @NonNull public final IncludeAddMemberBinding bmiAddMember;
   @NonNull public final TextView bmiNickName;
   @NonNull public final TextView bmiInfo;
@@ -35,7 +36,7 @@ public final class ItemHealthyCalBmiBinding implements ViewBinding {
   @NonNull public final RecyclerView bmiHistoryList;
   @NonNull public final TextView bmiHistoryEmpty;
 
-  private ItemHealthyCalBmiBinding(@NonNull LinearLayout rootView) {
+  private ItemHealthyCalBmiBinding(@NonNull NestedScrollView rootView) {
     this.rootView = rootView;
     this.bmiAddMember = IncludeAddMemberBinding.bind(rootView.findViewById(R.id.bmi_add_member));
     this.bmiNickName = rootView.findViewById(R.id.bmi_nick_name);
@@ -54,7 +55,7 @@ public final class ItemHealthyCalBmiBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public NestedScrollView getRoot() {
     return rootView;
   }
 
@@ -70,6 +71,6 @@ public final class ItemHealthyCalBmiBinding implements ViewBinding {
 
   @NonNull
   public static ItemHealthyCalBmiBinding bind(@NonNull View rootView) {
-    return new ItemHealthyCalBmiBinding((LinearLayout) rootView);
+    return new ItemHealthyCalBmiBinding((NestedScrollView) rootView);
   }
 }

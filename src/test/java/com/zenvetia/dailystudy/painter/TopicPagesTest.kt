@@ -70,4 +70,11 @@ class TopicPagesTest {
             .map { d.find(it)!! }.filter { it.visibility == android.view.View.VISIBLE }
         assertEquals(sections.map { it.top }.sorted(), sections.map { it.top })
     }
+
+    /** C11: a painter with no events, stories or recommendations (唐寅) shows the headings of the sections it has, each word once beside its tab's, and no word of the hidden ones. */
+    @Test
+    fun painterPageLeavesNoHeadingOfItsHiddenSections() {
+        val texts = AppDriver().launch(Intent(app, PainterTopicActivity::class.java).putExtra("authorId", 31)).texts()
+        assertEquals(listOf(2, 2, 2, 0, 0, 0), listOf("简介", "主要作品", "绘画风格", "大事件", "人物故事", "更多推荐").map { w -> texts.count { it == w } })
+    }
 }
