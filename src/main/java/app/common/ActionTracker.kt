@@ -53,7 +53,9 @@ object ActionTracker {
         prop2Value: String? = null
     ) {
         val properties = Properties()
-        properties.setProperty(prop1, prop1Value ?: "-1")
+        if (prop1 != null) {
+            properties.setProperty(prop1, prop1Value ?: "-1")
+        }
         if (!prop2.isNullOrEmpty()) {
             properties.setProperty(prop2, prop2Value ?: "-1")
         }
