@@ -200,6 +200,8 @@ class LocationHelper(private var context: Context?) {
      * 开始定位
      */
     fun start() {
+        stop()
+        destroy()
         //初始化client
         locationClient = AMapLocationClient(context ?: return)
         //设置定位参数
