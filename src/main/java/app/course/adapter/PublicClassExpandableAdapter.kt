@@ -113,9 +113,9 @@ class PublicClassExpandableAdapter(mContext: Context, courseType: Int) : BaseExp
             holder.totalNum?.text = "共" + (publicClassBean.detailVoList?.size ?: 0) + "节"
         }
         if (holder.lastStudy != null) {
-            // Matches on the courseType+courseId prefix inside the stored key, so a last-studied
+            // Matches the stored key exactly against each lesson of this course, so a last-studied
             // lesson anywhere in this course marks the group.
-            holder.lastStudy?.visibility = if ((lastStudy.contains("" + courseType + publicClassBean.courseId))) View.VISIBLE else View.GONE
+            holder.lastStudy?.visibility = if (publicClassBean.detailVoList?.any { it != null && ("" + courseType + publicClassBean.courseId + it.liveId) == lastStudy } == true) View.VISIBLE else View.GONE
         }
         if (holder.line != null) {
             // The group divider hides while the group is expanded, and the last child's line takes
