@@ -88,8 +88,13 @@ public class ActivityTeacherQrCodeBindingImpl extends ActivityTeacherQrCodeBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x1L) != 0 && qrUrl != null && !qrUrl.isEmpty()) {
-            Glide.with(ivQr).load(qrUrl).into(ivQr);
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (qrUrl != null && !qrUrl.isEmpty()) {
+                Glide.with(ivQr).load(qrUrl).into(ivQr);
+            } else {
+                Glide.with(ivQr).clear(ivQr);
+                ivQr.setImageDrawable(null);
+            }
         }
     }
     // dirty flag
