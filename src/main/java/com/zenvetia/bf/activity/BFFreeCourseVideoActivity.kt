@@ -323,10 +323,12 @@ open class BFFreeCourseVideoActivity : BFFragmentVideoLandActivity() {
             // that is not joined and has no active action shows the exit dialog with the watched
             // seconds. Every other case exits directly.
             if (NetworkUtils.hasJoinedClass(this, courseEntity.classId) && !courseEntity.teacherWeChatNumber.isNullOrEmpty()) {
+                exitDialogShown = true
                 BFFreeVideoExitAddWxDialog
                     .newInstance(courseEntity.teacherWeChatNumber)
                     .show(supportFragmentManager, "FreeVideoExitAddWxDialog")
             } else if (!NetworkUtils.hasJoinedClass(this, courseEntity.classId) && control.liveDataHolder.isActionActive.value != true) {
+                exitDialogShown = true
                 BFFreeVideoExitDialog
                     .newInstance(watchedSeconds)
                     .show(supportFragmentManager, "FreeVideoExitDialog")
