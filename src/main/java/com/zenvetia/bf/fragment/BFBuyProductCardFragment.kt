@@ -60,8 +60,7 @@ class BFBuyProductCardFragment : Fragment() {
     }
 
     private fun updateQuotaText(list: List<BFVideoProductRemainBean>) {
-        // Skips updates once detached, since the observer above can outlive the fragment and
-        // resources needs an attached fragment.
+        // Skips updates once detached, since resources needs an attached fragment.
         if (!isAdded) return
         val quotaList = list.filter {
             it.itemNo.equals(productEntity?.itemNo)
@@ -150,9 +149,9 @@ class BFBuyProductCardFragment : Fragment() {
             // Until viewModel.m() delivers, the remaining count shown equals the full quota.
             mViewBinding.tvQuota.text = resources.getString(StringRes.buy_product_number,productEntity?.quota?:0,productEntity?.quota?:0)
         }
-        // The observer is tied to the activity's lifecycle, not this fragment's view, so it can
-        // fire after the fragment is detached.
-        viewModel.productRemain().observe(context as LifecycleOwner) { liveData ->
+        // The observer is tied to this fragment's view lifecycle, so it is removed when the view
+        // is destroyed.
+        viewModel.productRemain().observe(viewLifecycleOwner) { liveData ->
             updateQuotaText(liveData)
         }
 
