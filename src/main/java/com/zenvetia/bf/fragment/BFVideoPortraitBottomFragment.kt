@@ -38,7 +38,7 @@ class BFVideoPortraitBottomFragment : BaseLazyLoadFragment(), PromoteViewCallbac
 
     private var startTime = 0L
     private var watchTime = 0L
-    private var maxWatchTime = 0
+    private var maxWatchTime = -1
 
     private val pagerAdapter: KnowledgeOrImPagerAdapter by lazy {
         KnowledgeOrImPagerAdapter(childFragmentManager)
@@ -119,11 +119,11 @@ class BFVideoPortraitBottomFragment : BaseLazyLoadFragment(), PromoteViewCallbac
         control.getVideoState().run {
             // Any playing-state change, not just a start, resets startTime, so onDestroy adds only
             // the time since the last change.
-            getPlayingState().observe(requireActivity()) {
+            getPlayingState().observe(viewLifecycleOwner) {
                 startTime = System.currentTimeMillis()
             }
 
-            getPlayProgress().observe(requireActivity()) {
+            getPlayProgress().observe(viewLifecycleOwner) {
                 if (!courseEntity.isInteractiveClass) {
                     if (mViewBinding.layoutEvaluationTeacher.root.visibility != View.VISIBLE) {
                         // Each progress update counts as one second. Once the evaluation entry is
