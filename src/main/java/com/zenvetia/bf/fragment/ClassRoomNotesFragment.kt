@@ -104,10 +104,16 @@ class ClassRoomNotesFragment :
             headerView.setNoteNumber(it)
         }
         recordViewModel.pageData().observe(viewLifecycleOwner) { pageData ->
-            // 列表为空时不做处理
-            if (pageData == null || pageData.isEmpty()) return@observe
-            // A non-empty page brings the list back over the empty view; empty pages leave the
-            // previous state untouched.
+            // 列表为空时仅在第一页清空列表
+            if (pageData == null || pageData.isEmpty()) {
+                if (recordViewModel.currentPage() == 1) {
+                    notes.clear()
+                    adapter.setData(notes)
+                }
+                return@observe
+            }
+            // A non-empty page brings the list back over the empty view; empty pages otherwise
+            // leave the previous visibility untouched.
             binding.refreshLayout.visibility = View.VISIBLE
             binding.emptyView.visibility = View.GONE
             // 第一页清除列表，防止数据重复
