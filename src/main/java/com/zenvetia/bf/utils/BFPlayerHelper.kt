@@ -102,7 +102,9 @@ object BFPlayerHelper {
     /** Play speed, 1f the normal one. */
     fun setSpeed(speed: Float) {
         val p = player ?: return
+        val wasPlaying = runCatching { p.isPlaying }.getOrDefault(false)
         runCatching { p.playbackParams = p.playbackParams.setSpeed(speed) }
+        if (!wasPlaying) runCatching { if (p.isPlaying) p.pause() }
     }
 
     fun seekTo(position: Long) {
