@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import java.net.URLEncoder
 import com.zenvetia.bf.activity.BFFreeCourseVideoActivity
 import com.zenvetia.bf.databinding.BfDialogLearnClockInBinding
 import com.zenvetia.bf.vm.BFHomeViewModel
@@ -103,7 +104,7 @@ class BFLeranClockInDialog(val type:Int,private val courseEntity: CourseEntity, 
                 NetworkUtils.getNickName(this.context) + "学习打卡",
                 courseEntity.courseName,
                 ApiUrls.getBaseUrl() + AppConfig.AppConfigInstance.webUrl + "&courseName=" +
-                        courseEntity.courseName +
+                        URLEncoder.encode(courseEntity.courseName ?: "", "UTF-8") +
                         "&roomId=" + courseEntity.playWebcastId +
                         "&classId=" + courseEntity.classId +
                         "&wxId=" + courseEntity.teacherWeChatNumber +
@@ -114,7 +115,7 @@ class BFLeranClockInDialog(val type:Int,private val courseEntity: CourseEntity, 
             )
 
             // A null isReplay value counts as live, so "liveplay_page" is reported.
-            if(videoActivity!!.viewModel.isReplay().value == true) {
+            if(videoActivity?.viewModel?.isReplay()?.value == true) {
                 StatisticsReporter.reportMulti("click_clockin_share_friend","replay_page",arrayOf(videoActivity?.courseEntity?.classId.toString()))
             } else {
                 StatisticsReporter.reportMulti("click_clockin_share_friend", "liveplay_page",arrayOf(videoActivity?.courseEntity?.classId.toString()))
@@ -142,7 +143,7 @@ class BFLeranClockInDialog(val type:Int,private val courseEntity: CourseEntity, 
                 "【" + NetworkUtils.getNickName(requireContext()) + "学习打卡】 " + courseEntity.courseName,
                 courseEntity.courseName,
                 ApiUrls.getBaseUrl() + AppConfig.AppConfigInstance.webUrl + "&courseName=" +
-                        courseEntity.courseName +
+                        URLEncoder.encode(courseEntity.courseName ?: "", "UTF-8") +
                         "&roomId=" + courseEntity.playWebcastId +
                         "&classId=" + courseEntity.classId +
                         "&wxId=" + courseEntity.teacherWeChatNumber +
