@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
+import androidx.lifecycle.Observer
 import com.zenvetia.bf.R
 import com.zenvetia.bf.vm.BFFragmentVideoViewModel
 import app.common.DensityUtils
@@ -62,8 +63,11 @@ class BFVideoControlPrevAfterFragmentView(context: Context?, attrs: AttributeSet
         paint.isDither = true
     }
 
+    private val videoObserver = Observer<Any?> { updateCount() }
+
     var actVmodel: BFFragmentVideoViewModel? = null
         set(value) {
+            field?.currentVideo()?.removeObserver(videoObserver)
             field = value
             // Each assignment subscribes to currentVideo and refreshes the count once immediately.
             observeActVmodel()
@@ -94,10 +98,18 @@ class BFVideoControlPrevAfterFragmentView(context: Context?, attrs: AttributeSet
 
     private fun observeActVmodel() {
         actVmodel?.currentVideo()
-            ?.observeForever { it ->
-                this.updateCount()
-            }
+            ?.observeForever(videoObserver)
         this.updateCount()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        actVmodel?.currentVideo()?.observeForever(videoObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        actVmodel?.currentVideo()?.removeObserver(videoObserver)
+        super.onDetachedFromWindow()
     }
 
     override fun onDraw(canvas: Canvas?) {
