@@ -32,6 +32,16 @@ class BFViewAllFreeCourseDialogFragment(
     private val callback: BFFragmentVideoLandActivity.ViewAllFreeCourseListener?
 ) : DialogFragment() {
 
+    constructor() : this(null, null, null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Constructor arguments do not survive recreation, so a restored instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
+    }
+
     val viewModel: BFViewAllFreeCourseViewModel by lazy {
         ViewModelProvider(this).get(BFViewAllFreeCourseViewModel::class.java)
     }
