@@ -16,6 +16,7 @@ import com.zenvetia.bf.api.BFVideoApi
 import com.zenvetia.bf.entity.SendQuestionCacheEntity
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.dailystudy.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -59,7 +60,7 @@ class ClassRoomQaSendDialog : DialogFragment() {
         lifecycleScope.launch {
             val ok = runCatching {
                 RetrofitClient.instance.create(BFVideoApi::class.java).sendQuestion(body).isSuccess()
-            }.getOrDefault(false)
+            }.onFailure { if (it is CancellationException) throw it }.getOrDefault(false)
             if (!ok) {
                 ToastUtils.showToast(requireContext(), getString(R.string.bf_qa_failed))
                 return@launch
