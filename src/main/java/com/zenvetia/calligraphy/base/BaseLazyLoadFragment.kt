@@ -6,7 +6,7 @@ package com.zenvetia.calligraphy.base
 open class BaseLazyLoadFragment : BaseFragment() {
     private var userVisible = false
     /**
-     * Never reset to false, so after the first resume every visible hint of true calls loadData.
+     * Set to false on pause, so a visible hint of true calls loadData only while resumed.
      */
     private var resumed = false
 
@@ -23,6 +23,11 @@ open class BaseLazyLoadFragment : BaseFragment() {
         super.onResume()
         resumed = true
         tryLoadData()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        resumed = false
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
