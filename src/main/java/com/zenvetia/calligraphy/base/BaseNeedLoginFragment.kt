@@ -20,9 +20,10 @@ open class BaseNeedLoginFragment : BaseFragment {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Only the user id is captured here, so the state below is still null at the first
-        // onStart.
+        // The user id and login state are captured here, so the checks in onStart compare
+        // against them.
         userId = UserManager.instance.userId
+        loginState = UserManager.isLoggedIn(15)
     }
 
     override fun onStart() {
@@ -36,8 +37,8 @@ open class BaseNeedLoginFragment : BaseFragment {
 
         // login state changed
         val tmpLoginState = UserManager.isLoggedIn(15)
-        // On the first onStart loginState is null, so onLoginStateChanged runs once before any
-        // real change.
+        // loginState holds the value from onCreate, so onLoginStateChanged runs only on a real
+        // change.
         if (tmpLoginState != loginState) {
             loginState = tmpLoginState
             onLoginStateChanged()
