@@ -110,6 +110,9 @@ public class BannerV extends FrameLayout {
             adapter.notifyDataSetChanged();
         }
         pager.setCurrentItem(0, false);
+        if (playing) {
+            start();
+        }
     }
 
     public void start() {
