@@ -266,7 +266,9 @@ public class CropImageView extends AppCompatImageView {
                 if (shown == null || rect.isEmpty()) throw new IllegalStateException("no picture to crop");
                 Bitmap cropped = Bitmap.createBitmap(shown, rect.left, rect.top, rect.width(), rect.height());
                 if (reqWidth > 0 && reqHeight > 0 && (reqWidth < cropped.getWidth() || reqHeight < cropped.getHeight())) {
-                    cropped = Bitmap.createScaledBitmap(cropped, reqWidth, reqHeight, true);
+                    float scale = Math.min((float) reqWidth / cropped.getWidth(), (float) reqHeight / cropped.getHeight());
+                    cropped = Bitmap.createScaledBitmap(cropped, Math.max(1, Math.round(cropped.getWidth() * scale)),
+                            Math.max(1, Math.round(cropped.getHeight() * scale)), true);
                 }
                 if (shape == CropShape.OVAL) cropped = toOval(cropped);
                 if (!ImageCropper.writeBitmapToUri(getContext(), cropped, saveUri, format, quality)) {
