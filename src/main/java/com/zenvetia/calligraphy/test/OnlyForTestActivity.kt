@@ -86,9 +86,9 @@ class OnlyForTestActivity : BaseActivity() {
     private fun onUserIdClick(ignored: View) {
         val userId = binding.inputUserid.text.toString()
         if (userId.isNotEmpty()) {
-            // toInt() throws NumberFormatException on non-numeric or out-of-range text, e.g. "abc"
-            // or "3000000000".
-            UserManager.userId().set(userId.toInt())
+            // toIntOrNull() returns null on non-numeric or out-of-range text, e.g. "abc"
+            // or "3000000000", and such input is ignored.
+            UserManager.userId().set(userId.toIntOrNull() ?: return)
             // The user is marked logged in only after the ID is set.
             LoginManager.loginStore().isLoggedIn = true
             CacheManager.putLong(
