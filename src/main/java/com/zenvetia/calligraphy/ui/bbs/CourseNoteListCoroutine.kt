@@ -33,6 +33,8 @@ suspend fun courseNoteListCoroutine(liveId: Int, page: Int, pageSize: Int): Resp
         return RespJavaBeanError("网络请求异常")
     }
     // 将帖子实体分页数据转换为展示对象
+    val value = resp.value as? PageResponseDataObject<PostListEntityObject>
+        ?: return RespJavaBeanError(resp.msg ?: "网络请求异常")
     return RespDataJavaBean(resp.code,resp.msg,
-        PageResponseDataObject.transform(resp.value as PageResponseDataObject<PostListEntityObject>,CourseNotePostMapper))
+        PageResponseDataObject.transform(value,CourseNotePostMapper))
 }
