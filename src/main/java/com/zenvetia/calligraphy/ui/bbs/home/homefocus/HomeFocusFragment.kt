@@ -128,8 +128,8 @@ class HomeFocusFragment : BBSBasePageFragment(),
         bindPageViewModel(viewModel)
         bindRefreshLayout(binding.layoutRefresh, viewModel)
 
-        // The observer is tied to the activity's lifecycle, not the fragment view's lifecycle.
-        viewModel.posts.observe(requireActivity()) {
+        // The observer is tied to the fragment view's lifecycle, not the activity's lifecycle.
+        viewModel.posts.observe(viewLifecycleOwner) {
             postAdapter.setItems(it)
 
         }
