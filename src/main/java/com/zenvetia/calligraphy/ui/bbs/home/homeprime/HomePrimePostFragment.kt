@@ -131,7 +131,7 @@ open class HomePrimePostFragment : BBSBasePageFragment(), ImageGridListener {
             // Re-runs autoplay after every list change so a newly visible video can start.
             autoPlayVideo(binding.recyclerView)
         }
-        viewModel.secondTabData.observe(requireActivity()) {
+        viewModel.secondTabData.observe(viewLifecycleOwner) {
             EventTracker.trackEvents("shequ_jinglist_show", pageTag, viewModel.sortTabData.value?.skuName?:"", viewModel.secondTabData.value?.courseName?:"")
         }
     }
