@@ -25,7 +25,7 @@ class FindPaintingSelectTimeDialog: CustomSizeGravityDialog(
     companion object {
         /**
          * viewModel is set only here; if the dialog is built any other way, the lateinit is never
-         * set and onViewCreated throws.
+         * set and onViewCreated dismisses the dialog.
          */
         fun newInstance(viewModel: FindPaintingAssistantViewModel): FindPaintingSelectTimeDialog {
             return FindPaintingSelectTimeDialog().apply{
@@ -46,6 +46,10 @@ class FindPaintingSelectTimeDialog: CustomSizeGravityDialog(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::viewModel.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         viewModel.dynastyList.observe(viewLifecycleOwner, this::onDynastyListChanged)
         binding.loopView.setCenterTextColor(Color.parseColor("#BB2A30"))
         binding.loopView.setOuterTextColor(Color.parseColor("#333333"))
