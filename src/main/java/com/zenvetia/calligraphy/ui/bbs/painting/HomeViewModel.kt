@@ -30,7 +30,7 @@ class HomeViewModel(repo: BbsApiService) : BBSBaseViewModel(repo) {
             // A tab without an id requests id 0.
             val result = repo.getHomeDynasties(id = tabDataObject.dynastyId ?: 0)
             // On failure or null data, the previous list stays.
-            if (result.isSuccessDataNotNull()) {
+            if (result.isSuccessDataNotNull() && selectedTab.value == tabDataObject) {
                 dynastyList.value = result.value
             }
         }
@@ -52,7 +52,7 @@ class HomeViewModel(repo: BbsApiService) : BBSBaseViewModel(repo) {
                 tabList.value = result.value
                 // Selecting the first tab starts the initial dynasty load through the selectedTab
                 // observer.
-                selectedTab.value = result.value?.get(0)
+                result.value?.firstOrNull()?.let { selectedTab.value = it }
             }
         }
     }
