@@ -22,11 +22,12 @@ class PaintingAppreciationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         setToolbarTitle("名家画作赏析")
-        // This runs on every onCreate, so after recreation the restored fragment is replaced by a
-        // fresh one.
-        supportFragmentManager.beginTransaction()
-            .replace(ViewIds.container, NewPaintingMainFragment.create())
-            .commit()
+        // This runs only on the first onCreate; after recreation the restored fragment is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(ViewIds.container, NewPaintingMainFragment.create())
+                .commit()
+        }
 
         EventTracker.track("click_cancel_button", "pic_hp")
     }
