@@ -3,7 +3,7 @@ package com.zenvetia.calligraphy.ui.bbs.painting
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.calligraphy.utils.LayoutInflaterUtils
 import com.zenvetia.module.bbs.databinding.ItemPaintingAuthorIndexBinding
@@ -35,13 +35,35 @@ class PaintingAuthorListAdapter(
         items.addAll(authors?.list?.flatMap { m -> listOf(IndexItem(m.index ?: "")) + (m.authorList ?: listOf()) } ?: listOf())
     }
 
-    init {
-        // The list is refilled on every selection change for as long as the context's lifecycle
-        // keeps the observer active.
-        viewModel.selectedAuthorName.observe(context as LifecycleOwner) {
-            rebuildItems()
-            notifyDataSetChanged()
+    private val selectionObserver = Observer<Any?> {
+        rebuildItems()
+        notifyDataSetChanged()
+    }
+
+    private val attachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            viewModel.selectedAuthorName.observeForever(selectionObserver)
         }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            viewModel.selectedAuthorName.removeObserver(selectionObserver)
+        }
+    }
+
+    // The list is refilled on every selection change for as long as the RecyclerView showing
+    // this adapter stays attached to a window.
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(attachListener)
+        if (recyclerView.isAttachedToWindow) {
+            viewModel.selectedAuthorName.observeForever(selectionObserver)
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(attachListener)
+        viewModel.selectedAuthorName.removeObserver(selectionObserver)
     }
 
     override fun getItemCount(): Int = items.size
