@@ -124,6 +124,7 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
         // the detail was already present, onResume records it and sets hasLoadedDetail.
         if (hasResumed && !hasLoadedDetail) {
             detailViewModel.recordBrowseHistory()
+            hasLoadedDetail = true
         }
     }
 
@@ -196,6 +197,8 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
         pageCount = filUrls.size
         binding.tvIndex.text = "1/$pageCount"
         binding.layoutOptions.visibility = View.VISIBLE
+        binding.layoutOptions.removeAllViews()
+        currentPage.removeObservers(viewLifecycleOwner)
         filUrls.forEachIndexed { i, u -> addThumbnail(i, u) }
     }
 
@@ -332,8 +335,8 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
         val itemBinding =
             AdapterPaintingThumbBinding.inflate(layoutInflater, binding.layoutOptions, true)
         Glide.with(itemBinding.ivThumb).load(u).centerCrop().into(itemBinding.ivThumb)
-        // The activity is the lifecycle owner of this observer, not the fragment's view.
-        currentPage.observe(requireActivity()) { page ->
+        // The fragment's view is the lifecycle owner of this observer.
+        currentPage.observe(viewLifecycleOwner) { page ->
             if (page == null || page != i) {
                 itemBinding.root.setBackgroundResource(DrawableRes.adapter_painting_thumb_bcg_notselect)
             } else {
@@ -371,27 +374,27 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
     }
 
     /**
-     * The observers use the activity as owner. This must run after initViews, which assigns
+     * The observers use the view's lifecycle as owner. This must run after initViews, which assigns
      * painting.
      */
     private fun bindListeners() {
 
         bindFragmentViewModel(detailViewModel)
 
-        detailViewModel.getCourseData().observe(requireActivity()) { bindCourseImage(it) }
+        detailViewModel.getCourseData().observe(viewLifecycleOwner) { bindCourseImage(it) }
 
         binding.layoutBottom.setOnClickListener(this::onCurriculumClick)
 
-        detailViewModel.getVipInfoLiveData().observe(requireActivity()) { onVipChanged(it) }
-        detailViewModel.getCommentNum().observe(requireActivity()) { updateCommentText(it) }
-        detailViewModel.getThumbsupNum().observe(requireActivity()) { updatePraiseText(it) }
-        detailViewModel.getCopyImageUrlSize().observe(requireActivity()) { updateFavCount(it) }
-        detailViewModel.getLiked().observe(requireActivity()) { updatePraiseIcon(it) }
+        detailViewModel.getVipInfoLiveData().observe(viewLifecycleOwner) { onVipChanged(it) }
+        detailViewModel.getCommentNum().observe(viewLifecycleOwner) { updateCommentText(it) }
+        detailViewModel.getThumbsupNum().observe(viewLifecycleOwner) { updatePraiseText(it) }
+        detailViewModel.getCopyImageUrlSize().observe(viewLifecycleOwner) { updateFavCount(it) }
+        detailViewModel.getLiked().observe(viewLifecycleOwner) { updatePraiseIcon(it) }
 
         binding.tvReport.setOnClickListener(this::onPraiseClick)
 
         // Fires at once if the painting already has a value.
-        painting.observe(requireActivity()) { onDetailLoaded(it) }
+        painting.observe(viewLifecycleOwner) { onDetailLoaded(it) }
 
         binding.viewPagerImages.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
@@ -420,8 +423,8 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
         binding.tvDownload.setOnClickListener(this::onStudyClick)
         binding.tvLike.setOnClickListener(this::onCopyClick)
 
-        sendPostViewModel.submitFailed.observe(requireActivity()) { dismissUpload(it) }
-        sendPostViewModel.taskId.observe(requireActivity()) { onUploadSuccess(it) }
+        sendPostViewModel.submitFailed.observe(viewLifecycleOwner) { dismissUpload(it) }
+        sendPostViewModel.taskId.observe(viewLifecycleOwner) { onUploadSuccess(it) }
         binding.tvSwitchPainting.setOnClickListener(this::onSwitchClick)
         binding.tvSave.setOnClickListener(this::onShareClick)
         binding.tvCollect.setOnClickListener(this::onBuyClick)
