@@ -55,6 +55,10 @@ class PaintingDetailInfoDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::commentViewModel.isInitialized || !::detailViewModel.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         commentViewModel.commentsLive.observe(viewLifecycleOwner) { if (tab == 1) showTab() }
         showTab()
     }
