@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
@@ -53,6 +54,13 @@ class PaintingDetailMateCopyAdapter(
 
     inner class ViewHolder(private val binding: AdapterPaintingDetailMateCopyBinding) :
         RecyclerView.ViewHolder(binding.root) {
+
+        private var observedBean: PostListViewObject? = null
+        private val commentObserver = Observer<Int?> { number ->
+            observedBean?.let { updateCommentCount(it, number) }
+        }
+        private val praiseCountObserver = Observer<Int> { updatePraiseCount(it) }
+        private val praiseStateObserver = Observer<Boolean?> { updatePraiseState(it) }
 
         private fun updateCommentCount(bean: PostListViewObject, number: Int?) {
             if (bean.commentNum?.value ?: 0 > 0) {
@@ -153,15 +161,15 @@ class PaintingDetailMateCopyAdapter(
             }
             // These casts need the context to be an activity that is a lifecycle owner; observers
             // stop with its lifecycle.
-            bean?.commentNum?.observe(context as AppCompatActivity) {
-                updateCommentCount(bean, it)
+            observedBean?.let {
+                it.commentNum?.removeObserver(commentObserver)
+                it.thumbsUpNum?.removeObserver(praiseCountObserver)
+                it.likeStatus?.removeObserver(praiseStateObserver)
             }
-            bean?.thumbsUpNum?.observe(context as LifecycleOwner) {
-                updatePraiseCount(it)
-            }
-            bean?.likeStatus?.observe(context as LifecycleOwner) {
-                updatePraiseState(it)
-            }
+            observedBean = bean
+            bean?.commentNum?.observe(context as AppCompatActivity, commentObserver)
+            bean?.thumbsUpNum?.observe(context as LifecycleOwner, praiseCountObserver)
+            bean?.likeStatus?.observe(context as LifecycleOwner, praiseStateObserver)
             binding.layoutPraise.setOnClickListener(View.OnClickListener {
                 // 未登录时先提示登录
                 if (!LoginManager.loginFlag().get()) {
