@@ -46,7 +46,7 @@ class PaintingMainFragment: BaseFragment() {
         binding.model = viewModel
         // With a lifecycle owner set, LiveData used in the layout's expressions updates the views;
         // without it those bindings would not refresh.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         EventTracker.track("pic_hp_show","pic_hp")
     }
