@@ -118,7 +118,13 @@ class PaintingSearchAdapter(
                 positionStart: Int,
                 itemCount: Int
             ) {
-                notifyItemRangeRemoved(positionStart, itemCount)
+                // Removing the last result brings back the empty-state row, so the whole list is
+                // refreshed.
+                if (viewModel.getSearchResults().isEmpty()) {
+                    notifyDataSetChanged()
+                } else {
+                    notifyItemRangeRemoved(positionStart, itemCount)
+                }
             }
 
         })
@@ -254,16 +260,6 @@ class PaintingSearchAdapter(
             // The layout parameters of the image are taken from the "w" and "h" query parameters
             // of the thumbnail URL. When present, they must be integers and "w" must not be zero.
             // If either is missing, it counts as 1, so a URL with neither gives a square image.
-            val imgUrl = value.thumbnailImageUrl ?: return
-            // 设置图片大小和占位区域
-            val uri = Uri.parse(imgUrl)
-            val w = uri.getQueryParameter("w")?.toInt() ?: 1
-            val h = uri.getQueryParameter("h")?.toInt() ?: 1
-            // For example, a width of 477 with w=600 and h=800 gives 477 * 800 / 600 = 636 px.
-            // Integer division rounds down.
-            binding.image.layoutParams.height = width * h / w
-            Glide.with(binding.image).load(imgUrl).into(binding.image)
-
             binding.praiseIcon.setOnClickListener {
                 onPraiseClick(value)
             }
@@ -281,6 +277,16 @@ class PaintingSearchAdapter(
             binding.root.setOnClickListener{
                 onPaintingClick(value, position)
             }
+
+            val imgUrl = value.thumbnailImageUrl ?: return
+            // 设置图片大小和占位区域
+            val uri = Uri.parse(imgUrl)
+            val w = uri.getQueryParameter("w")?.toInt() ?: 1
+            val h = uri.getQueryParameter("h")?.toInt() ?: 1
+            // For example, a width of 477 with w=600 and h=800 gives 477 * 800 / 600 = 636 px.
+            // Integer division rounds down.
+            binding.image.layoutParams.height = width * h / w
+            Glide.with(binding.image).load(imgUrl).into(binding.image)
         }
 
         private fun onPraiseClick(value: PaintingSearchDataObject) {
