@@ -25,6 +25,7 @@ class PaintingSearchFilterDialog :
         Gravity.BOTTOM
     ) {
     private lateinit var binding: DialogPaintingSearchFilterBinding
+    private var revertPending = false
     /**
      * Scoped to the activity, so this dialog shares filter state with the activity and its other
      * fragments and outlives its own dismissal.
@@ -39,13 +40,17 @@ class PaintingSearchFilterDialog :
         savedInstanceState: Bundle?
     ): View {
         binding = DialogPaintingSearchFilterBinding.inflate(inflater, container, false)
+        revertPending = savedInstanceState == null
         return binding.root
     }
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume, not only the first show.
-        viewModel.revertFilters()
+        // Runs only on the first show, not on later resumes.
+        if (revertPending) {
+            revertPending = false
+            viewModel.revertFilters()
+        }
     }
 
     /**
