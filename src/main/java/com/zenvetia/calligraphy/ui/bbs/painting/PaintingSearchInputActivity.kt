@@ -172,6 +172,7 @@ class PaintingSearchInputActivity : BaseActivity() {
         binding.etSearch.setOnKeyListener { view, keyCode, keyEvent ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.action == KeyEvent.ACTION_UP) {
                 val searchText = binding.etSearch.editableText.toString()
+                if (searchText.isBlank()) return@setOnKeyListener true
                 startSearch(searchText)
                 viewModel.addHistory(searchText)
                 val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
