@@ -74,6 +74,7 @@ class PaintingSearchInputViewModel(repo: BbsApiService) : BBSBaseViewModel(repo)
             keyHistory.value!!.addFirst(key)
         }
         trimHistory()
+        keyHistory.value = LinkedList(keyHistory.value!!)
         saveHistory()
     }
 
