@@ -203,7 +203,7 @@ class PaintingSearchViewModel(repo: BbsApiService) : PageViewModel(repo) {
                 // selectedCategoryName. The next line then replaces that choice with the first
                 // entry, so every successful load starts on the first category.
                 categoryList.value = (resp.value!! as PaintingCategoryResponseDataObject).categoryList?.let { ArrayList(it) }
-                selectedCategory.value = (resp.value!! as PaintingCategoryResponseDataObject).categoryList?.get(0)
+                selectedCategory.value = (resp.value!! as PaintingCategoryResponseDataObject).categoryList?.firstOrNull()
                 loadState.value = 1 // 标记加载成功
                 // refresh runs only after the selection is set, so the first page is requested
                 // with it.
