@@ -167,9 +167,9 @@ class AddPictureFrameActivity : BaseActivity() {
 
     private fun onSaveClicked(v: View) {
         showLoading()
-        // Each click creates a new executor. Tracking is sent as soon as the save is queued, not
-        // when it finishes.
-        Executors.newSingleThreadExecutor().execute { saveImage() }
+        // The save is posted to the main thread after the loading is shown. Tracking is sent as
+        // soon as the save is queued, not when it finishes.
+        binding.root.post { saveImage() }
         EventTracker.trackEvent("click_save_button", "frame_scene_page")
     }
 
