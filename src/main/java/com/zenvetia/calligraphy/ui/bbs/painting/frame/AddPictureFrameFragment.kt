@@ -23,6 +23,7 @@ open class AddPictureFrameFragment(private val vm: AddPictureFragmeViewModel, pr
     }
 
     var listener: PicSelectListener? = null
+    private var frameApplied = false
     open val binding: FragmentAddPictureFrameBinding by ViewBindingDelegate(FragmentAddPictureFrameBinding::class.java, this)
     open val adapter = PictureFrameAdapter()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,6 +41,7 @@ open class AddPictureFrameFragment(private val vm: AddPictureFragmeViewModel, pr
         binding.rvFrames.adapter = adapter
         adapter.setHost(object : OnItemActionListener {
             override fun onItemClick(view: View, pos: Int) {
+                frameApplied = true
                 listener?.select(adapter.getItem(pos))
             }
 
@@ -60,14 +62,15 @@ open class AddPictureFrameFragment(private val vm: AddPictureFragmeViewModel, pr
             vm.loadMoreFrames()
         }
         vm.frameData().observe(viewLifecycleOwner, {
-            // This runs on every emission, load-more included. When the list contains frameId,
-            // that item is marked, reported to the listener and scrolled to. If it is absent,
-            // nothing is selected.
-            if (frameId != null) {
+            // This runs on every emission, load-more included. Until frameId has been applied or the
+            // user has picked a frame, when the list contains frameId, that item is marked, reported
+            // to the listener and scrolled to. If it is absent, nothing is selected.
+            if (frameId != null && !frameApplied) {
                 val index = it.list?.indexOfFirst {
                     frameId == it.frameId
                 } ?: -1
                 if (index > -1) {
+                    frameApplied = true
                     adapter.selectedPosition = index
                     val data = it.list?.get(index)
                     if (data != null) {
