@@ -71,8 +71,9 @@ class AddPictureSceneFragment(_viewModel :AddPictureFragmeViewModel,private val 
             if (sceneId != null) {
                 val index = it?.list?.indexOfFirst { it?.sceneId == sceneId }
                 if (index != null && index >-1){
-                    adapter.selectedPosition = index
-                    binding.recyclerView.scrollToPosition(index)
+                    val position = adapter.itemCount + index
+                    adapter.selectedPosition = position
+                    binding.recyclerView.scrollToPosition(position)
                     val item = it.list?.get(index)
                     listener?.let{
                         item?.let {
