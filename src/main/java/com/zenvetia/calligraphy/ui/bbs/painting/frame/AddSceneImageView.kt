@@ -108,7 +108,7 @@ class AddSceneImageView constructor(context: Context, attributeSet: AttributeSet
 
     fun setPictureUri(path: Uri) {
         // If the stream cannot be decoded, pictureBitmap is null and the views are left unchanged.
-        pictureBitmap = BitmapFactory.decodeStream(context.contentResolver.openInputStream(path))
+        pictureBitmap = context.contentResolver.openInputStream(path)?.use { BitmapFactory.decodeStream(it) }
         pictureBitmap?.apply {
             binding.pictureView.setImageBitmap(this)
             // The crop window is locked to the picture's proportions. A 300x200 picture gives 3:2.
