@@ -57,6 +57,7 @@ class ImageCropActivity : BaseActivity(), FrameOperationListener, CropImageView.
         // outputUri is set only by saveCroppedImage, so a completion before any save request is
         // ignored.
         outputUri ?: return
+        if (result?.isSuccessful == false) return
         // The hasExtra check keeps a missing id as null instead of the default 0, matching
         // createIntent, which writes the extra only when non-null.
         val courseId = if (intent.hasExtra(KEY_COURSE_ID)) {
