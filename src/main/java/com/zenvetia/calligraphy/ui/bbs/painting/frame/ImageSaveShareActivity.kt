@@ -41,6 +41,7 @@ import com.zenvetia.calligraphy.utils.safeShow
 import com.zenvetia.calligraphy.utils.showIfAbsent
 import com.zenvetia.module.bbs.databinding.ActImageSaveShareBinding
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -243,6 +244,7 @@ class ImageSaveShareActivity : BaseActivity() {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    if (e !is CancellationException) ToastUtils.showAppToast("分享失败")
                 } finally {
                     loadingDialog.safeDismiss()
                 }
