@@ -21,11 +21,13 @@ class QuizMainActivity : BaseActivity() {
         setContentView(binding.root)
         super.onCreate(savedInstanceState)
         setTitleText("鉴赏")
-        // replace, not add: when onCreate runs again, the fragment in the container is swapped
-        // rather than stacked.
-        supportFragmentManager.beginTransaction()
-                .replace(binding.fragmentContainer.id, QuizMainFragment.create())
-                .commit()
+        // replace, not add, on first creation only; when onCreate runs again with saved state,
+        // the fragment manager restores the existing fragment.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .replace(binding.fragmentContainer.id, QuizMainFragment.create())
+                    .commit()
+        }
     }
 
     companion object {
