@@ -77,8 +77,11 @@ class QuizMainFragment : BaseNeedLoginFragment() {
         }
         lifecycleScope.launch {
             viewModel.loading.value = true
-            val response = viewModel.fetchQuiz()
-            viewModel.loading.value = false
+            val response = try {
+                viewModel.fetchQuiz()
+            } finally {
+                viewModel.loading.value = false
+            }
             // Navigates only when the call succeeded with data and a non-empty list. A null or
             // empty list shows the failure toast instead.
             val navigable = response.isSuccessDataNotNull() &&
