@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
@@ -39,6 +40,7 @@ class ArticleListViewHolder(
      * Built once per holder and reused as the thumbnail of every avatar load, shown until the real
      * avatar arrives.
      */
+    private var statsObserverRemover: (() -> Unit)? = null
     private val avatarRequest: RequestBuilder<Drawable> = Glide.with(binding.ivAvatar)
         .load(CommonIconRes.icon_placeholder)
         .apply(RequestOptions().circleCrop())
@@ -150,6 +152,7 @@ class ArticleListViewHolder(
         } else {
             // The skuName prefix is added only when the first category is non-empty: skuName "A"
             // with categories ["B"] gives "A·B".
+            binding.authorText.setVisibility(View.VISIBLE)
             binding.authorText.text =
                 (if (TextUtils.isEmpty(categories[0])) "" else post.skuName + "·") + categories[0]
         }
@@ -159,9 +162,13 @@ class ArticleListViewHolder(
         binding.statsText.text = buildStatsText(post)
         // Stats re-render whenever commentNum changes. The observer is bound to the activity's
         // lifecycle, so context must be an AppCompatActivity or this cast throws.
-        post.commentNum.observe(context as AppCompatActivity) { count: Int? ->
+        statsObserverRemover?.invoke()
+        val liveData = post.commentNum
+        val observer = Observer<Int?> { count: Int? ->
             binding.statsText.text = buildStatsText(post)
         }
+        liveData.observe(context as AppCompatActivity, observer)
+        statsObserverRemover = { liveData.removeObserver(observer) }
     }
 
     private fun buildStatsText(post: PostListViewObject) =
