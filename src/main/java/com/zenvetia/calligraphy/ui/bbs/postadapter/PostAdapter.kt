@@ -70,7 +70,7 @@ class PostAdapter(
     }
 
     override fun getCount(): Int {
-        return items.size
+        return if (emptyEnabled && items.isEmpty()) 1 else items.size
     }
 
     override fun getRealItemViewType(position: Int): Int {
@@ -139,7 +139,7 @@ class PostAdapter(
     fun refreshPlaceholder(){
         val advertisePos = items.indexOf(typeCsjAd)
         if(advertisePos >= 0) {
-            notifyItemChanged(advertisePos)
+            notifyItemChanged(advertisePos + getHeaderCount())
         }
     }
 
