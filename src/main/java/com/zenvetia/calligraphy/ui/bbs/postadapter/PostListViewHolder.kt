@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -46,6 +47,8 @@ class PostListViewHolder(private val context: Context,
 
     private var measuredWidth = 0
     private val avatarRequest: RequestBuilder<Drawable>
+    private var attentionUnbind: (() -> Unit)? = null
+    private var commentUnbind: (() -> Unit)? = null
 
     init {
         binding.root.tag = 666
@@ -277,6 +280,11 @@ class PostListViewHolder(private val context: Context,
             if ("" == word) {
                 word = "\n"
             }
+            // Each paragraph starts on its own line.
+            if ("\n" != word && temp.isNotEmpty()) {
+                resultLines.add(android.text.TextUtils.join(" ", temp))
+                temp.clear()
+            }
             // A paragraph narrower than maxWidth goes through as one word. A wider one is first
             // cut into chunks by splitLongText, and each chunk is wrapped in turn.
             if (tvPaint!!.measureText(word) < maxWidth) {
@@ -292,6 +300,11 @@ class PostListViewHolder(private val context: Context,
             resultLines.addAll(temp)
         }
         return resultLines
+    }
+
+    private fun <T> observeBound(data: LiveData<T>, owner: LifecycleOwner, observer: Observer<T>): () -> Unit {
+        data.observe(owner, observer)
+        return { data.removeObserver(observer) }
     }
 
     fun bind(viewObject: PostListViewObject?, position: Int) {
@@ -351,7 +364,8 @@ class PostListViewHolder(private val context: Context,
             // This observer needs context to be a LifecycleOwner, otherwise the cast throws. The
             // states handled are -1 (button hidden), 0 (not following) and 1 (following). Any
             // other value leaves the button as it was.
-            viewObject.attentionState.observe(context as LifecycleOwner, Observer { state ->
+            attentionUnbind?.invoke()
+            attentionUnbind = observeBound(viewObject.attentionState, context as LifecycleOwner, Observer { state ->
                 when(state){
                     -1->{
                         binding.includeUser.layoutFollow.visibility = View.GONE
@@ -585,7 +599,8 @@ class PostListViewHolder(private val context: Context,
         }
         // This cast requires context to be an AppCompatActivity, which is narrower than the
         // LifecycleOwner casts elsewhere.
-        viewObject.commentNum.observe(context as AppCompatActivity, Observer {
+        commentUnbind?.invoke()
+        commentUnbind = observeBound(viewObject.commentNum, context as AppCompatActivity, Observer {
             binding.includeBottom.tvComment.text = if ((viewObject.commentNum.value ?: 0) > 0) {
                 viewObject.commentNum.value.toString()
             } else {
