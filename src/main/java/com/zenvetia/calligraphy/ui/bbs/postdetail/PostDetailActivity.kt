@@ -529,11 +529,7 @@ class PostDetailActivity :
             ToastUtils.showWithDuration(this, "帖子已删除", 3000)
             // The screen closes 3000 ms later, matching the toast duration. The return skips
             // binding a post that is no longer available.
-            Timer().schedule(object : TimerTask() {
-                override fun run() {
-                    finish()
-                }
-            }, 3000)
+            Handler(Looper.getMainLooper()).postDelayed({ finish() }, 3000)
             return
         }
         binding.setPresenter(post)
