@@ -108,12 +108,14 @@ class PostDetailAdapter constructor(private val context: Context, private val vi
             is PostDetailCommentViewHolder -> {
                 // The callback takes the comment out of the list before publishing it through
                 // clickedComment. It then does a full refresh because the row count changes.
-                holder.bind(context as BaseActivity, viewModel, comments[position], currentUserId) {
+                val boundComment = comments[position]
+                holder.bind(context as BaseActivity, viewModel, boundComment, currentUserId) {
                     comments.let {
-                        val commentToRemove = comments[position]
-                        comments.remove(commentToRemove)
-                        viewModel.clickedComment.value = commentToRemove
-                        notifyDataSetChanged()
+                        val commentToRemove = boundComment
+                        if (comments.remove(commentToRemove)) {
+                            viewModel.clickedComment.value = commentToRemove
+                            notifyDataSetChanged()
+                        }
                     }
                 }
             }
