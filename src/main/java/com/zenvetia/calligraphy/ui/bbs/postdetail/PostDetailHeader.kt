@@ -246,7 +246,7 @@ class PostDetailHeader(
                 .format(DecodeFormat.PREFER_RGB_565).into(mVideoPlayer.posterImageView)
 
             mVideoPlayer.setFullScreenOrientation(if (post.postType == PostTypeEnum.NEWS && post.videoType == 2) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE)
-            mVideoPlayer.postDelayed(
+            if (post.postType != PostTypeEnum.NEWS) mVideoPlayer.postDelayed(
                 {
                     playVideo(mVideoPlayer)
                 }, 1000)
