@@ -326,7 +326,7 @@ class SendPostViewModel(app: Application) : AndroidViewModel(app) {
             req.sceneId=sceneId
         }
         handleSubmit(req, sendCacheBean.imgList, "话题提交失败") { taskId, picList ->
-            if(picFrameId!=null||sceneId!=null){
+            if((picFrameId!=null&&picFrameId>0)||(sceneId!=null&&sceneId>0)){
                 viewModelScope.launch {
                     val json = JsonObject()
                     json.addProperty("brandId", AppConfig.getBrandId())
@@ -388,7 +388,11 @@ class SendPostViewModel(app: Application) : AndroidViewModel(app) {
             json.addProperty("studentWorksUrl", sendCacheBean.imgList?.getOrNull(0)?.url ?: "")
             // Non-null here because a null second value returned above.
             json.addProperty("articleId", resp.second!!.taskId)
-            val jsonResp = ServiceLocator.create(PostApi::class.java).submitStudentWork(json)
+            val jsonResp = try {
+                ServiceLocator.create(PostApi::class.java).submitStudentWork(json)
+            } catch (e: Exception) {
+                RespDataJsonObjError("网络请求异常", e)
+            }
             // A failed student-work call only shows a toast, and the topic result is still
             // returned.
             if(!jsonResp.isSuccess()){
