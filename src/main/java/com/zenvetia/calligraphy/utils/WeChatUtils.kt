@@ -63,7 +63,7 @@ object WeChatUtils {
      */
     fun openWeChat(context: Context?) {
         context ?: return
-        val intent = context.packageManager.getLaunchIntentForPackage("com.tencent.mm")
+        val intent = context.packageManager.getLaunchIntentForPackage("com.tencent.mm") ?: return
         context.startActivity(intent)
     }
 }
