@@ -46,7 +46,16 @@ class VideoDownloadService : Service() {
         record.nStatus = try {
             file.parentFile?.mkdirs()
             // a lesson's replay (no file of its own) is its video where the player plays it
-            URL(record.downLoadUrl?.takeIf { it.isNotEmpty() } ?: "${ApiUrls.getBaseUrl()}/bf/video/$key.mp4").openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
+            URL(record.downLoadUrl?.takeIf { it.isNotEmpty() } ?: "${ApiUrls.getBaseUrl()}/bf/video/$key.mp4").openStream().use { input ->
+                file.outputStream().use { out ->
+                    val buf = ByteArray(8192)
+                    while (synchronized(stopped) { key !in stopped }) {
+                        val n = input.read(buf)
+                        if (n < 0) break
+                        out.write(buf, 0, n)
+                    }
+                }
+            }
             record.filePath = file.path
             record.fileSize = file.length()
             4
