@@ -23,7 +23,7 @@ import res.StyleResources
 class InvitationFinishTestDialog : DialogFragment() {
     private var isPoint: Boolean = false
     /**
-     * One AnimatorSet is shared by the slide-in and the slide-out.
+     * AnimatorSet used by the slide-in; the slide-out builds its own set.
      */
     private val animatorSet = AnimatorSet()
     private lateinit var binding: DialogInvitationFinishTestBinding
@@ -47,7 +47,7 @@ class InvitationFinishTestDialog : DialogFragment() {
             .apply { duration = 100 }
         val closeAnim = ObjectAnimator.ofFloat(binding.btnClose, "alpha", 1f, 0f)
             .apply { duration = 100 }
-        animatorSet.run {
+        AnimatorSet().run {
             play(slideOut)
             play(titleAnim).with(flAnim).with(buttonAnim).with(closeAnim).after(400)
             start()
@@ -96,9 +96,10 @@ class InvitationFinishTestDialog : DialogFragment() {
             attributes = attributes?.apply {
                 dimAmount = 0f
                 // Landscape or point mode places the panel at the right, centred vertically.
-                // Otherwise it sits top-right, 70dp down. y is only set in that second branch.
+                // Otherwise it sits top-right, 70dp down. y is reset to 0 in the first branch.
                 if (resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE || isPoint) {
                     gravity = Gravity.END or Gravity.CENTER_VERTICAL
+                    y = 0
                 } else {
                     gravity = Gravity.TOP or Gravity.END
                     y = DensityUtils.dpToPx(this@InvitationFinishTestDialog.context, 70f).toInt()
