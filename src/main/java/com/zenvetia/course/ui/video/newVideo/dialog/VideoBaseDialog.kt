@@ -72,8 +72,7 @@ open class VideoBaseDialog : DialogFragment() {
     }
 
     /**
-     * The window style is applied once here. Rotation updates only isPortrait and the theme, so
-     * gravity and size stay as set until applyWindowStyle runs again.
+     * The window style is first applied here. Rotation applies it again in onConfigurationChanged.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -88,6 +87,9 @@ open class VideoBaseDialog : DialogFragment() {
         // The theme from setStyle is used only when a dialog is next created. It does not restyle
         // a dialog that is already showing.
         applyTheme()
+        dialog?.let { dialog ->
+            applyWindowStyle(dialog)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
