@@ -40,6 +40,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
     private lateinit var vModel: VideoMoreVM
     private lateinit var evaluationVmodel: VideoEvaluationViewModel
     private var isSmallWindowOpen = true
+    private var evaluationCallback: Observable.OnPropertyChangedCallback? = null
 
     companion object {
         private fun updateTestState(
@@ -105,7 +106,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
                     moreDialog.outQuizzesGroupId
                 else
                     moreDialog.vModel.quizzesGroupId().value
-                if (StringUtils.isNotEmpty(readyQuizzesId)) {
+                if (!StringUtils.isNotEmpty(readyQuizzesId)) {
                     ToastUtils.showToast(moreDialog.context, "正在获取中")
                     return
                 }
@@ -342,7 +343,7 @@ open class VideoMoreDialog : VideoBaseDialog() {
             ivEvaluateTeacher.setImageResource(resUnIv)
             tvEvaluateTeacher.text = "评价老师"
         }
-        evaluationVmodel.evaluationResult().addOnPropertyChangedCallback(object :
+        val callback = object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 // The views are looked up again from the captured root each time the result
@@ -359,7 +360,9 @@ open class VideoMoreDialog : VideoBaseDialog() {
                     tv.text = "评价老师"
                 }
             }
-        })
+        }
+        evaluationCallback = callback
+        evaluationVmodel.evaluationResult().addOnPropertyChangedCallback(callback)
 
         // 设置随堂考状态 vModel.quizzesGroupId().value
         vModel.quizzesGroupId().observe(this, Observer {
@@ -370,6 +373,12 @@ open class VideoMoreDialog : VideoBaseDialog() {
         vModel.unfinishedQuizzes().observe(this, Observer {
             updateUnfinishedCount(tvUnCompleteTest, it)
         })
+    }
+
+    override fun onDestroyView() {
+        evaluationCallback?.let { evaluationVmodel.evaluationResult().removeOnPropertyChangedCallback(it) }
+        evaluationCallback = null
+        super.onDestroyView()
     }
 
     private fun hideTestLayoutIfNeeded() {
