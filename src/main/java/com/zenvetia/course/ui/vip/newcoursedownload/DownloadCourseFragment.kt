@@ -110,7 +110,7 @@ class DownloadCourseFragment : Fragment(LayoutIds.fragment_download_course), Dow
     private fun observeViewModel() {
         // Paused means the timer is cancelled and dropped. It restarts as soon as the flag turns
         // false.
-        viewModel.refreshPaused().observe(this) { isLoading ->
+        viewModel.refreshPaused().observe(viewLifecycleOwner) { isLoading ->
             if (isLoading) {
                 refreshTimer?.cancel()
                 refreshTimer = null
@@ -123,12 +123,12 @@ class DownloadCourseFragment : Fragment(LayoutIds.fragment_download_course), Dow
         observeTab2()
         observeTab3()
         observeTab4()
-        viewModel.nonWifiPrompt().observe(this) { show ->
+        viewModel.nonWifiPrompt().observe(viewLifecycleOwner) { show ->
             if (show) {
                 showNonWifiDialog()
             }
         }
-        viewModel.floaterAnimation().observe(this) { flying ->
+        viewModel.floaterAnimation().observe(viewLifecycleOwner) { flying ->
             if (flying) {
                 startFloaterAnimation(clickedIndex)
             }
@@ -140,7 +140,7 @@ class DownloadCourseFragment : Fragment(LayoutIds.fragment_download_course), Dow
      * position.
      */
     private fun observeTab0() {
-        viewModel.firstTabList().observe(this) { list ->
+        viewModel.firstTabList().observe(viewLifecycleOwner) { list ->
             if (position == 0) {
                 showCourseList(list)
             }
@@ -148,7 +148,7 @@ class DownloadCourseFragment : Fragment(LayoutIds.fragment_download_course), Dow
     }
 
     private fun observeTab1() {
-        viewModel.secondTabList().observe(this) { list ->
+        viewModel.secondTabList().observe(viewLifecycleOwner) { list ->
             if (position == 1) {
                 showCourseList(list)
             }
@@ -156,7 +156,7 @@ class DownloadCourseFragment : Fragment(LayoutIds.fragment_download_course), Dow
     }
 
     private fun observeTab2() {
-        viewModel.thirdTabList().observe(this) { list ->
+        viewModel.thirdTabList().observe(viewLifecycleOwner) { list ->
             if (position == 2) {
                 showCourseList(list)
             }
@@ -164,7 +164,7 @@ class DownloadCourseFragment : Fragment(LayoutIds.fragment_download_course), Dow
     }
 
     private fun observeTab3() {
-        viewModel.fourthTabList().observe(this) { list ->
+        viewModel.fourthTabList().observe(viewLifecycleOwner) { list ->
             if (position == 3) {
                 showCourseList(list)
             }
@@ -172,7 +172,7 @@ class DownloadCourseFragment : Fragment(LayoutIds.fragment_download_course), Dow
     }
 
     private fun observeTab4() {
-        viewModel.fifthTabList().observe(this) { list ->
+        viewModel.fifthTabList().observe(viewLifecycleOwner) { list ->
             if (position == 4) {
                 showCourseList(list)
             }
