@@ -134,6 +134,7 @@ class MyDownloadNewActivity :
         }
 
         private fun updateSelectAllText(activity: MyDownloadNewActivity, isAllSelected: Boolean) {
+            activity.allSelected = isAllSelected
             if (isAllSelected) {
                 activity.binding.tvAllSelectCourseDownload.setText("取消全选")
             } else {
@@ -234,12 +235,15 @@ class MyDownloadNewActivity :
 
     /**
      * Reloads the list when the user returns, for example from the downloading screen, and leaves
-     * edit mode visually.
+     * edit mode.
      */
     override fun onRestart() {
         super.onRestart()
         viewModel.requestDownloadList()
         resetEditMode()
+        if (viewModel.getEditMode().value == true) {
+            viewModel.toggleEditMode()
+        }
     }
 
     private fun initExtras() {
