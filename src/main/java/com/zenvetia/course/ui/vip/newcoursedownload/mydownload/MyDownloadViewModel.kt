@@ -1,6 +1,8 @@
 package com.zenvetia.course.ui.vip.newcoursedownload.mydownload
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -21,6 +23,9 @@ class MyDownloadViewModel(application: Application) : AndroidViewModel(applicati
     private val exitEditMode = MutableLiveData<Boolean>()
     private val selectedCount = MutableLiveData(0)
     private val allSelected = MutableLiveData(false)
+    @Volatile
+    private var listVersion = 0
+    private val mainHandler = Handler(Looper.getMainLooper())
 
     fun getDownloadList(): LiveData<ArrayList<DownloadSubjectEntity>> = downloadList
     fun getEditMode(): LiveData<Boolean> = editMode
@@ -52,6 +57,7 @@ class MyDownloadViewModel(application: Application) : AndroidViewModel(applicati
     /** Enters or leaves edit mode: the folders get unchecked boxes, or lose them. */
     fun toggleEditMode() {
         val edit = editMode.value != true
+        listVersion++
         folders().forEach { it.isShowSelect = if (edit) 1 else 0 }
         editMode.value = edit
         allSelected.value = false
@@ -70,6 +76,7 @@ class MyDownloadViewModel(application: Application) : AndroidViewModel(applicati
     fun deleteSelected() {
         val subjects = folders().filter { it.isShowSelect == 2 }.map { it.subjectId }.toSet()
         if (subjects.isEmpty()) return
+        listVersion++
         coursewareDao.doneList.filter { it.subjectId in subjects }.forEach { coursewareDao.delete(it) }
         vodDao.getDoneList().filter { it.subjectId in subjects }.forEach { vodDao.delete(it) }
         editMode.value = false
@@ -81,8 +88,11 @@ class MyDownloadViewModel(application: Application) : AndroidViewModel(applicati
     /** The screen's timer tick (off the main thread): the check boxes ticked since, and new downloads outside edit mode. */
     fun refreshDownloadData() {
         if (editMode.value != true) {
+            val version = listVersion
             val fresh = loadSubjects(0)
-            if (fresh != downloadList.value) downloadList.postValue(fresh)
+            if (fresh != downloadList.value) mainHandler.post {
+                if (editMode.value != true && version == listVersion) downloadList.value = fresh
+            }
         }
         val selected = folders().count { it.isShowSelect == 2 }
         selectedCount.postValue(selected)
