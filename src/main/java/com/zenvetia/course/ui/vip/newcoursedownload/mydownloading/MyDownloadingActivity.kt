@@ -36,6 +36,7 @@ class MyDownloadingActivity : BaseActivity() {
     }
 
     private lateinit var viewModel: MyDownloadingViewModel
+    @Volatile
     private var currentTab = 0 // 当前处于第几个tab(全部、视频、音频、课件、其他)
     private var subjectId = 0
     private var refreshTimer: Timer? = null
@@ -148,6 +149,7 @@ class MyDownloadingActivity : BaseActivity() {
                         switchEditMode()
                     }
                     binding.tvAllSelectCourseDownloading.text = "全选"
+                    allSelected = false
                 }
                 currentTab = tab?.position ?: 0
                 for (position in 0 until fragments.size) {
@@ -278,12 +280,14 @@ class MyDownloadingActivity : BaseActivity() {
             binding.llBottomCourseDownloading.visibility = View.VISIBLE
             viewModel.updateSelectState(currentTab, 1)
             binding.tvAllSelectCourseDownloading.text = "全选"
+            allSelected = false
             editMode = true
         } else {
             actionBarView?.findViewById<TextView>(R.id.headerRightText)?.text = "编辑"
             binding.llBottomCourseDownloading.visibility = View.GONE
             viewModel.updateSelectState(currentTab, 0)
             binding.tvAllSelectCourseDownloading.text = "全选"
+            allSelected = false
             editMode = false
         }
     }
