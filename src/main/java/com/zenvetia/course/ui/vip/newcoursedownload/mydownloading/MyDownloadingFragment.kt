@@ -70,9 +70,10 @@ class MyDownloadingFragment : Fragment(LayoutIds.layout_my_downling),
      * 显示列表或空白
      */
     private fun showListOrEmpty(data: ArrayList<DownloadingVideoAndPdfEntity>?) {
-        // A null or empty list only shows the empty view. setData is not called in that case.
+        // A null or empty list shows the empty view and gives the adapter an empty list.
         if (data == null || data.size == 0) {
             binding.rlDownloadEmptyViewIng.visibility = View.VISIBLE
+            adapter.setData(ArrayList())
         } else {
             binding.rlDownloadEmptyViewIng.visibility = View.GONE
             adapter.setData(data)
