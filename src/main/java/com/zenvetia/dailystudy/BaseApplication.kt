@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Full setup runs only in the main process. Other processes get only the timing start in
- * attachBaseContext and then return early from onCreate.
+ * attachBaseContext and the WebView data directory suffix, and then return early from onCreate.
  */
 open class BaseApplication : Application() {
 
@@ -59,6 +59,7 @@ open class BaseApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        setWebViewDataDirectorySuffix()
         // The main process is identified by a process name equal to the package name. Every other
         // process skips all initialization below.
         if (!isMainProcess()) return
@@ -158,7 +159,7 @@ open class BaseApplication : Application() {
                 .appName("历代名画集_android")
                 .titleBarTheme(1)
                 .allowShowNotify(true) //是否允许sdk展示通知栏提示
-                .debug(true)
+                .debug(AppUtils.isDebug(this))
                 .directDownloadNetworkType(4) //允许直接下载的网络状态集合
                 .supportMultiProcess(false) //是否支持多进程，true支持
                 .asyncInit(true)
