@@ -262,11 +262,10 @@ object CoursewareDownloadHelper {
                     context,
                     coursewareEntity,
                     mEntity,
-                    curState,
+                    btnState!!,
                     livePlay
                 )
-                // After confirmation, the dialog dispatches with the caller's curState, not the
-                // state derived from nStatus.
+                // After confirmation, the dialog dispatches with the state derived from nStatus.
                 return
             }
         }
