@@ -86,6 +86,7 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
     private val couponPopup = PopupWindow()
     private val homeViewModel:HomeViewModel by viewModels()
     private val accountInfoViewModel: AccountInfoViewModel by viewModels()
+    private var accountInfoObserved = false
 
 
     override fun getDefaults(): AdManager
@@ -95,8 +96,11 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
 
     private fun observeAccountInfo(){
         if (LoginManager.loginFlag().get()){
-            accountInfoViewModel.jumpUrl().observe(this){
-                SchemeRouter.route(it, this, true)
+            if (!accountInfoObserved) {
+                accountInfoViewModel.jumpUrl().observe(this){
+                    SchemeRouter.route(it, this, true)
+                }
+                accountInfoObserved = true
             }
             accountInfoViewModel.loadJumpUrl()
         }
@@ -475,6 +479,7 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
                 binding.viewPager.currentItem =
                     tabs.indexOfFirst { it == TabType.LEARN || it == TabType.LEARN_ANIMATION }
                 Handler(Looper.getMainLooper()).postDelayed({
+                    if (isFinishing || isDestroyed || supportFragmentManager.isStateSaved) return@postDelayed
                     HomeFreeCourseGuideDialog2 {
                         (pagerAdapter.getCurrentFragment() as? PLearnFragment)
                             ?.refreshCurrentSubFragment()
