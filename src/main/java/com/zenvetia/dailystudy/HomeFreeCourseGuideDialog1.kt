@@ -14,7 +14,7 @@ import user.UserManager
 /**
  * Anchored to the bottom-right corner. The callback runs when the user picks "go".
  */
-class HomeFreeCourseGuideDialog1(private val onPositiveClick: () -> Unit) : CustomSizeGravityDialog(-2, -2, Gravity.RIGHT or Gravity.BOTTOM, false) {
+class HomeFreeCourseGuideDialog1(private val onPositiveClick: () -> Unit = {}) : CustomSizeGravityDialog(-2, -2, Gravity.RIGHT or Gravity.BOTTOM, false) {
 
     private lateinit var binding: DialogHomeFreeCourseGuide1Binding
 
