@@ -16,7 +16,7 @@ import user.UserManager
  * runs the caller's action instead.
  */
 class HomeFreeCourseGuideDialog2(
-    private val onPositiveClick: () -> Unit
+    private val onPositiveClick: () -> Unit = {}
 ) : CustomSizeGravityDialog(
     ViewGroup.LayoutParams.WRAP_CONTENT,
     ViewGroup.LayoutParams.WRAP_CONTENT,
