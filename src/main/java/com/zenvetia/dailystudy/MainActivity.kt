@@ -67,6 +67,8 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
      */
     private var countDownTimer: CountDownTimer? = null
 
+    private var proceeded = false
+
     private val accountInfoViewModel: AccountInfoViewModel by viewModels()
     private val advertiseViewModel: AdvertiseViewModel by viewModels()
 
@@ -384,6 +386,11 @@ class MainActivity : AppCompatActivity(), View.OnClickListener {
     fun initMobAndProceed() {
         // Reached both from the skip label and from the countdown finishing. The grant is sent
         // only while the stored flag is false; a null service skips both calls.
+        if (proceeded) {
+            return
+        }
+        proceeded = true
+        countDownTimer?.cancel()
         if (!CacheManager.getBoolean("mobPrivacySubmit", false)) {
             mobInitService?.submitPrivacyGrant()
         }
