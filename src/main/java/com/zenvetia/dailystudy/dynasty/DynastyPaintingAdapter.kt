@@ -26,7 +26,10 @@ class DynastyPaintingAdapter(
 
     inner class ViewHolder(val binding: DynastyPaintingItemBinding)
         : RecyclerView.ViewHolder(binding.root) {
+        private var boundEntity: DynastyPaintingItemEntity? = null
+
         fun bind(entity: DynastyPaintingItemEntity, itemWidth: Int) {
+            boundEntity = entity
             val uri = Uri.parse(entity.imageUrl ?: "")
             // The "w" and "h" query parameters give the image's pixel size; if either is missing
             // it counts as 0.
@@ -38,6 +41,8 @@ class DynastyPaintingAdapter(
                 // keeps integer precision: itemWidth 360 with w=800 and h=1200 gives 360*1200/800
                 // = 540.
                 binding.ivPainting.layoutParams.height = itemWidth * height / width
+            } else {
+                binding.ivPainting.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
             Glide.with(binding.ivPainting).load(entity.imageUrl ?: "").into(binding.ivPainting)
             binding.tvOpusName.text = entity.opusName
@@ -53,13 +58,13 @@ class DynastyPaintingAdapter(
                 if (entity.isLike == 1) {
                     viewModel.cancelLike(entity.taskId ?: 0) {
                         entity.isLike = 0
-                        binding.ivLike.setImageResource(
+                        if (boundEntity === entity) binding.ivLike.setImageResource(
                             DrawableIds.dynasty_painting_like_normal_icon)
                     }
                 } else {
                     viewModel.like(entity.taskId ?: 0) {
                         entity.isLike = 1
-                        binding.ivLike.setImageResource(
+                        if (boundEntity === entity) binding.ivLike.setImageResource(
                             DrawableIds.dynasty_painting_like_red_icon)
                     }
                 }
