@@ -28,7 +28,9 @@ class DynastyPopupWindow(val context: Context) : PopupWindow() {
         anchorView: View, list: List<DynastyEntity>, dynastyId: Int,
         onClick: (DynastyEntity) -> Unit
     ) {
-        height -= anchorView.bottom
+        val location = IntArray(2)
+        anchorView.getLocationOnScreen(location)
+        height = context.resources.displayMetrics.heightPixels - location[1] - anchorView.height
         showAsDropDown(anchorView, 0, 0,
             Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
         binding.rvDynasty.layoutManager = GridLayoutManager(context, 4)
