@@ -52,7 +52,7 @@ class ImViewModel(application: Application) : AndroidViewModel(application) {
              */
             override fun onConversationChanged(conversationList: List<V2TIMConversation>) {
                 viewModelScope.launch(KotlinExt.exceptionHandler()) {
-                    withContext(Dispatchers.IO) {
+                    withContext(Dispatchers.Main) {
                         val convList =
                             ConversationUtils.convertV2TIMConversationList(conversationList)
                         val changeMap = convList.associateBy { it.conversationId }
@@ -77,7 +77,7 @@ class ImViewModel(application: Application) : AndroidViewModel(application) {
                 // New conversations are appended to the loaded list and re-posted. Before any list
                 // is loaded, they are dropped.
                 viewModelScope.launch(KotlinExt.exceptionHandler()) {
-                    withContext(Dispatchers.IO) {
+                    withContext(Dispatchers.Main) {
                         (sessions.value as MutableList<ConversationInfo>?)?.run {
                             val dataList =
                                 ConversationUtils.convertV2TIMConversationList(
@@ -207,7 +207,7 @@ class ImViewModel(application: Application) : AndroidViewModel(application) {
                         }
                         // The listener is registered only after this first load, so its updates
                         // apply to a loaded list.
-                        sessions.postValue(conversationList)
+                        withContext(Dispatchers.Main) { sessions.value = conversationList }
                         // 官方接口加载会话列表数据加载完成再考虑监听
                         initReceiver()
                     } catch (e: Exception) {
