@@ -61,6 +61,7 @@ open class LearnLiveCourseHolder(val mViewBinding: LearnLiveCourseItemBinding) :
         mViewBinding.filterView.visibility = View.GONE
         mViewBinding.courseStatus.visibility = View.VISIBLE
         mViewBinding.freezeStatusIv.visibility = View.VISIBLE
+        timer?.cancel()
         // A locked course takes this branch whatever its room status, showing the start date and
         // the lock icon.
         if (entity.liveRoomStatus?.roomStatus == 1 || entity.locked == true) {
@@ -153,6 +154,8 @@ open class LearnLiveCourseHolder(val mViewBinding: LearnLiveCourseItemBinding) :
         if(entity.courseStartDate != null) {
             val parseTime = DateUtils2.parseTime(entity.courseStartDate)
             mViewBinding.courseDate.text = DateUtils2.formatTime(parseTime)
+        } else {
+            mViewBinding.courseDate.text = ""
         }
         // The tag shows only when both the status text and the date text are non-empty.
         mViewBinding.liveTagTv1.visibility =
