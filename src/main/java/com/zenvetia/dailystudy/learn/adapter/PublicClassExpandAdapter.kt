@@ -157,9 +157,11 @@ class PublicClassExpandAdapter(
         }
 
         viewHolderGroup.lastStudyView?.let {
-            // Prefix match on listType + courseId, so any lesson of this course stored as last
-            // studied marks the group. For example, "123" is contained in "1234".
-            if (lastStudyString.contains(listType.toString() + courseGroup.courseId )) {
+            // Exact match against the key of each lesson in this course, so any lesson of this
+            // course stored as last studied marks the group.
+            if (courseGroup.detailVoList?.any { sub ->
+                    (listType.toString() + courseGroup.courseId + sub.liveId) == lastStudyString
+                } == true) {
                 it.visibility = View.VISIBLE
             } else {
                 it.visibility = View.GONE
