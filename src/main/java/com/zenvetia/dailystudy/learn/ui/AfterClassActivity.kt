@@ -69,7 +69,9 @@ class AfterClassActivity : BaseActivity() {
         // initView registers the afterClassInfo observer that the request in loadData fills.
         initView()
         loadData()
-        showChildFragment()
+        if (savedInstanceState == null) {
+            showChildFragment()
+        }
 
         StatisticsReporter.report(
             "after_class_summary_page",
