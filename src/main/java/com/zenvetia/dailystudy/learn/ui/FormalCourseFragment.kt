@@ -103,12 +103,12 @@ open class FormalCourseFragment : BaseFragment(LayoutIds.formal_course_fragment)
     }
 
     private fun initListener() {
-        learnViewModel.refreshFinished.observe(requireActivity()) { onRefreshFinished(it) }
-        learnViewModel.coursePackage.observe(requireActivity()) { onPackageLoaded(it) }
+        learnViewModel.refreshFinished.observe(viewLifecycleOwner) { onRefreshFinished(it) }
+        learnViewModel.coursePackage.observe(viewLifecycleOwner) { onPackageLoaded(it) }
         packageViewModel.formalCourse.observe(viewLifecycleOwner) { onFormalCourseChanged(it) }
         packageViewModel.todayLives.observe(viewLifecycleOwner) { onTodayLiveListChanged(it) }
         packageViewModel.liveCourses.observe(viewLifecycleOwner) { onLiveCoursesLoaded(it) }
-        learnViewModel.unRegistedCourses.observe(requireActivity()) { onUnRegisteredChanged(it) }
+        learnViewModel.unRegistedCourses.observe(viewLifecycleOwner) { onUnRegisteredChanged(it) }
     }
 
     private fun showContent() {
@@ -255,7 +255,7 @@ open class FormalCourseFragment : BaseFragment(LayoutIds.formal_course_fragment)
 
     /**
      * Precedence: overdue (countDown null or <= 0), then freeze (an operation date with no
-     * freezing date), then paused, then user-dismissed, then will-due. For example, countDown 10,
+     * freezing date), then user-dismissed, then paused, then will-due. For example, countDown 10,
      * not frozen or paused or dismissed, and 30 days left gives WILLDUE; 46 days left gives
      * NORMAL.
      */
@@ -264,8 +264,6 @@ open class FormalCourseFragment : BaseFragment(LayoutIds.formal_course_fragment)
             return LearnRemindType.OVERDUE.type
         } else if (validOrderEntity?.freezingDate == null && validOrderEntity?.freezingOperationDate != null) {
             return LearnRemindType.FREEZE.type
-        } else if (validOrderEntity?.paused == true) {
-            return LearnRemindType.PAUSED.type
         } else {
             return if (PreferenceHelper.instance.getBoolean(
                     closeRemindKey + getDefaultRemindType(validOrder) + (validOrderEntity?.classId ?: 0),
@@ -273,6 +271,8 @@ open class FormalCourseFragment : BaseFragment(LayoutIds.formal_course_fragment)
                 )
             ) {
                 LearnRemindType.USERCLOSE.type
+            } else if (validOrderEntity?.paused == true) {
+                LearnRemindType.PAUSED.type
             } else if (DateUtils2.daysUntil(validOrderEntity?.servicesEndTime) <= 45) {
                 LearnRemindType.WILLDUE.type
             } else {
