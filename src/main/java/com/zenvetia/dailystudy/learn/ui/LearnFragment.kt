@@ -178,6 +178,7 @@ class LearnFragment : HomeTabFragment(LayoutIds.learn_fragment) {
                     "提示", "必须先绑定微信\n才可以订阅上课提醒哦~", "立即绑定",
                 )
                 // 监听绑定状态
+                personInfoModel.getWxBindResult().removeObservers(viewLifecycleOwner)
                 personInfoModel.getWxBindResult().observe(viewLifecycleOwner) {
                     if (it == true) {
                         refreshSubscribe()
