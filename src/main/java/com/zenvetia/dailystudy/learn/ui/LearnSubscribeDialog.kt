@@ -1,5 +1,6 @@
 package com.zenvetia.dailystudy.learn.ui
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -45,6 +46,11 @@ class LearnSubscribeDialog : CustomSizeGravityDialog(
      */
     private fun onConfirmClick(view: View?) {
         subscribeCallback?.invoke()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        dismissCallback?.invoke()
     }
 
     /**
