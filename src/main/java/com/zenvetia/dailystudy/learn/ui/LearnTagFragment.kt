@@ -11,6 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -177,14 +180,14 @@ class LearnTagFragment : BaseFragment(R.layout.learn_label_fragment) {
                 // indexOf compares with equals, so the restored bean matches only if equals treats
                 // the deserialized copy as equal to the list entry. A miss (-1) falls back to the
                 // first package.
-                val index = viewModel.packageList?.indexOf(lastSelected)
+                val foundIndex = viewModel.packageList?.indexOf(lastSelected)
                     ?.takeIf { it != -1 }
-                    ?: 0
+                val index = foundIndex ?: 0
 
                 "getLabelClassIndex: $index"
                 viewModel.setSelectedIndex(index)
                 // When nothing was restored, this shows the first valid order's class name.
-                mViewBinding.classSelectText.text = (lastSelected ?: bean.validOrderList?.get(0))?.className
+                mViewBinding.classSelectText.text = (lastSelected?.takeIf { foundIndex != null } ?: bean.validOrderList?.getOrNull(0))?.className
                 mViewBinding.recyclerView.isVisible = true
                 mViewBinding.adView.isVisible = false
             }
@@ -223,7 +226,7 @@ class LearnTagFragment : BaseFragment(R.layout.learn_label_fragment) {
                         arrayOf(classId.toString())
                     )
                 }
-                if (item.isUnlock == true) {
+                if (item.isUnlock != true) {
                     StatisticsReporter.reportMulti(
                         "click_bfcourse_lock_btn",
                         "bfcourse_studypage",
@@ -232,7 +235,7 @@ class LearnTagFragment : BaseFragment(R.layout.learn_label_fragment) {
                 }
             }
         } else (item as LiveCourseEntity).apply {
-            if (item.isUnlock == true) {
+            if (item.isUnlock != true) {
                 StatisticsReporter.reportMulti(
                     "click_bfcourse_lock_btn",
                     "bfcourse_studypage",
@@ -400,9 +403,10 @@ class LearnTagFragment : BaseFragment(R.layout.learn_label_fragment) {
                         vm.mGroupId ?: 0
                     )
                     if (isSuc) {
+                        vm.isRemind = true
                         tagRvAdapter.notifyDataSetChanged()
                         val queryParam =
-                            "courseName=${vm.mCourseName}&roomId=${vm.mLiveId}&classId=${vm.mClassId}&videoId=${vm.mLiveId}&courseLiveStatus=3&taskDetailId=${vm.mTaskId}&isBF=1&itemNo=${vm.mItemNo}&skuId=${vm.mSkuId}&wxId=&fromSource=subscribeLiveCourse"
+                            "courseName=${vm.mCourseName}&roomId=${vm.mLiveId}&classId=${vm.mClassId}&videoId=${vm.mId}&courseLiveStatus=3&taskDetailId=${vm.mTaskDetailId}&isBF=1&itemNo=${vm.mItemNo}&skuId=${vm.mSkuId}&wxId=&fromSource=subscribeLiveCourse"
                         addCalendarEvent(
                             DateUtils2.parseToMillis(vm.mLiveStartTime), "【${
                                 AppNameUtils.getAppName(requireContext())
@@ -575,13 +579,15 @@ class LearnTagFragment : BaseFragment(R.layout.learn_label_fragment) {
                 Manifest.permission.WRITE_CALENDAR
             )
         ) {
-            // The callback inserts the event once grantedState becomes true. It is not removed
-            // after running, so each call made while permission is missing registers one more.
-            CalendarPermissionHolder.grantedState.addOnPropertyChangedCallback(object :
+            // The callback inserts the event once grantedState becomes true. It removes itself
+            // after running, and is removed when the fragment is destroyed.
+            val callback = object :
                 Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                     val state = (sender as ObservableBoolean).get()
                     if (state) {
+                        sender.removeOnPropertyChangedCallback(this)
+                        if (!isAdded) return
                         // The event lasts 10 * 60 * 1000 = 600000 ms, that is 10 minutes after
                         // startTime.
                         CalendarEventWriter.insertEvent(
@@ -595,6 +601,14 @@ class LearnTagFragment : BaseFragment(R.layout.learn_label_fragment) {
                     }
                 }
 
+            }
+            CalendarPermissionHolder.grantedState.addOnPropertyChangedCallback(callback)
+            lifecycle.addObserver(object : LifecycleEventObserver {
+                override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        CalendarPermissionHolder.grantedState.removeOnPropertyChangedCallback(callback)
+                    }
+                }
             })
             return
         }
