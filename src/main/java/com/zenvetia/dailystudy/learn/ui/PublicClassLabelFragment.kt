@@ -71,18 +71,18 @@ class PublicClassLabelFragment : BaseFragment(LayoutIds.public_class_label_fragm
         mViewBinding.classListView.setAdapter(adapter)
         mViewBinding.classListView.setOnGroupClickListener(GroupClickListener())
         mViewBinding.classListView.setOnChildClickListener { parent, v, groupPosition, childPosition, id ->
-            when (viewModel.getClassList().value?.get(groupPosition)?.courseStatus) {
+            when (viewModel.getClassList().value?.getOrNull(groupPosition)?.courseStatus) {
                 0 -> {
                     ARouter.getInstance().build("/dailylogic/PublicCourseDetailActivity")
                         .withString(
                             "courseId",
-                            viewModel.getClassList().value?.get(groupPosition)?.courseId.toString()
+                            viewModel.getClassList().value?.getOrNull(groupPosition)?.courseId.toString()
                         )
                         .withInt("courseType", 5)
                         .navigation(requireContext())
                 }
                 else -> {
-                    viewModel.getClassList().value?.get(groupPosition)?.run {
+                    viewModel.getClassList().value?.getOrNull(groupPosition)?.run {
                         // Set before leaving, so that coming back to this page redraws the list.
                         setPendingRefresh(true)
                         // Ids are joined with no separator: skuId 12, courseId 3 and liveId 45
