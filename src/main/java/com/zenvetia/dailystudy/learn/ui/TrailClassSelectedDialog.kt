@@ -1,5 +1,6 @@
 package com.zenvetia.dailystudy.learn.ui
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -49,7 +50,7 @@ class TrailClassSelectedDialog : DialogFragment(){
         fun newInstance(list: List<LearnTrailClassBean>?, bean: LearnTrailClassBean?) =
             TrailClassSelectedDialog().apply {
                 arguments = Bundle().apply {
-                    putParcelableArrayList("bundleData", list?.toMutableList() as ArrayList<out Parcelable>)
+                    putParcelableArrayList("bundleData", list?.toMutableList() as ArrayList<out Parcelable>?)
                     putParcelable("bundleDataExt", bean)
                 }
             }
@@ -135,6 +136,11 @@ class TrailClassSelectedDialog : DialogFragment(){
         initView()
         bindAdapter()
         dialog?.setCanceledOnTouchOutside(true)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissCallback?.invoke()
     }
 
 
