@@ -396,7 +396,7 @@ class TrailCourseFragment :
                             .append("&classId=${entity.mClassId}")
                             .append("&videoId=${entity.mLiveId}")
                             .append("&courseLiveStatus=3")
-                            .append("&taskDetailId=${entity.mTaskId}")
+                            .append("&taskDetailId=${entity.mTaskDetailId}")
                             .append("&isBF=1").append("&itemNo=${entity.mItemNo}")
                             .append("&skuId=${entity.mSkuId}")
                             .append("&wxId=")
@@ -631,8 +631,9 @@ class TrailCourseFragment :
                 Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     if ((sender as ObservableBoolean).get()) {
+                        sender.removeOnPropertyChangedCallback(this)
                         val contentResolver =
-                            requireActivity().getContentResolver()
+                            activity?.getContentResolver() ?: return
                         CalendarEventWriter.insertEvent(
                             contentResolver, reminderStartTime,
                             reminderStartTime + 1000 * 60 * 10, title, desc
