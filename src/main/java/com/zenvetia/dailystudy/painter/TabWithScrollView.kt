@@ -2,6 +2,7 @@ package com.zenvetia.dailystudy.painter
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import com.google.android.material.tabs.TabLayout
@@ -30,6 +31,7 @@ class TabWithScrollView @JvmOverloads constructor(
     private var currentIndex = -1
     // true while a tab click scrolls, so the scroll doesn't select tabs on its way
     private var scrollingByTab = false
+    private var tabScrollTarget = 0
 
     private val tabListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
@@ -73,10 +75,15 @@ class TabWithScrollView @JvmOverloads constructor(
 
     private fun scrollToAnchor(index: Int) {
         val anchor = anchors.getOrNull(index) ?: return
-        scrollingByTab = true
+        tabScrollTarget = anchor.top
+        scrollingByTab = anchor.top != scrollY && canScrollVertically(anchor.top - scrollY)
         setAnchorIndex(index)
         smoothScrollTo(0, anchor.top)
-        post { scrollingByTab = false }
+    }
+
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        if (ev.actionMasked == MotionEvent.ACTION_DOWN) scrollingByTab = false
+        return super.dispatchTouchEvent(ev)
     }
 
     private fun setAnchorIndex(index: Int) {
@@ -88,7 +95,11 @@ class TabWithScrollView @JvmOverloads constructor(
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         super.onScrollChanged(l, t, oldl, oldt)
         scrollCallback?.onScrolled(l, t, oldl, oldt)
-        if (scrollingByTab || anchors.isEmpty()) return
+        if (scrollingByTab) {
+            if (t == tabScrollTarget || !canScrollVertically(t - oldt)) scrollingByTab = false
+            return
+        }
+        if (anchors.isEmpty()) return
         // the last section whose top has reached the top of the view; at the scroll's end, the last section
         val index = if (!canScrollVertically(1)) anchors.lastIndex else anchors.indexOfLast { it.top <= t }.coerceAtLeast(0)
         if (index != currentIndex) {
