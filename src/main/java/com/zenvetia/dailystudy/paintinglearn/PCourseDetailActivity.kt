@@ -222,10 +222,10 @@ class PCourseDetailActivity : BaseActivity() {
     private fun jumpToOrderDetail() {
         val courseData = publicCourseViewModel.getCourseData().value
         courseData?.run {
-            itemNo?.let {
+            itemNo?.toIntOrNull()?.let {
                 OrderDetailActivity.start(
                     context = this@PCourseDetailActivity,
-                    productId = it.toInt(),
+                    productId = it,
                     secChannelCode = "COURSE_DETAIL_PAGE",
                     orderType = 1,
                     extBean = OrderExtBean(this@PCourseDetailActivity.courseId, courseType)
