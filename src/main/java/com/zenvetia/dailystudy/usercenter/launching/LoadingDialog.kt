@@ -48,11 +48,11 @@ class LoadingDialog(mContext: Context) : Dialog(mContext, R.style.loadingLoginTh
     }
 
     override fun dismiss() {
-        // A dismiss when not showing, or after the host Activity is finishing or destroyed, is a
-        // no-op.
+        // A dismiss when not showing, or after the host Activity is destroyed and the dialog
+        // window is already detached, is a no-op.
         if (!isShowing) return
         if (hostContext is Activity) {
-            if (hostContext.isFinishing || hostContext.isDestroyed) return
+            if (hostContext.isDestroyed && window?.peekDecorView()?.isAttachedToWindow != true) return
         }
         super.dismiss()
     }
