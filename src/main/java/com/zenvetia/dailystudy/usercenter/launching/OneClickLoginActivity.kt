@@ -240,6 +240,7 @@ class OneClickLoginActivity : BaseSkipLoginActivity(), LoginView {
         val hostActivity = findHostActivity() ?: this
         val homeUrl = "/app/HomeActivity"
         Router.getInstance().build(homeUrl).navigation(hostActivity)
+        JVerificationInterface.dismissLoginAuthActivity()
         this.finish()
     }
 
