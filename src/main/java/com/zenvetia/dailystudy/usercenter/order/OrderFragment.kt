@@ -113,6 +113,7 @@ class OrderFragment : BaseLazyLoadFragment() {
             if (ConfirmDialogUtils.showConfirmDialog(requireContext(), "确定取消", "不取消", "您是否要取消订单")) {
                 viewModel.cancelOrder(orderNo) {
                     if (requireActivity() != null && !requireActivity().isFinishing) {
+                        pageNo = 1
                         viewModel.loadOrderList(type)
                     }
                 }
@@ -128,6 +129,7 @@ class OrderFragment : BaseLazyLoadFragment() {
     private fun confirmGoods(orderNo: String) {
         viewModel.confirmGoods(orderNo) {
             if (requireActivity() != null && !requireActivity().isFinishing) {
+                pageNo = 1
                 viewModel.loadOrderList(type)
             }
         }
@@ -149,6 +151,7 @@ class OrderFragment : BaseLazyLoadFragment() {
                 if (loadingDialog2.isAdded) {
                     loadingDialog2.dismissAllowingStateLoss()
                 }
+                pageNo = 1
                 viewModel.loadOrderList(type)
             }
         }
@@ -214,7 +217,9 @@ class OrderFragment : BaseLazyLoadFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registered here and unregistered in onDestroy, so pay results reach payResult while the
         // fragment exists.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
+        }
         initView()
         // Each known status is tracked as 0 to 3. Any other status value tracks nothing.
         type?.let {
@@ -251,6 +256,7 @@ class OrderFragment : BaseLazyLoadFragment() {
             requireActivity() != null &&
             !requireActivity().isFinishing
         ) {
+            pageNo = 1
             viewModel.loadOrderList(type)
         } else {
             ToastUtils.showToast(AppContextHolder.getApplication(), "支付失败")
