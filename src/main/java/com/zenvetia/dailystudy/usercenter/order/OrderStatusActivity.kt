@@ -235,6 +235,8 @@ class OrderStatusActivity : BaseActivity() {
     }
 
     private fun updateStatusUi(orderStatusBean: OrderStatusBean) {
+        countDownTimer?.cancel()
+        binding.bottomContainer.removeAllViews()
         // Stays null for any status not listed below, so no bottom buttons are inflated or
         // restyled.
         var buttonLayout: View? = null
