@@ -50,6 +50,7 @@ class OrderViewModel : ViewModel() {
                     addProperty("pageSize", 10)
                 })
             } catch (e: Exception) { null }
+            if (resp?.isSuccess() != true) ToastUtils.show(resp?.rsdesp ?: "网络请求异常")
             orderList.value = resp?.value.orEmpty()
         }
     }
