@@ -11,6 +11,7 @@ import com.zenvetia.calligraphy.test.OnlyForTestActivity
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.module.dailylogic.databinding.ActivityFeedbackBinding
 import device.OAIDManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import network.ServiceLocator
 import account.LoginManager
@@ -90,7 +91,7 @@ class FeedBackActivity : BaseActivity() {
         // destroyed.
         lifecycleScope.launch {
             val service = ServiceLocator.create(ApiService::class.java)
-            // If the request throws, runCatching absorbs the exception and no toast is shown.
+            // If the request throws, runCatching catches the exception and a failure toast is shown.
             kotlin.runCatching {
                 val resp = service.submit(reqJson)
                 // Only code 20000 counts as success; any other code shows the server error toast.
@@ -98,6 +99,10 @@ class FeedBackActivity : BaseActivity() {
                     ToastUtils.show(this@FeedBackActivity, "提交成功")
                 } else {
                     ToastUtils.show(this@FeedBackActivity, "服务器异常")
+                }
+            }.onFailure {
+                if (it !is CancellationException) {
+                    ToastUtils.show(this@FeedBackActivity, "提交失败")
                 }
             }
         }
