@@ -294,15 +294,19 @@ class IntegralViewModel : ViewModel() {
         return withContext(Dispatchers.IO) {
             val bitmapList = mutableListOf<Bitmap>()
             // Images load one after another in list order, so the returned bitmaps line up with
-            // the urls. Nothing is caught here: one failed load throws out of this function and no
-            // list is returned.
-            images.forEach { url ->
-                val bitmap = Glide.with(context)
-                    .asBitmap()
-                    .load(url)
-                    .submit()
-                    .get()
-                bitmapList += bitmap
+            // the urls. If any load fails, an empty list is returned instead.
+            try {
+                images.forEach { url ->
+                    val bitmap = Glide.with(context)
+                        .asBitmap()
+                        .load(url)
+                        .submit()
+                        .get()
+                    bitmapList += bitmap
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                return@withContext emptyList<Bitmap>()
             }
             return@withContext bitmapList
         }
