@@ -198,7 +198,7 @@ class RecommendHeader(context: Context, private val sortTabData: SortTabDataObje
                             courseEntity.classId?.toString() ?: "0"
                         )
                         // Already reminded means no sign-up request is sent.
-                        if (entity.isRemind == true) {
+                        if (entity.isRemind == true || courseEntity.preListenSignUp == true) {
                             ToastUtils.show(context, "课程已预约")
                         } else {
                             val result = liveCourseViewModel.signUp(
@@ -303,6 +303,7 @@ class RecommendHeader(context: Context, private val sortTabData: SortTabDataObje
                 .addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                     override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                         if ((sender as ObservableBoolean).get()) {
+                            sender.removeOnPropertyChangedCallback(this)
                             CalendarEventWriter.insertEvent(
                                 context.contentResolver,
                                 startTime,
