@@ -56,8 +56,9 @@ class RecommendTopicListHeader(context: Context, viewModel: HomePrimePostViewMod
     }
 
     private fun bindTopics(topics: List<HotTopicDataObject>) {
-        // Only the first three topics are shown. With fewer, the remaining slots are not touched
-        // and keep their layout defaults or an earlier binding.
+        // Only the first three topics are shown. With fewer, the remaining slots are hidden.
+        binding.layoutTopic2.visibility = if (topics.size > 1) View.VISIBLE else View.INVISIBLE
+        binding.layoutTopic3.visibility = if (topics.size > 2) View.VISIBLE else View.INVISIBLE
         topics.take(3).forEachIndexed { index, topicItem ->
             when (index) {
                 0 -> bindTopic1(topicItem)
