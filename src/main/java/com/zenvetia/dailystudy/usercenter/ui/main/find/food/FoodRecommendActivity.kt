@@ -17,6 +17,8 @@ class FoodRecommendActivity : BaseActivity() {
 
     val viewModel by viewModels<RecommendFoodViewModel>()
 
+    private var pageTrackingSet = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         // Initialize the view binding before super.onCreate
         binding
@@ -45,6 +47,8 @@ class FoodRecommendActivity : BaseActivity() {
         }
         // onPageSelected is not called for the page shown first, so the position-0 event is sent
         // here once on setup.
+        if (pageTrackingSet) return
+        pageTrackingSet = true
         EventTracker.trackEvent("breakfast_food_recommendation_page", "food_recommendation_page")
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
