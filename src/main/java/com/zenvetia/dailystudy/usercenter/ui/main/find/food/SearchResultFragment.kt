@@ -152,7 +152,7 @@ class SearchResultFragment : BaseFragment() {
         }
         // The empty view shows only when the first page is empty. An empty later page keeps the
         // loaded rows visible.
-        if(sport!!.list.isNullOrEmpty() && pageNum == 1){
+        if(sport?.list.isNullOrEmpty() && pageNum == 1){
             binding.searchEmpty.visibility = View.VISIBLE
             binding.srlFood.visibility = View.GONE
         }else{
