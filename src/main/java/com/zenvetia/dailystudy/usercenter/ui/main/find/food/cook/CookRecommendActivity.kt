@@ -24,6 +24,7 @@ import java.time.LocalDate
 class CookRecommendActivity : BaseActivity() {
     private val viewModel by viewModels<RecommendFoodListViewModel>()
     private val meals = listOf("早餐" to "BREAKFAST", "午餐" to "LUNCH", "晚餐" to "DINNER")
+    private var pagerId = View.NO_ID
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val memberId = intent.getIntExtra("memberId", 0)
@@ -32,7 +33,8 @@ class CookRecommendActivity : BaseActivity() {
         viewModel.selectedIndex = memberId
         viewModel.selectedName = LocalDate.now().toString()
         val tabs = TabLayout(this)
-        val pager = ViewPager(this).apply { id = View.generateViewId() }
+        pagerId = savedInstanceState?.getInt("pagerId", View.NO_ID)?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+        val pager = ViewPager(this).apply { id = pagerId }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(tabs)
@@ -64,5 +66,10 @@ class CookRecommendActivity : BaseActivity() {
                 addProperty("recordTime", viewModel.selectedName)
             })
         } }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("pagerId", pagerId)
     }
 }
