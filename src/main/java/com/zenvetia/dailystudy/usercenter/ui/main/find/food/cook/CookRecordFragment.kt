@@ -88,7 +88,7 @@ class CookRecordFragment : BaseLazyLoadFragment() {
                 it.data?.getParcelableArrayListExtra<FoodListEntity>("food_choice")?.let { list ->
 
                     list.forEach { item ->
-                        item.dietType = dietType
+                        item.dietType = if (mealMode == 0) dietType else addDietType
                         item.foodId = item.id
                         StatisticsReporter.report(
                             "click_food",
