@@ -52,6 +52,7 @@ open class EvaluationActivity : BaseActivity() {
     private fun showQuestion() {
         val list = viewModel.questions.value ?: return
         if (answers.size == list.size) {
+            options.removeAllViews()
             viewModel.submit(item?.id ?: 0, item?.selectMemberId, answers)
             return
         }
