@@ -114,12 +114,11 @@ class HealthyWeeklyActivity : BaseActivity() {
                             weightData?.let { bean -> bean.weightList?.findLast { it.bmi != null }?.bmi ?: 0.0 }
                         )
 
-                        // Nullable values go through toString, so before energy data arrives these
-                        // become the text "null".
+                        // Falls back to "0.0" for each value when no energy data has loaded.
                         2 -> weeklyShareEntity.kcalModule = KcalBean(
-                            energyData?.totalCalory.toString(),
-                            energyData?.avgCalory.toString(),
-                            energyData?.sportTotalCalory.toString()
+                            energyData?.totalCalory?.toString() ?: "0.0",
+                            energyData?.avgCalory?.toString() ?: "0.0",
+                            energyData?.sportTotalCalory?.toString() ?: "0.0"
                         )
 
                         // Falls back to "0.0" for each value when no water data has loaded.
@@ -130,7 +129,7 @@ class HealthyWeeklyActivity : BaseActivity() {
 
                         4 -> {
                             weeklyShareEntity.defecateModule = KcalBean(
-                                defecationData?.totalDefecation.toString()
+                                defecationData?.totalDefecation?.toString() ?: "0.0"
                             )
                         }
 
