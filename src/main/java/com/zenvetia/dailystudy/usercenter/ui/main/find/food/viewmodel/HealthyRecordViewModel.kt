@@ -18,6 +18,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseApi
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.calligraphy.base.AppContextHolder
 import user.UserManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -171,13 +172,15 @@ class HealthyRecordViewModel : ViewModel() {
                 if (result.isSuccess) {
                     // The callback runs on the IO thread, not the main thread, so callers must
                     // switch threads before touching views. If the response succeeds with null
-                    // data, the exception from !! is swallowed and the callback is never called.
+                    // data, the exception from !! shows the error toast and the callback is never called.
                     block(result.data!!)
                 } else {
                     ToastUtils.show(AppContextHolder.getApplication(), result.msgDetail ?: "")
                 }
             } catch (e: Exception) {
-                // failed requests are ignored
+                if (e is CancellationException) throw e
+                // failed requests show a toast
+                ToastUtils.show(AppContextHolder.getApplication(), "接口请求异常")
             }
         }
     }
@@ -195,7 +198,9 @@ class HealthyRecordViewModel : ViewModel() {
                     ToastUtils.show(AppContextHolder.getApplication(), result.msgDetail ?: "")
                 }
             } catch (e: Exception) {
-                // failed requests are ignored
+                if (e is CancellationException) throw e
+                // failed requests show a toast
+                ToastUtils.show(AppContextHolder.getApplication(), "接口请求异常")
             }
         }
     }
@@ -209,7 +214,10 @@ class HealthyRecordViewModel : ViewModel() {
             jsonObject.addProperty("memberId", memberId)
             jsonObject.addProperty("recordTime", recordTime)
             jsonObject.addProperty("drinkWater", drinkWater)
-            delWaterRecordReq(jsonObject)
+            val result = delWaterRecordReq(jsonObject)
+            if (!result.isSuccess) {
+                ToastUtils.show(AppContextHolder.getApplication(), "接口请求失败")
+            }
         }
     }
 
@@ -227,7 +235,9 @@ class HealthyRecordViewModel : ViewModel() {
                     ToastUtils.show(AppContextHolder.getApplication(), result.msgDetail ?: "")
                 }
             } catch (e: Exception) {
-                // failed requests are ignored
+                if (e is CancellationException) throw e
+                // failed requests show a toast
+                ToastUtils.show(AppContextHolder.getApplication(), "接口请求异常")
             }
         }
     }
@@ -246,7 +256,9 @@ class HealthyRecordViewModel : ViewModel() {
                     ToastUtils.show(AppContextHolder.getApplication(), result.msgDetail ?: "")
                 }
             } catch (e: Exception) {
-                // failed requests are ignored
+                if (e is CancellationException) throw e
+                // failed requests show a toast
+                ToastUtils.show(AppContextHolder.getApplication(), "接口请求异常")
             }
         }
     }
@@ -269,7 +281,9 @@ class HealthyRecordViewModel : ViewModel() {
                     ToastUtils.show(AppContextHolder.getApplication(), result.msgDetail ?: "")
                 }
             } catch (e: Exception) {
-                // failed requests are ignored
+                if (e is CancellationException) throw e
+                // failed requests show a toast
+                ToastUtils.show(AppContextHolder.getApplication(), "接口请求异常")
             }
         }
     }
@@ -299,7 +313,7 @@ class HealthyRecordViewModel : ViewModel() {
             try {
                 val result = CourseApi.sportsSave(jsonObject)
                 // Only success is checked here, so a null payload makes !! throw and the callback
-                // is skipped without a message.
+                // is skipped with the error toast.
                 if (result.isSuccess) {
                     withContext(Dispatchers.Main) {
                         block.invoke(result.data!!)
@@ -309,7 +323,9 @@ class HealthyRecordViewModel : ViewModel() {
                 }
 
             } catch (e: Exception) {
-                // failed requests are ignored
+                if (e is CancellationException) throw e
+                // failed requests show a toast
+                ToastUtils.show(AppContextHolder.getApplication(), "接口请求异常")
             }
         }
     }
@@ -331,9 +347,10 @@ class HealthyRecordViewModel : ViewModel() {
                     ToastUtils.show(AppContextHolder.getApplication(), result.msgDetail ?: "")
                 }
             } catch (e: Exception) {
-                // Unlike the other handlers, this logs the failure, but it still shows the user
-                // nothing.
+                if (e is CancellationException) throw e
+                // Unlike the other handlers, this also logs the failure before showing the toast.
                 Log.e("tag","e=="+e.message)
+                ToastUtils.show(AppContextHolder.getApplication(), "接口请求异常")
             }
         }
 
