@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -41,8 +42,8 @@ class RecommendFoodListViewModel:ViewModel() {
 
     fun dietSave(jsonObject:JsonObject,jsonObject1:JsonObject, block: () -> Unit) {
         viewModelScope.launch {
-            coroutineScope {
-                // Both saves start together on the IO pool, and coroutineScope does not return
+            supervisorScope {
+                // Both saves start together on the IO pool, and supervisorScope does not return
                 // until both have completed.
                 val gsonData = async(Dispatchers.IO) { CourseApi.Service.saveDiet(jsonObject) }
                 val gsonData1 = async(Dispatchers.IO) { CourseApi.Service.saveDiet(jsonObject1) }
@@ -122,7 +123,7 @@ class RecommendFoodListViewModel:ViewModel() {
                 }
             }
 
-            if (gsonData.isSuccess()) {
+            if (gsonData.isSuccess() && gsonData.value != null) {
                 // 请求成功，获取数据
                 block(gsonData.value!!)
             }else {
