@@ -13,6 +13,7 @@ import com.zenvetia.calligraphy.base.AppContextHolder
 
 import com.zenvetia.calligraphy.utils.ToastUtils
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -46,7 +47,8 @@ class RecommendViewModel : ViewModel() {
                     ToastUtils.showToast(AppContextHolder.getContext(), repo.msg)
                 }
             } catch (e: Exception) {
-
+                if (e is CancellationException) throw e
+                ToastUtils.showToast(AppContextHolder.getContext(), "网络请求异常")
             }
         }
     }
@@ -64,7 +66,8 @@ class RecommendViewModel : ViewModel() {
                     ToastUtils.showToast(AppContextHolder.getContext(), repo.msg)
                 }
             } catch (e: Exception) {
-
+                if (e is CancellationException) throw e
+                ToastUtils.showToast(AppContextHolder.getContext(), "网络请求异常")
             }
         }
     }
