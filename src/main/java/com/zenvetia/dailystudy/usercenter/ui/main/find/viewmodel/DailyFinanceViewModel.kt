@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.zenvetia.calligraphy.net.retrofit.bean.RespDataJavaBean
 import com.zenvetia.dailystudy.usercenter.entity.FinanceItemEntity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ServiceLocator
@@ -34,10 +35,13 @@ class DailyFinanceViewModel : ViewModel() {
     val end = MutableLiveData<Boolean>()
     private var pageNum = 0
     private var loading = false
+    private var job: Job? = null
 
     private val api get() = ServiceLocator.get(DailyFinanceApi::class.java)
 
     fun loadPage() {
+        job?.cancel()
+        loading = false
         pageNum = 0
         end.value = false
         load()
@@ -50,7 +54,7 @@ class DailyFinanceViewModel : ViewModel() {
     private fun load() {
         if (loading) return
         loading = true
-        viewModelScope.launch {
+        job = viewModelScope.launch {
             val page = withContext(Dispatchers.IO) {
                 try {
                     api.list(pageNum + 1, PAGE_SIZE).takeIf { it.isSuccess }?.value
