@@ -133,6 +133,7 @@ class NewCourseDetailModel : ViewModel() {
                     ToastUtils.show(AppContextHolder.getContext(), response.msg)
                 }
             } catch (e: Exception) {
+                ToastUtils.show(AppContextHolder.getContext(), "网络请求异常")
             }
         }
     }
