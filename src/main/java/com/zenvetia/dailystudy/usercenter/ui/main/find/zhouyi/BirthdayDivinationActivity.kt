@@ -34,6 +34,8 @@ class BirthdayDivinationActivity : BaseActivity() {
 
     private val viewModel: ZhouYiViewModel by viewModels()
 
+    private val runningAnimators = mutableListOf<AnimatorSet>()
+
     /**
      * Reads the same "skuId" key that createIntent writes, and falls back to 0 when the extra is
      * missing.
@@ -132,6 +134,12 @@ class BirthdayDivinationActivity : BaseActivity() {
         trackEvent("show_bazi_tianxie", "bazi")
     }
 
+    override fun onDestroy() {
+        runningAnimators.forEach { it.cancel() }
+        runningAnimators.clear()
+        super.onDestroy()
+    }
+
     private fun bindClickListeners() {
         binding.record.setOnClickListener {
             trackEvent("bazi_cesuanjilu_click", "bazi")
@@ -225,6 +233,7 @@ class BirthdayDivinationActivity : BaseActivity() {
             duration = 8000
         }
         animatorSet.start()
+        runningAnimators.add(animatorSet)
     }
 
     private fun startScaleAnimation() {
@@ -240,6 +249,7 @@ class BirthdayDivinationActivity : BaseActivity() {
             duration = 1000
         }
         animatorSet.start()
+        runningAnimators.add(animatorSet)
     }
 
 }
