@@ -29,11 +29,12 @@ class MessageListViewModel: ViewModel()  {
                     return@launch
                 }
            try {
-               // An unsuccessful response posts nothing, and observers keep whatever list they
-               // had.
+               // An unsuccessful response posts an empty list, so observers always get a value.
                if (respDataJavaBean.isSuccessDataNotNull) {
                    // Keeps only entries with msgType "COUPON"; a null value becomes an empty list.
                    messages.postValue(respDataJavaBean.value?.filter{it.msgType=="COUPON"} ?: ArrayList())
+               } else {
+                   messages.postValue(ArrayList())
                }
            } catch (e:Exception) {
                messages.postValue(ArrayList())
