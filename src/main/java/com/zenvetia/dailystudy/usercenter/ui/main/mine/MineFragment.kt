@@ -145,7 +145,7 @@ class MineFragment: HomeTabFragment() {
 
     private var hasUpdate = false
     private var updateInfo : UpdateInfo? = null
-    private val lifecycleOwner by lazy { viewLifecycleOwner }
+    private val lifecycleOwner get() = viewLifecycleOwner
     private val viewModel by viewModels<MineViewModel>()
 
 
@@ -161,9 +161,9 @@ class MineFragment: HomeTabFragment() {
     private fun checkUpdate() {
         try {
             UpdateInfo.checkUpdate(requireContext()) {
-                // The update check answers later. Once the activity is finishing, nothing is
-                // touched.
-                if (requireActivity().isFinishing) {
+                // The update check answers later. Once the activity is gone or finishing, nothing
+                // is touched.
+                if (activity?.isFinishing != false) {
                     return@checkUpdate
                 }
                 // Status 2 means there is no newer version
@@ -235,6 +235,7 @@ class MineFragment: HomeTabFragment() {
                 "isBindWx=${personInfoModel.isBindWx.value}"
                 // Once the bind state turns true, the subscription is retried and the bind prompt
                 // is closed.
+                personInfoModel.isBindWx.removeObservers(lifecycleOwner)
                 personInfoModel.isBindWx.observe(lifecycleOwner) {
                     if (it) {
                         refreshViewModel()
