@@ -172,7 +172,7 @@ class MineViewModel(app: Application) : AndroidViewModel(app) {
             if (shareResponse.isSuccess && shareResponse.data != null) {
                 // Hides the subscribe module before the mini program launches, without waiting for
                 // confirmation.
-                subscribeStatus.value = true
+                subscribeStatus.value = false
                 val application = getApplication<Application>()
                 WeChatHelper.launchMiniProgram(
                     application, shareResponse.data!!.originalId,
