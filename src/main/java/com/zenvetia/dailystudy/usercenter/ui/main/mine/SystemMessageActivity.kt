@@ -101,10 +101,10 @@ class SystemMessageActivity : BaseActivity() {
                         val advertiseDataObject = AdvertiseDataObject().apply {
                             val pagePath = item.pageDetail
                             this.pagePath = pagePath
-                            // pageParam is parsed only when pageDetail is non-empty. The
-                            // JSONObject constructor throws JSONException if pageJson is not a
+                            // pageParam is parsed only when pageDetail is non-empty. It stays
+                            // null if pageJson is missing or not a
                             // valid JSON object.
-                            pageParam = if (item.pageDetail.isNullOrEmpty()) null else JSONObject(item.pageJson)
+                            pageParam = if (item.pageDetail.isNullOrEmpty()) null else runCatching { JSONObject(item.pageJson) }.getOrNull()
                         }
                         AdvertiseViewModel.navigate(this@SystemMessageActivity, advertiseDataObject)
                     }
