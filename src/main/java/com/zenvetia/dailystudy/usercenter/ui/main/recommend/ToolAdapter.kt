@@ -75,9 +75,9 @@ class ToolAdapter(
         val tool = getItem(position)
         holder.bind(tool, editMode, selectedTools)
         // Listeners are set again on every bind because holders are reused for other positions.
-        holder.itemView.setOnClickListener { onItemClick(position, holder, it) }
+        holder.itemView.setOnClickListener { onItemClick(holder.adapterPosition, holder, it) }
         holder.itemView.setOnLongClickListener { onItemLongClick(holder, it) }
-        holder.binding.ivAction.setOnClickListener { onAddButtonClick(holder, position, it) }
+        holder.binding.ivAction.setOnClickListener { onAddButtonClick(holder, holder.adapterPosition, it) }
     }
 
     private fun onItemClick(position: Int, holder: ToolHolder, view: View) {
