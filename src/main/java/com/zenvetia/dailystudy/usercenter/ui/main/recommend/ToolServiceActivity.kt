@@ -35,7 +35,7 @@ class ToolServiceActivity : BaseActivity() {
      */
     private fun onToolsChanged(tools: List<ToolServiceEntity>?) {
         adapter.setItems(tools)
-        val list = tools?.get(0)?.tabList ?: arrayListOf();
+        val list = tools?.getOrNull(0)?.tabList ?: arrayListOf();
         adapter.setTools(list)
         adapter.notifyDataSetChanged()
     }
