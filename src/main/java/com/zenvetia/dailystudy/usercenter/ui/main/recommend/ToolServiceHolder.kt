@@ -12,6 +12,8 @@ import com.zenvetia.calligraphy.ui.bbs.send.ItemTouchCallBack
 
 class ToolServiceHolder(val mViewBinding: ItemToolServiceBinding) : RecyclerView.ViewHolder(mViewBinding.root) {
 
+    private var mTouchHelper: ItemTouchHelper? = null
+
     /**
      * tabId 0 marks the "my tools" section. The tip, dividers and all edit controls show only
      * there, and isEditMode switches between the edit button and the drag tip with the edit
@@ -63,7 +65,9 @@ class ToolServiceHolder(val mViewBinding: ItemToolServiceBinding) : RecyclerView
         // 初始化ItemTouchHelper
         val callback = ItemTouchCallBack(adapter)
         val helper = ItemTouchHelper(callback)
+        mTouchHelper?.attachToRecyclerView(null)
         helper.attachToRecyclerView(mViewBinding.rvTools)
+        mTouchHelper = helper
         adapter.setItemListener(ItemActionListener(entity, helper, listener))
     }
 
