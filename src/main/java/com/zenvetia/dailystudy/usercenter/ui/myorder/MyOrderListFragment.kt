@@ -118,6 +118,8 @@ class MyOrderListFragment : BaseFragment(LayoutIds.fragment_my_order_list) {
                 binding.noDataView.setNoDataText("暂无已付款订单")
             }
         } else {
+            binding.noDataView.visibility = View.GONE
+            binding.recyclerView.visibility = View.VISIBLE
             adapter.setData(list)
             adapter.notifyDataSetChanged()
         }
