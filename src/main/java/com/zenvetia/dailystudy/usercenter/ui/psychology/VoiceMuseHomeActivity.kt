@@ -21,6 +21,8 @@ class VoiceMuseHomeActivity : BaseActivity() {
 
     private var pagerAdapter: VoiceMuseVpAdapter? = null
 
+    private var floatingWindowClosed = false
+
     private val tabTitles = arrayListOf("声音", "冥想")
     /**
      * This is 0 when the intent is null or has no such extra.
@@ -103,6 +105,7 @@ class VoiceMuseHomeActivity : BaseActivity() {
     private fun closeFloatingWindow(view : View) {
         // In any state other than 100 or 400, togglePlayPause is called before the window is
         // hidden. In states 100 and 400 the window is only hidden.
+        floatingWindowClosed = true
         if (MusePlayer.instance.state != 100 && MusePlayer.instance.state != 400) {
             MusePlayer.instance.togglePlayPause()
             mViewBinding.floatingWindow.root.visibility = View.GONE
@@ -128,6 +131,8 @@ class VoiceMuseHomeActivity : BaseActivity() {
     private fun refreshFloatingWindowOnId(state: Int?) {
         mViewBinding.floatingWindow.img.setImageURI(MusePlayer.instance.getCurrentItem()?.backgroundImg)
         mViewBinding.floatingWindow.pause.setImageResource(if (MusePlayer.instance.state == 100 || MusePlayer.instance.state == 400) DrawableIds.muse_floating_window_play_icon else DrawableIds.muse_floating_window_pause_icon)
+        if (floatingWindowClosed && (MusePlayer.instance.state == 100 || MusePlayer.instance.state == 400)) return
+        floatingWindowClosed = false
         mViewBinding.floatingWindow.root.visibility = View.VISIBLE
     }
 
