@@ -19,6 +19,7 @@ class NotificationSettingActivity : BaseActivity() {
         this
     )
     private val viewModel: NotificationSettingViewModel by viewModels()
+    private var isApplyingSettings = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // 在 super.onCreate 之前先初始化 binding
@@ -79,6 +80,7 @@ class NotificationSettingActivity : BaseActivity() {
         buttonView: CompoundButton,
         isChecked: Boolean
     ) {
+        if (isApplyingSettings) return
         val bean = switchButton.tag as? NotificationBean
         viewModel.updateNotificationConfig(bean)
     }
@@ -90,6 +92,7 @@ class NotificationSettingActivity : BaseActivity() {
      * == 0. For example, "THUMBSUP" with enabled 0 sends code "1" and unchecks switchThumbsUp.
      */
     private fun applySettings(list: List<NotificationBean>, isClick: Boolean = false) {
+        isApplyingSettings = true
         list.forEach {
             when (it.msgType) {
                 "TOPIC" -> {
@@ -159,6 +162,7 @@ class NotificationSettingActivity : BaseActivity() {
                 else -> {}
             }
         }
+        isApplyingSettings = false
     }
 
 }
