@@ -10,6 +10,7 @@ import android.text.Html
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.TextUtils
 import android.text.TextWatcher
 import android.text.style.AbsoluteSizeSpan
 import android.view.View
@@ -472,7 +473,7 @@ class AddMembersActivity : BaseActivity() {
     }
 
     private fun toBoldHtml(title:String):Spanned{
-        return Html.fromHtml("<b>$title</b>")
+        return Html.fromHtml("<b>${TextUtils.htmlEncode(title)}</b>")
     }
 
     companion object {
