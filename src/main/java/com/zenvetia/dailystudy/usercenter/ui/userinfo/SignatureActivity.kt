@@ -44,6 +44,7 @@ class SignatureActivity : BaseActivity() {
                 // again with exactly 30, which again shows 0 remaining.
                 if (s.length > 30) {
                     mViewBinding.signatureEt.setText(s.subSequence(0, 30))
+                    mViewBinding.signatureEt.setSelection(30)
                     mViewBinding.textCountTv.text = "0"
                 } else {
                     mViewBinding.textCountTv.text = "${30 - s.length}"
