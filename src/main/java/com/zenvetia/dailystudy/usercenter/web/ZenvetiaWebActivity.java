@@ -139,7 +139,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebHostCallb
 
 
     private boolean openWeChatUrl(String url) {
-        if (!WeChatHelper.isWeChatInstalled(context)) {
+        if (url != null && url.startsWith("weixin://") && !WeChatHelper.isWeChatInstalled(context)) {
             ToastUtils.show(context, "抱歉，您未安装微信，无法打开微信");
             return false;
         }
@@ -389,7 +389,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebHostCallb
                     : false;
             if (clickBackToHome) {
                 Intent homeIntent = new Intent(this, HomeActivity.class);
-                homeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(homeIntent);
             } else {
                 AnalyticsTracker.trackEvent(this, "Click_Close", "Zenvetia_WebView", -1);
@@ -444,7 +444,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebHostCallb
                     : false;
             if (clickBackToHome) {
                 Intent openHomeIntent = new Intent(this, HomeActivity.class);
-                openHomeIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                openHomeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(openHomeIntent);
             } else {
                 AnalyticsTracker.trackEvent(this, "Click_Back", "Zenvetia_WebView", -1);
