@@ -159,7 +159,7 @@ public class WXEntryActivity extends Activity implements  IWXAPIEventHandler{
             case ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM:
                 WXLaunchMiniProgram.Resp resp = (WXLaunchMiniProgram.Resp) baseResp;
                 String reqResult = resp.extMsg;
-                Log.e(TAG,reqResult);
+                Log.e(TAG,String.valueOf(reqResult));
                 ToastUtils.showToast(context,reqResult);
                 break;
             case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
