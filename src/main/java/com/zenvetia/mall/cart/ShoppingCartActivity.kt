@@ -38,6 +38,7 @@ class ShoppingCartActivity : BaseActivity(), CartGoodsListener {
     private var invalidGoods: MutableList<GoodsItemEntity> = mutableListOf()
     private var selectedGoods: MutableList<GoodsItemEntity> = mutableListOf()
     private var isEditMode = false
+    private var editLabel: CharSequence = ""
 
     val loadingDialog: DialogFragment by lazy {
         CommonLoadingDialog.newInstance(canCancelable = false)
@@ -64,6 +65,7 @@ class ShoppingCartActivity : BaseActivity(), CartGoodsListener {
         // mutate() keeps the alpha change on this view's drawable alone. The title starts fully
         // transparent until the page is scrolled.
         binding.layoutTitle.background.mutate().alpha = 0
+        editLabel = binding.tvEdit.text
         binding.rvValidGoods.layoutManager = LinearLayoutManager(this)
         validAdapter = CartGoodsValidAdapter(validGoods, this)
         binding.rvValidGoods.adapter = validAdapter
@@ -186,7 +188,7 @@ class ShoppingCartActivity : BaseActivity(), CartGoodsListener {
 
     private fun resetEdit() {
         isEditMode = false
-        binding.tvEdit.text = getString(StringRes.shopping_cart_delete_button_text)
+        binding.tvEdit.text = editLabel
         binding.tvBill.text = getString(StringRes.shopping_cart_bill_text)
     }
 
