@@ -168,7 +168,7 @@ class HomeMallOptFragment : HomeTabFragment(){
             }
         }
         //观测全局的弹出sku弹窗
-        categoryViewModel.specsDialogEvent().observe(this){ data ->
+        categoryViewModel.specsDialogEvent().observe(viewLifecycleOwner){ data ->
             if (data == null) return@observe
             SpecsDialogFragment.create(
                 goodsId = data.productSpuId ?: 0,
