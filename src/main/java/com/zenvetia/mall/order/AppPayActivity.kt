@@ -424,8 +424,10 @@ class AppPayActivity : BaseActivity(), PayView, NewPaymentAdapter.PaymentItemLis
             hideContent()
             val handler = Handler()
             handler.postDelayed({
-                loadingDialog?.dismiss()
-                loadPayInfo()
+                if (!isFinishing && !isDestroyed) {
+                    loadingDialog?.dismiss()
+                    loadPayInfo()
+                }
             }, 3000L);
 
             // The RN side is told of the result only when "bundleData" is true.
