@@ -91,7 +91,7 @@ public class HeaderPostDetailBindingImpl extends HeaderPostDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        if ((dirtyFlags & 0x2L) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             includeTab.setViewModel(mViewModel);
         }
         executeBindingsOn(includeTab);
