@@ -49,7 +49,10 @@ object UpdateChecker {
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(info.downloadUrl)))
             }
         if (!info.force) builder.setNegativeButton("以后再说", null)
-        builder.show()
+        val dialog = builder.show()
+        if (info.force) dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(info.downloadUrl)))
+        }
     }
 
     /** Compares dotted versions part by part: "4.10.0" is newer than "4.3.0". */
