@@ -186,6 +186,7 @@ object UserManager {
     @JvmStatic
     fun logout() {
         listOf(userId, mallUserId, nickName, phone, avatarUrl, token, permissions, userVips, vipSettings, extUserId, bfUserId,
-            userName, imUserId, imUserSig, openId, loginPhone).forEach { it.remove() }
+            userName, imUserId, imUserSig, openId, loginPhone, realName, birthday, gender, signature, province, city,
+            wxBound, wechatBind, searchHistory).forEach { it.remove() }
     }
 }
