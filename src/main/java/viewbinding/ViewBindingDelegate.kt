@@ -21,12 +21,13 @@ class ViewBindingDelegate<T : ViewBinding>(
 ) : ReadOnlyProperty<Any?, T> {
 
     private var binding: T? = null
+    private var rootAttached = false
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         val current = binding
         if (owner is Fragment) {
             val view = owner.view
-            if (current != null && (view == null || current.root === view)) {
+            if (current != null && ((view == null && (!rootAttached || !owner.isAdded)) || current.root === view)) {
                 return current
             }
             @Suppress("UNCHECKED_CAST")
@@ -35,6 +36,8 @@ class ViewBindingDelegate<T : ViewBinding>(
             } else {
                 bindingClass.getMethod("inflate", LayoutInflater::class.java).invoke(null, owner.layoutInflater) as T
             }
+            rootAttached = false
+            markOnAttach(created)
             binding = created
             return created
         }
@@ -48,5 +51,14 @@ class ViewBindingDelegate<T : ViewBinding>(
         binding = created
         activity.setContentView(created.root)
         return created
+    }
+
+    private fun markOnAttach(created: T) {
+        created.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (binding === created) rootAttached = true
+            }
+            override fun onViewDetachedFromWindow(v: View) {}
+        })
     }
 }
