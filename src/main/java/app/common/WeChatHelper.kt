@@ -72,7 +72,7 @@ object WeChatHelper {
         }
         var intent: Intent? = null
         intent = context.packageManager
-            .getLaunchIntentForPackage("com.tencent.mm")
+            .getLaunchIntentForPackage("com.tencent.mm") ?: return
         context.startActivity(intent)
     }
 
@@ -97,6 +97,6 @@ object WeChatHelper {
             intent!!.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent!!.action = Intent.ACTION_VIEW
         }
-        context.startActivity(intent)
+        context.startActivity(intent ?: return)
     }
 }
