@@ -17,7 +17,7 @@ class CenteredDialog(context: Context, private val layout: View, private val the
         context ?: return
         if (isShowing) {
             if (context is Activity) {
-                if (!context.isFinishing && !context.isDestroyed) {
+                if (!context.isDestroyed || window?.peekDecorView()?.isAttachedToWindow == true) {
                     super.dismiss()
                 }
             } else {
