@@ -27,6 +27,8 @@ import res.StyleRes
  */
 class BFLeranClockInDialog(val type:Int,private val courseEntity: CourseEntity, private val bitmap: Bitmap?) : DialogFragment() {
 
+    constructor() : this(0, CourseEntity(), null)
+
     lateinit var mViewBinding:BfDialogLearnClockInBinding
 
     /**
@@ -67,6 +69,10 @@ class BFLeranClockInDialog(val type:Int,private val courseEntity: CourseEntity, 
         // setStyle only takes effect if called before the dialog is created, which is why it runs
         // in onCreate.
         setStyle(STYLE_NORMAL, StyleRes.videoDialogPortraitTheme)
+        // Constructor arguments do not survive recreation, so a restored instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
     }
 
     override fun onCreateView(

@@ -23,7 +23,7 @@ import res.StyleRes
  * Shows the image at imageUri and saves a capture of it to the gallery once storage permission is
  * granted.
  */
-class BFShareCourseCreateImgDialog(private var imageUri:String?) : DialogFragment() {
+class BFShareCourseCreateImgDialog(private var imageUri:String? = null) : DialogFragment() {
 
     lateinit var mViewBinding: BfDialogShareCourseCreateImgBinding
     private var activity: BFFreeCourseVideoActivity? = null
@@ -53,6 +53,10 @@ class BFShareCourseCreateImgDialog(private var imageUri:String?) : DialogFragmen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, StyleRes.videoDialogPortraitTheme)
+        // Constructor arguments do not survive recreation, so a restored instance closes itself.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+        }
     }
 
     override fun onCreateView(

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.StatisticsReporter
+import app.courseitem.CourseType
 import com.zenvetia.appblogic.databinding.FragmentPaintingBeforeClassBinding
 import com.zenvetia.appblogic.databinding.HolderPaintinngBeforeClassBinding
 import com.zenvetia.calligraphy.ui.bbs.createFragmentViewModelFactory
@@ -21,7 +22,7 @@ import java.util.ArrayList
 /**
  * category is sent as the statistics value of both click reports on this screen.
  */
-class PaintingBeforeClassFragment(val category: Int) : Fragment() {
+class PaintingBeforeClassFragment(val category: Int = CourseType.TYPE_PAINTING.type) : Fragment() {
 
     lateinit var mViewBinding: FragmentPaintingBeforeClassBinding
 
