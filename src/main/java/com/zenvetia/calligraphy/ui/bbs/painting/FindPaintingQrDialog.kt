@@ -51,6 +51,10 @@ class FindPaintingQrDialog : CustomSizeGravityDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::viewModel.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         bindListeners()
         Glide.with(binding.ivQrCode).load(qrCodeUrl).centerCrop().into(binding.ivQrCode)
