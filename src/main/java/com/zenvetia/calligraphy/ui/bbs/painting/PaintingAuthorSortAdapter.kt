@@ -1,8 +1,9 @@
 package com.zenvetia.calligraphy.ui.bbs.painting
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvetia.calligraphy.utils.EventTracker
 import com.zenvetia.calligraphy.utils.LayoutInflaterUtils
@@ -15,14 +16,36 @@ class PaintingAuthorSortAdapter(
      * Selection changes rebind every row so the view model bound into each row can show the new
      * choice. Name changes alter the row count.
      */
-    init {
-        viewModel.selectedAuthorName.observe(context as LifecycleOwner) {
-            notifyDataSetChanged()
+    private val changeObserver = Observer<Any?> {
+        notifyDataSetChanged()
+    }
+
+    private val attachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            viewModel.selectedAuthorName.observeForever(changeObserver)
+            viewModel.authorNames.observeForever(changeObserver)
         }
 
-        viewModel.authorNames.observe(context as LifecycleOwner) {
-            notifyDataSetChanged()
+        override fun onViewDetachedFromWindow(v: View) {
+            viewModel.selectedAuthorName.removeObserver(changeObserver)
+            viewModel.authorNames.removeObserver(changeObserver)
         }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(attachListener)
+        if (recyclerView.isAttachedToWindow) {
+            viewModel.selectedAuthorName.observeForever(changeObserver)
+            viewModel.authorNames.observeForever(changeObserver)
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(attachListener)
+        viewModel.selectedAuthorName.removeObserver(changeObserver)
+        viewModel.authorNames.removeObserver(changeObserver)
     }
 
     override fun onBindViewHolder(holder: PaintingAuthorSortAdapter.ViewHolder, position: Int) {
