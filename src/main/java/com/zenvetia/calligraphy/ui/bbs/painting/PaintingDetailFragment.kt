@@ -790,7 +790,7 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
     private fun initViews() {
         binding.viewModel = activityViewModel
         binding.fragmentViewModel = detailViewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // The painting LiveData belongs to the activity's ViewModel, one per pager index.
         painting = activityViewModel.getPaintingLiveData(initialTab)
         binding.rvComments.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
