@@ -175,9 +175,9 @@ class PaintingSearchActivity : BBSBasePageActivity() {
             // values below are set right away, before refresh() is called.
             viewModel.getSearchKeyword().postValue("")
             binding.etSearch.setText("")
-            // This resets to the first entry of categoryList2, or to null if that list has no
-            // value yet.
-            viewModel.getSelectedCategory().value = viewModel.getCategoryList2().value?.get(0)
+            // This resets to the first entry of categoryList2, or to null if that list is empty
+            // or has no value yet.
+            viewModel.getSelectedCategory().value = viewModel.getCategoryList2().value?.firstOrNull()
             // A null selection makes the observers below show the default filter title in gray.
             viewModel.getSelectedAuthors().value = null
             viewModel.getSelectedContents().value = null

@@ -83,8 +83,8 @@ class PaintingSearchFilterDialog :
             when (type) {
 
                 PaintingCategoryTypeEnum.CATEGORY -> {
-                    // Expects categoryList2 to be non-empty; a null list sets null.
-                    viewModel.getPendingCategory().value = viewModel.getCategoryList2().value?.get(0)
+                    // An empty or null categoryList2 sets null.
+                    viewModel.getPendingCategory().value = viewModel.getCategoryList2().value?.firstOrNull()
                 }
 
                 PaintingCategoryTypeEnum.CONTENT -> {
