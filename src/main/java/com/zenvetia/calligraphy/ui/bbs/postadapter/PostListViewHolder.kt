@@ -49,6 +49,8 @@ class PostListViewHolder(private val context: Context,
     private val avatarRequest: RequestBuilder<Drawable>
     private var attentionUnbind: (() -> Unit)? = null
     private var commentUnbind: (() -> Unit)? = null
+    private var thumbsUpUnbind: (() -> Unit)? = null
+    private var likeStatusUnbind: (() -> Unit)? = null
 
     init {
         binding.root.tag = 666
@@ -612,12 +614,14 @@ class PostListViewHolder(private val context: Context,
             }
         })
         //点赞
-        viewObject.thumbsUpNum.observe(context as LifecycleOwner, Observer {
+        thumbsUpUnbind?.invoke()
+        thumbsUpUnbind = observeBound(viewObject.thumbsUpNum, context as LifecycleOwner, Observer {
             // A like count of 0 or less shows the "点赞" label instead of the number.
             binding.includeBottom.tvThumbsUp.setText(if (it > 0) it.toString() else "点赞")
         })
 
-        viewObject.likeStatus.observe(context as LifecycleOwner, Observer {
+        likeStatusUnbind?.invoke()
+        likeStatusUnbind = observeBound(viewObject.likeStatus, context as LifecycleOwner, Observer {
             binding.includeBottom.tvThumbsUp.setTextColor(if (it == true)
                 (context as AppCompatActivity).resources.getColor(ColorId.post_adapter_textcolor_praised)
             else
