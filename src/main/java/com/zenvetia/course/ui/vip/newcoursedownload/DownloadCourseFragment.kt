@@ -84,10 +84,10 @@ class DownloadCourseFragment : Fragment(LayoutIds.fragment_download_course), Dow
     }
 
     private fun showCourseList(list: ArrayList<CoursewareEntity>?) {
-        // A null or empty list only shows the empty view. The adapter keeps whatever data it had
-        // before.
+        // A null or empty list shows the empty view and gives the adapter an empty list.
         if (list == null || list.size == 0) {
             binding.rlDownloadEmptyView.visibility = View.VISIBLE
+            adapter.setData(ArrayList())
         } else {
             binding.rlDownloadEmptyView.visibility = View.GONE
             adapter.setData(list)
