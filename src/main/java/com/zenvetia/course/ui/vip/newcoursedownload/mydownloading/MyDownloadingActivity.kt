@@ -82,6 +82,7 @@ class MyDownloadingActivity : BaseActivity() {
         })
 
         viewModel.allSelectedState.observe(this, {
+            allSelected = it
             if (it) {
                 binding.tvAllSelectCourseDownloading.text = "取消全选"
             } else {
