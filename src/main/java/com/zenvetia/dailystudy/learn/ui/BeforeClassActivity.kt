@@ -64,7 +64,9 @@ class BeforeClassActivity : BaseActivity() {
         // initView registers the info observer before loadCourseData starts the request.
         initView()
         loadCourseData()
-        addLiveFragment()
+        if (savedInstanceState == null) {
+            addLiveFragment()
+        }
         //课前预热进入埋点
         StatisticsReporter.instance.report("before_class_preview_page", "before_class_preview_page", entity.skuId.toString())
     }
