@@ -54,6 +54,7 @@ import prefs.PreferenceHelper
 import router.CalendarPermissionHolder
 import navigation.LoginNavigator
 import tracker.ScrollStateTracker
+import java.net.URLEncoder
 
 /*
  * 学练页面的分栏Fragment
@@ -334,7 +335,7 @@ class LearnTagFragment : BaseFragment(R.layout.learn_label_fragment) {
                         vm.isRemind = true
                         tagRvAdapter.notifyDataSetChanged()
                         val queryParam =
-                            "courseName=${vm.mCourseName}&roomId=${vm.mLiveId}&classId=${vm.mClassId}&videoId=${vm.mId}&courseLiveStatus=3&taskDetailId=${vm.mTaskDetailId}&isBF=1&itemNo=${vm.mItemNo}&skuId=${vm.mSkuId}&wxId=&fromSource=subscribeLiveCourse"
+                            "courseName=${URLEncoder.encode(vm.mCourseName ?: "", "UTF-8")}&roomId=${vm.mLiveId}&classId=${vm.mClassId}&videoId=${vm.mId}&courseLiveStatus=3&taskDetailId=${vm.mTaskDetailId}&isBF=1&itemNo=${vm.mItemNo}&skuId=${vm.mSkuId}&wxId=&fromSource=subscribeLiveCourse"
                         // The calendar event is added only after a successful subscribe. Its
                         // content links to the study page with the course parameters.
                         addCalendarEvent(
@@ -406,7 +407,7 @@ class LearnTagFragment : BaseFragment(R.layout.learn_label_fragment) {
                         vm.isRemind = true
                         tagRvAdapter.notifyDataSetChanged()
                         val queryParam =
-                            "courseName=${vm.mCourseName}&roomId=${vm.mLiveId}&classId=${vm.mClassId}&videoId=${vm.mId}&courseLiveStatus=3&taskDetailId=${vm.mTaskDetailId}&isBF=1&itemNo=${vm.mItemNo}&skuId=${vm.mSkuId}&wxId=&fromSource=subscribeLiveCourse"
+                            "courseName=${URLEncoder.encode(vm.mCourseName ?: "", "UTF-8")}&roomId=${vm.mLiveId}&classId=${vm.mClassId}&videoId=${vm.mId}&courseLiveStatus=3&taskDetailId=${vm.mTaskDetailId}&isBF=1&itemNo=${vm.mItemNo}&skuId=${vm.mSkuId}&wxId=&fromSource=subscribeLiveCourse"
                         addCalendarEvent(
                             DateUtils2.parseToMillis(vm.mLiveStartTime), "【${
                                 AppNameUtils.getAppName(requireContext())

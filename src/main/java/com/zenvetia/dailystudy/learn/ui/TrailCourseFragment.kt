@@ -57,6 +57,7 @@ import app.common.NetworkUtils
 import app.common.StatisticsReporter
 import com.zenvetia.calligraphy.utils.ToastUtils
 import utils.toMillis
+import java.net.URLEncoder
 
 // 体验课页面
 class TrailCourseFragment :
@@ -391,10 +392,10 @@ class TrailCourseFragment :
                         // Query string appended to the H5 link in the reminder text.
                         // courseLiveStatus=3 and isBF=1 are fixed, and wxId is always empty.
                         val extInfoString = StringBuilder()
-                            .append("courseName=${entity.mCourseName}")
+                            .append("courseName=${URLEncoder.encode(entity.mCourseName ?: "", "UTF-8")}")
                             .append("&roomId=${entity.mLiveId}")
                             .append("&classId=${entity.mClassId}")
-                            .append("&videoId=${entity.mLiveId}")
+                            .append("&videoId=${entity.mId}")
                             .append("&courseLiveStatus=3")
                             .append("&taskDetailId=${entity.mTaskDetailId}")
                             .append("&isBF=1").append("&itemNo=${entity.mItemNo}")

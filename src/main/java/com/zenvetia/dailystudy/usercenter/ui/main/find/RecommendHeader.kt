@@ -43,6 +43,7 @@ import kotlinx.coroutines.launch
 import router.CalendarPermissionHolder
 import home.TabType
 import navigation.LoginNavigator
+import java.net.URLEncoder
 
 /**
  * Header view for the recommend page. The context must be an AppCompatActivity: view models,
@@ -214,11 +215,11 @@ class RecommendHeader(context: Context, private val sortTabData: SortTabDataObje
                                 ToastUtils.show(context, "预约成功")
                                 (entity as LiveCourseEntity).preListenSignUp = true
                                 freeCourseAdapter.notifyDataSetChanged()
-                                // Values are joined as they are, so a null field appears as the
-                                // text null. Example:
+                                // courseName is URL-encoded; the other values are joined as they
+                                // are, so a null field appears as the text null. Example:
                                 // courseName=Art&roomId=5&classId=9&…&fromSource=subscribeLiveCourse.
                                 var params =
-                                    "courseName=" + courseEntity.courseName + "&roomId=" + courseEntity.liveId + "&classId=" + courseEntity.classId +
+                                    "courseName=" + URLEncoder.encode(courseEntity.courseName ?: "", "UTF-8") + "&roomId=" + courseEntity.liveId + "&classId=" + courseEntity.classId +
                                             "&videoId=" + courseEntity.videoId + "&courseLiveStatus=" + 3 + "&taskDetailId=" + courseEntity.taskdetailId + "&isBF=" + 1 + "&itemNo=" + courseEntity.itemNo + "&skuId=" + courseEntity.skuId + "&wxId=&fromSource=subscribeLiveCourse"
                                 val calendarUrl = ApiUrls.getWebBaseUrl() + "/appStudyPunchCard?$params"
                                 addCalendarEvent(
