@@ -21,6 +21,7 @@ import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.DailyLuckResultAct
 import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.LunarConverter
 import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.LunarTimePickerDialog
 import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.ZhouYiViewModel
+import app.courseitem.CourseType
 import app.res2.ViewIds
 import app.common.AppNameUtils
 import app.common.NetworkUtils
@@ -33,7 +34,7 @@ import java.util.Calendar
  * tracking event and to every screen this page opens.
  */
 class ZhouYiBeforeNAfterClassFragment(
-    private var zhouYiType: Int
+    private var zhouYiType: Int = CourseType.TYPE_ZHOUYI.type
 ) : Fragment() {
     lateinit var binding: FragmentZhouyiBeforeClassBinding
 
@@ -41,6 +42,8 @@ class ZhouYiBeforeNAfterClassFragment(
     private var currentYear:Int = 0
     private var currentMonth:Int = 0
     private var currentDay:Int = 0
+
+    private val runningAnimators = mutableListOf<AnimatorSet>()
 
     /**
      * 0 for the man option and 1 for the woman option; it starts at 0.
@@ -304,7 +307,7 @@ class ZhouYiBeforeNAfterClassFragment(
     }
 
     /**
-     * Pulses the calculate button from 0.98 to 1.02 and back to 0.98 every second, forever. The
+     * Pulses the calculate button from 0.98 to 1.02 and back to 0.98 every second until the view is destroyed. The
      * repeat comes from each animator's repeatCount, and the set's 1000ms duration overrides the
      * children's durations.
      */
@@ -317,6 +320,7 @@ class ZhouYiBeforeNAfterClassFragment(
         set.play(seX).with(seY)
         set.duration = 1000
         set.start()
+        runningAnimators.add(set)
     }
 
     fun initDate(){
@@ -351,6 +355,12 @@ class ZhouYiBeforeNAfterClassFragment(
         observeViewModel()
         initDate()
         startPulseAnimation()
+    }
+
+    override fun onDestroyView() {
+        runningAnimators.forEach { it.cancel() }
+        runningAnimators.clear()
+        super.onDestroyView()
     }
 
 }

@@ -38,6 +38,8 @@ class DailyLuckActivity : BaseActivity() {
     private var solarDate: IntArray? = null
     private var lunarDialog : LunarTimePickerDialog? = null
 
+    private val runningAnimators = mutableListOf<AnimatorSet>()
+
     companion object {
         fun createIntent(
             context: Context,
@@ -65,6 +67,12 @@ class DailyLuckActivity : BaseActivity() {
         observeViewModel()
         bindListeners()
         trackEvent("dayyuntx_show", "dayyuntx")
+    }
+
+    override fun onDestroy() {
+        runningAnimators.forEach { it.cancel() }
+        runningAnimators.clear()
+        super.onDestroy()
     }
 
     private fun initView() {
@@ -187,7 +195,7 @@ class DailyLuckActivity : BaseActivity() {
     }
 
     private fun startScaleAnimation() {
-        // The button pulses between 98% and 102% size, one cycle per 1000 ms, forever.
+        // The button pulses between 98% and 102% size, one cycle per 1000 ms, until the screen is destroyed.
         val animatorX = ObjectAnimator.ofFloat(binding.btnGetLuck, "scaleX", 0.98f, 1.02f, 0.98f)
         animatorX.repeatCount = ObjectAnimator.INFINITE
         val animatorY = ObjectAnimator.ofFloat(binding.btnGetLuck, "scaleY", 0.98f, 1.02f, 0.98f)
@@ -196,6 +204,7 @@ class DailyLuckActivity : BaseActivity() {
         set.play(animatorX).with(animatorY)
         set.duration = 1000
         set.start()
+        runningAnimators.add(set)
     }
 
     private fun startRotationAnimations() {
@@ -235,6 +244,7 @@ class DailyLuckActivity : BaseActivity() {
         // with no easing at the loop seam.
         set.interpolator = LinearInterpolator()
         set.start()
+        runningAnimators.add(set)
     }
 
     private fun updateButtonText() {
