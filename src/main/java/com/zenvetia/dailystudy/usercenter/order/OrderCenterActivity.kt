@@ -17,9 +17,12 @@ import com.zenvetia.dailystudy.usercenter.order.adapter.TabAdapter
  * the tab shown first.
  */
 class OrderCenterActivity : BaseActivity() {
+    private var pagerId = View.NO_ID
+
     override fun onCreate(savedInstanceState: Bundle?) {
         val tabs = TabLayout(this)
-        val pager = ViewPager(this).apply { id = View.generateViewId() }
+        pagerId = savedInstanceState?.getInt("pagerId", View.NO_ID)?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+        val pager = ViewPager(this).apply { id = pagerId }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(tabs)
@@ -33,6 +36,11 @@ class OrderCenterActivity : BaseActivity() {
         pager.offscreenPageLimit = STATUSES.size
         tabs.setupWithViewPager(pager)
         pager.currentItem = STATUSES.indexOfFirst { it.first == intent.getStringExtra(KEY_ORDER_STATUS) }.coerceAtLeast(0)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("pagerId", pagerId)
     }
 
     companion object {

@@ -17,9 +17,12 @@ import com.zenvetia.dailystudy.usercenter.order.adapter.TabAdapter
  * MyOrderListViewModel.
  */
 class MyOrderListActivity : BaseActivity() {
+    private var pagerId = View.NO_ID
+
     override fun onCreate(savedInstanceState: Bundle?) {
         val tabs = TabLayout(this)
-        val pager = ViewPager(this).apply { id = View.generateViewId() }
+        pagerId = savedInstanceState?.getInt("pagerId", View.NO_ID)?.takeIf { it != View.NO_ID } ?: View.generateViewId()
+        val pager = ViewPager(this).apply { id = pagerId }
         setContentView(LinearLayout(this).apply {
             orientation = LinearLayout.VERTICAL
             addView(tabs)
@@ -33,6 +36,11 @@ class MyOrderListActivity : BaseActivity() {
             }
         }
         tabs.setupWithViewPager(pager)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("pagerId", pagerId)
     }
 
     companion object {
