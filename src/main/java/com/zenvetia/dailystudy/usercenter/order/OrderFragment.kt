@@ -173,7 +173,7 @@ class OrderFragment : BaseLazyLoadFragment() {
                 // Incremented before the request, so updateList treats the result as a later page
                 // and appends it.
                 ++pageNo
-                viewModel.loadOrderList(type)
+                viewModel.loadOrderList(type, pageNo)
             }
         }
         with(binding.emptyView) {
