@@ -18,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import navigation.LoginNavigator
 import network.ServiceLocator as RetrofitManager
@@ -145,7 +146,7 @@ object JumpLiveRoom {
     private fun toFreeLiveRoom(listBean: CourseTipEntry.ListBean) {
         // Each call makes a fresh scope on Main that nothing in this object cancels. Toasts and
         // navigation run on Main.
-        CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main).launch { supervisorScope {
             // The lock and status requests run in parallel on IO. Both are awaited before any
             // decision is made.
             val isLock = async(Dispatchers.IO) {
@@ -200,7 +201,7 @@ object JumpLiveRoom {
                 ARouter.getInstance().build("/learn/BeforeClassActivity")
                     .with(Bundle().apply { putParcelable("bundleData", beforeClassEntity) })
                     .navigation(AppContextHolder.getApplication())
-                return@launch
+                return@supervisorScope
             }
 
             // 课后回放
@@ -215,7 +216,7 @@ object JumpLiveRoom {
                         putBoolean("hasHomeWork", listBean.isWork ?: false)
                     })
                     .navigation(AppContextHolder.getApplication())
-                return@launch
+                return@supervisorScope
             }
             when(mLiveStatus?.roomStatus) {
                 1, 2 -> ToastUtils.showShort(AppContextHolder.getApplication(), "课程未开始")
@@ -233,11 +234,11 @@ object JumpLiveRoom {
                     AppContextHolder.getApplication().getString(ResStrings.course_package_over_due_tips)
                 )
             }
-        }
+        } }
     }
 
     private fun toPaidLiveRoom(entity: CourseTipEntry.ListBean) {
-        CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main).launch { supervisorScope {
             // 获取正式课数据
             val formalRes = async(Dispatchers.IO) {
                 // 指定查询应用渠道
@@ -273,14 +274,14 @@ object JumpLiveRoom {
                     AppContextHolder.getApplication(),
                     AppContextHolder.getApplication().getString(ResStrings.view_all_course_tips)
                 )
-                return@launch
+                return@supervisorScope
             }
             if (classDetail.paused ?: false) {
                 ToastUtils.showShort(
                     AppContextHolder.getApplication(),
                     AppContextHolder.getApplication().getString(ResStrings.course_package_paused_tips)
                 )
-                return@launch
+                return@supervisorScope
             }
             // A freezing operation recorded without a freezing date is treated as frozen.
             if (classDetail.freezingDate == null && classDetail.freezingOperationDate != null) {
@@ -288,7 +289,7 @@ object JumpLiveRoom {
                     AppContextHolder.getApplication(),
                     AppContextHolder.getApplication().getString(ResStrings.course_package_freezing_tips)
                 )
-                return@launch
+                return@supervisorScope
             }
             // A countdown of zero or less means the package has expired.
             if (classDetail.countDown <= 0) {
@@ -296,13 +297,13 @@ object JumpLiveRoom {
                     AppContextHolder.getApplication(),
                     AppContextHolder.getApplication().getString(ResStrings.course_package_over_due_tips)
                 )
-                return@launch
+                return@supervisorScope
             }
 
             // Any missing level of the status response ends the flow without a toast.
-            val liveStatusResponse = liveStatus.awaitResult().data ?: return@launch
-            val statusList = liveStatusResponse.value ?: return@launch
-            val mLiveStatus = statusList.firstOrNull() ?: return@launch
+            val liveStatusResponse = liveStatus.awaitResult().data ?: return@supervisorScope
+            val statusList = liveStatusResponse.value ?: return@supervisorScope
+            val mLiveStatus = statusList.firstOrNull() ?: return@supervisorScope
 
             // 获取服务器系统时间
             val serverTime = JumpLiveRoom.getSystemTime()
@@ -331,7 +332,7 @@ object JumpLiveRoom {
                 ARouter.getInstance().build("/learn/BeforeClassActivity")
                     .with(Bundle().apply { putParcelable("bundleData", beforeClassEntity) })
                     .navigation(AppContextHolder.getApplication())
-                return@launch
+                return@supervisorScope
             }
 
             // 课后回放
@@ -346,7 +347,7 @@ object JumpLiveRoom {
                             putBoolean("hasHomeWork", entity.isWork ?: false)
                         })
                         .navigation(AppContextHolder.getApplication())
-                return@launch
+                return@supervisorScope
             }
 
             // 根据直播状态进行分发
@@ -364,7 +365,7 @@ object JumpLiveRoom {
                             AppContextHolder.getApplication(),
                             AppContextHolder.getApplication().getString(ResStrings.course_package_over_due_tips)
                         )
-                        return@launch
+                        return@supervisorScope
                     }
                     val isStudyPunch: Boolean = studyPunchResponse.value?.isStudyPunch ?: false
 
@@ -373,7 +374,7 @@ object JumpLiveRoom {
                 5 -> ToastUtils.showShort(AppContextHolder.getApplication(), "重播未生成")
                 else -> {}
             }
-        }
+        } }
     }
 
     fun jumpToRoom(listBean: CourseTipEntry.ListBean) {
