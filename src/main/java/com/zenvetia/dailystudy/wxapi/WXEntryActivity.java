@@ -278,7 +278,7 @@ public class WXEntryActivity extends Activity implements  IWXAPIEventHandler{
                 .append("\nscene:").append(scene).append("\nreserved:").append(reserved)
                 .append("\ntemplateID:").append(templateID);
 
-        switch (action) {
+        switch (String.valueOf(action)) {
             case "confirm":{
                 EventBus.getDefault().post(new WxSubscribeEvent(false));
                 goToHome();
