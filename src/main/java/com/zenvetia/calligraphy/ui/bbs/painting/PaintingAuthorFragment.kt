@@ -30,8 +30,7 @@ class PaintingAuthorFragment : BaseFragment() {
         binding.leftRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.rightRecycler.layoutManager = LinearLayoutManager(requireContext())
 
-        // The adapters cast this context to LifecycleOwner, so the host activity must be one.
-        // Their observers then follow the activity's lifecycle, not this fragment's view.
+        // The adapters' observers follow their lists' attachment to the window.
         binding.leftRecycler.adapter = PaintingAuthorSortAdapter(requireContext(), viewModel)
         binding.rightRecycler.adapter = PaintingAuthorListAdapter(requireContext(), viewModel)
     }
