@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import prefs.PreferenceHelper
 import user.UserManager
 
-/** The home shell (B1, B2, B4, B5) and the screens' reaction to a change of user (A9), through HomeActivity. */
+/** The home shell and the screens' reaction to a change of user, through HomeActivity. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -68,7 +68,7 @@ class HomeTest {
     private fun shown(driver: AppDriver) = (driver.activity as FragmentActivity).supportFragmentManager.fragments
         .single { it.isResumed && it !is DialogFragment }.javaClass.simpleName
 
-    /** B1: each bottom tab shows its page; "back to home" intents switch the tab by their extras. */
+    /** Each bottom tab shows its page; "back to home" intents switch the tab by their extras. */
     @Test
     fun tabsShowTheirPagesAndSwitchByExtras() {
         UserManager.guideShownFlag().set(true)
@@ -86,7 +86,7 @@ class HomeTest {
         assertTrue(driver.activity is HomeActivity)
     }
 
-    /** B2: the open-screen ad pops up over home, a picture as wide as most of the screen; tapping it goes where it leads (the learn tab). */
+    /** The open-screen ad pops up over home, a picture as wide as most of the screen; tapping it goes where it leads (the learn tab). */
     @Test
     fun openScreenAdLeadsToItsPage() {
         val driver = home()
@@ -99,7 +99,7 @@ class HomeTest {
     }
 
 
-    /** B4: a signed-in user who hasn't seen the free-course guide is led through it to the learn tab, once. */
+    /** A signed-in user who hasn't seen the free-course guide is led through it to the learn tab, once. */
     @Test
     fun freeCourseGuideLeadsToLearnOnce() {
         signIn("13800000001", "abc12345")
@@ -111,7 +111,7 @@ class HomeTest {
         assertTrue(UserManager.guideShownFlag().get())
     }
 
-    /** B5: a newer version on the server is offered; "later" puts it off. */
+    /** A newer version on the server is offered; "later" puts it off. */
     @Test
     fun newerVersionIsOffered() {
         UserManager.guideShownFlag().set(true)
@@ -122,7 +122,7 @@ class HomeTest {
     }
 
 
-    /** B3: a signed-in user's live course of today shows as a banner; joining enters the room. */
+    /** A signed-in user's live course of today shows as a banner; joining enters the room. */
     @Test
     fun todayLiveBannerEntersTheRoom() {
         signIn("13800000001", "abc12345")
@@ -135,7 +135,7 @@ class HomeTest {
         assertEquals("9301", LiveRoomHost.entered.single().roomId)
     }
 
-    /** B6: home logs the user into IM and then delivers the offline push stored meanwhile, once. */
+    /** Home logs the user into IM and then delivers the offline push stored meanwhile, once. */
     @Test
     fun imLoginDeliversStoredPush() {
         signIn("13800000001", "abc12345")
@@ -150,7 +150,7 @@ class HomeTest {
         assertNull(PreferenceHelper.getObject("push_data", OfflineMessageBean::class.java))
     }
 
-    /** A9: coming back to home after another user signed in, home checks that user's agreements. */
+    /** Coming back to home after another user signed in, home checks that user's agreements. */
     @Test
     fun userChangeIsNoticedOnReturn() {
         UserManager.guideShownFlag().set(true)
@@ -161,7 +161,7 @@ class HomeTest {
         assertTrue(driver.started.any { it.component?.className?.endsWith("ZenvetiaProtocolActivity") == true })
     }
 
-    /** B1, A8: the page the server has waiting opens once, after the agreement step; back leaves it for home, where it stays shut. */
+    /** The page the server has waiting opens once, after the agreement step; back leaves it for home, where it stays shut. */
     @Test
     fun waitingPageOpensOnce() {
         signIn("13800000002", "xyz67890")

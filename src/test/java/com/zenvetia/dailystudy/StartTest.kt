@@ -54,7 +54,7 @@ class StartTest {
     private fun needsSigning(userId: Int) =
         post("/mobile_uc/my_protocol/queryNeedSignedAgreementByUserId.action", "userId" to "$userId").getInt("needSignedAgreement")
 
-    /** A1: a first start shows the privacy terms; agreeing leads through the splash to the SMS-code login. */
+    /** A first start shows the privacy terms; agreeing leads through the splash to the SMS-code login. */
     @Test
     fun firstStartAgreesThenLogsIn() {
         UserManager.logout()
@@ -65,7 +65,7 @@ class StartTest {
         assertEquals("com.zenvetia.dailystudy.usercenter.launching.FreeLoginActivity", driver.activity?.javaClass?.name)
     }
 
-    /** A1: the consent text names 《服务协议》 and 《隐私政策》; tapping one opens its page. */
+    /** The consent text names 《服务协议》 and 《隐私政策》; tapping one opens its page. */
     @Test
     fun consentTextLinksTheTerms() {
         LoginManager.privacyAgreed().set(false)
@@ -89,7 +89,7 @@ class StartTest {
         assertFalse(LoginManager.privacyAgreed().get())
     }
 
-    /** A1: with a stored login the splash goes straight home. */
+    /** With a stored login the splash goes straight home. */
     @Test
     fun storedLoginGoesHome() {
         LoginManager.privacyAgreed().set(true)
@@ -112,14 +112,14 @@ class StartTest {
         assertTrue(LocalBackend.start().pushDevices().any { it.get("regId").asString == regId && it.get("userId").asInt == 1001 })
     }
 
-    /** A2: the manifest's Application boots and hands ARouter the route tables (the splash's /lapp/mobinit service). */
+    /** The manifest's Application boots and hands ARouter the route tables (the splash's /lapp/mobinit service). */
     @Test
     fun applicationBootsWithRoutes() {
         assertTrue(app is BaseApplication)
         assertNotNull(ARouter.getInstance().build("/lapp/mobinit").navigation(app))
     }
 
-    /** A8: agreeing to the updated agreement signs it on the server and closes the screen. */
+    /** Agreeing to the updated agreement signs it on the server and closes the screen. */
     @Test
     fun updatedAgreementIsSigned() {
         signIn("13800000002", "xyz67890")

@@ -73,7 +73,7 @@ class FeedRefreshTest {
     }
 
     /**
-     * D1: a pull-down on 推荐 ends with its spinner gone and the app up (it asks for the feed again once the page knows its
+     * A pull-down on 推荐 ends with its spinner gone and the app up (it asks for the feed again once the page knows its
      * second tab, which another class's run can leave unknown: the reload itself is checked on 关注, through the same page code).
      */
     @Test
@@ -83,7 +83,7 @@ class FeedRefreshTest {
         assertEquals(RefreshState.None, page.requireView().findViewById<SmartRefreshLayout>(id("layout_refresh")).state)
     }
 
-    /** D2: a pull-down on 关注 asks for the feed again (a user unfollowed since has left it), and the spinner ends. */
+    /** A pull-down on 关注 asks for the feed again (a user unfollowed since has left it), and the spinner ends. */
     @Test
     fun followingFeedPullDownLoadsItAgain() {
         val page = host(HomeFocusFragment())
@@ -94,7 +94,7 @@ class FeedRefreshTest {
         }
     }
 
-    /** D2: 关注 holding more than 20 posts, scrolled to its end, loads its last page and ends the load-more with the app up. */
+    /** 关注 holding more than 20 posts, scrolled to its end, loads its last page and ends the load-more with the app up. */
     @Test
     fun followingFeedsLastPageEndsItsLoadMore() {
         val ids = (1..21).map { JsonParser.parseString(call("joint/social/task/submitTask?userId=1002&courseType=FREE&content=more$it")).asJsonObject.getAsJsonObject("data").get("taskId").asInt }
@@ -110,7 +110,7 @@ class FeedRefreshTest {
         }
     }
 
-    /** D3: a pull-down over a topic's posts (热门) asks for them again: a post written since is listed. */
+    /** A pull-down over a topic's posts (热门) asks for them again: a post written since is listed. */
     @Test
     fun topicPostsPullDownLoadsThemAgain() {
         driver.launch(TopicDetailActivity.createIntent(app, 301)).settle()
@@ -125,7 +125,7 @@ class FeedRefreshTest {
         }
     }
 
-    /** D3: a topic holding more than 20 posts, scrolled to its end, loads its next page and ends the load-more with the app up. */
+    /** A topic holding more than 20 posts, scrolled to its end, loads its next page and ends the load-more with the app up. */
     @Test
     fun topicPostsNextPageEndsWithTheAppUp() {
         val ids = (1..22).map { JsonParser.parseString(call("joint/social/task/submitTask?userId=1002&topicId=301&content=more$it")).asJsonObject.getAsJsonObject("data").get("taskId").asInt }

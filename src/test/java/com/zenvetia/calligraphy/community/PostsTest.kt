@@ -46,9 +46,9 @@ import org.robolectric.shadows.ShadowToast
 import user.UserManager
 
 /**
- * Community posts through the app's own screens and the backend stand-in: post detail and its praise (D3), reports (D12),
- * a topic's feed and a list row's praise (D10, D4), a user's page (D6), a class's homework wall (D11), the community tab's
- * discover and following feeds (D1, D2), my praises (D8) and my comments (D9).
+ * Community posts through the app's own screens and the backend stand-in: post detail and its praise, reports,
+ * a topic's feed and a list row's praise, a user's page, a class's homework wall, the community tab's
+ * discover and following feeds, my praises and my comments.
  */
 @RunWith(RobolectricTestRunner::class)
 class PostsTest {
@@ -160,7 +160,7 @@ class PostsTest {
         assertTrue(driver.texts().toString(), driver.texts().any { it.endsWith("：谢谢指点") })
     }
 
-    /** D3, D4: 取消关注 on a post's author turns the word to 关注, and the next tap follows again. */
+    /** 取消关注 on a post's author turns the word to 关注, and the next tap follows again. */
     @Test
     fun thePostsFollowWordFollowsTheRelation() {
         driver.launch(PostDetailActivity.createIntent(app, 501)).settle()
@@ -172,7 +172,7 @@ class PostsTest {
         assertEquals("已关注", button.text.toString())
     }
 
-    /** D3: one's own post shows no follow control, as one's own user page does. */
+    /** One's own post shows no follow control, as one's own user page does. */
     @Test
     fun ownPostShowsNoFollowControl() {
         driver.launch(PostDetailActivity.createIntent(app, 503)).settle()
@@ -243,7 +243,7 @@ class PostsTest {
         assertTrue(backend.communityPosts().none { it.get("taskId").asInt == 505 })
     }
 
-    /** D5: the author's edited question changes that post; no second post is added. */
+    /** The author's edited question changes that post; no second post is added. */
     @Test
     fun anEditedQuestionChangesItsPostInPlace() {
         val data = get("userApi/x/login/cipherLogin?phone=13800000002&password=xyz67890") // 504's author
@@ -298,7 +298,7 @@ class PostsTest {
         assertFalse(texts.any { it.contains("第一次交作业") })
     }
 
-    /** D6: 关注 on a user's page turns to 已关注 at once, and back on a second tap. */
+    /** 关注 on a user's page turns to 已关注 at once, and back on a second tap. */
     @Test
     fun followOnTheUserPageFlipsAtOnce() {
         driver.launch(UserPageActivity.createIntent(app, 1002)).settle()
@@ -319,7 +319,7 @@ class PostsTest {
         assertTrue(driver.activity is PostDetailActivity)
     }
 
-    /** D11: 提交作业 on a formal lesson's wall hands the send page that lesson's name and date (第1课, a week old). */
+    /** 提交作业 on a formal lesson's wall hands the send page that lesson's name and date (第1课, a week old). */
     @Test
     fun aFormalLessonsHomeworkShowsThatLessonsDate() {
         driver.launch(ClassHomeWorkActivity.createPaidIntent(app, 92, 6199)).click("提交作业")
@@ -327,7 +327,7 @@ class PostsTest {
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("写意花鸟入门·第1课", day)))
     }
 
-    /** D11: on a wall of three posts 提交作业 / 查看已提交的作业 stays on the screen, under the list. */
+    /** On a wall of three posts 提交作业 / 查看已提交的作业 stays on the screen, under the list. */
     @Test
     fun aFullWallsButtonStaysOnTheScreen() {
         val ids = (1..3).map { get("joint/social/task/submitTask?userId=1001&classId=893&taskNo=1&courseType=HOMEWORK&content=wall$it").get("taskId").asInt }
@@ -339,7 +339,7 @@ class PostsTest {
         }
     }
 
-    /** D11: homework handed in for 第2课 reads 查看已提交的作业 and is listed on 第2课's wall only; 第1课's still reads 提交作业 and lists none of it. */
+    /** Homework handed in for 第2课 reads 查看已提交的作业 and is listed on 第2课's wall only; 第1课's still reads 提交作业 and lists none of it. */
     @Test
     fun aLessonsHomeworkIsThatLessonsOnly() {
         val photo = File(app.cacheDir, "homework.png")

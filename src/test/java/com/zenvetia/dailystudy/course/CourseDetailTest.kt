@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import user.UserManager
 
-/** E10, E13, E14: the course detail pages, opened with their own extras, and their purchase paths. */
+/** The course detail pages, opened with their own extras, and their purchase paths. */
 @RunWith(RobolectricTestRunner::class)
 class CourseDetailTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -48,7 +48,7 @@ class CourseDetailTest {
         UserManager.userIdPref().set(data.getInt("userId"))
     }
 
-    /** E10: the painting course page shows the course it was opened with and its lessons; buying goes to the order. */
+    /** The painting course page shows the course it was opened with and its lessons; buying goes to the order. */
     @Test
     fun paintingCourseShowsItsCourseAndBuysThroughTheOrderPage() {
         driver.launch(Intent(app, PCourseDetailActivity::class.java).putExtra("courseId", "702").putExtra("courseType", 5)).settle()
@@ -58,21 +58,21 @@ class CourseDetailTest {
         assertEquals(4021, driver.activity!!.intent.getIntExtra("productId", 0))
     }
 
-    /** E10: the calligraphy course 704 (listed under 书法) opens with its lessons. */
+    /** The calligraphy course 704 (listed under 书法) opens with its lessons. */
     @Test
     fun calligraphyCourseOpensWithItsLessons() {
         driver.launch(Intent(app, PCourseDetailActivity::class.java).putExtra("courseId", "704").putExtra("courseType", 5)).settle()
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("楷书公开课", "第1节：永字八法")))
     }
 
-    /** E10: a coupon the user holds for a course pops up on the course's page. */
+    /** A coupon the user holds for a course pops up on the course's page. */
     @Test
     fun heldCouponPopsUpOnItsCoursePage() {
         driver.launch(Intent(app, PCourseDetailActivity::class.java).putExtra("courseId", "704").putExtra("courseType", 5)).settle()
         assertTrue(driver.texts().toString(), "楷书公开课立减 5 元会员折扣券" in driver.texts())
     }
 
-    /** E13, E14: the community tab's banner ads open the public course page and the course goods page. */
+    /** The community tab's banner ads open the public course page and the course goods page. */
     @Test
     fun communityBannerAdsOpenThePublicCourseAndTheCourseGoods() {
         LoginManager.loginFlag().set(true)
@@ -84,7 +84,7 @@ class CourseDetailTest {
         assertTrue(driver.activity is NewCourseDetailActivity)
     }
 
-    /** E13: a zero-price trial takes an order at once, its result page showing the teacher's QR code; a member-free course sends a non-member to buy VIP. */
+    /** A zero-price trial takes an order at once, its result page showing the teacher's QR code; a member-free course sends a non-member to buy VIP. */
     @Test
     fun publicCourseTrialIsFreeAndVipUnlockNeedsMembership() {
         driver.launch(Intent(app, PublicCourseDetailActivity::class.java).putExtra("courseId", "701").putExtra("courseType", 2)).settle()
@@ -101,7 +101,7 @@ class CourseDetailTest {
         assertEquals("BuyVipActivity", driver.activity!!.javaClass.simpleName)
     }
 
-    /** E10, E13: 704's coupon and 502's public course page buy through the order page to the cashier. */
+    /** 704's coupon and 502's public course page buy through the order page to the cashier. */
     @Test
     fun couponAndPublicCoursePageBuyTheCourseAtTheCashier() {
         router.Router.init(app)
@@ -111,7 +111,7 @@ class CourseDetailTest {
         assertTrue(driver.texts().toString(), driver.activity is AppPayActivity && "去支付 ¥9.9" in driver.texts())
     }
 
-    /** E13, E14: the course page recommends the sku's other courses with their sign-ups and prices; the advanced 山水进阶班 opens its goods with its price. */
+    /** The course page recommends the sku's other courses with their sign-ups and prices; the advanced 山水进阶班 opens its goods with its price. */
     @Test
     fun publicCourseRecommendsOtherCoursesWithSignUpsAndPrices() {
         router.Router.init(app)
@@ -121,7 +121,7 @@ class CourseDetailTest {
         assertTrue(driver.texts().toString(), driver.activity is NewCourseDetailActivity && "599" in driver.texts())
     }
 
-    /** E9, E10: 学习's 全部 tab opens its advanced 山水进阶班 (703) as it opens every row, courseType 5: the page shows its price. */
+    /** 学习's 全部 tab opens its advanced 山水进阶班 (703) as it opens every row, courseType 5: the page shows its price. */
     @Test
     fun allTabsAdvancedCourseOpensWithItsPrice() {
         router.Router.init(app)
@@ -142,7 +142,7 @@ class CourseDetailTest {
         assertTrue(driver.texts().toString(), driver.activity is AppPayActivity && driver.texts().any { it.startsWith("去支付 ¥") })
     }
 
-    /** E14: a priced goods gets an unpaid order; an off-shelf one can't be bought. */
+    /** A priced goods gets an unpaid order; an off-shelf one can't be bought. */
     @Test
     fun courseGoodsOrderStaysUnpaidAndOffShelfGoodsIsRefused() {
         driver.launch(Intent(app, NewCourseDetailActivity::class.java).putExtra("courseId", "801").putExtra("type", "3")).settle()
@@ -158,7 +158,7 @@ class CourseDetailTest {
         assertEquals(before + 1, backend.detailOrders(1001).size)
     }
 
-    /** E14: the find page's course goods 801 keeps 立即购买 on a small screen (its pictures, unloaded here, make it longer on a phone) and opens the order's cashier. */
+    /** The find page's course goods 801 keeps 立即购买 on a small screen (its pictures, unloaded here, make it longer on a phone) and opens the order's cashier. */
     @Test
     @Config(qualifiers = "h240dp")
     fun courseGoodsBuyButtonIsOnTheScreenAndOpensTheOrder() {
@@ -169,7 +169,7 @@ class CourseDetailTest {
         assertTrue(driver.texts().toString(), driver.activity is AppPayActivity)
     }
 
-    /** E14: a free goods the server refuses to take (taken meanwhile, elsewhere) shows the refusal's toast, made on the main thread. */
+    /** A free goods the server refuses to take (taken meanwhile, elsewhere) shows the refusal's toast, made on the main thread. */
     @Test
     fun refusedTakeOfAFreeGoodsShowsItsToast() {
         driver.launch(Intent(app, NewCourseDetailActivity::class.java).putExtra("courseId", "802").putExtra("type", "3")).settle()
@@ -180,7 +180,7 @@ class CourseDetailTest {
         assertEquals("商品已下架，暂不支持购买", ShadowToast.getTextOfLatestToast())
     }
 
-    /** E10: 701's 课程介绍 shows its (square) picture at the page's width, and a pull up past it moves to 课程目录. */
+    /** 701's 课程介绍 shows its (square) picture at the page's width, and a pull up past it moves to 课程目录. */
     @Test
     fun paintingCourseIntroductionShowsItsPicture() {
         driver.launch(Intent(app, PCourseDetailActivity::class.java).putExtra("courseId", "701").putExtra("courseType", 5)).settle()

@@ -66,7 +66,7 @@ class CourseTipTest {
         assertTrue(LiveRoomHost.entered.isEmpty())
     }
 
-    /** E7: a reminder of a lesson that is over and whose replay is made enters its room as the replay. */
+    /** A reminder of a lesson that is over and whose replay is made enters its room as the replay. */
     @Test
     fun finishedLessonReminderEntersTheReplay() {
         val list = driver.find("recyclerview") as RecyclerView
@@ -78,7 +78,7 @@ class CourseTipTest {
         assertEquals(4, room.liveStatus)
     }
 
-    /** E8: pulling the list down refreshes it (the refresh layout had no header, and finishing the refresh recursed without end). */
+    /** Pulling the list down refreshes it (the refresh layout had no header, and finishing the refresh recursed without end). */
     @Test
     fun pullingTheListDownRefreshesIt() {
         driver.scroll("recyclerview", "up")

@@ -63,7 +63,7 @@ class LearnPagesTest {
         repeat(50) { if (shown in driver.texts()) return; driver.settle(200); Thread.sleep(150) }
     }
 
-    /** E12: the course-centre tab shows the skus the app's config fetched (as home does at its start), a sku's courses by kind. */
+    /** The course-centre tab shows the skus the app's config fetched (as home does at its start), a sku's courses by kind. */
     @Test
     fun courseCentreShowsTheSkusCoursesByKind() {
         runBlocking { CommonConfigManager.getQualitySku() }
@@ -71,7 +71,7 @@ class LearnPagesTest {
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("国画", "体验课", "国画体验营", "工笔花鸟公开课", "进阶课", "山水进阶班")))
     }
 
-    /** E9: a painting-learn tab page shows the trial cards and its sku's courses. */
+    /** A painting-learn tab page shows the trial cards and its sku's courses. */
     @Test
     fun paintingLearnTabShowsTrialCardsAndTheTabsCourses() {
         host(PLearnSubFragment.newInstance(PLearnHomeTabBean("15", "国画")), "讲师: 王老师")
@@ -83,14 +83,14 @@ class LearnPagesTest {
         assertTrue(driver.texts().toString(), "山水进阶班" in driver.texts())
     }
 
-    /** E9: the painting-learn tab's titles read the tabs' labels (全部, then the skus). */
+    /** The painting-learn tab's titles read the tabs' labels (全部, then the skus). */
     @Test
     fun paintingLearnTabTitlesReadTheLabels() {
         host(PLearnFragment.newInstance(), "全部")
         assertTrue(driver.texts().toString(), "全部" in driver.texts() && "国画" in driver.texts())
     }
 
-    /** E9: the 全部 tab lists every sku's courses under the trial card, in a list that a swipe over the page moves. */
+    /** The 全部 tab lists every sku's courses under the trial card, in a list that a swipe over the page moves. */
     @Test
     fun allTabListsEverySkusCourses() {
         host(PLearnSubFragment.newInstance(PLearnHomeTabBean("0", "全部")), "王老师") // the trial card's tag
@@ -101,7 +101,7 @@ class LearnPagesTest {
         assertTrue(list.computeVerticalScrollOffset() > 0)
     }
 
-    /** E9: a pull-down on the 全部 tab asks for its courses again, and its spinner ends. */
+    /** A pull-down on the 全部 tab asks for its courses again, and its spinner ends. */
     @Test
     fun allTabPullDownLoadsItsCoursesAgain() {
         val page = PLearnSubFragment.newInstance(PLearnHomeTabBean("0", "全部"))
@@ -114,7 +114,7 @@ class LearnPagesTest {
         assertEquals(RefreshState.None, (page.requireView() as SmartRefreshLayout).state)
     }
 
-    /** E9: tapping a trial card opens its course page. */
+    /** Tapping a trial card opens its course page. */
     @Test
     fun trialCardOpensItsPage() {
         host(PLearnSubFragment.newInstance(PLearnHomeTabBean("15", "国画")), "王老师") // the trial card's tag (its own request)
@@ -132,7 +132,7 @@ class LearnPagesTest {
         repeat(50) { if ("写意花鸟入门·第2课" !in driver.texts()) driver.settle(200) }
     }
 
-    /** E2: on the formal course page, a lesson row's 作业 opens its homework, and the row enters the lesson (live: its room). */
+    /** On the formal course page, a lesson row's 作业 opens its homework, and the row enters the lesson (live: its room). */
     @Test
     fun formalLessonRowOpensItsHomeworkAndEntersItsRoom() {
         formalClass()
@@ -144,7 +144,7 @@ class LearnPagesTest {
         assertEquals("9301", LiveRoomHost.entered.single().roomId)
     }
 
-    /** E2: each pull-down on the formal course page asks for its classes again and its spinner ends (twice). */
+    /** Each pull-down on the formal course page asks for its classes again and its spinner ends (twice). */
     @Test
     fun formalPagePullDownLoadsItsClassesEachTime() {
         // an earlier test's config may show the complaint bar, which on this small screen takes the pull's start
@@ -162,7 +162,7 @@ class LearnPagesTest {
         }
     }
 
-    /** E2: the course calendar's lessons are the formal page's rows; a row enters its room as on the formal page. */
+    /** The course calendar's lessons are the formal page's rows; a row enters its room as on the formal page. */
     @Test
     fun calendarLessonRowEntersItsRoom() {
         formalClass()

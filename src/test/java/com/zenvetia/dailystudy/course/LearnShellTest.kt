@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import user.UserManager
 import java.net.URL
 
-/** The learn tab (E1-E6) in its screen, as user 1001 (a formal package order past its service, a trial class). */
+/** The learn tab in its screen, as user 1001 (a formal package order past its service, a trial class). */
 @RunWith(RobolectricTestRunner::class)
 class LearnShellTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -65,7 +65,7 @@ class LearnShellTest {
         waitFor("写意花鸟入门·第2课")
     }
 
-    /** E1, E2: the formal page shows the package; a lesson of an order past its service is blocked with a toast. */
+    /** The formal page shows the package; a lesson of an order past its service is blocked with a toast. */
     @Test
     fun formalLessonOfAnOverDuePackageIsBlocked() {
         learnPage(0)
@@ -76,7 +76,7 @@ class LearnShellTest {
         assertTrue(LiveRoomHost.entered.isEmpty())
     }
 
-    /** E1: the package header counts its lessons begun; a package near its end shows its service period. */
+    /** The package header counts its lessons begun; a package near its end shows its service period. */
     @Test
     fun formalPackageCountsItsLessonsAndWarnsBeforeItsEnd() {
         learnPage(0)
@@ -86,7 +86,7 @@ class LearnShellTest {
         assertTrue(driver.texts().toString(), driver.texts().any { it.startsWith("服务期：") })
     }
 
-    /** E3, E5: a trial lesson that is live books the class and enters its room; one starting soon opens the before-class page. */
+    /** A trial lesson that is live books the class and enters its room; one starting soon opens the before-class page. */
     @Test
     fun trialLessonsByTime() {
         learnPage(1)
@@ -100,7 +100,7 @@ class LearnShellTest {
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("国画体验班", "1 人已预约"))) // the class just booked above
     }
 
-    /** E6: a trial lesson whose replay is made opens the after-class page: the lesson's length, its homework. */
+    /** A trial lesson whose replay is made opens the after-class page: the lesson's length, its homework. */
     @Test
     fun replayedTrialLessonOpensTheAfterClassPage() {
         learnPage(1)
@@ -112,7 +112,7 @@ class LearnShellTest {
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("国画体验班", "01:00:00", "本节课有课后作业，记得完成并提交哦")))
     }
 
-    /** E2, E6: a formal lesson whose replay is made opens the after-class page with the lesson's length. */
+    /** A formal lesson whose replay is made opens the after-class page with the lesson's length. */
     @Test
     fun replayedFormalLessonOpensTheAfterClassPage() {
         formalClass()
@@ -122,7 +122,7 @@ class LearnShellTest {
         assertTrue(driver.texts().toString(), "01:00:00" in driver.texts())
     }
 
-    /** E2: a replay older than its after-class days enters the room. */
+    /** A replay older than its after-class days enters the room. */
     @Test
     fun olderReplayedFormalLessonEntersTheRoom() {
         formalClass()
@@ -133,7 +133,7 @@ class LearnShellTest {
         assertEquals("9299", LiveRoomHost.entered.single().roomId)
     }
 
-    /** E4: the public-class page lists the classes of each sku label; a lesson of a bought class enters its room. */
+    /** The public-class page lists the classes of each sku label; a lesson of a bought class enters its room. */
     @Test
     fun boughtPublicClassLessonEntersTheLiveRoom() {
         LocalBackend.start().markCourseOrderPaid("C20260001")

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import user.UserManager
 import java.net.URL
 
-/** The learn tab's course pages (issue 10) against the backend stand-in, as user 1001 (a formal and a trial class). */
+/** The learn tab's course pages against the backend stand-in, as user 1001 (a formal and a trial class). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LearnTabTest {
@@ -53,7 +53,7 @@ class LearnTabTest {
         repeat(50) { if (driver.texts().any { text in it }) return; driver.settle(200); Thread.sleep(150) }
     }
 
-    /** E2: the course calendar of a formal package order lists the day's lessons of each course type. */
+    /** The course calendar of a formal package order lists the day's lessons of each course type. */
     @Test
     fun calendarListsTheDaysLessons() {
         val order = ValidOrderEntity(classId = 91, className = "国画正式班", taskId = 801, skuId = 15, countDown = 5)
@@ -65,7 +65,7 @@ class LearnTabTest {
         assertTrue(driver.texts().none { "山水画：树法" in it }) // yesterday's lesson
     }
 
-    /** E1: the learn tab shows the complaint entry the base config enables (fetched as home does at its start); it opens the complaint page. */
+    /** The learn tab shows the complaint entry the base config enables (fetched as home does at its start); it opens the complaint page. */
     @Test
     fun complaintEntryOpensTheComplaintPage() {
         runBlocking { CommonConfigManager.getComplaints() }
@@ -74,7 +74,7 @@ class LearnTabTest {
         assertEquals("http://127.0.0.1:${LocalBackend.PORT}/h5/complaint", driver.activity!!.intent.getStringExtra("url"))
     }
 
-    /** E2: the 正式课 page of a user without a course package lists the classes the answer recommends. */
+    /** The 正式课 page of a user without a course package lists the classes the answer recommends. */
     @Test
     fun formalPageWithoutAPackageListsTheRecommendedClasses() {
         signIn("13800000002", "xyz67890")

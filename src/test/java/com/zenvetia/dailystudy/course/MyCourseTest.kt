@@ -73,7 +73,7 @@ class MyCourseTest {
         assertTrue(LiveRoomHost.entered.isEmpty())
     }
 
-    /** E11: a class not bought opens its course page. */
+    /** A class not bought opens its course page. */
     @Test
     fun unboughtClassOpensItsDetail() {
         signIn()

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** E19: the teacher's QR code page (route /app/TeacherQRCodeActivity, extra "QRUrl") saves the code's picture. */
+/** The teacher's QR code page (route /app/TeacherQRCodeActivity, extra "QRUrl") saves the code's picture. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class TeacherQrCodeTest {

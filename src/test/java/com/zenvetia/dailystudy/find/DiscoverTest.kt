@@ -58,7 +58,7 @@ class DiscoverTest {
         UserManager.userIdPref().set(data.get("userId").asInt)
     }
 
-    /** H9: the psychology ad's route opens the sku's health evaluations; the mind list shows the other kind. */
+    /** The psychology ad's route opens the sku's health evaluations; the mind list shows the other kind. */
     @Test
     fun evaluationListsShowTheSkuEvaluationsOfTheirKind() {
         driver.launch(MindEvaluationListActivity.createIntent(app, 12)).settle()
@@ -72,7 +72,7 @@ class DiscoverTest {
         assertFalse("专注力测评" in driver.texts())
     }
 
-    /** G10, H: the 社区 tab's strip shows the user's tools and 更多 (the tool screen, whose saved change shows on return); a tool opens its screen. */
+    /** The 社区 tab's strip shows the user's tools and 更多 (the tool screen, whose saved change shows on return); a tool opens its screen. */
     @Test
     fun toolStripShowsTheUsersToolsAndOpensThem() {
         val cm = app.getSystemService(ConnectivityManager::class.java) // online: offline, edit leads to login
@@ -103,7 +103,7 @@ class DiscoverTest {
         throw AssertionError("no answer")
     }
 
-    /** D5: a topic post's picture is uploaded first (its size added to its link), then the post is published with it. */
+    /** A topic post's picture is uploaded first (its size added to its link), then the post is published with it. */
     @Test
     fun topicPostUploadsItsPictureThenPublishes() {
         val png = File(app.cacheDir, "work.png").also { ImageIO.write(BufferedImage(4, 3, BufferedImage.TYPE_INT_RGB), "png", it) }
@@ -116,7 +116,7 @@ class DiscoverTest {
         assertTrue(post.toString(), post.getAsJsonArray("picUrls")[0].asString.endsWith(".png?imgW=4&imgH=3"))
     }
 
-    /** D5: a picture that can't be uploaded stops the post: nothing is published and the user is told. */
+    /** A picture that can't be uploaded stops the post: nothing is published and the user is told. */
     @Test
     fun aPostWhosePictureFailsToUploadIsNotPublished() {
         val before = backend.communityPosts().size

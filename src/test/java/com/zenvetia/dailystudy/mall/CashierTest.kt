@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast
 import user.UserManager
 import java.net.URL
 
-/** F6: the cashier shows an order's amounts and channels; paying needs the pay app, so the order stays unpaid. */
+/** The cashier shows an order's amounts and channels; paying needs the pay app, so the order stays unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class CashierTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -52,7 +52,7 @@ class CashierTest {
         assertTrue(driver.started.none { it.component?.className == PaySuccessActivity::class.java.name })
     }
 
-    /** F5→F6, E10: a goods order and a course order placed on the confirm-order page reach the cashier unpaid; leaving it cancels them. */
+    /** A goods order and a course order placed on the confirm-order page reach the cashier unpaid; leaving it cancels them. */
     @Test
     @Config(qualifiers = "w411dp-h891dp") // a phone's height: the lessons under the course's cover
     fun ordersPlacedOnTheOrderPageReachTheCashierAndLeavingCancelsThem() {
@@ -67,7 +67,7 @@ class CashierTest {
         assertEquals("OrderDetailActivity", driver.activity!!.javaClass.simpleName)
     }
 
-    /** E14→F6: a course goods order made on its page reaches the cashier; leaving cancels it. */
+    /** A course goods order made on its page reaches the cashier; leaving cancels it. */
     @Test
     fun courseGoodsOrderReachesTheCashierAndLeavingCancelsIt() {
         router.Router.init(app)
@@ -78,7 +78,7 @@ class CashierTest {
         assertFalse(driver.launch(AppPayActivity.createIntent(app, order)).activity is AppPayActivity)
     }
 
-    /** F6: the cashier counts down the time left to pay an order made now (the mall's 30 minutes). */
+    /** The cashier counts down the time left to pay an order made now (the mall's 30 minutes). */
     @Test
     fun cashierCountsDownTheTimeLeftToPay() {
         router.Router.init(app)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import user.UserManager
 
-/** The mall home and its category page (F1) and the painting groups (C12), through their own screens. */
+/** The mall home and its category page and the painting groups, through their own screens. */
 @RunWith(RobolectricTestRunner::class)
 class MallHomeAndGroupsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -41,7 +41,7 @@ class MallHomeAndGroupsTest {
         UserManager.userIdPref().set(data.getInt("userId"))
     }
 
-    /** F1: the mall home (a home tab the home's tab list leaves out, so hosted alone) shows the goods on sale and the server's cart count. */
+    /** The mall home (a home tab the home's tab list leaves out, so hosted alone) shows the goods on sale and the server's cart count. */
     @Test
     fun mallHomeShowsTheGoodsOnSaleAndTheCartCount() {
         val host = driver.launch(Intent(app, AppCompatActivity::class.java)).activity as AppCompatActivity
@@ -57,7 +57,7 @@ class MallHomeAndGroupsTest {
         assertTrue(driver.activity is ShoppingCartActivity)
     }
 
-    /** F1: a category shows only its goods on sale; picking another category swaps them. */
+    /** A category shows only its goods on sale; picking another category swaps them. */
     @Test
     fun categoryPageShowsTheChosenCategorysGoodsOnSale() {
         driver.launch(MallCategoryActivity.createIntent(app, 1)).settle()
@@ -68,7 +68,7 @@ class MallHomeAndGroupsTest {
         assertFalse(driver.texts().contains("狼毫毛笔套装"))
     }
 
-    /** C12: the groups show whether the user is in them. */
+    /** The groups show whether the user is in them. */
     @Test
     fun groupListShowsMembership() {
         driver.launch(Intent(app, ImGroupListActivity::class.java)).settle()

@@ -49,7 +49,7 @@ class MallTest {
         UserManager.userIdPref().set(data.get("userId").asInt)
     }
 
-    /** F4, F5: the cart settles its checked, valid rows into an unpaid order. */
+    /** The cart settles its checked, valid rows into an unpaid order. */
     @Test
     fun cartSettlesIntoAnUnpaidOrder() {
         driver.launch(Intent(app, ShoppingCartActivity::class.java))
@@ -62,7 +62,7 @@ class MallTest {
         assertEquals(before + 1, backend.mallOrderNos(1001).size)
     }
 
-    /** F3, F2: a SKU out of stock can't be bought; one in stock goes to the cart. */
+    /** A SKU out of stock can't be bought; one in stock goes to the cart. */
     @Test
     fun productDetailAddsTheChosenSkuToTheCart() {
         driver.launch(MallProductDetailActivity.createIntent(app, 301))
@@ -72,7 +72,7 @@ class MallTest {
         assertEquals("添加购物车成功", ShadowToast.getTextOfLatestToast())
     }
 
-    /** F7: an order waiting for receipt is confirmed received from its status page. */
+    /** An order waiting for receipt is confirmed received from its status page. */
     @Test
     fun orderStatusConfirmsReceipt() {
         driver.launch(Intent(app, OrderStatusActivity::class.java).putExtra("orderNo", "M20260001").putExtra("orderType", 1))
@@ -81,7 +81,7 @@ class MallTest {
         assertTrue(driver.texts().toString(), "交易完成" in driver.texts())
     }
 
-    /** F8: an unpaid order shows in the 待付款 tab of the order list and is cancelled there. */
+    /** An unpaid order shows in the 待付款 tab of the order list and is cancelled there. */
     @Test
     fun unpaidOrderIsCancelledFromItsStatusTab() {
         val body = """{"productList":[{"productId":3021,"productNum":1}],"addressId":"1"}""".toRequestBody("application/json".toMediaType())
@@ -93,7 +93,7 @@ class MallTest {
         assertTrue(driver.texts().toString(), "订单号：$orderNo" !in driver.texts())
     }
 
-    /** F5→F6, F9: leaving the cashier cancels an order of two 狼毫: their stock and the coupon it took come back, and they can be bought again. */
+    /** Leaving the cashier cancels an order of two 狼毫: their stock and the coupon it took come back, and they can be bought again. */
     @Test
     fun aCancelledOrderGivesBackItsStockAndCoupon() {
         fun coupons() = driver.launch(Intent(app, MyCouponActivity::class.java)).texts().filter { it.startsWith("满 ") } // the usable ones' names
@@ -111,7 +111,7 @@ class MallTest {
         buyTwoAndLeave()
     }
 
-    /** F8: a closed order's 加入购物车 that the stock refuses adds none of its goods to the cart. */
+    /** A closed order's 加入购物车 that the stock refuses adds none of its goods to the cart. */
     @Test
     fun aRefusedAddToTheCartAddsNothing() {
         fun call(path: String, body: String) = http.HttpClient.okHttpClient().newCall(Request.Builder().url(config.ApiConfig.getZenvetiaApi() + path)
@@ -126,7 +126,7 @@ class MallTest {
         call("/miniMall/order_api/order/revocation", """{"orderNo":"$unpaid"}""")
     }
 
-    /** F9: unused coupons first; used and expired ones only after "load more". */
+    /** Unused coupons first; used and expired ones only after "load more". */
     @Test
     fun couponsShowExpiredOnlyOnLoadMore() {
         driver.launch(Intent(app, MyCouponActivity::class.java))
@@ -136,7 +136,7 @@ class MallTest {
         assertTrue(driver.texts().toString(), "新人券" in driver.texts())
     }
 
-    /** F10: an address is edited from the list; an empty name is refused. */
+    /** An address is edited from the list; an empty name is refused. */
     @Test
     fun addressEditRefusesAnEmptyNameAndSaves() {
         driver.launch(AddressListActivity.newIntent(app)).click("编辑")

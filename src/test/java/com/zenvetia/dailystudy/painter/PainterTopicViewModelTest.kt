@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The painter topic page's data (C11) as its view model fetches it; the page itself awaits other areas. */
+/** The painter topic page's data as its view model fetches it; the page itself awaits other areas. */
 @RunWith(RobolectricTestRunner::class)
 class PainterTopicViewModelTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import android.content.Intent
 import com.zenvetia.dailystudy.dynasty.DynastyTopicActivity
 
-/** The dynasty (C10) and painter (C11) topic pages, opened as their routes open them (the id as an extra). */
+/** The dynasty and painter topic pages, opened as their routes open them (the id as an extra). */
 @RunWith(RobolectricTestRunner::class)
 class TopicPagesTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -35,7 +35,7 @@ class TopicPagesTest {
         has(d, "溪山行旅图")
     }
 
-    /** C10: the page scrolls to its sections: a tab brings its section into view, and 宋全部作品 the all-paintings list, whose end ends its load-more. */
+    /** The page scrolls to its sections: a tab brings its section into view, and 宋全部作品 the all-paintings list, whose end ends its load-more. */
     @Test
     fun dynastyPageTabsBringTheirSectionsIntoView() {
         val d = AppDriver().also { it.draws = true }.launch(Intent(app, DynastyTopicActivity::class.java).putExtra("dynastyId", 1))
@@ -71,7 +71,7 @@ class TopicPagesTest {
         assertEquals(sections.map { it.top }.sorted(), sections.map { it.top })
     }
 
-    /** C11: a painter with no events, stories or recommendations (唐寅) shows the headings of the sections it has, each word once beside its tab's, and no word of the hidden ones. */
+    /** A painter with no events, stories or recommendations (唐寅) shows the headings of the sections it has, each word once beside its tab's, and no word of the hidden ones. */
     @Test
     fun painterPageLeavesNoHeadingOfItsHiddenSections() {
         val texts = AppDriver().launch(Intent(app, PainterTopicActivity::class.java).putExtra("authorId", 31)).texts()

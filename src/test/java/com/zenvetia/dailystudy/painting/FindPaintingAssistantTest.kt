@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import user.UserManager
 
-/** C7: the find-painting assistant sends the request it is given (each field found by what it asks for) and then shows the service QR code. */
+/** The find-painting assistant sends the request it is given (each field found by what it asks for) and then shows the service QR code. */
 @RunWith(RobolectricTestRunner::class)
 class FindPaintingAssistantTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -60,7 +60,7 @@ class FindPaintingAssistantTest {
         assertNull(driver.find("iv_qr_code"))
     }
 
-    /** C7: the kind chosen, 国画 or 书法, reads apart from the other: its ground is drawn in another colour. */
+    /** The kind chosen, 国画 or 书法, reads apart from the other: its ground is drawn in another colour. */
     @Test
     fun theChosenKindReadsApart() {
         driver.launch(FindPaintingAssistantActivity.createIntent(app)).click("书法")

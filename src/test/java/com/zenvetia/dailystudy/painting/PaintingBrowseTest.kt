@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import user.UserManager
 
-/** C2 and C3: browsing the category tab, and the appreciation feed's praise. */
+/** Browsing the category tab, and the appreciation feed's praise. */
 @RunWith(RobolectricTestRunner::class)
 class PaintingBrowseTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -72,7 +72,7 @@ class PaintingBrowseTest {
         d.settle()
     }
 
-    /** C2: the category tab opens the search by subject, and a painter's page by name. */
+    /** The category tab opens the search by subject, and a painter's page by name. */
     @Test
     fun categoryTabBrowsesBySubjectAndPainter() {
         val d = AppDriver().launch(Intent().setClassName(app, HomeActivity::class.java.name)).click("分类")
@@ -86,7 +86,7 @@ class PaintingBrowseTest {
         assertTrue(d.activity is PainterTopicActivity)
     }
 
-    /** C2: the category tab's 年代 row 宋 finds the Song paintings (their opusTime reads 北宋). */
+    /** The category tab's 年代 row 宋 finds the Song paintings (their opusTime reads 北宋). */
     @Test
     fun categoryTabPeriodFindsItsPaintings() {
         val d = AppDriver().launch(Intent().setClassName(app, HomeActivity::class.java.name)).click("分类")
@@ -103,7 +103,7 @@ class PaintingBrowseTest {
         return texts(d.find(id)!!)
     }
 
-    /** C2: the author tab lists the dynasties by name. */
+    /** The author tab lists the dynasties by name. */
     @Test
     fun authorTabListsTheDynasties() {
         val d = AppDriver().launch(Intent().setClassName(app, HomeActivity::class.java.name)).click("分类").click("tv_tab_author").settle()
@@ -131,7 +131,7 @@ class PaintingBrowseTest {
         return d.settle()
     }
 
-    /** C3: the appreciation feed (its route) lists the paintings; praise and its withdrawal reach the server. */
+    /** The appreciation feed (its route) lists the paintings; praise and its withdrawal reach the server. */
     @Test
     fun appreciationFeedPraiseReachesTheServer() {
         val d = openFeed()
@@ -143,7 +143,7 @@ class PaintingBrowseTest {
         assertEquals(emptySet<Int>(), backend.paintingPraises(userId))
     }
 
-    /** C3: tapping a feed card's picture opens its painting. */
+    /** Tapping a feed card's picture opens its painting. */
     @Test
     fun feedCardOpensItsPainting() {
         val d = openFeed().click("image")

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** C1: a dynasty tab of the painting home loads that dynasty's cards (a phone-sized screen: the header leaves the tabs room). */
+/** A dynasty tab of the painting home loads that dynasty's cards (a phone-sized screen: the header leaves the tabs room). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class PaintingHomeTabTest {
@@ -45,7 +45,7 @@ class PaintingHomeTabTest {
         assertTrue(d.texts().contains("富春山居图"))
     }
 
-    /** C3: the 逛一逛 tab's button opens the painting appreciation feed. */
+    /** The 逛一逛 tab's button opens the painting appreciation feed. */
     @Test
     fun wanderTabOpensTheAppreciationFeed() {
         val d = AppDriver().launch(Intent().setClassName(RuntimeEnvironment.getApplication(), HomeActivity::class.java.name))

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import user.UserManager
 
-/** C1, C6, C8, C9: the painting library's jobs through the screens the app opens them with; the search's paging. */
+/** The painting library's jobs through the screens the app opens them with; the search's paging. */
 @RunWith(RobolectricTestRunner::class)
 class PaintingJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -68,7 +68,7 @@ class PaintingJobsTest {
 
     private fun home() = AppDriver().launch(Intent().setClassName(app, HomeActivity::class.java.name))
 
-    /** C1: the painting home holds the backend's dynasty tabs and shows the first one's cards. */
+    /** The painting home holds the backend's dynasty tabs and shows the first one's cards. */
     @Test
     fun paintingHomeShowsTheCardsOfTheFirstDynastyTab() {
         val d = home()
@@ -77,7 +77,7 @@ class PaintingJobsTest {
         assertEquals(4, (d.find("rv_tab") as RecyclerView).adapter!!.itemCount) // the three dynasties and 逛一逛
     }
 
-    /** C6: a painting collected on its detail page is listed in my collections, and the one seen in my footprints, each card inside its list. */
+    /** A painting collected on its detail page is listed in my collections, and the one seen in my footprints, each card inside its list. */
     @Test
     fun collectedPaintingIsListedInMyCollections() {
         val d = AppDriver().launch(PaintingCollectionActivity.createIntent(app))
@@ -98,7 +98,7 @@ class PaintingJobsTest {
             card.width > 0 && card.right <= list.width && card.bottom <= list.height)
     }
 
-    /** C4: the info sheet, which the page makes not cancelable, shows the painting's info and closes by its 关闭. */
+    /** The info sheet, which the page makes not cancelable, shows the painting's info and closes by its 关闭. */
     @Test
     fun infoSheetShowsThePaintingsInfoAndCloses() {
         val d = AppDriver().launch(NewPaintingDetailActivity.createIntent(app, 101)).click("tv_download")
@@ -108,14 +108,14 @@ class PaintingJobsTest {
         assertFalse(d.texts().any { it.contains("主峰居中") })
     }
 
-    /** C4: the painting's related course opens from its name. */
+    /** The painting's related course opens from its name. */
     @Test
     fun courseNameOpensItsCourse() {
         val d = AppDriver().launch(NewPaintingDetailActivity.createIntent(app, 101)).click("范宽山水技...")
         assertEquals("PCourseDetailActivity", d.activity!!.javaClass.simpleName)
     }
 
-    /** C4: a painting of another author, whose dynasty has no class either, names no related course (nor its neighbour 富春山居图). */
+    /** A painting of another author, whose dynasty has no class either, names no related course (nor its neighbour 富春山居图). */
     @Test
     fun aPaintingNamesOnlyItsOwnCourses() {
         val d = AppDriver().launch(NewPaintingDetailActivity.createIntent(app, 301)).settle()
@@ -123,7 +123,7 @@ class PaintingJobsTest {
         assertFalse(d.texts().toString(), d.texts().any { it.startsWith("范宽山水技") })
     }
 
-    /** C8: the quiz's questions are answered one by one; the result's rate comes from the answers given. */
+    /** The quiz's questions are answered one by one; the result's rate comes from the answers given. */
     @Test
     fun quizResultRateComesFromTheAnswers() {
         val d = AppDriver().launch(QuizMainActivity.createIntent(app))
@@ -133,7 +133,7 @@ class PaintingJobsTest {
         has(d, "正确率 50%")
     }
 
-    /** C9: a picture is cropped, framed with a free frame and saved to a file the share screen is given. */
+    /** A picture is cropped, framed with a free frame and saved to a file the share screen is given. */
     @Test
     fun croppedPictureIsFramedAndSaved() {
         val photo = File(app.cacheDir, "photo.png")
@@ -146,7 +146,7 @@ class PaintingJobsTest {
         assertTrue(File(d.activity!!.intent.getStringExtra("bundleData")!!).length() > 0)
     }
 
-    /** C9: the share page's own 返回首页 asks to go home and goes; its title 保存分享 asks nothing. */
+    /** The share page's own 返回首页 asks to go home and goes; its title 保存分享 asks nothing. */
     @Test
     fun sharePagesBackHomeAsksAndGoesHome() {
         val photo = File(app.cacheDir, "photo.png")
@@ -157,7 +157,7 @@ class PaintingJobsTest {
         assertTrue(d.activity is MakePicMainActivity)
     }
 
-    /** C9: the frame maker's page loads its banner, with no error toast. */
+    /** The frame maker's page loads its banner, with no error toast. */
     @Test
     fun frameMakerPageLoadsItsBanner() {
         val d = AppDriver().launch(MakePicMainActivity.createIntent(app))
@@ -165,7 +165,7 @@ class PaintingJobsTest {
         assertNotNull((d.find("make_pic_banner") as ImageView).drawable)
     }
 
-    /** C4: the painting detail's browse record answers the object the app reads. */
+    /** The painting detail's browse record answers the object the app reads. */
     @Test
     fun browseRecordAnswersAnObject() {
         val answer = runBlocking { recordBrowseHistory(101) }

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import user.UserManager
 
-/** C4 and C5: the painting detail page and the painting search, on the painting library's own screens. */
+/** The painting detail page and the painting search, on the painting library's own screens. */
 @RunWith(RobolectricTestRunner::class)
 class PaintingLibraryTest {
     private val app: Application = RuntimeEnvironment.getApplication()
@@ -65,7 +65,7 @@ class PaintingLibraryTest {
         assertTrue(texts.toString(), texts.any { it.contains("溪山行旅图") })
     }
 
-    /** Issue 8: the origin image asked for by a user who is no member and holds no reward credit opens the VIP offer. */
+    /** The origin image asked for by a user who is no member and holds no reward credit opens the VIP offer. */
     @Test
     fun originDownloadOffersTheVipToAnUnpaidUser() {
         signIn("13800000002", "xyz67890")

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import user.UserManager
 
-/** The mine tab's screens: followed users and fans (D7), the message centre and its daily recommendations (G5). */
+/** The mine tab's screens: followed users and fans, the message centre and its daily recommendations. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -73,7 +73,7 @@ class MineTest {
         return this
     }
 
-    /** G1: the mine tab's header shows the signed-in user's name, id and counts. */
+    /** The mine tab's header shows the signed-in user's name, id and counts. */
     @Test
     fun mineTabShowsTheSignedInUser() {
         post("/joint/social/interactive/clickAttention", """{"followUserId":1002}""")
@@ -87,7 +87,7 @@ class MineTest {
         assertEquals(follows.toString(), (d.find("mine_info_focus_value") as TextView).text.toString())
     }
 
-    /** B1: the 我的 tab shows the unread message total the mine page reads. */
+    /** The 我的 tab shows the unread message total the mine page reads. */
     @Test
     fun mineTabShowsTheUnreadMessageTotal() {
         LoginManager.loginFlag().set(true)
@@ -99,7 +99,7 @@ class MineTest {
         assertEquals(unread.toString(), (d.find("tv_message_num") as TextView?)?.text?.toString())
     }
 
-    /** G1: 我的客服 opens the add-teacher dialog (its QR code and hint); its close button closes it. */
+    /** 我的客服 opens the add-teacher dialog (its QR code and hint); its close button closes it. */
     @Test
     fun customerServiceOpensTheAddTeacherDialog() {
         LoginManager.loginFlag().set(true)
@@ -113,7 +113,7 @@ class MineTest {
         assertTrue(d.texts().toString(), hint !in d.texts())
     }
 
-    /** G1: the add-teacher dialog's QR code, held and saved (storage allowed), lands in the phone's gallery. */
+    /** The add-teacher dialog's QR code, held and saved (storage allowed), lands in the phone's gallery. */
     @Test
     fun customerServicesQrCodeIsSavedToTheGallery() {
         LoginManager.loginFlag().set(true)
@@ -130,7 +130,7 @@ class MineTest {
         assertTrue(saved.map { it.contentValues }.toString(), saved.any { it.contentValues.getAsString("_display_name").endsWith("qr.jpg") })
     }
 
-    /** G10: a tool added to "我的工具" in edit mode is kept for the user once saved. */
+    /** A tool added to "我的工具" in edit mode is kept for the user once saved. */
     @Test
     fun toolAddedInEditModeIsSaved() {
         val cm = app.getSystemService(ConnectivityManager::class.java) // online: offline, edit leads to login
@@ -184,7 +184,7 @@ class MineTest {
         assertEquals(0, coupon.getInt("unreadNum"))
     }
 
-    /** F9: after two visits of the VIP page the mine tab offers a VIP coupon; taking it opens the VIP page and it is not offered again. */
+    /** After two visits of the VIP page the mine tab offers a VIP coupon; taking it opens the VIP page and it is not offered again. */
     @Test
     fun vipCouponPopupTakesTheCouponOnce() {
         PreferenceHelper.putLong("SHOW_COUPON_DIALOG_DATE", 0L)
@@ -201,7 +201,7 @@ class MineTest {
         assertEquals(0, post("/miniMallFreeStudy/coupon/noReceiveVipCoupons", "{}").getJSONArray("data").length())
     }
 
-    /** F9, G9: the VIP page submits the coupon the popup hands it (its id and product), which lowers the order's price. */
+    /** The VIP page submits the coupon the popup hands it (its id and product), which lowers the order's price. */
     @Test
     fun vipPageSubmitsTheHandedCoupon() {
         post("/miniMallFreeStudy/vip/takeCoupon", """{"skuId":15,"couponIds":[151]}""")

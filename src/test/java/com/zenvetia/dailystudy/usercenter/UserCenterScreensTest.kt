@@ -145,7 +145,7 @@ class UserCenterScreensTest {
         assertTrue(d.activity == null || d.activity!!.isFinishing)
     }
 
-    /** G8: the credit mall's own screen (the home opens it only under a partner mall key, which stays empty) shows under its title. */
+    /** The credit mall's own screen (the home opens it only under a partner mall key, which stays empty) shows under its title. */
     @Test
     fun creditMallShowsUnderItsTitle() {
         val d = AppDriver().launch(Intent(app, IntegralMallActivity::class.java))

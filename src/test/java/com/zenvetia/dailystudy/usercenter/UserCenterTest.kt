@@ -170,7 +170,7 @@ class UserCenterTest {
         assertEquals(before + 5 + 10, await { vm.getIntegralLiveData().value }.integralAmount)
     }
 
-    /** G6: a post shared (the points call a share makes) finishes the day's share task of the points page. */
+    /** A post shared (the points call a share makes) finishes the day's share task of the points page. */
     @Test
     fun aShareFinishesTheShareTask() {
         signIn("13800000002", "xyz67890")
@@ -198,7 +198,7 @@ class UserCenterTest {
         assertTrue(d.activity == null || d.activity!!.isFinishing)
     }
 
-    /** G9, F9: the VIP page lists the sku's coupons and pops them up; 立即开通 there takes them and orders with the product's one; leaving shows the invite. */
+    /** The VIP page lists the sku's coupons and pops them up; 立即开通 there takes them and orders with the product's one; leaving shows the invite. */
     @Test
     fun theVipPagesCouponIsTakenAndTheOrderIsSentWithIt() {
         freshBackend() // the seed's coupons, which an earlier class's VIP order may have taken
@@ -212,7 +212,7 @@ class UserCenterTest {
         assertTrue(d.texts().toString(), "邀请好友，免费领会员" in d.texts())
     }
 
-    /** G9, F9: a taken coupon's row goes; on a later visit the product's held coupon is looked up and its order carries it. */
+    /** A taken coupon's row goes; on a later visit the product's held coupon is looked up and its order carries it. */
     @Test
     fun aHeldVipCouponIsUsedOnALaterVisit() {
         freshBackend()
@@ -239,7 +239,7 @@ class UserCenterTest {
         fun freshBackend() = LocalBackend.stop()
     }
 
-    /** G2: a picture picked from the gallery becomes the avatar the server keeps and the app shows. */
+    /** A picture picked from the gallery becomes the avatar the server keeps and the app shows. */
     @Test
     fun aPickedAvatarIsUploadedAndKept() {
         signIn("13800000001", "abc12345")

@@ -24,7 +24,7 @@ import vod.VodDownloadDaoUtil
 import java.net.URL
 import live.LiveRoomHost
 
-/** E17: "my downloads" over the app's download store, from its own screen. */
+/** "my downloads" over the app's download store, from its own screen. */
 @RunWith(RobolectricTestRunner::class)
 class CourseDownloadsTest {
     private val app: Application by lazy { RuntimeEnvironment.getApplication() }
@@ -81,7 +81,7 @@ class CourseDownloadsTest {
         repeat(50) { if ("写意花鸟入门·第2课" !in driver.texts()) driver.settle(200) }
     }
 
-    /** E2, E17: a formal lesson's download fetches its replay from the server; my downloads lists it, done, under its package. */
+    /** A formal lesson's download fetches its replay from the server; my downloads lists it, done, under its package. */
     @Test
     fun aLessonsDownloadIsFetchedAndListedUnderItsPackage() {
         signIn()
@@ -92,7 +92,7 @@ class CourseDownloadsTest {
         assertTrue(driver.texts().toString(), "写意花鸟正式班" in driver.texts()) // a folder of done downloads
     }
 
-    /** E2, E17: a lesson whose download is done reads 已下载 on its row, and its tap plays it instead of fetching it again. */
+    /** A lesson whose download is done reads 已下载 on its row, and its tap plays it instead of fetching it again. */
     @Test
     fun aDownloadedLessonsRowShowsItDone() {
         signIn()
@@ -105,7 +105,7 @@ class CourseDownloadsTest {
         VodDownloadDaoUtil(app).delete(done) // the other lesson test downloads it itself
     }
 
-    /** E17: deleting a folder's last download shows the empty view over the list, with its ground and word. */
+    /** Deleting a folder's last download shows the empty view over the list, with its ground and word. */
     @Test
     fun deletingAFoldersLastDownloadShowsTheEmptyView() {
         file("山水课件.pdf", 4, 7, "山水专题")
@@ -117,7 +117,7 @@ class CourseDownloadsTest {
         assertTrue(empty.background != null && empty.height >= driver.find("rv_downloading_course")!!.height)
     }
 
-    /** E17: a folder opens with no 全选 / 删除 bar; its 编辑 shows the bar on the screen, under the list; 全选 then 删除 empties the folder. */
+    /** A folder opens with no 全选 / 删除 bar; its 编辑 shows the bar on the screen, under the list; 全选 then 删除 empties the folder. */
     @Test
     fun aFoldersEditBarIsOnTheScreenAndEmptiesIt() {
         file("松树课件.pdf", 4, 8, "松树专题")
@@ -130,7 +130,7 @@ class CourseDownloadsTest {
         assertTrue(store.doneList.none { it.subjectId == 8 })
     }
 
-    /** E17: a row's box checked while the folder's reload (every 0.7 s) is on its way stays checked when the reload lands; 删除 removes that row. */
+    /** A row's box checked while the folder's reload (every 0.7 s) is on its way stays checked when the reload lands; 删除 removes that row. */
     @Test
     fun aCheckMadeWhileTheFolderReloadsHolds() {
         file("竹子课件.pdf", 4, 10, "竹子专题")

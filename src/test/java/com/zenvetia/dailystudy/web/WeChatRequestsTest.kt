@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import user.UserManager
 import java.net.URL
 
-/** K3, K4, G9: the app hands its pay request and its share card to the served WeChat SDK, which sends them on to the WeChat app. */
+/** The app hands its pay request and its share card to the served WeChat SDK, which sends them on to the WeChat app. */
 @RunWith(RobolectricTestRunner::class)
 class WeChatRequestsTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -50,7 +50,7 @@ class LoginFlowTest {
         return driver.type("d", phone).click("btn_sms_code")
     }
 
-    /** A4: SMS-code login of a known user goes home, signed in. */
+    /** SMS-code login of a known user goes home, signed in. */
     @Test
     fun smsLoginGoesHome() {
         val driver = freeLogin("13800000002")
@@ -76,7 +76,7 @@ class LoginFlowTest {
         assertTrue(codes.isEmpty())
     }
 
-    /** A6: a new user sets a password after the SMS code, then is signed in and goes home. */
+    /** A new user sets a password after the SMS code, then is signed in and goes home. */
     @Test
     fun newUserSetsPasswordThenGoesHome() {
         val driver = freeLogin("13900000009")
@@ -87,7 +87,7 @@ class LoginFlowTest {
         assertTrue(UserManager.isLoggedIn())
     }
 
-    /** A5: password login from the free-login screen goes home, signed in. */
+    /** Password login from the free-login screen goes home, signed in. */
     @Test
     fun passwordLoginGoesHome() {
         val driver = AppDriver().launch(Intent().setClassName(RuntimeEnvironment.getApplication(), FreeLoginActivity::class.java.name))
@@ -96,7 +96,7 @@ class LoginFlowTest {
         assertTrue(UserManager.isLoggedIn())
     }
 
-    /** A3: one-click login isn't available on this device (the carrier SDK stand-in says so): SMS-code login opens instead. */
+    /** One-click login isn't available on this device (the carrier SDK stand-in says so): SMS-code login opens instead. */
     @Test
     fun oneClickLoginFallsBackToSmsLogin() {
         ARouter.getInstance().build(LoginNavigator.ONE_CLICK_LOGIN).navigation(RuntimeEnvironment.getApplication())
@@ -106,7 +106,7 @@ class LoginFlowTest {
         assertEquals(listOf(OneClickLoginActivity::class.java.name, FreeLoginActivity::class.java.name), driver.started.map { it.component?.className }.take(2))
     }
 
-    /** A7: a WeChat user without a bound phone binds one by SMS code, then is signed in and goes home. */
+    /** A WeChat user without a bound phone binds one by SMS code, then is signed in and goes home. */
     @Test
     fun weChatLoginBindsPhone() {
         val driver = AppDriver().launch(Intent().setClassName(RuntimeEnvironment.getApplication(), FreeLoginActivity::class.java.name))
@@ -120,7 +120,7 @@ class LoginFlowTest {
         assertTrue(UserManager.isLoggedIn())
     }
 
-    /** A7: an abroad number's region is picked from the region list and shown on the login screen. */
+    /** An abroad number's region is picked from the region list and shown on the login screen. */
     @Test
     fun abroadRegionIsPicked() {
         val driver = AppDriver().launch(Intent().setClassName(RuntimeEnvironment.getApplication(), FreeLoginActivity::class.java.name))
@@ -130,7 +130,7 @@ class LoginFlowTest {
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("SG", "+0065")))
     }
 
-    /** A4: 游客访问 on the login screen opens home, signed out. */
+    /** 游客访问 on the login screen opens home, signed out. */
     @Test
     fun touristEntryOpensHomeSignedOut() {
         val driver = AppDriver().launch(Intent().setClassName(RuntimeEnvironment.getApplication(), FreeLoginActivity::class.java.name))
@@ -139,7 +139,7 @@ class LoginFlowTest {
         assertFalse(UserManager.isLoggedIn())
     }
 
-    /** A7: an abroad number of 8 digits (新加坡 +65) gets its SMS code and signs in. */
+    /** An abroad number of 8 digits (新加坡 +65) gets its SMS code and signs in. */
     @Test
     fun abroadNumberGetsItsCodeAndSignsIn() {
         val driver = AppDriver().launch(Intent().setClassName(RuntimeEnvironment.getApplication(), FreeLoginActivity::class.java.name))
@@ -170,7 +170,7 @@ class LoginFlowTest {
         assertEquals("+00852", (driver.find("tv_country_tel") as TextView).text.toString())
     }
 
-    /** A7: ticking 海外手机号 on the SMS page shows the stored region (HK, +00852 when none was chosen), as opening in abroad mode does. */
+    /** Ticking 海外手机号 on the SMS page shows the stored region (HK, +00852 when none was chosen), as opening in abroad mode does. */
     @Test
     fun tickingAbroadShowsTheStoredRegion() {
         LoginManager.phoneStore().remove()
