@@ -1149,7 +1149,7 @@ public class WebJsBridge {
         String itemNo = jsonObject.optString("itemNo");
         String itemPrice = jsonObject.optString("itemPrice");
         String privateClassId = jsonObject.optString("privateClassId");
-        PrivateClassOrderChain.b().c(itemName, itemNo, itemPrice, privateClassId, context);
+        PrivateClassOrderChain.getInstance().submitOrder(itemName, itemNo, itemPrice, privateClassId, context);
     }
 
     private void openWeChatScan() {

@@ -5,7 +5,7 @@ import navigation.PaymentNavigator
 
 /** Submits a private-class order from a web page: the item goes to the cashier. */
 class PrivateClassOrderChain private constructor() {
-    fun c(itemName: String, itemNo: String, itemPrice: String, privateClassId: String, context: Context) {
+    fun submitOrder(itemName: String, itemNo: String, itemPrice: String, privateClassId: String, context: Context) {
         PaymentNavigator.navigateOrder(context, itemNo, itemName, itemPrice.toDoubleOrNull() ?: 0.0, 0, "", "", privateClassId)
     }
 
@@ -13,6 +13,6 @@ class PrivateClassOrderChain private constructor() {
         private val INSTANCE = PrivateClassOrderChain()
 
         @JvmStatic
-        fun b(): PrivateClassOrderChain = INSTANCE
+        fun getInstance(): PrivateClassOrderChain = INSTANCE
     }
 }
