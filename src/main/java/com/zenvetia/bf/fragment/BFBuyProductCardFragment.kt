@@ -146,7 +146,7 @@ class BFBuyProductCardFragment : Fragment() {
             mViewBinding.tvQuota.visibility = View.GONE
         }else{
             mViewBinding.tvQuota.visibility = View.VISIBLE
-            // Until viewModel.m() delivers, the remaining count shown equals the full quota.
+            // Until viewModel.productRemain() delivers, the remaining count shown equals the full quota.
             mViewBinding.tvQuota.text = resources.getString(StringRes.buy_product_number,productEntity?.quota?:0,productEntity?.quota?:0)
         }
         // The observer is tied to this fragment's view lifecycle, so it is removed when the view
