@@ -1,9 +1,9 @@
 package com.zenvetia.dailystudy
 
 /**
- * Reports whether an action succeeded; neither method carries a result or error.
+ * Opens the learn tab's trial or formal courses for a screen that can't open them itself.
  */
 interface ActionCallback {
-    fun onSuccess()
-    fun onFailure()
+    fun openTrialCourses()
+    fun openFormalCourses()
 }

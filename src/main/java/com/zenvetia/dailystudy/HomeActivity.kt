@@ -270,7 +270,7 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
 
 
 
-    override fun onSuccess() {
+    override fun openTrialCourses() {
         // The enum ordinal is used as the pager position. This only lands on the learn page while
         // TabType's declaration order matches the order of tabs.
         binding.viewPager.currentItem = TabType.LEARN.ordinal
@@ -641,7 +641,7 @@ class HomeActivity : BaseNeedLoginActivity(), ActionCallback, AdProvider {
         }
     }
 
-    override fun onFailure() {
+    override fun openFormalCourses() {
         binding.viewPager.currentItem = TabType.LEARN.ordinal
         (pagerAdapter.getCurrentFragment() as? LearnFragment)?.selectTab(0)
     }

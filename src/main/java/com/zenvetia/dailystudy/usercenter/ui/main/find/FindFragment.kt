@@ -133,7 +133,7 @@ class FindFragment : HomeTabFragment() {
                         )
                     )
                 } else {
-                    activity.onFailure()
+                    activity.openFormalCourses()
                 }
                 EventTracker.track("homepage_fabu_zhengke_click", "homepage")
             }
@@ -147,7 +147,7 @@ class FindFragment : HomeTabFragment() {
                         )
                     )
                 } else {
-                    activity.onSuccess()
+                    activity.openTrialCourses()
                 }
                 EventTracker.track("homepage_fabu_tiyanke_click", "homepage")
             }
