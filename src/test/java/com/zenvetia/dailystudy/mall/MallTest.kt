@@ -54,6 +54,8 @@ class MallTest {
     fun cartSettlesIntoAnUnpaidOrder() {
         driver.launch(Intent(app, ShoppingCartActivity::class.java))
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("宣纸 100 张", "旧版墨汁")))
+        driver.click("编辑").click("完成") // leaving the edit mode names the button 编辑 again
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("编辑", "结算")))
         driver.click("结算")
         assertEquals("OrderDetailActivity", driver.activity!!.javaClass.simpleName)
         assertTrue(driver.texts().toString(), driver.texts().any { it.startsWith("实付：¥80") })
