@@ -53,6 +53,7 @@ import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -466,7 +467,10 @@ class FindToolsTest {
         d.back().back().launch(Intent(app, HealthEvaluationListActivity::class.java).putExtra("skuId", 24))
         d.click("焦虑自评").click("start_evaluation_button")
         has(d, "1/3")
-        d.click("没有或很少").click("有时").click("经常")
+        d.click("没有或很少").click("有时")
+        d.find("经常")!!.performClick()
+        assertNull(d.find("经常")) // while the answers go in, no option of the last question is left to tap again
+        d.settle()
         has(d, "测评结果（6分）")
         has(d, "轻度焦虑，注意放松和休息")
     }
