@@ -131,6 +131,9 @@ class UserCenterTest {
     fun signatureIsSavedForTheUser() {
         signIn("13800000001", "abc12345")
         val d = AppDriver().launch(Intent(app, SignatureActivity::class.java))
+        val field = d.type("signature_et", "竹".repeat(31)).find("signature_et") as android.widget.EditText
+        field.text.insert(field.selectionStart, "石") // a key typed past the 30 kept goes after them, and is cut
+        assertEquals("竹".repeat(30), field.text.toString())
         d.type("signature_et", "画竹先画节").click("保存")
         assertEquals("画竹先画节", UserManager.signature().get())
         assertTrue(d.activity == null || d.activity!!.isFinishing)
