@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.zenvetia.calligraphy.base.AppInfo
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zenvetia.dailystudy.AppDriver
+import com.zenvetia.dailystudy.usercenter.ui.userinfo.PersonInfoActivity
 import com.zenvetia.dailystudy.wxapi.WXEntryActivity
 import navigation.LoginNavigator
 import org.junit.Assert.assertEquals
@@ -94,6 +95,20 @@ class LoginFlowTest {
         driver.click("tv_password_login").type("et_phone_num", "13800000001").type("et_password", "abc12345").click("btn_start_learn")
         assertTrue(driver.started.any { it.component?.className == home }) // home may open further pages (agreement, waiting page)
         assertTrue(UserManager.isLoggedIn())
+    }
+
+    /** After one user's 退出登录 another signs in and sees none of the first one's profile (the signature the first one wrote). */
+    @Test
+    fun theNextUserSeesNoneOfTheLastOnesProfile() {
+        fun signIn(phone: String, password: String) = AppDriver().launch(Intent().setClassName(RuntimeEnvironment.getApplication(), FreeLoginActivity::class.java.name))
+            .click("tv_password_login").type("et_phone_num", phone).type("et_password", password).click("btn_start_learn")
+        fun profile() = AppDriver().launch(Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity::class.java))
+        signIn("13800000001", "abc12345")
+        profile().click("个性签名").type("signature_et", "画竹先画节").click("保存")
+        profile().click("个性签名").texts().let { assertTrue(it.toString(), "画竹先画节" in it) }
+        profile().click("logout")
+        signIn("13800000002", "xyz67890")
+        profile().click("个性签名").texts().let { assertTrue(it.toString(), "画竹先画节" !in it) }
     }
 
     /** One-click login isn't available on this device (the carrier SDK stand-in says so): SMS-code login opens instead. */
