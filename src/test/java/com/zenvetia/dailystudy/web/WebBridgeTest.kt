@@ -1,6 +1,8 @@
 package com.zenvetia.dailystudy.web
 
 import account.LoginManager
+import android.net.Uri
+import android.webkit.PermissionRequest
 import android.webkit.WebView
 import backend.LocalBackend
 import com.alibaba.android.arouter.launcher.ARouter
@@ -11,6 +13,7 @@ import config.ApiConfig
 import crypto.CryptoHelper
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,5 +57,23 @@ class WebBridgeTest {
 
         bridge.gotoNative("home")
         assertTrue(driver.settle().activity is HomeActivity)
+    }
+
+    /** A page that asks for the camera and microphone is refused: nothing is granted without the user. */
+    @Test
+    fun aPageAskingForCameraAndMicrophoneIsRefused() {
+        ARouter.getInstance().build("/app/ZenvetiaWebActivity").withString("url", "https://h5.example.com/act")
+            .navigation(RuntimeEnvironment.getApplication())
+        val driver = AppDriver().settle()
+        var granted: Array<String>? = null
+        var denied = false
+        shadowOf(driver.find("activity_web_webview") as WebView).webChromeClient!!.onPermissionRequest(object : PermissionRequest() {
+            override fun getOrigin(): Uri = Uri.parse("https://h5.example.com")
+            override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE, RESOURCE_AUDIO_CAPTURE)
+            override fun grant(resources: Array<String>) { granted = resources }
+            override fun deny() { denied = true }
+        })
+        assertNull(granted)
+        assertTrue(denied)
     }
 }

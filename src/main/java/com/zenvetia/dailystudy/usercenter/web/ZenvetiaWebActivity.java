@@ -615,7 +615,7 @@ public class ZenvetiaWebActivity extends BasePayActivity implements WebHostCallb
             @Override
             public void onPermissionRequest(PermissionRequest request) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    request.grant(request.getResources());
+                    request.deny();
                 } else {
                     super.onPermissionRequest(request);
                 }
