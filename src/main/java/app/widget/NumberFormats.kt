@@ -11,6 +11,7 @@ object NumberFormats {
    */
   @JvmStatic
   fun formatPriceHtml(price: Double?): CharSequence {
+    price ?: return ""
     val p = DecimalFormat("##0.00").format(price) ?: ""
     return Html.fromHtml("""${p.split(".")[0]}<small><small>.${p.split(".")[1]}</small></small>""")
   }
@@ -31,6 +32,7 @@ object NumberFormats {
    */
   @JvmStatic
   fun formatYuanHtml(yuan: Double?): CharSequence {
+    yuan ?: return ""
     val p = DecimalFormat("##0.00").format(yuan) ?: ""
     return Html.fromHtml("" + """${p.split(".")[0]}<small><small>.${p.split(".")[1]}</small></small>""")
   }

@@ -30,6 +30,8 @@ class NumberFormatsTest {
     fun htmlPricesAlwaysShowTwoDecimals() {
         assertEquals("8.00", NumberFormats.formatPriceHtml(8.0).toString())
         assertEquals("1234.57", NumberFormats.formatYuanHtml(1234.567).toString())
+        assertEquals("", NumberFormats.formatPriceHtml(null).toString())
+        assertEquals("", NumberFormats.formatYuanHtml(null).toString())
     }
 
     @Test
