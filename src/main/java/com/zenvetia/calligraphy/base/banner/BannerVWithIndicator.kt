@@ -21,8 +21,8 @@ class BannerVWithIndicator @JvmOverloads constructor(context: Context,
 
 
     override fun setAdapter(adapter: BaseBannerAdapter<*>) {
+        dataSetObserver?.let { getAdapter()?.unregisterDataSetObserver(it) }
         super.setAdapter(adapter)
-        dataSetObserver?.let { adapter.unregisterDataSetObserver(it) }
         val observer = object : DataSetObserver() {
             override fun onChanged() {
                 super.onChanged()
