@@ -12,16 +12,33 @@ class VipPayBean : WxPayParams(), Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
         writeInt(1)
+        writeString(orderNo)
+        writeString(sign)
+        writeString(prepayId)
+        writeString(partnerId)
+        writeString(appId)
+        writeString(packageValue)
+        writeString(timeStamp)
+        writeString(nonceStr)
     }
 
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<VipPayBean> {
-            // The single int written by writeToParcel is read and discarded. The result is a new
-            // VipPayBean with default field values, orderNo included.
+            // The leading int written by writeToParcel is read and discarded; the strings follow in
+            // the order they were written.
             override fun createFromParcel(parcel: Parcel): VipPayBean {
                 parcel.readInt()
-                return VipPayBean()
+                return VipPayBean().apply {
+                    orderNo = parcel.readString() ?: ""
+                    sign = parcel.readString() ?: ""
+                    prepayId = parcel.readString() ?: ""
+                    partnerId = parcel.readString() ?: ""
+                    appId = parcel.readString() ?: ""
+                    packageValue = parcel.readString() ?: ""
+                    timeStamp = parcel.readString() ?: ""
+                    nonceStr = parcel.readString() ?: ""
+                }
             }
 
             override fun newArray(size: Int) = arrayOfNulls<VipPayBean>(size)
