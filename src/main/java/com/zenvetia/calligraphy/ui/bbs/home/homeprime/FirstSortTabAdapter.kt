@@ -8,12 +8,12 @@ import com.zenvetia.module.bbs.databinding.AdapterFirstSortTabBinding
 /**
  * 一级标签适配器
  */
-class FirstSortTabAdapter : RecyclerView.Adapter<FirstSortTabAdapter.ViewHolder>() {
-
-    private lateinit var inflater: LayoutInflater
-    private var sortTabs: List<SortTabDataObject>? = null
-    private var selected: SortTabDataObject? = null
-    private lateinit var viewModel: HomePrimePostViewModel
+class FirstSortTabAdapter(
+    private val inflater: LayoutInflater,
+    private val sortTabs: List<SortTabDataObject>?,
+    private val selected: SortTabDataObject?,
+    private val viewModel: HomePrimePostViewModel
+) : RecyclerView.Adapter<FirstSortTabAdapter.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = AdapterFirstSortTabBinding.inflate(inflater, parent, false)
