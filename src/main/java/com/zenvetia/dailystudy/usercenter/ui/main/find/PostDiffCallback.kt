@@ -7,9 +7,10 @@ import com.zenvetia.calligraphy.ui.bbs.postadapter.PostListViewObject
  * DiffUtil callback for post lists. Identity is keyed by taskId, and content is compared over the
  * fields a row displays.
  */
-class PostDiffCallback : DiffUtil.Callback() {
-    private lateinit var oldList: List<PostListViewObject>
-    private lateinit var newList : List<PostListViewObject>
+class PostDiffCallback(
+    private val oldList: List<PostListViewObject>,
+    private val newList : List<PostListViewObject>
+) : DiffUtil.Callback() {
 
     override fun getOldListSize(): Int {
         return oldList.size
