@@ -36,11 +36,17 @@ class DownloadCourseFragment : Fragment(LayoutIds.fragment_download_course), Dow
 
     private var refreshTimer: Timer? = null
 
+    // True only while this page's own tap (or its dialog's 继续) is handled: the tab pages share
+    // the view model, and only the page tapped shows the prompt and the floater.
+    private var handlingTap = false
+
     override fun onDownloadClick(coursewareEntity: CoursewareEntity, index: Int) {
         // Stored so that the floater animation, which a later observer triggers, starts from this
         // value.
         clickedIndex = index
+        handlingTap = true
         viewModel.onCoursewareClick(coursewareEntity)
+        handlingTap = false
     }
 
     override fun onDestroy() {
@@ -124,12 +130,12 @@ class DownloadCourseFragment : Fragment(LayoutIds.fragment_download_course), Dow
         observeTab3()
         observeTab4()
         viewModel.nonWifiPrompt().observe(viewLifecycleOwner) { show ->
-            if (show) {
+            if (show && handlingTap) {
                 showNonWifiDialog()
             }
         }
         viewModel.floaterAnimation().observe(viewLifecycleOwner) { flying ->
-            if (flying) {
+            if (flying && handlingTap) {
                 startFloaterAnimation(clickedIndex)
             }
         }
@@ -201,10 +207,11 @@ class DownloadCourseFragment : Fragment(LayoutIds.fragment_download_course), Dow
             if (viewModel.pendingCourseware() != null) {
                 val type = viewModel.pendingCourseware()?.type ?: ""
                 if (!TextUtils.isEmpty(type)) {
-                    viewModel.startDownload(
-                        viewModel.pendingCourseware() ?: return@setPositiveButton,
-                        viewModel.pendingDownloadEntity() ?: return@setPositiveButton
-                    )
+                    val courseware = viewModel.pendingCourseware() ?: return@setPositiveButton
+                    val record = viewModel.pendingDownloadEntity() ?: return@setPositiveButton
+                    handlingTap = true
+                    viewModel.startDownload(courseware, record)
+                    handlingTap = false
                 }
             }
         }
