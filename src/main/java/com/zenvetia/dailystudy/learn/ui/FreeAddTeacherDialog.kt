@@ -18,9 +18,9 @@ import com.facebook.imagepipeline.image.CloseableImage
 import com.zenvetia.calligraphy.base.CommonDialog2
 import com.zenvetia.calligraphy.cropper.ImageCropper
 import com.zenvetia.calligraphy.utils.ActivityUtil
-import com.zenvetia.calligraphy.utils.ImagePicker
 import com.zenvetia.calligraphy.utils.ImageUtils
 import com.zenvetia.calligraphy.utils.MediaUtils
+import com.zenvetia.calligraphy.utils.SettingsUtils
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.calligraphy.utils.WeChatUtils
 import com.zenvetia.module.dailylogic.R
@@ -121,8 +121,8 @@ class FreeAddTeacherDialog : DialogFragment() {
             .setGravity(Gravity.START)
             .setPositiveButtonText("确定")
             .setPositiveClickListener {
-                // Request code 1001 identifies this pick in the activity result.
-                this.startActivityForResult(ImagePicker.pickImageIntent(requireContext()), 1001)
+                // The hint asks the user to grant it on this app's settings page, opened here.
+                this.startActivityForResult(SettingsUtils.instance.createAppSettingsIntent(requireContext()), 1001)
             }
             .setNegativeButtonText("取消")
             .create().show()

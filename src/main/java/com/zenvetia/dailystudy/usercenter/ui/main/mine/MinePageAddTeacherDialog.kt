@@ -20,7 +20,7 @@ import com.zenvetia.calligraphy.cropper.ImageCropper
 import com.zenvetia.calligraphy.utils.ActivityUtil
 import com.zenvetia.calligraphy.utils.ImageUtils as ImageLoader
 import com.zenvetia.calligraphy.utils.MediaUtils
-import com.zenvetia.calligraphy.utils.ImagePicker
+import com.zenvetia.calligraphy.utils.SettingsUtils
 import com.zenvetia.calligraphy.utils.ToastUtils
 import com.zenvetia.calligraphy.utils.WeChatUtils
 import com.zenvetia.module.dailylogic.databinding.DialogMinePageAddTeacherBinding
@@ -127,7 +127,7 @@ class MinePageAddTeacherDialog : DialogFragment() {
             .setPositiveText("确定")
             .setPositiveClickListener {
                 startActivityForResult(
-                    ImagePicker.pickImageIntent(requireContext()),
+                    SettingsUtils.instance.createAppSettingsIntent(requireContext()),
                     REQUEST_CODE_PICK_IMAGE
                 )
             }
