@@ -15,6 +15,7 @@ import backend.communityPosts
 import backend.communityReports
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.zenvetia.calligraphy.ui.bbs.advertise.ADView
 import com.zenvetia.calligraphy.ui.bbs.classwork.ClassHomeWorkActivity
 import com.zenvetia.calligraphy.ui.bbs.mycomment.MyCommentActivity
 import com.zenvetia.calligraphy.ui.bbs.mypraise.MyPraiseActivity
@@ -413,5 +414,19 @@ class PostsTest {
         get("joint/social/interactive/pushComment?taskId=503&userId=1002&content=%E5%85%B0%E5%8F%B6%E5%BE%88%E9%A3%98")
         driver.click("评论我的")
         assertTrue(driver.texts().toString(), driver.texts().any { it.contains("第一次交作业") })
+    }
+
+    /** The discover banner's ads show again when, after an answer with none, the same ads come back. */
+    @Test
+    @Config(qualifiers = "h4000dp")
+    fun discoverBannerShowsAgainWhenItsAdsComeBack() {
+        community()
+        val ad = viewOf(driver.activity!!.window.decorView, ADView::class.java)!!
+        val ads = ad.bannerAdapter.getRawDatas().toList()
+        assertTrue(ads.isNotEmpty())
+        ad.showAds(emptyList())
+        ad.showAds(ads)
+        driver.settle()
+        assertEquals(View.VISIBLE, ad.visibility)
     }
 }

@@ -151,11 +151,11 @@ class ADView @JvmOverloads constructor(
         } else {
             //有广告执行
             actionVisible?.invoke(true)
+            visibility = View.VISIBLE
             //数据相同，不刷新
             if (DialogUtils.isSameList(bannerAdapter.getRawDatas(), datas)) {
                 return
             }
-            visibility = View.VISIBLE
             bannerAdapter.setDataList(datas)
             bannerAdapter.notifyDataSetChanged()
             //banner样式2
