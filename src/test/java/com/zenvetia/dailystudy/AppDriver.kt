@@ -74,6 +74,16 @@ class AppDriver {
         return settle()
     }
 
+    /** The screen on top is rebuilt from its saved state, as after the system let the app go while it was away. */
+    fun recreate(): AppDriver {
+        val old = stack.removeAt(stack.size - 1)
+        val state = android.os.Bundle()
+        old.pause().saveInstanceState(state).stop().destroy()
+        stack.add(Robolectric.buildActivity(old.get().javaClass, old.get().intent).create(state).start()
+            .restoreInstanceState(state).postCreate(state).resume().visible().topActivityResumed(true))
+        return settle()
+    }
+
     /** Lets [virtualMs] of clock time pass in steps, running what is due and following started/finished activities. */
     fun settle(virtualMs: Long = 3000): AppDriver {
         noteClient()

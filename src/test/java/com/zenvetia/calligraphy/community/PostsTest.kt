@@ -416,6 +416,16 @@ class PostsTest {
         assertTrue(driver.texts().toString(), driver.texts().any { it.contains("第一次交作业") })
     }
 
+    /** Rebuilt from their saved state, my comments and my praises keep each page, in its own list. */
+    @Test
+    fun myCommentsAndPraisesKeepTheirPagesWhenTheScreenIsRebuilt() {
+        get("joint/social/interactive/pushComment?taskId=503&userId=1002&content=%E5%85%B0%E5%8F%B6%E5%BE%88%E9%A3%98")
+        driver.launch(Intent(app, MyCommentActivity::class.java)).click("评论我的").recreate()
+        assertTrue(driver.texts().toString(), driver.texts().any { it.contains("第一次交作业") })
+        driver.launch(Intent(app, MyPraiseActivity::class.java)).click("我赞过的").recreate()
+        assertTrue(driver.texts().toString(), driver.texts().any { it.contains("今天画的荷花") })
+    }
+
     /** The discover banner's ads show again when, after an answer with none, the same ads come back. */
     @Test
     @Config(qualifiers = "h4000dp")

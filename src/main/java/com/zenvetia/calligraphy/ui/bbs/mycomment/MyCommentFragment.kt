@@ -32,8 +32,15 @@ import com.zenvetia.module.bbs.R
 import com.zenvetia.module.bbs.databinding.FragmentMycommentBinding
 import kotlinx.coroutines.launch
 
-class MyCommentFragment(private val mode: MyCommentMode) : BBSBasePageFragment(),
+class MyCommentFragment() : BBSBasePageFragment(),
     ImageGridListener{
+
+    // The mode is kept in the arguments, so a fragment the system recreates shows the same list.
+    constructor(mode: MyCommentMode) : this() {
+        arguments = Bundle().apply { putSerializable("bundleDataExt", mode) }
+    }
+
+    private val mode get() = arguments?.getSerializable("bundleDataExt") as? MyCommentMode ?: MyCommentMode.MyComment
 
     private lateinit var binding: FragmentMycommentBinding
 

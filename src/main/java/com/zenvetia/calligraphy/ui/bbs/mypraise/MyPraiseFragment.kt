@@ -34,7 +34,7 @@ import com.zenvetia.module.bbs.databinding.FragmentMypraiseBinding
 import kotlinx.coroutines.launch
 import app.res2.DrawableRes
 
-class MyPraiseFragment(private val mode: PraiseMode) : BBSBasePageFragment(), ImageGridListener {
+class MyPraiseFragment(private val mode: PraiseMode = PraiseMode.PraiseOther) : BBSBasePageFragment(), ImageGridListener {
     private val viewModel: MyPraiseViewModel by viewModels { createFragmentViewModelFactory() }
     private lateinit var binding: FragmentMypraiseBinding
     private lateinit var adapter: PostAdapter
