@@ -63,6 +63,8 @@ class PaintingLibraryTest {
         driver.launch(NewPaintingDetailActivity.createIntent(app, 101)).settle(3000)
         val texts = driver.texts()
         assertTrue(texts.toString(), texts.any { it.contains("溪山行旅图") })
+        // rebuilt from its saved state, the page keeps its painting
+        assertTrue(driver.recreate().texts().any { it.contains("溪山行旅图") })
     }
 
     /** The origin image asked for by a user who is no member and holds no reward credit opens the VIP offer. */

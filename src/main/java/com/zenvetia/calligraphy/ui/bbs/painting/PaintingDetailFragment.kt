@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -57,8 +58,9 @@ import kotlinx.coroutines.withContext
 import java.io.File
 
 /**
- * One page of the painting pager; activityViewModel and initialTab must be set through newInstance
- * before the view is created, because initViews reads both and activityViewModel is lateinit.
+ * One page of the painting pager; activityViewModel and initialTab are set through newInstance
+ * before the view is created, because initViews reads both. A page the system rebuilds after a
+ * rotation takes them again from the activity and the arguments.
  */
 class PaintingDetailFragment : BaseNeedLoginFragment() {
 
@@ -94,12 +96,13 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
     companion object {
         /**
          * pos picks which painting LiveData this page binds to in initViews; the fields are
-         * assigned directly, not through arguments.
+         * assigned directly, and pos is kept in the arguments too for a rebuilt page.
          */
         fun newInstance(activityViewModel: NewPaintingDetailViewModel, pos: Int): PaintingDetailFragment {
             return PaintingDetailFragment().apply {
                 this.activityViewModel = activityViewModel
                 this.initialTab = pos
+                arguments = Bundle().apply { putInt("pos", pos) }
             }
         }
     }
@@ -788,6 +791,11 @@ class PaintingDetailFragment : BaseNeedLoginFragment() {
     }
 
     private fun initViews() {
+        // A page the system rebuilt after a rotation never went through newInstance.
+        if (!::activityViewModel.isInitialized) {
+            activityViewModel = ViewModelProvider(requireActivity())[NewPaintingDetailViewModel::class.java]
+            initialTab = requireArguments().getInt("pos")
+        }
         binding.viewModel = activityViewModel
         binding.fragmentViewModel = detailViewModel
         binding.lifecycleOwner = viewLifecycleOwner

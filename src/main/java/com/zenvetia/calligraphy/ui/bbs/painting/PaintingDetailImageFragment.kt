@@ -17,7 +17,8 @@ class PaintingDetailImageFragment : BaseFragment() {
     companion object {
 
         /**
-         * Create only through this: both view models are assigned here, not stored in arguments.
+         * Create through this: both view models are assigned here, not stored in arguments; a page
+         * the system rebuilds after a rotation takes them from its PaintingDetailFragment.
          */
         fun newInstance(
             viewModel: NewPaintingDetailViewModel,
@@ -90,6 +91,11 @@ class PaintingDetailImageFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::fragmentViewModel.isInitialized) {
+            val page = requireParentFragment() as PaintingDetailFragment
+            viewModel = page.activityViewModel
+            fragmentViewModel = page.detailViewModel
+        }
         fragmentViewModel.getFlag().observe(viewLifecycleOwner, Observer {
             onLoadFlag(it)
         })
