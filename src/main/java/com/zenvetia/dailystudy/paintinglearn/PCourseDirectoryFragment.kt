@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvetia.appblogic.databinding.FragmentCourseDirectoryBinding
 import com.zenvetia.calligraphy.base.OnItemActionListener
@@ -21,8 +22,9 @@ class PCourseDirectoryFragment :
 
     companion object {
         /**
-         * The fragment must be built through this factory: viewModel is assigned only here, and
-         * initView reads it as soon as the view exists.
+         * The fragment is built through this factory: viewModel is assigned here, and initView
+         * reads it as soon as the view exists. A fragment the system rebuilds after a rotation
+         * takes the activity's, as PCourseIntroduceFragment does.
          */
         fun newInstance(viewModel: PublicCourseViewModel): PCourseDirectoryFragment =
             PCourseDirectoryFragment().apply { this.viewModel = viewModel }
@@ -43,6 +45,9 @@ class PCourseDirectoryFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::viewModel.isInitialized) {
+            viewModel = ViewModelProvider(requireActivity()).get(PublicCourseViewModel::class.java)
+        }
         initView()
     }
 

@@ -63,6 +63,8 @@ class CourseDetailTest {
     fun calligraphyCourseOpensWithItsLessons() {
         driver.launch(Intent(app, PCourseDetailActivity::class.java).putExtra("courseId", "704").putExtra("courseType", 5)).settle()
         assertTrue(driver.texts().toString(), driver.texts().containsAll(listOf("楷书公开课", "第1节：永字八法")))
+        // rebuilt from its saved state, the page keeps its lessons
+        assertTrue(driver.recreate().texts().contains("第1节：永字八法"))
     }
 
     /** A coupon the user holds for a course pops up on the course's page. */
