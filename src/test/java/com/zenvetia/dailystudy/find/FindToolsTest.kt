@@ -491,7 +491,7 @@ class FindToolsTest {
         has(d, "1/2")
         d.click("一小时以上").click("有时可以")
         assertTrue(d.activity is MindEvaluationResultActivity)
-        assertTrue(shadowOf(d.find("result_web_view") as WebView).lastLoadData.data.contains("专注力良好，继续保持")) // 3 + 2 points
+        assertTrue(shadowOf(d.find("result_web_view") as WebView).lastLoadDataWithBaseURL.data.contains("专注力良好，继续保持")) // 3 + 2 points
     }
 
     @Test

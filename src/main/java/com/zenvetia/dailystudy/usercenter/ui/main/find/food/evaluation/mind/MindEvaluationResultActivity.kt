@@ -245,7 +245,7 @@ class MindEvaluationResultActivity : BaseActivity() {
 
     private fun showEvaluationContent(htmlData: String) {
         binding.resultWebView.run {
-            loadData(buildHtmlPage(htmlData), "text/html", "UTF-8")
+            loadDataWithBaseURL(null, buildHtmlPage(htmlData), "text/html", "UTF-8", null)
             // The long click is consumed so the report shows no selection or context menu.
             setOnLongClickListener { true }
             isLongClickable = false
