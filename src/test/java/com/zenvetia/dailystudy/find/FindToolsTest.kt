@@ -153,6 +153,8 @@ class FindToolsTest {
         d.click("BMR").click("bmr_compute_button")
         val age = Period.between(LocalDate.of(1990, 1, 1), LocalDate.now()).years
         has(d, "您的基础代谢率为：${(650 + 1062.5 - 5 * age + 5).toInt()} 千卡")
+        // the editors are the phone's own: offline they open all the same
+        app.getSystemService(ConnectivityManager::class.java).let { cm -> shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()) }
         d.click("bmr_sex_text").click("女").click("bmr_compute_button")
         has(d, "您的基础代谢率为：${(650 + 1062.5 - 5 * age - 161).toInt()} 千卡")
     }

@@ -193,12 +193,12 @@ class HealthyCalBMRFragment : BaseFragment() {
     }
 
     /**
-     * Each editor needs the network. When it is unavailable, the user is sent to the login screen
-     * and no dialog opens.
+     * Each editor needs a signed-in user. A logged-out user is sent to the login screen and no
+     * dialog opens.
      */
     private fun onWeightClick(v: View) {
         ClickTracker.trackClick(v)
-        if (!NetworkUtils.isAvailable(requireContext())) {
+        if (!NetworkUtils.isLoggedIn(requireContext())) {
             LoginNavigator.navigate(requireContext())
             return
         }
@@ -207,7 +207,7 @@ class HealthyCalBMRFragment : BaseFragment() {
 
     private fun onHeightClick(v: View) {
         ClickTracker.trackClick(v)
-        if (!NetworkUtils.isAvailable(requireContext())) {
+        if (!NetworkUtils.isLoggedIn(requireContext())) {
             LoginNavigator.navigate(requireContext())
             return
         }
@@ -216,7 +216,7 @@ class HealthyCalBMRFragment : BaseFragment() {
 
     private fun onBirthClick(v: View) {
         ClickTracker.trackClick(v)
-        if (!NetworkUtils.isAvailable(requireContext())) {
+        if (!NetworkUtils.isLoggedIn(requireContext())) {
             LoginNavigator.navigate(requireContext())
             return
         }
@@ -235,7 +235,7 @@ class HealthyCalBMRFragment : BaseFragment() {
 
     private fun onGenderClick(v: View) {
         ClickTracker.trackClick(v)
-        if (!NetworkUtils.isAvailable(requireContext())) {
+        if (!NetworkUtils.isLoggedIn(requireContext())) {
             LoginNavigator.navigate(requireContext())
             return
         }
@@ -244,7 +244,7 @@ class HealthyCalBMRFragment : BaseFragment() {
 
     private fun onClearClick(v: View) {
         ClickTracker.trackClick(v)
-        if (!NetworkUtils.isAvailable(requireContext())) {
+        if (!NetworkUtils.isLoggedIn(requireContext())) {
             LoginNavigator.navigate(requireContext())
             return
         }
