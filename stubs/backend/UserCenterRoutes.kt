@@ -382,7 +382,7 @@ private fun LocalBackend.messageRoutes(req: LocalBackend.Request): JsonObject {
             addProperty("enabled", if ((userId to id) in state.notificationsOff) 0 else 1)
             addProperty("sort", id)
         }
-        val names = mapOf("SYSTEM_MESSAGE" to "系统消息", "CLASS_REMIND" to "上课提醒", "COUPON" to "优惠券消息")
+        val names = mapOf("SYSTEM_MESSAGE" to "系统消息", "CLASS_REMIND" to "上课提醒", "COUPON" to "优惠券消息", "DAILYRECALL" to "每日推荐")
         return when (req.path) {
             "/joint/app/api/message/typeList" -> ok(JsonArray().apply {
                 state.messages.filter { it.get("userId").asInt == userId }.groupBy { it.get("msgType").asString }.forEach { (type, list) ->

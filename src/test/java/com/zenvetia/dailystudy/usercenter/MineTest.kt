@@ -14,6 +14,7 @@ import com.zenvetia.calligraphy.ui.bbs.mine.MyAttentionActivity
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.HomeActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.MessageListActivity
+import com.zenvetia.dailystudy.usercenter.ui.main.mine.SystemMessageActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.MinePageAddTeacherDialog
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.RecallMessageActivity
 import com.zenvetia.dailystudy.usercenter.ui.main.recommend.ToolServiceActivity
@@ -182,6 +183,9 @@ class MineTest {
         val types = post("/joint/app/api/message/typeList", "{}").getJSONArray("data")
         val coupon = (0 until types.length()).map { types.getJSONObject(it) }.first { it.getString("msgType") == "COUPON" }
         assertEquals(0, coupon.getInt("unreadNum"))
+        // the other kinds are listed beside the coupons, each opening its own page
+        d.back().click("系统消息").settle()
+        assertTrue(d.started.any { it.component?.className == SystemMessageActivity::class.java.name })
     }
 
     /** After two visits of the VIP page the mine tab offers a VIP coupon; taking it opens the VIP page and it is not offered again. */

@@ -31,8 +31,8 @@ class MessageListViewModel: ViewModel()  {
            try {
                // An unsuccessful response posts an empty list, so observers always get a value.
                if (respDataJavaBean.isSuccessDataNotNull) {
-                   // Keeps only entries with msgType "COUPON"; a null value becomes an empty list.
-                   messages.postValue(respDataJavaBean.value?.filter{it.msgType=="COUPON"} ?: ArrayList())
+                   // Keeps every message type; a null value becomes an empty list.
+                   messages.postValue(respDataJavaBean.value ?: ArrayList())
                } else {
                    messages.postValue(ArrayList())
                }
