@@ -206,6 +206,7 @@ public class WebJsBridge {
                 try {
                     String result = CryptoHelper.encrypt(params, CryptoHelper.ENCRYPT_KEY);
                     String script = "";
+                    script += "javascript:";
                     script += params1.optString("succeedCallback");
                     script += "('";
                     script += result;
@@ -227,6 +228,7 @@ public class WebJsBridge {
                 try {
                     String result = CryptoHelper.decrypt(params, CryptoHelper.ENCRYPT_KEY);
                     String script = "";
+                    script += "javascript:";
                     script += params1.optString("succeedCallback");
                     script += "('";
                     script += result;
@@ -402,8 +404,8 @@ public class WebJsBridge {
                 if (params2 != null && params2.has("url") && !params2.isNull("url")) {
                     try {
 
-                        params2.put("failedCallback", params1.optString("failedCallback"));
-                        params2.put("succeedCallback", params1.optString("succeedCallback"));
+                        params2.put("failedCallback", params1 != null ? params1.optString("failedCallback") : null);
+                        params2.put("succeedCallback", params1 != null ? params1.optString("succeedCallback") : null);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -1084,6 +1086,9 @@ public class WebJsBridge {
         intent.putExtra("current", currentIndex);
         context.startActivity(intent);
 
+        if (callbackParams == null) {
+            return;
+        }
         String script = "";
         script += "javascript:";
         script += callbackParams.optString("succeedCallback");

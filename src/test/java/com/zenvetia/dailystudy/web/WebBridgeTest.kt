@@ -59,6 +59,27 @@ class WebBridgeTest {
         assertTrue(driver.settle().activity is HomeActivity)
     }
 
+    /** The page's encrypt and decrypt answer its callback as a script; a gallery or download asked with no callbacks still goes. */
+    @Test
+    fun encryptAnswersThePageAndCallsWithoutCallbacksGoOn() {
+        ARouter.getInstance().build("/app/ZenvetiaWebActivity").withString("url", "https://h5.example.com/act")
+            .navigation(RuntimeEnvironment.getApplication())
+        val driver = AppDriver().settle()
+        val webView = driver.find("activity_web_webview") as WebView
+        val bridge = shadowOf(webView).getJavascriptInterface("JSBridge") as WebJsBridge
+        bridge.doAction("encrypt", """{"succeedCallback":"onEnc"}""", "墨分五色")
+        driver.settle(500)
+        val script = shadowOf(webView).lastLoadedUrl
+        assertTrue(script, script.startsWith("javascript:onEnc('"))
+        bridge.doAction("deEncrypt", """{"succeedCallback":"onDec"}""", script.removePrefix("javascript:onEnc('").removeSuffix("')"))
+        driver.settle(500)
+        assertEquals("javascript:onDec('墨分五色')", shadowOf(webView).lastLoadedUrl)
+
+        bridge.doAction("downloadImgUrl", null, """{"url":"https://h5.example.com/a.jpg"}""")
+        bridge.doAction("callGallery", null, """{"current":0,"uriList":["https://h5.example.com/a.jpg"]}""")
+        assertEquals("com.zenvetia.core.ui.gallery.ImageGalleryActivity", driver.settle().activity?.javaClass?.name)
+    }
+
     /** A page that asks for the camera and microphone is refused: nothing is granted without the user. */
     @Test
     fun aPageAskingForCameraAndMicrophoneIsRefused() {
