@@ -3,6 +3,8 @@ package app.widget
 import android.text.Html
 import java.math.RoundingMode
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 object NumberFormats {
 
@@ -12,7 +14,7 @@ object NumberFormats {
   @JvmStatic
   fun formatPriceHtml(price: Double?): CharSequence {
     price ?: return ""
-    val p = DecimalFormat("##0.00").format(price) ?: ""
+    val p = DecimalFormat("##0.00", DecimalFormatSymbols(Locale.US)).format(price) ?: ""
     return Html.fromHtml("""${p.split(".")[0]}<small><small>.${p.split(".")[1]}</small></small>""")
   }
 
@@ -33,7 +35,7 @@ object NumberFormats {
   @JvmStatic
   fun formatYuanHtml(yuan: Double?): CharSequence {
     yuan ?: return ""
-    val p = DecimalFormat("##0.00").format(yuan) ?: ""
+    val p = DecimalFormat("##0.00", DecimalFormatSymbols(Locale.US)).format(yuan) ?: ""
     return Html.fromHtml("" + """${p.split(".")[0]}<small><small>.${p.split(".")[1]}</small></small>""")
   }
 

@@ -32,6 +32,15 @@ class NumberFormatsTest {
         assertEquals("1234.57", NumberFormats.formatYuanHtml(1234.567).toString())
         assertEquals("", NumberFormats.formatPriceHtml(null).toString())
         assertEquals("", NumberFormats.formatYuanHtml(null).toString())
+        // a phone set to a language whose decimal mark is a comma still gets the price with its dot
+        val locale = java.util.Locale.getDefault()
+        try {
+            java.util.Locale.setDefault(java.util.Locale.GERMANY)
+            assertEquals("8.00", NumberFormats.formatPriceHtml(8.0).toString())
+            assertEquals("1234.57", NumberFormats.formatYuanHtml(1234.567).toString())
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
     }
 
     @Test
