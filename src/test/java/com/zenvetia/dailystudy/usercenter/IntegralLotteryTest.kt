@@ -9,14 +9,18 @@ import http.HttpClient
 import okhttp3.FormBody
 import okhttp3.Request
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import user.UserManager
+import java.time.Duration
 
 /** The points lottery: a draw spends points and shows its result; with too few points no draw is made. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,6 +41,10 @@ class IntegralLotteryTest {
         UserManager.userIdPref().set(data.getInt("userId"))
         UserManager.userToken().set(data.getString("userToken"))
     }
+
+    /** Each test starts from the seed's points. */
+    @After
+    fun tearDown() = LocalBackend.stop()
 
     private fun timesLeft(d: AppDriver) = (d.find("tv_total_times") as android.widget.TextView).text.toString().toInt()
 
@@ -61,5 +69,29 @@ class IntegralLotteryTest {
         assertTrue(timesLeft(d) == 0)
         d.click("btn_draw").settle()
         assertTrue(d.texts().toString(), "学分不足" in d.texts())
+    }
+
+    /** A second tap on 抽奖 before the first draw's answer has come makes no second draw: one tap, one spend. */
+    @Test
+    fun aSecondTapBeforeTheAnswerDrawsNothingMore() {
+        val d = AppDriver().launch(Intent(app, IntegralLotteryActivity::class.java)).settle()
+        val before = timesLeft(d)
+        assertTrue("times $before", before > 1)
+        d.find("btn_draw")!!.run { performClick(); performClick() }
+        d.settle(5000)
+        assertEquals(before - 1, timesLeft(d))
+    }
+
+    /** The closed page's tip line stops its loop: nothing of the page runs on after it is left. */
+    @Test
+    fun leavingThePageStopsItsTipLine() {
+        val d = AppDriver().launch(Intent(app, IntegralLotteryActivity::class.java)).settle()
+        val page = d.activity!!
+        val tip = d.find("tv_tip") as android.widget.TextView
+        d.back()
+        assertTrue(page.isDestroyed)
+        tip.text = "离开"
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals("离开", tip.text.toString())
     }
 }

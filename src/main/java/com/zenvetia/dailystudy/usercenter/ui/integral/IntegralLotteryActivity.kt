@@ -38,6 +38,10 @@ class IntegralLotteryActivity : BaseActivity(), LotteryCallback {
 
 	private var prizeCount: PrizeCountEntity? = null
 	private var prizeResult: PrizeResultEntity? = null
+	/** Set while a draw request is on its way, so a second tap before the reels spin sends no second draw. */
+	private var isDrawing = false
+	/** The tip animators, cancelled in onDestroy, as they restart each other forever. */
+	private val tipAnimators = mutableListOf<Animator>()
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		binding = ActivityIntegralLotteryBinding.inflate(layoutInflater)
@@ -108,6 +112,7 @@ class IntegralLotteryActivity : BaseActivity(), LotteryCallback {
 		//获取抽奖结果
 		viewModel.getPrizeResultLiveData().observe(this) { prizeResult ->
 			prizeResult ?: run {
+				isDrawing = false
 				ToastUtils.showToast(this, "出了点小问题~")
 				return@observe
 			}
@@ -120,6 +125,7 @@ class IntegralLotteryActivity : BaseActivity(), LotteryCallback {
 				this@IntegralLotteryActivity.prizeCount = prizeCount
 				//开始抽奖
 				binding.slotMachineView.startSpin(prizeResult.isWin() == 1)
+				isDrawing = false
 			}
 		}
 
@@ -177,7 +183,7 @@ class IntegralLotteryActivity : BaseActivity(), LotteryCallback {
 			ClickTracker.track(it)
 			trackEvent("drawPage_draw_click","drawpage")
 			//正在抽就不能继续点
-			if (binding.slotMachineView.isSpinning()) return@setOnClickListener
+			if (isDrawing || binding.slotMachineView.isSpinning()) return@setOnClickListener
 
 			// A missing count counts as zero, so the dialog is shown instead of drawing.
 			val totalTimes = prizeCount?.totalTimes ?: 0
@@ -185,6 +191,7 @@ class IntegralLotteryActivity : BaseActivity(), LotteryCallback {
 				IntegralLotteryDialog.newInstance(prizeCount)
 					.showNow(supportFragmentManager, "IntegralLotteryDialog")
 			} else {
+				isDrawing = true
 				viewModel.startLottery(0)
 			}
 		}
@@ -250,6 +257,7 @@ class IntegralLotteryActivity : BaseActivity(), LotteryCallback {
 			override fun onAnimationRepeat(animation: Animator) {}
 		})
 
+		tipAnimators += listOf(firstObjectAnimator, lastObjectAnimator)
 		firstObjectAnimator.start()
 	}
 
@@ -278,8 +286,9 @@ class IntegralLotteryActivity : BaseActivity(), LotteryCallback {
 
 	override fun onLotteryDraw(type: Int) {
 		//正在抽就不能继续点
-		if (binding.slotMachineView.isSpinning()) return
+		if (isDrawing || binding.slotMachineView.isSpinning()) return
 
+		isDrawing = true
 		viewModel.startLottery(type)
 	}
 
@@ -303,6 +312,8 @@ class IntegralLotteryActivity : BaseActivity(), LotteryCallback {
 	override fun onDestroy() {
 		super.onDestroy()
 		if (animationDrawable.isRunning) animationDrawable.stop()
+		// The listeners go first, or the cancelled first animator's end would start the loop again.
+		tipAnimators.forEach { it.removeAllListeners(); it.cancel() }
 	}
 
 	override fun onUseXuefen() {
