@@ -86,6 +86,10 @@ class UserCenterScreensTest {
         val again = AppDriver().launch(Intent(app, NotificationSettingActivity::class.java))
         assertFalse((again.find("switch_fans") as CompoundButton).isChecked)
         assertTrue((again.find("switch_comment") as CompoundButton).isChecked)
+        // a switch the server didn't save goes back to the state it holds
+        LocalBackend.stop()
+        again.click("switch_comment")
+        assertTrue((again.find("switch_comment") as CompoundButton).isChecked)
     }
 
     @Test

@@ -32,8 +32,8 @@ class NotificationSettingActivity : BaseActivity() {
 
     private fun initView() {
         setToolbarTitle("通知设置")
-        // configListLiveData carries the full list, and configLiveData a single bean after an
-        // update.
+        // configListLiveData carries the full list (or, after a failed update, the unchanged
+        // bean alone), and configLiveData a single bean after an update.
         viewModel.configListLiveData.observe(this) { list ->
             onSettingsLoaded(list)
         }

@@ -47,9 +47,13 @@ class NotificationSettingViewModel : ViewModel() {
                 val value = respData.value
                 value?.msgType = bean?.msgType ?: ""
                 config.postValue(value)
+                if (value != null) return@launch
             } catch (e: Exception) {
 
             }
+            // Not saved: the unchanged bean goes back through the list, so its switch shows the
+            // saved state again.
+            bean?.let { configs.postValue(listOf(it)) }
         }
     }
 }
