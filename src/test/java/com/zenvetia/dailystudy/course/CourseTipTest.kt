@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.res.ResStrings
 import backend.LocalBackend
 import com.google.gson.JsonParser
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zenvetia.calligraphy.base.AppInfo
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.CourseTipActivity
@@ -31,6 +33,7 @@ class CourseTipTest {
 
     @Before
     fun setUp() {
+        http.HttpClient.okHttpClient().connectionPool.evictAll() // no kept-alive connection to a server an earlier test stopped
         LocalBackend.start()
         AppInfo.init(app, true)
         router.Router.init(app)
@@ -64,6 +67,17 @@ class CourseTipTest {
         until { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(app.getString(ResStrings.course_package_over_due_tips), ShadowToast.getTextOfLatestToast())
         assertTrue(LiveRoomHost.entered.isEmpty())
+    }
+
+    /** A pull to refresh that the server doesn't answer still ends its spinner, and the reminders shown stay. */
+    @Test
+    fun aRefreshThatFailsEndsAndKeepsTheReminders() {
+        LocalBackend.stop()
+        val refresh = driver.find("refresh") as SmartRefreshLayout
+        refresh.autoRefresh()
+        driver.settle(3000)
+        assertEquals(RefreshState.None, refresh.state)
+        assertTrue("山水画体验课" in driver.texts())
     }
 
     /** A reminder of a lesson that is over and whose replay is made enters its room as the replay. */

@@ -13,7 +13,7 @@ import user.UserManager
 
 /**
  * Three independent streams; each holds only the latest page posted, so callers accumulate pages
- * themselves.
+ * themselves. A failed request posts an empty page, so the screen still ends its refresh.
  */
 class CourseTipViewModel : ViewModel() {
 
@@ -35,13 +35,15 @@ class CourseTipViewModel : ViewModel() {
             }
             try {
                 val result = CourseApi.Default.getClassTips(param)
-                // On a failed result or an exception nothing is posted, so observers get no update
-                // for that page.
+                // On a failed result or an exception an empty page is posted, so observers still
+                // end their refresh or load-more.
                 if (result.isSuccess) {
                     classTipList.postValue(result.value)
+                } else {
+                    classTipList.postValue(CourseTipEntry())
                 }
             } catch (e: Exception) {
-                // failed requests are ignored
+                classTipList.postValue(CourseTipEntry())
             }
         }
     }
@@ -64,9 +66,11 @@ class CourseTipViewModel : ViewModel() {
                 val result = CourseApi.Default.getRecallMsgs(param)
                 if (result.isSuccess) {
                     recallMsgList.postValue(result.value)
+                } else {
+                    recallMsgList.postValue(RecallMsgEntity())
                 }
             } catch (e: Exception) {
-                // failed requests are ignored
+                recallMsgList.postValue(RecallMsgEntity())
             }
         }
     }
@@ -85,9 +89,11 @@ class CourseTipViewModel : ViewModel() {
                 val result = CourseApi.Default.getSystemMessages(param)
                 if (result.isSuccess) {
                     systemMessageList.postValue(result.value)
+                } else {
+                    systemMessageList.postValue(CourseTipEntry())
                 }
             } catch (e: Exception) {
-                // failed requests are ignored
+                systemMessageList.postValue(CourseTipEntry())
             }
         }
     }
