@@ -43,6 +43,7 @@ import com.zenvetia.dailystudy.paintinglearn.PMyCourseActivity
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.PersonInfoModel
 import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
 import com.tencent.imsdk.v2.V2TIMConversationListener
+import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMValueCallback
 import app.common.NetworkUtils
 import coreutils.WxLoginUtils
@@ -65,6 +66,8 @@ class MineFragment: HomeTabFragment() {
     private lateinit var featureAdapter: MineFeatureAdapter
     private var addTeacherDialog: MinePageAddTeacherDialog? = null
     private var onResumeJob: Job? = null
+    /** The unread-total listener of the current view, removed in onDestroyView. */
+    private var conversationListener: V2TIMConversationListener? = null
 
 
     /**
@@ -320,6 +323,7 @@ class MineFragment: HomeTabFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        conversationListener?.let { V2TIMManager.getConversationManager().removeConversationListener(it) }
         val context = requireContext()
         try {
             context.unregisterReceiver(wxLoginReceiver)
@@ -381,7 +385,7 @@ class MineFragment: HomeTabFragment() {
                 visibleFeatures.firstOrNull { it.getTitle() == MineMenuItem2.IMGROUP.getTitle() }?.setLabelText(l.toString())
                 featureAdapter.notifyDataSetChanged()
             }
-        })
+        }.also { conversationListener = it })
 
         val gridLayoutManager = GridLayoutManager(requireContext(), 12).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
