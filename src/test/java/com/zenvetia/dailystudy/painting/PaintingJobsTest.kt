@@ -133,7 +133,7 @@ class PaintingJobsTest {
         has(d, "正确率 50%")
     }
 
-    /** A picture is cropped, framed with a free frame and saved to a file the share screen is given. */
+    /** A picture is cropped, framed with a free frame (also after the screen is rebuilt) and saved to a file the share screen is given. */
     @Test
     fun croppedPictureIsFramedAndSaved() {
         val photo = File(app.cacheDir, "photo.png")
@@ -141,6 +141,7 @@ class PaintingJobsTest {
         val d = AppDriver().launch(ImageCropActivity.createIntent(app, Uri.fromFile(photo)))
         d.click("next_button")
         assertTrue(d.activity is AddPictureFrameActivity)
+        d.recreate() // the frames and scenes pages are rebuilt with the screen, as after a rotation
         d.click("pic_frame").click("tv_save").settle()
         assertTrue(d.activity is ImageSaveShareActivity)
         assertTrue(File(d.activity!!.intent.getStringExtra("bundleData")!!).length() > 0)

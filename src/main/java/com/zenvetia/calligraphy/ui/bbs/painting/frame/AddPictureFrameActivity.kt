@@ -104,6 +104,11 @@ class AddPictureFrameActivity : BaseActivity() {
                 }
             }
         }
+        // Pages the system restored after a rotation are not created again, so they get it here.
+        supportFragmentManager.fragments.forEach {
+            (it as? AddPictureFrameFragment)?.listener = adapter!!.listener
+            (it as? AddPictureSceneFragment)?.listener = adapter!!.listener
+        }
         binding.viewPager.adapter = adapter
         // There are only two tabs, so a limit of 2 creates both fragments at once and each can
         // apply its preselected id without being visited.

@@ -2,6 +2,7 @@ package com.zenvetia.calligraphy.ui.bbs.painting.frame
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import viewbinding.ViewBindingDelegate
 import com.zenvetia.calligraphy.base.BaseFragment
@@ -11,10 +12,19 @@ import app.res2.LayoutIds
 
 /**
  * The view model arrives through the constructor; the pager adapter gives the same instance to
- * both tabs.
+ * both tabs. A fragment the system rebuilds after a rotation takes the activity's view model, and
+ * frameId from the arguments.
  */
-open class AddPictureFrameFragment(private val vm: AddPictureFragmeViewModel, private val frameId: Int?) :
+open class AddPictureFrameFragment() :
     BaseFragment(LayoutIds.fragment_add_picture_frame) {
+
+    constructor(vm: AddPictureFragmeViewModel, frameId: Int?) : this() {
+        this.vm = vm
+        arguments = Bundle().apply { putSerializable("frameId", frameId) }
+    }
+
+    private lateinit var vm: AddPictureFragmeViewModel
+    private val frameId get() = arguments?.getSerializable("frameId") as? Int
 
     companion object {
         fun newInstance(vm: AddPictureFragmeViewModel, frameId: Int?): AddPictureFrameFragment {
@@ -28,6 +38,9 @@ open class AddPictureFrameFragment(private val vm: AddPictureFragmeViewModel, pr
     open val adapter = PictureFrameAdapter()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::vm.isInitialized) {
+            vm = ViewModelProvider(requireActivity()).get(AddPictureFragmeViewModel::class.java)
+        }
         initView()
         initData()
     }

@@ -2,6 +2,7 @@ package com.zenvetia.calligraphy.ui.bbs.painting.frame
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zenvetia.calligraphy.base.BaseFragment
 import com.zenvetia.calligraphy.base.OnItemActionListener
@@ -10,13 +11,22 @@ import viewbinding.ViewBindingDelegate
 import app.res2.LayoutIds
 
 /**
- * sceneId, when non-null, is the scene to preselect once its item shows up in loaded data.
+ * sceneId, when non-null, is the scene to preselect once its item shows up in loaded data. It is
+ * kept in the arguments, and a fragment the system rebuilds after a rotation takes the activity's
+ * view model.
  */
-class AddPictureSceneFragment(_viewModel :AddPictureFragmeViewModel,private val sceneId:Int?) : BaseFragment(LayoutIds.fragment_add_picture_frame) {
+class AddPictureSceneFragment() : BaseFragment(LayoutIds.fragment_add_picture_frame) {
+
+    constructor(_viewModel :AddPictureFragmeViewModel, sceneId:Int?) : this() {
+        viewModel = _viewModel
+        arguments = Bundle().apply { putSerializable("sceneId", sceneId) }
+    }
+
     private val binding:FragmentAddPictureFrameBinding by ViewBindingDelegate(FragmentAddPictureFrameBinding::class.java,this)
     private var adapter = PictureFrameAdapter()
     var listener : PicSelectListener? = null
-    private val viewModel = _viewModel
+    private lateinit var viewModel: AddPictureFragmeViewModel
+    private val sceneId get() = arguments?.getSerializable("sceneId") as? Int
 
 
     companion object{
@@ -27,6 +37,9 @@ class AddPictureSceneFragment(_viewModel :AddPictureFragmeViewModel,private val 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (!::viewModel.isInitialized) {
+            viewModel = ViewModelProvider(requireActivity()).get(AddPictureFragmeViewModel::class.java)
+        }
         initView()
         initData()
     }
