@@ -341,6 +341,7 @@ class NewPaintingDetailActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         mediaPlayer.stop()
+        mediaPlayer.release()
     }
 
     override fun onPause() {
