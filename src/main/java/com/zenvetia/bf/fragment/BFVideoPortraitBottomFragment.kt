@@ -37,6 +37,7 @@ class BFVideoPortraitBottomFragment : BaseLazyLoadFragment(), PromoteViewCallbac
     private lateinit var control: VideoControl
 
     private var startTime = 0L
+    private var playedTime = 0L
     private var watchTime = 0L
     private var maxWatchTime = -1
 
@@ -117,10 +118,12 @@ class BFVideoPortraitBottomFragment : BaseLazyLoadFragment(), PromoteViewCallbac
         }
 
         control.getVideoState().run {
-            // Any playing-state change, not just a start, resets startTime, so onDestroy adds only
-            // the time since the last change.
+            // A stop adds the stretch just played to playedTime; startTime is 0 while paused, so
+            // onDestroy adds the time played and not the time paused.
             getPlayingState().observe(viewLifecycleOwner) {
-                startTime = System.currentTimeMillis()
+                val now = System.currentTimeMillis()
+                if (startTime > 0L) playedTime += now - startTime
+                startTime = if (it == true) now else 0L
             }
 
             getPlayProgress().observe(viewLifecycleOwner) {
@@ -203,14 +206,16 @@ class BFVideoPortraitBottomFragment : BaseLazyLoadFragment(), PromoteViewCallbac
         // control is set in onCreateView, so this skips the update when no view was ever created.
         if (::control.isInitialized) {
             System.currentTimeMillis().also { now ->
-                if (startTime > 0L && now - startTime > 0) {
-                    "更新观看时长 -> ${now - startTime}"
+                // The stretch still playing when the page closes counts too.
+                val played = playedTime + if (startTime > 0L) now - startTime else 0L
+                if (played > 0) {
+                    "更新观看时长 -> ${played}"
                     val context = requireContext()
                     courseEntity.run {
                         val courseId = if (isCourseFinished) playWebcastId else courseOnShowId
-                        NetworkUtils.addWatchTime(context, courseId, now - startTime)
-                        // 30 * 60 * 1000 = 1,800,000 ms, i.e. thirty minutes in one stretch.
-                        if (now - startTime  > 30 * 60 * 1000) {
+                        NetworkUtils.addWatchTime(context, courseId, played)
+                        // 30 * 60 * 1000 = 1,800,000 ms, i.e. thirty minutes played on this visit.
+                        if (played  > 30 * 60 * 1000) {
                             MarketGuideHelper.enableGuideIfDue()
                         }
                     }

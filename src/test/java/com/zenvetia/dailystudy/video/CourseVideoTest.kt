@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.ViewGroup
 import app.common.AppManager
+import app.common.NetworkUtils
 import app.playmode.ReplayMode
 import backend.LocalBackend
 import cache.ParamCache
@@ -169,9 +170,17 @@ class CourseVideoTest {
     fun trialReplayStopsAtItsLimit() {
         playable("7002")
         val trial = course(4, "7002").apply { limitedTime = 2 }
+        val watched = NetworkUtils.getWatchTime(app, "7002")
+        val start = System.currentTimeMillis()
         driver.launch(Intent(app, BFTrialVideoActivity::class.java).putExtra("bundleData", trial)).settle(2000)
         assertTrue(driver.texts().contains("试看结束，添加老师微信继续学习"))
         assertFalse(BFPlayerHelper.isPlaying())
+        // left after standing paused longer than it played, the lesson counts as watched only the time it played
+        val played = System.currentTimeMillis() - start
+        Thread.sleep(played + 1000)
+        driver.close()
+        val counted = NetworkUtils.getWatchTime(app, "7002") - watched
+        assertTrue("$counted ms counted, played at most $played ms", counted in 1..played)
     }
 
     @Test
