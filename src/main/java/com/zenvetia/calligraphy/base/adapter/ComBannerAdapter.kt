@@ -11,11 +11,9 @@ import com.zenvetia.module.core.databinding.ItemFullImageBinding
 /**
  * 全局轮播图
  */
-class ComBannerAdapter : BannerV.BaseBannerAdapter<BannerViewHolder>() {
+class ComBannerAdapter(private val listener: OnItemSelectListener? = null) : BannerV.BaseBannerAdapter<BannerViewHolder>() {
 
     private val dataList = mutableListOf<String>()
-
-    private var listener: OnItemSelectListener? = null
 
     /**
      * 设置数据

@@ -61,9 +61,9 @@ class BannerVWithIndicator @JvmOverloads constructor(context: Context,
         scrollStateListener?.let { addOnPageChangeListener(it) }
         indicatorListener?.let { addOnPageChangeListener(it) }
 
-        // If setAdapter ran before this, the indicator gets its count only on the next data
-        // change.
+        // If setAdapter ran before this, the indicator gets the adapter's current count here.
         countListener = IndicatorCountListener(indicator!!)
+        getAdapter()?.let { countListener?.onCountChanged(it.count) }
     }
 
     /**

@@ -28,6 +28,10 @@ class PublicClassSelectedDialog : DialogFragment() {
     private val skuList by skuListLazy
     private var itemSelectListener: ((bean: PublicClassBean) -> Unit)? = null
 
+    fun setOnItemSelectListener(listener: (bean: PublicClassBean) -> Unit) {
+        itemSelectListener = listener
+    }
+
     private fun bindClasses() {
         // With no list in the arguments the adapter stays empty, but the click host is still set.
         skuList?.let {

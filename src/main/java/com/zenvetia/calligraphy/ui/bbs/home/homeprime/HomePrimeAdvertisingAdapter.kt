@@ -9,10 +9,11 @@ import com.zenvetia.module.bbs.databinding.AdapterHomePrimeAdvisorBinding
 /**
  * 精选广告
  */
-class HomePrimeAdvertisingAdapter : RecyclerView.Adapter<HomePrimeAdvertisingAdapter.ViewHolder>() {
+class HomePrimeAdvertisingAdapter(
+    private val inflater:LayoutInflater,
+    private val items: List<AdvertisingViewObject>?
+) : RecyclerView.Adapter<HomePrimeAdvertisingAdapter.ViewHolder>() {
 
-    private lateinit var inflater:LayoutInflater
-    private var items: List<AdvertisingViewObject>? = null
     var context:Context? = null
     var listener:AdvertisingClickListener? = null
 
