@@ -47,7 +47,7 @@ import com.zenvetia.calligraphy.utils.WeChatShareHelper;
 import app.common.AppManager;
 import com.zenvetia.calligraphy.utils.ToastUtils;
 import app.common.DensityUtils;
-import common.WeChatTips;
+import coreutils.WxLoginUtils;
 import common.UserInfoKeys;
 import app.common.AppNameUtils;
 import app.common.NetworkUtils;
@@ -288,7 +288,7 @@ public class WebJsBridge {
                     if (!TextUtils.isEmpty(successCallback)) {
                         // 保存微信授权成功后要执行的回调
                         SpHelper.getInstance().put("wx_auth_call_back_success", successCallback);
-                        WeChatTips.show(context,
+                        WxLoginUtils.login(context,
                                 context.getString(ResStrings.wx_app_not_installed_tips));
                     }
                 }
@@ -572,7 +572,7 @@ public class WebJsBridge {
                     String token = NetworkUtils.getToken(context);
                     try {
                         token = CryptoHelper.encrypt(token, CryptoHelper.TOKEN_KEY);
-                        result += token + "\"";
+                        result += token;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -588,7 +588,7 @@ public class WebJsBridge {
                         object.put("", getSecondaryId());
 
                         object.put("encryptedUserId", encryptedUserId);
-                        object.put("FEMALE", NetworkUtils.getGender(context));
+                        object.put("gender", NetworkUtils.getGender(context));
                         object.put("nickName", NetworkUtils.getNickName(context));
                         object.put(UserInfoKeys.HEAD_IMG_URL, NetworkUtils.getHeadImgUrl(context));
 

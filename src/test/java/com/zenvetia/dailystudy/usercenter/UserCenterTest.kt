@@ -10,6 +10,7 @@ import com.zenvetia.dailystudy.usercenter.ui.integral.CreditDetailActivity
 import com.zenvetia.dailystudy.usercenter.ui.integral.IntegralViewModel
 import com.zenvetia.dailystudy.usercenter.ui.setting.ChangePassWordActivity
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.ModifyNickNameActivity
+import com.zenvetia.dailystudy.usercenter.ui.userinfo.PersonInfoActivity
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.SignatureActivity
 import com.zenvetia.dailystudy.usercenter.ui.vip.VipViewModel
 import backend.markVipOrderPaid
@@ -106,6 +107,18 @@ class UserCenterTest {
         d.type("nick_name_et", "新名字").click("保存")
         assertEquals("书画学员", UserManager.nickName().get())
         assertFalse(d.activity!!.isFinishing)
+    }
+
+    /** A gender the server refuses is not kept: the screen shows the saved one again and says so. */
+    @Test
+    fun aRefusedGenderIsNotKept() {
+        signIn("13800000001", "abc12345")
+        UserManager.gender().set(1)
+        UserManager.token.set("expired")
+        val d = AppDriver().launch(Intent(app, PersonInfoActivity::class.java)).click("gender").click("女")
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "保存失败，请稍后重试~" } }
+        assertEquals(1, UserManager.gender().get())
+        assertTrue(d.texts().toString(), "男" in d.texts())
     }
 
     @Test

@@ -7,6 +7,9 @@ import android.os.Bundle
 import backend.LocalBackend
 import backend.vipOrderNos
 import com.google.gson.JsonParser
+import android.webkit.WebView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.modelpay.PayReq
@@ -14,6 +17,7 @@ import com.zenvetia.calligraphy.ui.bbs.painting.NewPaintingDetailActivity
 import com.zenvetia.calligraphy.ui.bbs.postdetail.PostDetailActivity
 import com.zenvetia.dailystudy.AppDriver
 import com.zenvetia.dailystudy.usercenter.ui.main.find.zhouyi.DailyLuckResultActivity
+import com.zenvetia.dailystudy.usercenter.ui.learn.LearnMainActivity
 import com.zenvetia.dailystudy.usercenter.ui.vip.BuyVipActivity
 import com.zenvetia.mall.order.AppPayActivity
 import config.ApiConfig
@@ -26,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import user.UserManager
+import zenvetia.webbridge.WebJsBridge
 import java.net.URL
 
 /** The app hands its pay request and its share card to the served WeChat SDK, which sends them on to the WeChat app. */
@@ -87,6 +92,20 @@ class WeChatRequestsTest {
         val req = PayReq().apply { fromBundle(sent.extras) }
         assertEquals("prepay_C90001", req.prepayId)
         assertEquals("Sign=WXPay", req.packageValue)
+    }
+
+    /** A page's 微信授权 and the learn tab's 立即绑定 both start a WeChat authorisation, whose code comes back to bind. */
+    @Test
+    fun aPageOrTheLearnTabAskingToBindWeChatSendsTheAuthorisation() {
+        ARouter.getInstance().build("/app/ZenvetiaWebActivity").withString("url", "https://h5.example.com/act").navigation(app)
+        val d = AppDriver().settle()
+        val bridge = shadowOf(d.find("activity_web_webview") as WebView).getJavascriptInterface("JSBridge") as WebJsBridge
+        bridge.doAction("wxAuthenticate", """{"succeedCallback":"onAuth"}""", null)
+        val sent = d.settle().started.last { it.component?.packageName == "com.tencent.mm" }
+        assertEquals("snsapi_userinfo", SendAuth.Req().apply { fromBundle(sent.extras) }.scope)
+
+        d.launch(LearnMainActivity.createIntent(app, 0)).click("subscribe_btn").click("subscribe_confirm_btn").click("立即绑定")
+        assertEquals(2, d.started.count { it.component?.packageName == "com.tencent.mm" })
     }
 
     @Test

@@ -54,6 +54,9 @@ class WebBridgeTest {
         val shared = JSONObject(bridge.getData())
         assertEquals(data.get("userToken").asString, CryptoHelper.decrypt(shared.getString("token"), CryptoHelper.TOKEN_KEY))
         assertEquals("1001", shared.getJSONObject("userInfo").getString("userId"))
+        // each key asked alone answers as the full info does
+        assertEquals(shared.getString("token"), bridge.getData("token"))
+        assertEquals(shared.getJSONObject("userInfo").get("gender"), JSONObject(bridge.getData("userInfo")).get("gender"))
 
         bridge.gotoNative("home")
         assertTrue(driver.settle().activity is HomeActivity)

@@ -22,7 +22,7 @@ import com.zenvetia.dailystudy.learn.adapter.LearnMainVpAdapter
 import com.zenvetia.dailystudy.learn.vm.LearnViewModel
 import com.zenvetia.dailystudy.usercenter.ui.main.mine.MineMenuItem
 import com.zenvetia.dailystudy.usercenter.ui.userinfo.PersonInfoModel
-import com.zenvetia.calligraphy.utils.ToastUtils as LunarConverter
+import coreutils.WxLoginUtils
 import app.common.NetworkUtils
 import app.common.showDialogFragment
 import prefs.PreferenceHelper
@@ -194,7 +194,7 @@ class LearnFragment : HomeTabFragment(LayoutIds.learn_fragment) {
                     ContextCompat.registerReceiver(
                         requireContext(), receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED
                     )
-                    LunarConverter.showToast(requireContext(),
+                    WxLoginUtils.login(requireContext(),
                         getString(ResStrings.wx_app_not_installed_tips))
                     tipsDialog.dismissAllowingStateLoss()
                 }, onDismiss = {

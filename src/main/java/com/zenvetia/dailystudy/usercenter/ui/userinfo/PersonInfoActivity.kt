@@ -81,6 +81,10 @@ open class PersonInfoActivity : BaseActivity() {
 
     private fun initData() {
         mViewModel.getAvatar().observe(this) { showAvatar(it) }
+        mViewModel.saveFailed.observe(this) {
+            mViewBinding.gender.tvValue.text = updateGender()
+            mViewBinding.birthday.tvValue.text = UserManager.birthday().get()
+        }
         mViewBinding.nickName.tvValue.text = UserManager.nickName().get() // 昵称
         mViewBinding.realName.tvValue.text = UserManager.realName().get() // 真实姓名
         mViewBinding.gender.tvValue.text = updateGender() // 性别

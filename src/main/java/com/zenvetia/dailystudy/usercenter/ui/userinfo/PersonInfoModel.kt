@@ -4,10 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.zenvetia.calligraphy.utils.ToastUtils
 import config.ApiConfig
 import http.HttpClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.Request
@@ -26,6 +28,8 @@ class PersonInfoModel : ViewModel() {
     val _isBindWx = MutableLiveData(UserManager.wxBound().get())
     val isBindWx: LiveData<Boolean> get() = _isBindWx
 
+    val saveFailed = MutableLiveData<Boolean>()
+
     fun getAvatar(): LiveData<String?> = avatar
 
     fun getWxBindResult(): LiveData<Boolean> = isBindWx
@@ -37,16 +41,26 @@ class PersonInfoModel : ViewModel() {
         else -> ""
     }
 
-    /** Sends the fields given (the others stay as they are on the server). */
+    /**
+     * Sends the fields given (the others stay as they are on the server). When the server doesn't take them, the
+     * values these held before go back into UserManager and [saveFailed] tells the screen to show them again.
+     */
     fun updateUserInfo(gender: Int? = null, birthday: String? = null) {
+        val kept = UserManager.gender().get() to UserManager.birthday().get()
         viewModelScope.launch(Dispatchers.IO) {
-            runCatching {
+            val saved = runCatching {
                 post(ApiConfig.getZenvetiaApi() + "/mobile_um/userManage/userInfoManage.action",
                     okhttp3.FormBody.Builder().apply {
                         add("userId", UserManager.userId().get().toString())
                         gender?.let { add("sex", it.toString()) }
                         birthday?.let { add("birthday", it) }
                     }.build())
+            }.getOrNull()?.optInt("code") == 200
+            if (!saved) withContext(Dispatchers.Main) {
+                gender?.let { UserManager.gender().set(kept.first) }
+                birthday?.let { UserManager.birthday().set(kept.second) }
+                ToastUtils.show("保存失败，请稍后重试~")
+                saveFailed.value = true
             }
         }
     }
